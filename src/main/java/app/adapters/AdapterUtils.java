@@ -1,0 +1,8 @@
+package app.adapters;
+
+/**
+ * Final and empty: it declares no fields or methods.
+ */
+public final class AdapterUtils {
+
+}

@@ -1,0 +1,49 @@
+package app.adapters
+
+import android.annotation.SuppressLint
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.I_2
+import app.ui.FastrEndFragment
+import app.ui.FastrFragment
+import app.ui.ShineEndFragment
+import com.google.gson.Gson
+import com.gartanex.consumer.model.fastr.FastrModel
+
+@SuppressLint("WrongConstant")
+class FastrPagerAdapter(private val data: ArrayList<FastrModel>, fragmentManager: FragmentManager, private val isBackAllowed:Boolean) : I_2(fragmentManager, 1) {
+    /**
+     * With back allowed there are 5 pages, otherwise 6; the last page or pages are end screens,
+     * not data pages.
+     */
+    override fun getCount(): Int {
+        return if(isBackAllowed){
+            5
+        }else{
+            6
+        }
+    }
+
+    /**
+     * With 6 pages, pages 0 to 3 show data, 4 is ShineEndFragment and 5 is FastrEndFragment. With
+     * 5 pages, pages 0 to 3 show data and 4 is ShineEndFragment. Data must have enough items for
+     * each data page, or the lookup throws.
+     */
+    override fun getItem(position: Int): Fragment {
+        return if (position == count - 1) {
+            if (isBackAllowed) {
+                ShineEndFragment()
+            } else {
+                FastrEndFragment()
+            }
+        } else if(position == count-2){
+            if(isBackAllowed){
+                FastrFragment.newInstance(Gson().toJson(data[position]))
+            } else{
+                ShineEndFragment()
+            }
+        } else{
+            FastrFragment.newInstance(Gson().toJson(data[position]))
+        }
+    }
+}

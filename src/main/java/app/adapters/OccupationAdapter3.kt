@@ -1,0 +1,116 @@
+package app.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.RadioButtonBinding
+import app.viewholder.OwnerOccupationViewHolder
+import com.gartanex.consumer.R
+import com.gartanex.consumer.model.smcInsurance.DUOwnerOccupationData
+
+/**
+ * Shows occupations as radio buttons and filters them by name. allOccupations keeps the full list,
+ * and occupations holds the rows on screen.
+ */
+class OccupationAdapter3 : RecyclerView.Adapter<OwnerOccupationViewHolder>(), Filterable {
+
+    private var occupations = ArrayList<DUOwnerOccupationData>()
+    /**
+     * Each filter pass rebuilds occupations from this full list, so a narrower query never loses
+     * items a wider one would show.
+     */
+    private var allOccupations = ArrayList<DUOwnerOccupationData>()
+    private var selectedOccupationId = ""
+    private lateinit var listener: NameIdSelectListener
+
+    fun getOccupations(): ArrayList<DUOwnerOccupationData> {
+        return occupations
+    }
+
+    override fun onBindViewHolder(holder: OwnerOccupationViewHolder, position: Int) {
+        val current = occupations[position]
+        holder.bindData(current)
+        // The check state is set on every bind because holders are recycled. Without it, a reused
+        // radio button could keep another row's check.
+        holder.occupationName.isChecked = current.masterId == selectedOccupationId
+        // listener is lateinit, so setListener must be called before any row is tapped, or the tap
+        // throws UninitializedPropertyAccessException.
+        holder.occupationName.setOnClickListener { listener.onItemSelected(current.name, current.masterId) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OwnerOccupationViewHolder {
+
+        return OwnerOccupationViewHolder(
+            RadioButtonBinding.bind(
+                LayoutInflater.from(parent.context).inflate(
+                    R.layout.radio_button,
+                    parent,
+                    false
+                )
+            )
+        )
+    }
+
+    override fun getFilter(): Filter {
+
+        return object : Filter() {
+            override fun performFiltering(data: CharSequence?): FilterResults {
+                val filterQuery = data.toString()
+                // An empty or whitespace-only query restores the full list.
+                if (filterQuery.isEmpty() || filterQuery.isBlank()) {
+                    occupations.clear()
+                    occupations.addAll(allOccupations)
+                } else {
+                    val tempList: ArrayList<DUOwnerOccupationData> = arrayListOf()
+                    for (occupation in allOccupations) {
+                        // Matching is a case-insensitive substring test, so "eng" matches
+                        // "Engineer".
+                        if (occupation.name.contains(data.toString(), ignoreCase = true)) {
+                            tempList.add(occupation)
+                        }
+                    }
+                    occupations.clear()
+                    occupations.addAll(tempList)
+                }
+
+                val filterResults = FilterResults()
+                filterResults.values = occupations
+                filterResults.count = occupations.size
+                return filterResults
+            }
+
+            override fun publishResults(data: CharSequence?, filterResult: FilterResults) {
+                // The filtered rows are already in occupations, so a full notify is all that is
+                // needed.
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return occupations.size
+    }
+
+    fun setListener(listener: NameIdSelectListener) {
+        this.listener = listener
+    }
+
+    fun updateOccupations(
+        data: ArrayList<DUOwnerOccupationData>,
+        selectedOccupationId: String
+    ) {
+        allOccupations.clear()
+        occupations.clear()
+
+        occupations.addAll(data)
+        allOccupations.addAll(data)
+
+        // The checked row is found by comparing each row's masterId with this id at bind time.
+        this.selectedOccupationId = selectedOccupationId
+        notifyDataSetChanged()
+    }
+
+
+}

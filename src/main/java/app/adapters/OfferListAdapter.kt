@@ -1,0 +1,352 @@
+package app.adapters
+
+import imageoptions.ImageRequestOptions
+import app.binding.DetailInfoBinding
+import app.binding.SingleTextBinding
+import app.binding.TextLabelsBinding
+import app.binding.TicketBinding
+import app.binding.CardContainerBinding
+import app.viewholder.CardViewHolder
+import app.viewholder.CartItemViewHolder2
+import app.viewholder.OfferViewHolder5
+import app.viewholder.ServiceDetailViewHolder
+import app.viewholder.SortViewHolder
+
+import android.content.Intent
+import android.graphics.Paint
+import android.os.Vibrator
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.z_2
+import com.google.gson.Gson
+import com.gartanex.consumer.R
+import com.gartanex.consumer.activity.RenbeLioServicesDetailsActivity
+import com.gartanex.consumer.model.mitavo.carelist.CarDetailsPojo
+import com.gartanex.consumer.model.mitavo.checkout.RenbeLioCheckoutPojo
+import com.gartanex.consumer.model.mitavo.servicelist.EligibleServiceListPojo
+import com.gartanex.consumer.model.mitavo.servicelist.ShineServicesListPojo
+import com.gartanex.consumer.util.AppConstants
+import com.gartanex.consumer.util.AppPreferences
+import com.gartanex.consumer.util.FontUtil
+import com.gartanex.consumer.util.misc.AppUtils
+
+import viewevents.RxViewClicks
+
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+
+/**
+ * Every row gets the same view type, so one adapter instance shows a single kind of row. The items
+ * must be of the class that the matching holder casts to in onBindViewHolder, or binding throws
+ * ClassCastException.
+ */
+class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private lateinit var requestOptions: ImageRequestOptions
+    private var items: ArrayList<T> = ArrayList()
+    private lateinit var clickListener: ItemClickListener
+    private lateinit var checkoutListener: CheckoutListener
+    private lateinit var vibrator: Vibrator
+    private lateinit var isFrom: String
+    /**
+     * -1 means no sort row is highlighted.
+     */
+    private var selectedPosition: Int = -1
+    /**
+     * This value and listDataType are passed unchanged as intent extras when a service row is
+     * opened. Both stay empty until setListTypes is called.
+     */
+    private var listType = ""
+    private var listDataType = ""
+
+    interface ItemClickListener {
+        fun onItemClick(position: Int, itemName: String)
+    }
+
+    interface CheckoutListener {
+        fun onCheckoutAction(position: Int, type: AppConstants.RENBELIO_CHECKOUT_ACTION_CONSTANT)
+    }
+
+    fun setRequestOptions(requestOptions: ImageRequestOptions) {
+        this.requestOptions = requestOptions
+    }
+
+    fun setIsFrom(from: String) {
+        isFrom = from
+    }
+
+    fun getIsFrom(): String {
+        return isFrom
+    }
+
+    fun setListTypes(listType: String, listDataType: String) {
+        this.listDataType = listDataType
+        this.listType = listType
+    }
+
+    fun getRequestOptions(): ImageRequestOptions {
+        return requestOptions
+    }
+
+    fun setFromSource(isFrom: String) {
+        setIsFrom(isFrom)
+    }
+
+    fun setClickListener(clickListener: ItemClickListener) {
+        this.clickListener = clickListener
+    }
+
+    fun setCheckoutListener(checkoutListener: CheckoutListener) {
+        this.checkoutListener = checkoutListener
+    }
+
+    fun setVibrator(vibrator: Vibrator) {
+        this.vibrator = vibrator
+    }
+
+    fun getVibrator(): Vibrator {
+        return vibrator
+    }
+
+    fun getCheckoutListener(): CheckoutListener {
+        return checkoutListener
+    }
+
+    fun getClickListener(): ItemClickListener {
+        return clickListener
+    }
+
+    /**
+     * Copies the references into the adapter's own list, so later changes to the caller's list do
+     * not show until setItems is called again.
+     */
+    fun setItems(data: ArrayList<T>) {
+        items.clear()
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Only stores the index; the caller must refresh the list for the highlight to move.
+     */
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
+
+    fun attachClickListener(clickListener: ItemClickListener) {
+        setClickListener(clickListener)
+    }
+
+    fun attachCheckoutListener(checkoutListener: CheckoutListener) {
+        setCheckoutListener(checkoutListener)
+    }
+
+    fun attachVibrator(vibrator: Vibrator){
+        setVibrator(vibrator)
+    }
+
+    fun setItemType(type: Int){
+        itemType = type
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * Returns the same value for every position; see itemType.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return itemType
+    }
+
+    /**
+     * Dispatches on the holder's class, not on itemType.
+     */
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        when (viewHolder) {
+            is ServiceDetailViewHolder -> {
+                // When no options were supplied, they are built on first bind. The 7 px corner
+                // goes through pxToDp before use.
+                if(!::requestOptions.isInitialized){
+                    setRequestOptions(ImageRequestOptions())
+                    val corner = z_2(AppUtils.pxToDp(7, viewHolder.itemView.context))
+                    setRequestOptions(getRequestOptions().transform(j_2(), corner) as ImageRequestOptions)
+                }
+                var model = items[position] as ShineServicesListPojo
+                viewHolder.brandName.setText(model.merchantName)
+                // Expects at least one center, and only the first center's distance is shown.
+                viewHolder.distanceText.setText(model.service.centers[0].distance + " km")
+                viewHolder.ratingText.setText(model.service.rating)
+                viewHolder.serviceName.setText(model.service.heading)
+                viewHolder.serviceDesc.setText(model.service.subHeading)
+                // Example: cost 500 and costToCustomer 400 give (500-400)*100/500 = 20, so the
+                // text reads "Get 20% off". Integer division truncates, so 300 and 200 give 33%.
+                // The text is set even when the view is hidden below.
+                viewHolder.offerText.setText(
+                    "Get ${(model.cost.toInt() - model.costToCustomer.toInt()) * 100 / model.cost.toInt()}% off"
+                )
+                viewHolder.amountText.setText("₹${model.costToCustomer}/-")
+                // Because the views are made INVISIBLE rather than GONE, their layout space is
+                // kept when there is no discount.
+                if (model.costToCustomer != model.cost) {
+                    viewHolder.offerText.setVisibility(View.VISIBLE)
+                    viewHolder.starImage.setVisibility(View.VISIBLE)
+                } else {
+                    viewHolder.offerText.setVisibility(View.INVISIBLE)
+                    viewHolder.starImage.setVisibility(View.INVISIBLE)
+                }
+                // Known labels match ignoring case and are shown in fixed spelling. Any other text
+                // is shown as received, with the best-seller background. A null or empty badge is
+                // hidden but keeps its space.
+                if (model.service.badge != null && model.service.badge.length > 0) {
+                    viewHolder.badge.setVisibility(View.VISIBLE)
+                    if (model.service.badge.equals("Must Try", true)) {
+                        viewHolder.badge.setBackgroundResource(R.drawable.bg_stroke_radius_2_must_try)
+                        viewHolder.badge.setText("Must Try")
+                    } else if (model.service.badge.equals("Best Seller", true)) {
+                        viewHolder.badge.setBackgroundResource(R.drawable.bg_stroke_radius_2_best_seller)
+                        viewHolder.badge.setText("Best Seller")
+                    } else if (model.service.badge.equals("Doorstep", true)) {
+                        viewHolder.badge.setBackgroundResource(R.drawable.bg_stroke_radius_2_best_seller)
+                        viewHolder.badge.setText("Doorstep")
+                    } else {
+                        viewHolder.badge.setBackgroundResource(R.drawable.bg_stroke_radius_2_best_seller)
+                        viewHolder.badge.setText(model.service.badge)
+                    }
+                } else {
+                    viewHolder.badge.setVisibility(View.INVISIBLE)
+                }
+                // If isFrom was never set, no logo is loaded and the logo's visibility stays as
+                // the recycled view had it.
+                if(::isFrom.isInitialized){
+                    if(getIsFrom() == "FROM_MERCHANT"){
+                        viewHolder.brandLogo.visibility = View.GONE
+                    }else{
+                        viewHolder.brandLogo.visibility = View.VISIBLE
+                        Glide.with(viewHolder.itemView.context).load(model.merchantLogo).into(viewHolder.brandLogo)
+                    }
+                }
+
+                Glide.with(viewHolder.itemView.context).load(model.service.heroImage).apply(getRequestOptions()).into(viewHolder.serviceImage)
+                // Taps within 2 s of the first are dropped, so the details screen opens once. The
+                // model is passed as JSON under DETAILS_KEY.
+                RxViewClicks.clicks(viewHolder.itemView).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe {
+                    val intent = Intent(viewHolder.itemView.context, RenbeLioServicesDetailsActivity::class.java)
+                    intent.putExtra("DETAILS_KEY", Gson().toJson(model))
+                    intent.putExtra("SERVICE_LIST_TYPE", listType)
+                    intent.putExtra("SERVICE_LIST_DATA", listDataType)
+                    viewHolder.itemView.context.startActivity(intent)
+                }
+            }
+            is SortViewHolder -> {
+                val view = viewHolder.sortTitle
+                view.setText(items[position] as String)
+                // Both branches set a color, so a recycled row never keeps another row's
+                // highlight.
+                if( selectedPosition == position )
+                    viewHolder.sortTitle.setBackgroundColor( ContextCompat.getColor(viewHolder.itemView.context, R.color.sortTitleFill))
+                else
+                    viewHolder.sortTitle.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.dullWhiteColor))
+                // The position is captured at bind time. The callback is skipped if no listener
+                // was attached.
+                RxViewClicks.clicks(viewHolder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+                    if(::clickListener.isInitialized){
+                        val sortText = items[position] as String
+                        clickListener.onItemClick(position, sortText)
+                    }
+                }
+            }
+            is CartItemViewHolder2 -> {
+                var model = items[position] as RenbeLioCheckoutPojo
+                viewHolder.brandType.setText(model.brandName)
+                viewHolder.discPrice.setText("₹${model.discountPrice}/-")
+                viewHolder.serviceName.setText(model.serviceName)
+                viewHolder.ogPrice.setText("₹${model.originalPrice}/-")
+                // Example: originalPrice 1000 and discountPrice 750 give 250*100/1000 = 25, so the
+                // text reads "25% off".
+                if (model.originalPrice != model.discountPrice) {
+                    viewHolder.discPrice.setVisibility(View.VISIBLE)
+                    viewHolder.discountPercent.setVisibility(View.VISIBLE)
+                    viewHolder.ogPrice.setPaintFlags(viewHolder.ogPrice.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
+                    viewHolder.discountPercent.setText("${(model.originalPrice - model.discountPrice) * 100 / model.originalPrice}% off")
+                } else {
+                    viewHolder.discPrice.visibility = View.INVISIBLE
+                    viewHolder.discountPercent.visibility = View.INVISIBLE
+                }
+                // checkoutListener must be attached before either button is tapped. Vibration is
+                // tried only when a vibrator was set and the device has one.
+                RxViewClicks.clicks(viewHolder.addCta).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+                    if(::vibrator.isInitialized && vibrator.hasVibrator()){
+                        AppUtils.createVibration(vibrator)
+                    }
+                    checkoutListener.onCheckoutAction(position ,AppConstants.RENBELIO_CHECKOUT_ACTION_CONSTANT.ITEMS_ADDED)
+                }
+                RxViewClicks.clicks(viewHolder.minusCta).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+                    if(::vibrator.isInitialized && vibrator.hasVibrator()){
+                        AppUtils.createVibration(vibrator)
+                    }
+                    checkoutListener.onCheckoutAction(position ,AppConstants.RENBELIO_CHECKOUT_ACTION_CONSTANT.ITEMS_MINUS)
+                }
+                viewHolder.qtyVal.typeface = FontUtil.getFontBold(viewHolder.itemView.context)
+                viewHolder.qtyVal.text = model.qty.toString()
+                // The stored car details are JSON. When they are empty, carMake keeps whatever it
+                // showed before.
+                if(AppPreferences(viewHolder.itemView.context).userCarDetails.isNotEmpty()){
+                    viewHolder.carMake.text = Gson().fromJson(AppPreferences(viewHolder.itemView.context).userCarDetails, CarDetailsPojo::class.java).name
+                }
+            }
+            is OfferViewHolder5 -> {
+                val model = items[position] as EligibleServiceListPojo
+                viewHolder.offerNameText.text = model.offerName
+                viewHolder.titleView.text = model.description
+                Glide.with(viewHolder.itemView.context).load(model.offerURL).into(viewHolder.brandImage)
+            }
+        }
+    }
+
+    /**
+     * Unknown types fall back to the service detail row. Type 100 creates a CardViewHolder, which
+     * onBindViewHolder does not bind.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            1 -> {
+                val view = DetailInfoBinding.bind(LayoutInflater.from(parent.context)
+                        .inflate(R.layout.detail_info, parent, false))
+                ServiceDetailViewHolder(view)
+            }
+            2 ->{
+                val view = SingleTextBinding.bind(LayoutInflater.from(parent.context)
+                        .inflate(R.layout.single_text, parent, false))
+                SortViewHolder(view)
+            }
+            3 -> {
+                val view = TextLabelsBinding.bind(LayoutInflater.from(parent.context)
+                        .inflate(R.layout.text_labels, parent, false))
+                CartItemViewHolder2(view)
+            }
+            4 ->{
+                val view = TicketBinding.bind(LayoutInflater.from(parent.context)
+                        .inflate(R.layout.ticket, parent, false))
+                OfferViewHolder5(view)
+            }
+            100 ->{
+                val view = CardContainerBinding.bind(LayoutInflater.from(parent.context)
+                    .inflate(R.layout.card_container, parent, false))
+                CardViewHolder(view)
+            }
+            else -> {
+                val view = DetailInfoBinding.bind(LayoutInflater.from(parent.context)
+                        .inflate(R.layout.detail_info, parent, false))
+                ServiceDetailViewHolder(view)
+            }
+        }
+    }
+}

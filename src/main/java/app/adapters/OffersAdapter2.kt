@@ -1,0 +1,65 @@
+package app.adapters
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.BannerBinding
+import app.viewholder.OfferViewHolder2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.GlideException
+import com.gartanex.consumer.R
+import com.gartanex.consumer.model.mitavo.misc.MitaVoBundleOffersPojo
+
+class OffersAdapter2(val context:Context) : RecyclerView.Adapter<OfferViewHolder2>() {
+
+  /**
+   * The adapter keeps its own list, and replaceOffers copies into it, so later changes to the
+   * caller's list don't show here.
+   */
+  private val offers = ArrayList<MitaVoBundleOffersPojo>()
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferViewHolder2 {
+    val view = LayoutInflater.from(parent.context).inflate(R.layout.banner,parent,false)
+    return OfferViewHolder2(BannerBinding.bind(view))
+  }
+
+  override fun onBindViewHolder(viewholder: OfferViewHolder2, position: Int) {
+    Glide.with(context)
+      .load(offers[position].offerURL)
+      .C0(object : D4.h_2<Drawable> {
+        override fun b(exception: GlideException?, model: Any?, target: E4.i_2<Drawable>?, isFirstResource: Boolean): Boolean {
+          return false
+        }
+
+        override fun a(resource: Drawable?, model: Any?, target: E4.i_2<Drawable>, dataSource: m4.a_2?, isFirstResource: Boolean): Boolean {
+          u2.b_2.b((resource as BitmapDrawable).bitmap).a { tintBackground(it) }
+          return false
+        }
+
+        // Tints the section background with the image's colour at low alpha
+        private fun tintBackground(palette: u2.b_2) {
+          // The int from palette.g is written in hex; for 0xFF1A2B3C that is "ff1a2b3c".
+          val hex = Integer.toHexString(palette.g(ContextCompat.getColor(context, R.color.colorPrimaryDark)))
+          // Dropping the first two digits swaps the alpha for 0x30 (48 of 255), giving
+          // "#301a2b3c".
+          viewholder.imageSectionBg.setColorFilter(Color.parseColor("#30${hex.substring(2)}"))
+        }
+      })
+      .into(viewholder.companyLogo)
+    viewholder.offerTitle.text = offers[position].offerDescription
+  }
+
+  override fun getItemCount(): Int = offers.size
+
+  fun replaceOffers(newData:ArrayList<MitaVoBundleOffersPojo>){
+    // An empty list clears every row, and the whole list is redrawn.
+    offers.clear()
+    offers.addAll(newData)
+    notifyDataSetChanged()
+  }
+}

@@ -1,0 +1,149 @@
+package app.adapters
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.SingleTextBinding4
+import app.rx.RxViewClicks
+import app.viewholder.FeedbackViewHolder4
+import com.gartanex.consumer.R
+import com.gartanex.consumer.model.sellCar.DUVariantDataResponsePojo
+import java.util.concurrent.TimeUnit
+
+/**
+ * Lists variants from allVariants, narrows them through getFilter, and marks one row as selected.
+ */
+class VariantAdapter(
+        private val context: Context,
+        private val onClickVariantListener: OnVariantClickListener
+) : RecyclerView.Adapter<FeedbackViewHolder4>(), Filterable {
+
+    /**
+     * Adapter position of the last clicked row. -1 means none is selected. It is not cleared when
+     * the list is filtered or replaced, so the highlight follows the position and not the variant.
+     */
+    private var selectedPosition = -1
+    /**
+     * The rows currently shown. Both the filter and setVariants rewrite this list in place.
+     */
+    val filteredVariants = ArrayList<DUVariantDataResponsePojo>()
+    /**
+     * The full unfiltered set. Filtering always reads from here, so clearing the query brings
+     * every row back.
+     */
+    val allVariants = ArrayList<DUVariantDataResponsePojo>()
+
+    @SuppressLint("CheckResult")
+    override fun onBindViewHolder(holder: FeedbackViewHolder4, position: Int) {
+                holder.feedbackText.text = filteredVariants[position].name
+                // A new click subscription is attached every time a row is bound. The 500 ms
+                // throttleFirst drops repeat taps that arrive within half a second of the first.
+                RxViewClicks.clicks(holder.itemView)
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe {
+
+                            // The position was captured when the row was bound. If the filtered
+                            // list changed afterwards, this index can point to a different
+                            // variant.
+                            onClickVariantListener.onVariantSelected(filteredVariants[position].name , 
+                                    filteredVariants[position].id ,
+                                    "${filteredVariants[position].midMake}" ,
+                                    "${filteredVariants[position].midModel}" , 
+                                    "${filteredVariants[position].midVariant}")
+                            // Records the selection before redrawing, so the rebind paints this
+                            // row as selected and every other row as unselected.
+                            selectedPosition = position
+                            notifyDataSetChanged()
+                            holder.feedbackText.setBackgroundResource(R.drawable.drawable_rect_slate_dove_curved_bg)
+                            holder.feedbackText.setTextColor(Color.WHITE)
+                        }
+
+        // Every bound row is set to one state or the other, so a recycled view never keeps the
+        // colours from its previous row.
+        if (selectedPosition == position) {
+            /// Selected status
+
+            holder.feedbackText.setBackgroundResource(R.drawable.drawable_rect_slate_dove_curved_bg)
+            holder.feedbackText.setTextColor(Color.WHITE)
+        } else {
+            /// Initial status
+
+            holder.feedbackText.setBackgroundResource(R.drawable.drawable_rect_white_curved_bg)
+            holder.feedbackText.setTextColor(ContextCompat.getColor(context, R.color.doveGray))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedbackViewHolder4 {
+        return FeedbackViewHolder4(SingleTextBinding4.bind(LayoutInflater.from(parent.context)
+                .inflate(R.layout.single_text, parent, false)))
+    }
+
+    /**
+     * Filtering runs off the main thread but changes filteredVariants directly. publishResults
+     * only triggers a redraw.
+     */
+    override fun getFilter(): Filter {
+        return object : Filter() {
+            override fun performFiltering(characterSequence: CharSequence?): FilterResults {
+                val charString = characterSequence.toString()
+                // An empty or all-whitespace query shows every variant.
+                if (charString.isEmpty() || charString.isBlank()) {
+                    filteredVariants.clear()
+                    filteredVariants.addAll(allVariants)
+                } else {
+                    val filteredList = ArrayList<DUVariantDataResponsePojo>()
+                    for (row in allVariants) {
+                        // A case-insensitive substring match on name. For example, "vx" matches
+                        // "1.2 VX MT".
+                        if (row.name.contains(characterSequence.toString(), true)) {
+                            filteredList.add(row)
+                        }
+                    }
+                    filteredVariants.clear()
+                    filteredVariants.addAll(filteredList)
+                }
+                val filterResults = FilterResults()
+                // The values hold the live list itself, not a copy.
+                filterResults.values = filteredVariants
+                filterResults.count = filteredVariants.size
+                return filterResults
+            }
+
+            override fun publishResults(charSequence: CharSequence?, filterResult: FilterResults) {
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return filteredVariants.size
+    }
+
+    /**
+     * Replaces both lists with newData, which drops any active filter. selectedPosition is left
+     * unchanged.
+     */
+    fun setVariants(newData: ArrayList<DUVariantDataResponsePojo>) {
+        allVariants.clear()
+        allVariants.addAll(newData)
+        filteredVariants.clear()
+        filteredVariants.addAll(newData)
+        notifyDataSetChanged()
+    }
+
+    interface OnVariantClickListener {
+
+        /**
+         * Every argument is a String. The mid ids are passed through string templates, so a null
+         * value arrives as the text "null".
+         */
+        fun onVariantSelected(variantName : String, variantId : String , 
+                              midMakeId : String, midModelId : String , midVariantId : String)
+    }
+}

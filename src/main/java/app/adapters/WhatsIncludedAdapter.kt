@@ -1,0 +1,36 @@
+package app.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemIconLabelBinding
+import app.viewholder.WhatsIncludedViewHolder2
+import com.gartanex.consumer.R
+import com.gartanex.consumer.model.mitaVoNew.WhatsIncludedData
+
+/**
+ * Shows the included items in the order given to setData.
+ */
+class WhatsIncludedAdapter : RecyclerView.Adapter<WhatsIncludedViewHolder2>() {
+    private val items = ArrayList<WhatsIncludedData>()
+
+    override fun onBindViewHolder(holder: WhatsIncludedViewHolder2, position: Int) {
+        holder.bind(items[position])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WhatsIncludedViewHolder2 {
+        return WhatsIncludedViewHolder2(ItemIconLabelBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_icon_label, parent, false)))
+    }
+
+    override fun getItemCount() = items.size
+
+    /**
+     * The entries are copied into the adapter's own list, so later changes to the caller's list do
+     * not show until setData is called again. Every row is redrawn.
+     */
+    fun setData(data: List<WhatsIncludedData>) {
+        items.clear()
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
+}

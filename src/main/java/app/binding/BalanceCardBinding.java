@@ -1,0 +1,158 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import views.ViewFinder;
+
+/**
+ * View-binding holder for a balance card rooted at a MaterialCardView. It has ten required child
+ * views.
+ */
+public final class BalanceCardBinding {
+    @NonNull
+    private final MaterialCardView rootCard;
+
+    @NonNull
+    public final AppCompatImageView iconImage;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final ImageView logoImage;
+
+    @NonNull
+    public final AppCompatTextView firstLabel;
+
+    @NonNull
+    public final AppCompatTextView secondLabel;
+
+    @NonNull
+    public final AppCompatTextView thirdLabel;
+
+    @NonNull
+    public final AppCompatImageView arrowImage;
+
+    @NonNull
+    public final ConstraintLayout footerLayout;
+
+    @NonNull
+    public final AppCompatTextView amountText;
+
+    private BalanceCardBinding(@NonNull MaterialCardView rootCard, @NonNull AppCompatImageView iconImage,
+            @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView titleText,
+            @NonNull ImageView logoImage, @NonNull AppCompatTextView firstLabel,
+            @NonNull AppCompatTextView secondLabel, @NonNull AppCompatTextView thirdLabel,
+            @NonNull AppCompatImageView arrowImage, @NonNull ConstraintLayout footerLayout,
+            @NonNull AppCompatTextView amountText) {
+        this.rootCard = rootCard;
+        this.iconImage = iconImage;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.logoImage = logoImage;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.arrowImage = arrowImage;
+        this.footerLayout = footerLayout;
+        this.amountText = amountText;
+    }
+
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootCard;
+    }
+
+    /**
+     * The lookups follow the field order. The first missing view ends the search, and later views
+     * are not checked.
+     */
+    @NonNull
+    public static BalanceCardBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the first view that is missing.
+        int id;
+        missingId: {
+            // id is set before each lookup so the error path knows which view was being searched
+            // for.
+            id = 2131364252;
+            AppCompatImageView iconImage = ViewFinder.findChildViewById(rootView, 2131364252);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = 2131364254;
+            ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, 2131364254);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = 2131365623;
+            AppCompatTextView titleText = ViewFinder.findChildViewById(rootView, 2131365623);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131365625;
+            ImageView logoImage = ViewFinder.findChildViewById(rootView, 2131365625);
+            if (logoImage == null) {
+                break missingId;
+            }
+
+            id = 2131365627;
+            AppCompatTextView firstLabel = ViewFinder.findChildViewById(rootView, 2131365627);
+            if (firstLabel == null) {
+                break missingId;
+            }
+
+            id = 2131365630;
+            AppCompatTextView secondLabel = ViewFinder.findChildViewById(rootView, 2131365630);
+            if (secondLabel == null) {
+                break missingId;
+            }
+
+            id = 2131365646;
+            AppCompatTextView thirdLabel = ViewFinder.findChildViewById(rootView, 2131365646);
+            if (thirdLabel == null) {
+                break missingId;
+            }
+
+            id = 2131365884;
+            AppCompatImageView arrowImage = ViewFinder.findChildViewById(rootView, 2131365884);
+            if (arrowImage == null) {
+                break missingId;
+            }
+
+            id = 2131365887;
+            ConstraintLayout footerLayout = ViewFinder.findChildViewById(rootView, 2131365887);
+            if (footerLayout == null) {
+                break missingId;
+            }
+
+            id = 2131365888;
+            AppCompatTextView amountText = ViewFinder.findChildViewById(rootView, 2131365888);
+            if (amountText == null) {
+                break missingId;
+            }
+
+            // The root is cast to MaterialCardView. A different root type throws
+            // ClassCastException here rather than a missing-view error.
+            return new BalanceCardBinding((MaterialCardView) rootView, iconImage, contentLayout, titleText,
+                    logoImage, firstLabel, secondLabel, thirdLabel, arrowImage, footerLayout, amountText);
+        }
+        // The id is converted to its resource name so the failure can be traced to a view in the
+        // layout.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,197 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
+
+import util.ViewFinder;
+
+/**
+ * Binding for a layout whose topContainer field is the root itself, not a separate child.
+ */
+public final class DotsProgressBinding {
+
+	@NonNull
+	public final AppCompatButton primaryButton;
+
+	@NonNull
+	public final AppCompatImageView closeIcon;
+
+	@NonNull
+	public final ConstraintLayout dotsContainer;
+
+	@NonNull
+	public final ConstraintLayout footer;
+
+	@NonNull
+	public final AppCompatTextView label1;
+
+	@NonNull
+	public final AppCompatTextView label2;
+
+	@NonNull
+	public final AppCompatTextView label3;
+
+	@NonNull
+	public final AppCompatImageView leftIcon;
+
+	@NonNull
+	public final AppCompatTextView messageText;
+
+	@NonNull
+	public final DilatingDotsProgressBar progressDots;
+
+	@NonNull
+	private final ConstraintLayout root;
+
+	@NonNull
+	public final AppCompatImageView rightIcon;
+
+	@NonNull
+	public final AppCompatButton secondaryButton;
+
+	@NonNull
+	public final Guideline bottomGuide;
+
+	@NonNull
+	public final ConstraintLayout topContainer;
+
+	@NonNull
+	public final Guideline topGuide;
+
+	@NonNull
+	public final AppCompatTextView titleText;
+
+
+	private DotsProgressBinding(
+			@NonNull ConstraintLayout root,
+			@NonNull AppCompatButton primaryButton,
+			@NonNull ConstraintLayout topContainer,
+			@NonNull Guideline topGuide,
+			@NonNull AppCompatButton secondaryButton,
+			@NonNull Guideline bottomGuide,
+			@NonNull AppCompatTextView titleText,
+			@NonNull AppCompatTextView messageText,
+			@NonNull ConstraintLayout dotsContainer,
+			@NonNull AppCompatImageView closeIcon,
+			@NonNull ConstraintLayout footer,
+			@NonNull AppCompatTextView label1,
+			@NonNull AppCompatTextView label2,
+			@NonNull AppCompatTextView label3,
+			@NonNull DilatingDotsProgressBar progressDots,
+			@NonNull AppCompatImageView leftIcon,
+			@NonNull AppCompatImageView rightIcon) {
+
+		this.root = root;
+		this.primaryButton = primaryButton;
+		this.topContainer = topContainer;
+		this.topGuide = topGuide;
+		this.secondaryButton = secondaryButton;
+		this.bottomGuide = bottomGuide;
+		this.titleText = titleText;
+		this.messageText = messageText;
+		this.dotsContainer = dotsContainer;
+		this.closeIcon = closeIcon;
+		this.footer = footer;
+		this.label1 = label1;
+		this.label2 = label2;
+		this.label3 = label3;
+		this.progressDots = progressDots;
+		this.leftIcon = leftIcon;
+		this.rightIcon = rightIcon;
+	}
+
+	@NonNull
+	public ConstraintLayout getRoot() {
+		return this.root;
+	}
+
+	@NonNull
+	public static DotsProgressBinding bind(@NonNull View rootView) {
+
+		// Fifteen lookups run in this order and stop at the first null; i always holds the current
+		// ID so the error names the first missing view.
+		int i = 2131361934;
+		AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findView(rootView, 2131361934);
+
+		if (primaryButton != null) {
+			// The root is cast only after the first lookup succeeds, so a missing primaryButton is
+			// reported before any cast of a non-ConstraintLayout root.
+			ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+			i = 2131362530;
+			Guideline topGuide = (Guideline) ViewFinder.findView(rootView, 2131362530);
+			if (topGuide != null) {
+				i = 2131362706;
+				AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findView(rootView, 2131362706);
+				if (secondaryButton != null) {
+					i = 2131363800;
+					Guideline bottomGuide = (Guideline) ViewFinder.findView(rootView, 2131363800);
+					if (bottomGuide != null) {
+						i = 2131364266;
+						AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findView(rootView, 2131364266);
+						if (titleText != null) {
+							i = 2131364767;
+							AppCompatTextView messageText = (AppCompatTextView) ViewFinder.findView(rootView, 2131364767);
+							if (messageText != null) {
+								i = 2131364770;
+								// dotsContainer and footer are children found by ID, unlike
+								// topContainer, which is the root.
+								ConstraintLayout dotsContainer = (ConstraintLayout) ViewFinder.findView(rootView, 2131364770);
+								if (dotsContainer != null) {
+									i = 2131364774;
+									AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.findView(rootView, 2131364774);
+									if (closeIcon != null) {
+										i = 2131364775;
+										ConstraintLayout footer = (ConstraintLayout) ViewFinder.findView(rootView, 2131364775);
+										if (footer != null) {
+											i = 2131364779;
+											AppCompatTextView label1 = (AppCompatTextView) ViewFinder.findView(rootView, 2131364779);
+											if (label1 != null) {
+												i = 2131364780;
+												AppCompatTextView label2 = (AppCompatTextView) ViewFinder.findView(rootView, 2131364780);
+												if (label2 != null) {
+													i = 2131364781;
+													AppCompatTextView label3 = (AppCompatTextView) ViewFinder.findView(rootView, 2131364781);
+													if (label3 != null) {
+														i = 2131365038;
+														DilatingDotsProgressBar progressDots = (DilatingDotsProgressBar) ViewFinder.findView(rootView, 2131365038);
+														if (progressDots != null) {
+															i = 2131365196;
+															AppCompatImageView leftIcon = (AppCompatImageView) ViewFinder.findView(rootView, 2131365196);
+															if (leftIcon != null) {
+																i = 2131365616;
+																AppCompatImageView rightIcon = (AppCompatImageView) ViewFinder.findView(rootView, 2131365616);
+																if (rightIcon != null) {
+																	// constraintLayout is passed twice: as the root and
+																	// as topContainer, so both refer to the same view.
+																	return new DotsProgressBinding(constraintLayout, primaryButton, constraintLayout, topGuide,
+																			secondaryButton, bottomGuide, titleText, messageText, dotsContainer, closeIcon, footer, label1, label2,
+																			label3, progressDots, leftIcon, rightIcon);
+																}
+															}
+														}
+													}
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+
+		// Reached only after some lookup returned null; getResourceName resolves the ID in i into
+		// the message text.
+		throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+	}
+}

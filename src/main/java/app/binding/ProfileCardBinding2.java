@@ -1,0 +1,133 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import views.ViewFinder;
+
+/**
+ * Binding for a layout whose root is a MaterialCardView; the same root object is exposed both by
+ * getRoot and by cardContainer.
+ */
+public final class ProfileCardBinding2 {
+    @NonNull
+    private final MaterialCardView rootCard;
+    @NonNull
+    public final View overlay;
+    @NonNull
+    public final AppCompatButton actionButton;
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatImageView photo;
+    @NonNull
+    public final MaterialCardView cardContainer;
+    @NonNull
+    public final CardView infoCard;
+    @NonNull
+    public final AppCompatTextView nameText;
+    @NonNull
+    public final AppCompatTextView subtitleText;
+    @NonNull
+    public final RecyclerView recyclerList;
+    @NonNull
+    public final Guideline guideline;
+
+    private ProfileCardBinding2(@NonNull final MaterialCardView rootCard, @NonNull final View overlay,
+            @NonNull final AppCompatButton actionButton, @NonNull final AppCompatTextView titleText,
+            @NonNull final AppCompatImageView photo, @NonNull final MaterialCardView cardContainer,
+            @NonNull final CardView infoCard, @NonNull final AppCompatTextView nameText,
+            @NonNull final AppCompatTextView subtitleText, @NonNull final RecyclerView recyclerList,
+            @NonNull final Guideline guideline) {
+        this.rootCard = rootCard;
+        this.overlay = overlay;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.photo = photo;
+        this.cardContainer = cardContainer;
+        this.infoCard = infoCard;
+        this.nameText = nameText;
+        this.subtitleText = subtitleText;
+        this.recyclerList = recyclerList;
+        this.guideline = guideline;
+    }
+
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootCard;
+    }
+
+    @NonNull
+    public static ProfileCardBinding2 bind(@NonNull final View view) {
+        int id;
+        View overlay;
+        AppCompatButton actionButton;
+        AppCompatTextView titleText;
+        AppCompatImageView photo;
+        CardView infoCard;
+        AppCompatTextView nameText;
+        AppCompatTextView subtitleText;
+        RecyclerView recyclerList;
+        Guideline guideline;
+        // Each id is assigned before its lookup so that the failure path reports exactly the first
+        // view that was not found.
+        id = R.id.overlay;
+        overlay = ViewFinder.find(view, id);
+        if(overlay != null) {
+            id = R.id.buttonLayout3;
+            actionButton = (AppCompatButton)ViewFinder.find(view, id);
+            if(actionButton != null) {
+                id = R.id.textView2;
+                titleText = (AppCompatTextView)ViewFinder.find(view, id);
+                if(titleText != null) {
+                    id = R.id.thumbnail;
+                    photo = (AppCompatImageView)ViewFinder.find(view, id);
+                    if(photo != null) {
+                        // The cast happens after four lookups succeed, so a wrong root type shows
+                        // only once those views exist, and as a ClassCastException.
+                        final MaterialCardView rootView = (MaterialCardView)view;
+                        id = R.id.view8;
+                        infoCard = (CardView)ViewFinder.find(view, id);
+                        if(infoCard != null) {
+                            id = R.id.view9;
+                            nameText = (AppCompatTextView)ViewFinder.find(view, id);
+                            if(nameText != null) {
+                                id = R.id.view10;
+                                subtitleText = (AppCompatTextView)ViewFinder.find(view, id);
+                                if(subtitleText != null) {
+                                    id = R.id.recyclerView4;
+                                    recyclerList = (RecyclerView)ViewFinder.find(view, id);
+                                    if(recyclerList != null) {
+                                        id = R.id.guideline2;
+                                        // The Guideline is required too; a layout without
+                                        // guideline2 fails binding even though it draws nothing.
+                                        guideline = (Guideline)ViewFinder.find(view, id);
+                                        if(guideline != null) {
+                                            // rootView is passed twice, for rootCard and for
+                                            // cardContainer, so both fields refer to one view.
+                                            return new ProfileCardBinding2(rootView, overlay, actionButton,
+                                                    titleText, photo, rootView, infoCard, nameText, subtitleText,
+                                                    recyclerList, guideline);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the last lookup attempted, which is the one that returned null.
+        String err = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(err));
+    }
+}

@@ -1,0 +1,134 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.ViewFinder;
+
+/**
+ * Binds a ConstraintLayout item with header, texts, an icon, a nested RecyclerView and a footer,
+ * all required.
+ */
+public final class RecyclerItemBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout header;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final AppCompatTextView priceText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final AppCompatTextView actionText;
+
+  @NonNull
+  public final ConstraintLayout footerLayout;
+
+  private RecyclerItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout header,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView iconImage,
+      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView priceText,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView actionText,
+      @NonNull ConstraintLayout footerLayout) {
+    this.rootView = rootView;
+    this.header = header;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.subtitleText = subtitleText;
+    this.priceText = priceText;
+    this.recyclerView = recyclerView;
+    this.actionText = actionText;
+    this.footerLayout = footerLayout;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerItemBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported.
+    int id;
+    // A null at any step jumps past the constructor call, so a binding is never built with a null
+    // field.
+    missingId: {
+      id = 2131362439;
+      ConstraintLayout header = (ConstraintLayout) ViewFinder.findById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = 2131364049;
+      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131364050;
+      AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131364051;
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // The titles use consecutive ids, but the price id skips one; the skipped id is not bound
+      // here.
+      id = 2131364053;
+      AppCompatTextView priceText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      // This RecyclerView is only located; its adapter and layout manager are set elsewhere, if at
+      // all.
+      id = 2131365412;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131366020;
+      AppCompatTextView actionText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = 2131366594;
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      // rootView is cast only at construction, so a non-ConstraintLayout root fails here after
+      // every child was found.
+      return new RecyclerItemBinding((ConstraintLayout) rootView, header, titleText, iconImage,
+          subtitleText, priceText, recyclerView, actionText, footerLayout);
+    }
+    // Uses the id of the last attempted lookup, which is the one that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package app.bookingpayment.events;
+
+/**
+ * This is a mutable holder. flag starts false and is accessed directly.
+ */
+public class BooleanFlag {
+    public boolean flag = false;
+
+    public BooleanFlag() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package app.bookingpayment.events;
+
+/**
+ * Carries no data. Only its type tells it apart.
+ */
+public class EmptyMarker {
+    public EmptyMarker() {
+    }
+}

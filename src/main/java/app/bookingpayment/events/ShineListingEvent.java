@@ -1,0 +1,54 @@
+package app.bookingpayment.events;
+
+/**
+ * Until set, the getters return "0", "0", "", "" and "N/A". The setters accept any value,
+ * including null.
+ */
+public class ShineListingEvent {
+
+    String firstValue = "0";
+    String secondValue = "0";
+    String thirdValue = "";
+    String placeholder = "N/A";
+    String fourthValue = "";
+
+    public String getSecondValue() {
+        return secondValue;
+    }
+
+    public String getFourthValue() {
+        return fourthValue;
+    }
+
+    public String getFirstValue() {
+        return firstValue;
+    }
+
+    public String getThirdValue() {
+        return thirdValue;
+    }
+
+    public String getPlaceholder() {
+        return placeholder;
+    }
+
+    public void setSecondValue(String secondValue) {
+        this.secondValue = secondValue;
+    }
+
+    public void setFourthValue(String fourthValue) {
+        this.fourthValue = fourthValue;
+    }
+
+    public void setFirstValue(String firstValue) {
+        this.firstValue = firstValue;
+    }
+
+    public void setThirdValue(String thirdValue) {
+        this.thirdValue = thirdValue;
+    }
+
+    public void setPlaceholder(String placeholder) {
+        this.placeholder = placeholder;
+    }
+}

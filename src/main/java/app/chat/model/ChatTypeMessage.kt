@@ -1,0 +1,12 @@
+package app.chat.model
+
+import Y6.c_2
+
+/**
+ * bean class for message object
+ *
+ * @property chatType: type of chat message
+ */
+internal data class ChatTypeMessage(
+    @c_2("chat_type") val chatType: String
+)

@@ -1,0 +1,11 @@
+package app.chat.model
+
+import Y6.c_2
+
+/**
+ * Bean class for a quick reply, pairing its content with its reference string.
+ */
+data class QuickReply(
+    @c_2("content") var content: String,
+    @c_2("reference") var reference: String
+)

@@ -1,0 +1,175 @@
+package app.chat.ui
+
+import app.chat.holder.ReceivedViewHolder
+import app.chat.holder.SentViewHolder
+import app.chat.model.ChatMessage
+import android.content.Context
+import android.os.Handler
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+import xa.c_2
+import xa.l_2
+import xa.n_2
+
+class ChatAdapter(private val bubbleElevation: Float) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val sentViewType = 0
+    private val receivedViewType = 1
+    private val messages = ArrayList<ChatMessage>()
+
+    private var tooltip: l_2? = null
+
+    fun addMessage(message: ChatMessage?) {
+        Log.e("TAG", "Receive viewHolder " + message?.direction)
+        // A null message throws here, so callers must pass a non-null one; it is appended at the
+        // end of the list.
+        messages.add(message!!)
+        notifyDataSetChanged()
+    }
+
+    fun addMessages(chatMessages: ArrayList<ChatMessage>) {
+        // Older messages go in front, keeping existing ones at the end and in order.
+        messages.addAll(0, chatMessages)
+        notifyDataSetChanged()
+    }
+
+    fun replaceMessage(message: ChatMessage) {
+        for ((i, o) in messages.withIndex()) {
+            Log.e("Adapter", "On message: " + message.messageId + " :: " + o.messageId)
+            if (message.messageId == o.messageId) {
+                val finalI = i
+                // Each matching index schedules its own replacement 300 ms later on the handler's
+                // looper; the index is captured now, so inserting or clearing messages within that
+                // delay writes the new message into whatever row then sits at that index, or
+                // throws if the list has shrunk.
+                Handler().postDelayed({ replaceAt(this, finalI, message) }, 300)
+            }
+        }
+    }
+
+    private fun replaceAt(adapter: ChatAdapter, finalI: Int, message: ChatMessage) {
+        adapter.messages[finalI] = message
+        adapter.notifyItemChanged(finalI)
+    }
+
+    fun clearMessages() {
+        messages.clear()
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        Log.e("TAG", "Receive viewHolder Item Count: " + messages.size)
+        return messages.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        Log.e("TAG", "1Receive viewHolder ${messages[position].direction}")
+        return if (messages[position].direction == ChatMessage.MessageDirection.SENT) {
+            sentViewType
+
+        } else if (messages[position].direction == ChatMessage.MessageDirection.RECEIVED) {
+            receivedViewType
+        } else
+            -1
+    }
+
+    /**
+     * Returns the live backing list, so outside changes skip adapter notifications.
+     */
+    fun getMessages(): ArrayList<ChatMessage> {
+        return messages
+    }
+
+    override fun onBindViewHolder(mHolder: RecyclerView.ViewHolder, position: Int) {
+        if (mHolder is SentViewHolder) {
+            Log.e("TAG", "Sent viewHolder")
+            val holder = mHolder
+            holder.setMessage(messages[position].message)
+            val time = formatTime(messages[position].timestamp)
+            if (time != null)
+                holder.setTime(time)
+            holder.setBubbleElevation(bubbleElevation)
+            holder.setStatus(messages[position].status, messages[position].statusText)
+            holder.setError(messages[position].error)
+            // The listener reads the message at the position captured at bind time, so it shows
+            // that row's info text only until the row is rebound.
+            holder.binding.errorIcon.setOnClickListener {
+                showErrorTooltip(
+                    error = messages[position].infoText,
+                    errorAlertImg = holder.binding.errorIcon,
+                    context = mHolder.itemView.context
+                )
+            }
+        } else if (mHolder is ReceivedViewHolder) {
+            Log.e("TAG", "2Receive viewHolder")
+            val holder = mHolder
+            holder.setMessage(messages[position].message)
+            val time = formatTime(messages[position].timestamp)
+            if (time != null)
+                holder.setTime(time)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view: View
+        val holder: RecyclerView.ViewHolder
+        if (viewType == sentViewType) {
+            view = LayoutInflater.from(parent.context).inflate(R.layout.cv_messageadapter_sent_layout, parent, false)
+            holder = SentViewHolder(view)
+        } else if (viewType == receivedViewType) {
+            view = LayoutInflater.from(parent.context).inflate(R.layout.cv_messageadapter_receive_layout, parent, false)
+            holder = ReceivedViewHolder(view)
+        } else {
+            view = LayoutInflater.from(parent.context).inflate(R.layout.cv_messageadapter_receive_layout, parent, false)
+            holder = ReceivedViewHolder(view)
+        }
+        return holder
+    }
+
+    // Timestamp is in seconds
+    private fun formatTime(timestamp: Long): String? {
+        var formatted: String? = null
+        try {
+            // Twelve-hour clock with an AM/PM marker, formatted in the device's default time zone.
+            val sdf = SimpleDateFormat("hh:mm a")
+            sdf.timeZone = TimeZone.getDefault()
+            // The timestamp is taken as seconds and scaled to milliseconds, e.g. 1700000000
+            // becomes 1700000000000; an exception here leaves the result null and the time text is
+            // not set.
+            formatted = sdf.format(Date(timestamp * 1000))
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+        return formatted
+    }
+
+    private fun showErrorTooltip(error: String, errorAlertImg: AppCompatImageView, context: Context) {
+        // Only one tooltip is kept; a showing one is dismissed before a new one replaces it.
+        if (tooltip?.l0() == true) tooltip?.H()
+        try {
+            tooltip = l_2.a_2(context)
+                    .H1(Int.MIN_VALUE).i1(Int.MIN_VALUE)
+                    .z1(error)
+                    .C1(R.color.color_white).F1(10f)
+                    .R0(R.color.color_666666).n1(R.drawable.m_item_shape1)
+                    .l1(2131101302).W0(
+                        c_2.ALIGN_ANCHOR
+                    ).Y0(10).U0(0.5f)
+                    .q1(12)
+                    .e1(8f).b1(R.color.color_666666)
+                    .c1(n_2.CIRCULAR).a()
+            // Anchors the tooltip to the tapped error icon; any failure while building or showing
+            // it is printed and ignored.
+            tooltip?.D0(errorAlertImg)
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.dallato
+
+import com.gartanex.consumer.AppController
+import com.gartanex.consumer.model.renbeLioOrders.RenbeLioOrders
+import com.gartanex.consumer.rest.DriveURestServiceNew
+import mvp.BasePresenter2
+
+/**
+ * The userId constructor parameter is never read; the request takes the id from the global user
+ * instead.
+ */
+class DallaToPresenter(private val renbeLioOrdersFragmentView: DallaToView, private var apiInterface: DriveURestServiceNew,private var userId:String) :
+    BasePresenter2(renbeLioOrdersFragmentView) {
+
+    override fun onLaunched(isLaunched: Boolean) {
+        renbeLioOrdersFragmentView.hideLoading()
+        if (isLaunched) {
+            renbeLioOrdersFragmentView.showLoading()
+            // Loading is first hidden, then shown only on launch, so a non-launch call always
+            // leaves it hidden.
+            fetchDallaTo()
+
+        }
+    }
+
+    fun fetchDallaTo() {
+
+        val getDallaToMap: HashMap<String, String> = hashMapOf()
+        // A missing user makes this the text "null", which is sent as the user_id value rather
+        // than skipping the request.
+        getDallaToMap["user_id"] = AppController.getInstance().user?.userId.toString()
+
+        apiInterface.getDallaTo(getDallaToMap).observeOn(hb.a_2.a())
+            .subscribeOn(Cb.a_2.b())
+            .subscribe(::dataDelivered, ::onError)
+    }
+
+
+    /**
+     * Progress is dismissed before the data is shown, on both the success and error paths.
+     */
+    fun dataDelivered(data: RenbeLioOrders) {
+        renbeLioOrdersFragmentView.dismissProgress()
+        renbeLioOrdersFragmentView.showDallaTo(data)
+    }
+
+    fun onError(throwable: Throwable){
+        renbeLioOrdersFragmentView.dismissProgress()
+        renbeLioOrdersFragmentView.onError(throwable)
+    }
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * A module with no bindings.
+ */
+public class EmptyModule {
+}

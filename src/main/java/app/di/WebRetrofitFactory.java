@@ -1,0 +1,41 @@
+package app.di;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import provider.Provider;
+
+import inject.Factory;
+
+/**
+ * Supplies the Retrofit instance bound to the web base URL.
+ */
+public final class WebRetrofitFactory implements Factory<Retrofit> {
+  private final NetworkModule module;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public WebRetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  public static WebRetrofitFactory create(NetworkModule module,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return new WebRetrofitFactory(module, okHttpClientProvider);
+  }
+
+  public static Retrofit provideWebRetrofit(NetworkModule module, OkHttpClient okHttpClient) {
+    // The null check makes a missing Retrofit instance fail when it is provided, not on its first
+    // use.
+    return inject.Preconditions.checkNotNullFromProvides(module.provideWebRetrofit(okHttpClient));
+  }
+
+  @Override
+  public Retrofit get() {
+    // A client is pulled from the provider each time, so reuse of the client depends on how that
+    // provider scopes it.
+    return provideWebRetrofit(module, okHttpClientProvider.get());
+  }
+}

@@ -1,0 +1,119 @@
+package app.dialog
+
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.gartanex.consumer.R
+import com.gartanex.consumer.util.FontUtil
+
+/**
+ * Bottom sheet for picking Male or Female; an initial value other than "Male" preselects Female. A
+ * listener must be set before a radio button is tapped, or the lateinit access throws.
+ */
+class GenderDialog(private val context: Context, private val initialVal: String) {
+    private lateinit var dialog: BottomSheetDialog
+    private var selectedGender = "Male"
+    private lateinit var header: TextView
+    private lateinit var closeBtn: ImageButton
+    private lateinit var maleRadioBtn: RadioButton
+    private lateinit var femaleRadioBtn: RadioButton
+    private lateinit var listener: GenderSelectListener
+
+    init {
+        setupDialog()
+    }
+
+    private fun setupDialog() {
+        dialog = BottomSheetDialog(context)
+        val inflater = LayoutInflater.from(context)
+        val dialogView: View = inflater.inflate(R.layout.dialog_edit_gender, null)
+        dialog.setContentView(dialogView)
+        // Back press and outside taps cannot close the sheet, so the close button or a selection
+        // is the only way out.
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setOnShowListener { onDialogShow(it) }
+
+        // Views are looked up right after setContentView so they exist; a missing id throws here,
+        // during construction.
+        header = dialog.findViewById(R.id.header)!!
+        closeBtn = dialog.findViewById(R.id.close_btn)!!
+        maleRadioBtn = dialog.findViewById(R.id.male_rb)!!
+        femaleRadioBtn = dialog.findViewById(R.id.female_rb)!!
+
+        header.typeface = FontUtil.getFontBold(context)
+        closeBtn.setOnClickListener { view -> onCloseClick(view) }
+        maleRadioBtn.setOnClickListener { view -> onMaleClick(view) }
+        femaleRadioBtn.setOnClickListener { view -> onFemaleClick(view) }
+
+        if (initialVal == "Male") maleRadioBtn.isChecked =
+            true else femaleRadioBtn.isChecked = true
+    }
+
+    private fun onDialogShow(dialog: DialogInterface?) {
+        // The sheet container exists only once shown, so expansion and the rounded background are
+        // applied here rather than in setup.
+        val bottomSheet: FrameLayout? =
+            this.dialog.findViewById(R.id.design_bottom_sheet)
+        val behavior: BottomSheetBehavior<FrameLayout?> = BottomSheetBehavior.from(bottomSheet!!)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+
+        bottomSheet.background = ContextCompat.getDrawable(context, R.drawable.bottom_sheet_top_round)
+        // Registers the callback that snaps the sheet back to expanded whenever it is dragged.
+        behavior.Z(GenderSheetCallback(behavior))
+    }
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    private fun onMaleClick(view: View) {
+        selectedGender = "Male"
+
+        // The listener is told before the sheet closes, so it always gets the choice even though
+        // dismissal follows.
+        listener.onGenderSelected(selectedGender)
+        dismiss()
+    }
+
+    private fun onFemaleClick(view: View) {
+        selectedGender = "Female"
+
+        listener.onGenderSelected(selectedGender)
+        dismiss()
+    }
+
+    /**
+     * Guarded so repeated calls, or a call before show, are harmless.
+     */
+    fun dismiss() {
+        if (dialog.isShowing) {
+            dialog.dismiss()
+        }
+    }
+
+    fun setListener(listener: GenderSelectListener) {
+        this.listener = listener
+    }
+
+    fun show() {
+        // Any exception from showing, such as a context that can no longer host a window, is
+        // swallowed and the sheet stays hidden.
+        try {
+            dialog.show()
+        } catch (ignored: Exception) {
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.renbelio.viewmodel
+
+import androidx.lifecycle.C_2
+import androidx.lifecycle.ViewModel
+import app.renbelio.presenter.RenbeLioPresenter
+import com.gartanex.consumer.model.DefaultResponse
+import com.gartanex.consumer.model.mitavo.cart.RenbeLioPaymentOrderResponsePojo
+import com.gartanex.consumer.model.newRenbeLio.details.RenbeLioDetailsReponsePojo
+import com.gartanex.consumer.model.newRenbeLio.home.RenbeLioHomePojo
+import com.gartanex.consumer.model.newRenbeLio.listing.RenbeLioOffersPojo
+
+@Suppress("unused")
+class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel(), RenbeLioPresenter.RepositoryConnector{
+
+    val paymentOrderLiveData = C_2<RenbeLioPaymentOrderResponsePojo>()
+    val defaultResponseLiveData  = C_2<DefaultResponse>()
+
+    /**
+     * Registering as the connector makes the repository's callbacks reach this view model.
+     */
+    init {
+        repository.setRepositoryConnector(this)
+    }
+
+    override fun showHomeData(data: RenbeLioHomePojo) {
+
+    }
+
+    override fun showListingData(data: RenbeLioOffersPojo) {
+
+    }
+
+    override fun showListingDetails(data: RenbeLioDetailsReponsePojo) {
+
+
+    }
+
+    override fun showPaymentOrder(response: RenbeLioPaymentOrderResponsePojo) {
+        paymentOrderLiveData.m(response)
+    }
+
+    override fun showDefaultResponse(data: DefaultResponse) {
+        defaultResponseLiveData.m(data)
+    }
+
+
+    /**
+     * Disposes the repository when this view model is cleared.
+     */
+    override fun onCleared() {
+        repository.dispose()
+    }
+
+    /**
+     * Returns nothing; results are exposed only through the connector callbacks.
+     */
+    fun fetchRenbeLioOffers(userId: String, offers: List<Int>, promoCode: String){
+        repository.validatePromoCode(userId,offers,promoCode)
+    }
+
+    /**
+     * Returns nothing; results are exposed only through the connector callbacks.
+     */
+    fun createPaymentOrder(amount: String, userId: String, is3M: Boolean) {
+        repository.generateOrderId(amount,userId,is3M)
+    }
+}

@@ -1,0 +1,11 @@
+package app.transport;
+
+public interface TransportFactory {
+    /**
+     * Unlike getTransport, this variant takes no Encoding argument.
+     */
+    @Deprecated
+    <T> Transport<T> getLegacyTransport(String str, Class<T> cls, Transformer<T, byte[]> transformer);
+
+    <T> Transport<T> getTransport(String str, Class<T> cls, Encoding encoding, Transformer<T, byte[]> transformer);
+}

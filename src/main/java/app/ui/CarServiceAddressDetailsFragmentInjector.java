@@ -1,0 +1,17 @@
+package app.ui;
+
+import presenters.CarServiceAddressPresenter;
+
+import inject.MemberInjector;
+
+import com.gartanex.consumer.fragment.CarServiceAddressDetailsFragment;
+
+/**
+ * Injects the address presenter by assigning the fragment's package-visible field directly. It
+ * does not check for null.
+ */
+public final class CarServiceAddressDetailsFragmentInjector implements MemberInjector<CarServiceAddressDetailsFragment> {
+   public static void injectAddressPresenter(CarServiceAddressDetailsFragment instance, CarServiceAddressPresenter addressPresenter) {
+      instance.addressPresenter = addressPresenter;
+   }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+/**
+ * Callback for a city pick, passing its display name and id.
+ */
+interface CityPickedListener {
+  fun onItemSelected(
+      name: String,
+      id: String
+  )
+}

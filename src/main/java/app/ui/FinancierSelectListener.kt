@@ -1,0 +1,12 @@
+package app.ui
+
+/**
+ * Callback for a financier pick, passing its name, numeric id and code.
+ */
+interface FinancierSelectListener {
+  fun onCodeSelected(
+      name: String,
+      id: Int,
+      code: String
+  )
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+interface NomineeRelationListener  {
+    /**
+     * Reports a chosen nominee relation with its name, numeric id and code.
+     */
+    fun onOrderSelected( name: String, id: Int, code: String)
+}

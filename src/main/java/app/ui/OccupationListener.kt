@@ -1,0 +1,8 @@
+package app.ui
+
+interface OccupationListener {
+    /**
+     * Reports a chosen entry's display name and its string id.
+     */
+    fun onNameIdSelected(name: String, id: String)
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import app.referral.ReferralPresenter;
+
+import inject.MemberInjector;
+
+/**
+ * Sets the referral presenter directly on the fragment's field.
+ */
+public final class ReferralFragmentInjector implements MemberInjector<ReferralFragment> {
+   public static void injectPresenter(ReferralFragment instance, ReferralPresenter presenter) {
+      instance.presenter = presenter;
+   }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+interface StatePickedListener {
+    /**
+     * Reports a chosen entry's name, its id and a combined id.
+     */
+    fun onCombinedIdSelected(name: String, id: String, combaindId: String)
+}

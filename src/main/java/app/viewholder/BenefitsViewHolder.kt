@@ -1,0 +1,34 @@
+package app.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.BenefitsAdapter
+import app.binding.HistoryListBinding
+import com.gartanex.consumer.model.carWash.DUCarWashDriveuBenefitsData
+import com.gartanex.consumer.model.carWash.DUCarWashFeedResponsePojo
+import com.gartanex.consumer.util.misc.AppUtils
+import com.gartanex.consumer.util.misc.GridItemDecorationCardColumns
+
+/**
+ * Shows driver benefits as a two-column grid inside the feed row.
+ */
+class BenefitsViewHolder(private val binding: HistoryListBinding) : RecyclerView.ViewHolder(binding.root) {
+    private val benefitsRecyclerView: RecyclerView = binding.rvDuBenefits
+
+    /**
+     * The decoration is added once here; adding it in bind would stack spacing on every rebind.
+     */
+    init {
+        val context = binding.root.context
+        val spacing = AppUtils.pxToDp(16, context)
+        benefitsRecyclerView.addItemDecoration(GridItemDecorationCardColumns(spacing, 2))
+    }
+
+    fun bind(data: DUCarWashFeedResponsePojo) {
+        // A fresh adapter is built on each bind. The cast throws when the list is null or is not
+        // an ArrayList.
+        val benefitsAdapter = BenefitsAdapter()
+        val benefitsList: List<DUCarWashDriveuBenefitsData>? = data.driveuBenefitsData
+        benefitsAdapter.setItems(benefitsList as ArrayList<DUCarWashDriveuBenefitsData>)
+        benefitsRecyclerView.adapter = benefitsAdapter
+    }
+}

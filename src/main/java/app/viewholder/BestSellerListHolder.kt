@@ -1,0 +1,14 @@
+package app.viewholder
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ListItemBinding
+
+/**
+ * Exposes the binding's list and text views so the adapter can fill them; this holder sets no
+ * content itself.
+ */
+class BestSellerListHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+    val bestSellerList: RecyclerView = binding.itemList
+    val bestSellerTitle: AppCompatTextView = binding.emptyText
+}

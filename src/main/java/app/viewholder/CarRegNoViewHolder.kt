@@ -1,0 +1,17 @@
+package app.viewholder
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DualTextBinding
+
+/**
+ * Shows one car registration number.
+ */
+class CarRegNoViewHolder(itemView: DualTextBinding) : RecyclerView.ViewHolder(itemView.root) {
+
+    private val regNoText: TextView = itemView.viewCarRegNo
+
+    fun bindRegNo(regNo: String) {
+        regNoText.text = regNo
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewholder
+
+import android.graphics.Color
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CardTextImageBinding
+import com.bumptech.glide.Glide
+import com.gartanex.consumer.model.carWash.DUCarWashDriveuBenefitsData
+
+class CarWashBenefitViewHolder(private val binding: CardTextImageBinding):
+    RecyclerView.ViewHolder(binding.root){
+    private val benefitImage: AppCompatImageView = binding.imgBenefits
+    private val benefitTitle: AppCompatTextView = binding.benefitsTitle
+    private val benefitDesc: AppCompatTextView = binding.benefitsDesc
+    private val cardView : CardView = binding.duBenefitsParentCard
+
+    fun bind(data: DUCarWashDriveuBenefitsData){
+        // Glide is tied to the root view's context, so the request is cleared along with that
+        // context's lifecycle.
+        Glide.with(binding.root.context).load(data.imageUrl).into(benefitImage)
+        benefitTitle.text = data.title
+        benefitDesc.text = data.subTitle
+        // Color.parseColor throws IllegalArgumentException on a malformed string. The default
+        // applies only when bgColor is null, not when it is empty or invalid.
+        cardView.setCardBackgroundColor(Color.parseColor(data.bgColor ?: "#F1F1FE"))
+    }
+}

@@ -1,0 +1,32 @@
+package app.viewholder
+
+import app.binding.RecyclerSectionsBinding
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Exposes a section's title, message and four nested lists (points, images, FAQ, ticks) for the
+ * adapter to fill.
+ */
+class DescriptionViewHolder2(mItemView: RecyclerSectionsBinding) : RecyclerView.ViewHolder(mItemView.root) {
+    /**
+     * Each list comes without a layout manager here, so the adapter must set one before assigning
+     * its adapter.
+     */
+    val descriptionTitle: AppCompatTextView = mItemView.descriptionTitle
+    val descriptionMessage: AppCompatTextView
+    val pointsList: RecyclerView
+    val imagesList: RecyclerView
+    val faqList: RecyclerView
+    val tickList: RecyclerView
+    val binding: RecyclerSectionsBinding
+
+    init {
+        binding = mItemView
+         descriptionMessage= binding.descriptionMessage
+        pointsList = binding.pointsList
+        imagesList = binding.imagesList
+        faqList = binding.faqList
+        tickList = binding.tickList
+    }
+}

@@ -1,0 +1,20 @@
+package app.viewholder
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+
+import app.binding.CardActionBinding3
+
+/**
+ * Exposes the question, answer, help image and chat button so the adapter can bind and wire them.
+ */
+class FaqViewHolder3(val binding: CardActionBinding3) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    val question: AppCompatTextView = binding.question
+    val answer: AppCompatTextView = binding.answer
+    val helpImage: AppCompatImageView = binding.ivHelp
+    val chatButton: AppCompatButton = binding.chatUs
+}

@@ -1,0 +1,13 @@
+package app.viewholder
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import binding.FeedbackTextBinding
+
+/**
+ * Exposes a single text view; the adapter sets the feedback text.
+ */
+class FeedbackTextViewHolder(mItemView: FeedbackTextBinding) : RecyclerView.ViewHolder(mItemView.root) {
+    private val binding = mItemView
+    val feedbackView: AppCompatTextView  = mItemView.textView
+}

@@ -1,0 +1,24 @@
+package app.viewholder
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.HowItWorksAdapter2
+import app.binding.TextListBinding4
+import com.gartanex.consumer.model.mitaVoNew.ExtraDetail
+
+class HowItWorksViewHolder2(view: TextListBinding4) : RecyclerView.ViewHolder(view.root) {
+    private val title: AppCompatTextView = view.howItWorksTitle
+
+    private val howItWorksRecycler: RecyclerView = view.rvHowItWorks
+
+    /**
+     * A new adapter is made on each bind, so recycled rows never keep items from an earlier
+     * position.
+     */
+    fun bind(data: ExtraDetail) {
+        title.text = data.title
+        val howItWorksAdapter = HowItWorksAdapter2()
+        howItWorksRecycler.adapter = howItWorksAdapter
+        howItWorksAdapter.setItems(data.howItWorksData)
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewholder
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.IconTextBinding
+
+class LocationViewHolder(private val binding: IconTextBinding) : RecyclerView.ViewHolder(binding.root) {
+
+   private val locationName: AppCompatTextView = binding.locationName
+
+    /**
+     * Shows the given text as the location name.
+     */
+    fun setLocationName(locationValue: String) {
+        locationName.text = locationValue
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.viewholder
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.IconTextBinding
+
+/**
+ * Shows a single location string; the binding is kept but only the text view is used.
+ */
+class LocationViewHolder3(mItemView: IconTextBinding) : RecyclerView.ViewHolder(mItemView.root) {
+    private  val binding = mItemView
+    private val  locationName: AppCompatTextView = mItemView.locationName
+    fun bindLocation(locationValue:String){
+        locationName.text=locationValue
+    }
+}

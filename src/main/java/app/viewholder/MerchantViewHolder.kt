@@ -1,0 +1,18 @@
+package app.viewholder
+
+import app.binding.CardImageBinding2
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Exposes only the brand icon; this class loads no image into it.
+ */
+class MerchantViewHolder(private var binding: CardImageBinding2) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    private var brandIcon: ImageView = binding.brandIcon
+
+    fun getBrandIcon(): ImageView {
+        return brandIcon
+    }
+}

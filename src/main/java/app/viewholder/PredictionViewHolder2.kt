@@ -1,0 +1,26 @@
+package app.viewholder
+
+import app.binding.TwoLineItemBinding
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A two-line row, name above address. This class fills neither; callers write through the getters.
+ */
+class PredictionViewHolder2 constructor(mView: TwoLineItemBinding) :
+    RecyclerView.ViewHolder(mView.root) {
+    fun getPredictionName(): AppCompatTextView {
+        return predictionName
+    }
+
+    fun getPredictionsAddress(): AppCompatTextView {
+        return predictionsAddress
+    }
+
+    /**
+     * Assigned during construction, so the getters above always return these views.
+     */
+    private var predictionName: AppCompatTextView = mView.predictionName
+    private var predictionsAddress: AppCompatTextView = mView.predictionsAddress
+
+}

@@ -1,0 +1,13 @@
+package app.viewholder
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ImageTextBinding7
+
+/**
+ * Holds the title and address views for a recent address row; the adapter sets the text.
+ */
+class RecentAddressViewHolder(mView: ImageTextBinding7) : RecyclerView.ViewHolder(mView.root) {
+    val title: AppCompatTextView = mView.recentTitle
+    val address: AppCompatTextView = mView.recentAddress
+}

@@ -1,0 +1,72 @@
+package app.viewholder
+
+import android.annotation.SuppressLint
+import android.text.TextUtils
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.BalanceCardBinding
+import app.dialog.CitySearchDialog2
+import com.bumptech.glide.Glide
+import com.gartanex.consumer.AppController
+import com.gartanex.consumer.model.home.Car
+import da.a_2
+import java.util.concurrent.TimeUnit
+import kotlin.text.j_2
+
+/**
+ * CheckResult is suppressed because the click subscription's result is deliberately left
+ * undisposed; it lives as long as the view.
+ */
+@SuppressLint("CheckResult")
+class SellCarViewHolder(private val binding: BalanceCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    private val sellCarNameText: AppCompatTextView
+    private val sellCarRegNoText: AppCompatTextView
+    private val serviceCityText: AppCompatTextView
+    private val locationParent: ConstraintLayout
+    private val sellCarFuelTypeText: AppCompatTextView
+    val switchCarParent: ConstraintLayout
+    private val sellCarIcon: ImageView
+
+    init {
+        sellCarNameText = binding.sellCarName
+        sellCarRegNoText = binding.sellCarRegNo
+        serviceCityText = binding.serviceCity
+        locationParent = binding.locationParent
+        sellCarFuelTypeText = binding.sellCarFuelType
+        switchCarParent = binding.switchCarParent
+        sellCarIcon = binding.sellCarIcon
+
+        // throttleFirst drops any further taps within 500 ms of the first, so a double tap cannot
+        // open two city dialogs.
+        a_2.a(locationParent)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe { onLocationClick() }
+    }
+
+    fun bind(data: Car) {
+        sellCarNameText.text = TextUtils.concat(data.make, " ", data.model)
+        sellCarRegNoText.text = data.regNo
+        sellCarFuelTypeText.text = data.fuelType
+
+        Glide.with(binding.root.context)
+            .load(data.modelImage)
+            .into(sellCarIcon)
+
+        // Prefers the selected service-area city name. Otherwise it falls back to the home-screen
+        // city passed through j_2.t, or "N/A" when neither exists.
+        serviceCityText.text = if (!AppController.getAppControllerOrInit().serviceAreaCity?.name.isNullOrEmpty()) {
+            AppController.getAppControllerOrInit().serviceAreaCity?.name
+        } else {
+            AppController.getAppControllerOrInit().homeScreenData?.cityName?.let { j_2.t(it) } ?: "N/A"
+        }
+    }
+
+    companion object {
+        private fun SellCarViewHolder.onLocationClick() {
+            val dialog = CitySearchDialog2(itemView.context, true)
+            dialog.show()
+        }
+    }
+}

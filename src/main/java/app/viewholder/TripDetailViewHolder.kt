@@ -1,0 +1,37 @@
+package app.viewholder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.FragmentCartBinding
+import com.bumptech.glide.Glide
+import com.gartanex.consumer.model.dts.TripDetail
+import kotlin.collections.x_2
+
+/**
+ * Renders one trip-detail row. The divider (view2) is hidden only for the row equal to the result
+ * of x_2.z0 on currentList.
+ */
+class TripDetailViewHolder(private val binding: FragmentCartBinding) : RecyclerView.ViewHolder(binding.root) {
+    fun bind(tripDetails: TripDetail?, currentList: List<TripDetail>) {
+        tripDetails?.apply {
+            binding.subtitleText.text = title.toString()
+            binding.tvSubtitle.apply {
+                if (subTitle.isNullOrEmpty()) {
+                    visibility = View.GONE
+                } else {
+                    visibility = View.VISIBLE
+                    binding.tvSubtitle.text = subTitle.toString()
+                }
+            }
+            Glide.with(binding.root.context)
+                .load(iconUrl)
+                .into(binding.imageView)
+
+            // view2 is never set back to VISIBLE here, so a recycled holder that once hid it keeps
+            // it hidden.
+            if (x_2.z0(currentList) == tripDetails) {
+                binding.view2.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewholder
+
+import android.graphics.Color
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.TwoLabelBinding
+import com.gartanex.consumer.model.mitaVoNew.WhatsIncluded
+
+class WhatsIncludedViewHolder(view: TwoLabelBinding) : RecyclerView.ViewHolder(view.root) {
+    private val pointerText: AppCompatTextView = view.pointerText
+
+    fun bind(data: WhatsIncluded) {
+        pointerText.text = data.text
+        // A malformed colour string makes parseColor throw; only null falls back to white.
+        pointerText.setTextColor(Color.parseColor(data.textColor ?: "#ffffff"))
+    }
+}

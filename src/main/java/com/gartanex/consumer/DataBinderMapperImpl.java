@@ -1,0 +1,876 @@
+package com.gartanex.consumer;
+
+import databinding.ActivityAllServicesBindingImpl;
+import databinding.ActivityBaseDrawerBindingImpl;
+import databinding.ActivityBookingReviewScreenBindingImpl;
+import databinding.ActivityBookingTypeDestinationSelectionBindingImpl;
+import databinding.ActivityCarCareBaseBindingImpl;
+import databinding.ActivityCarInsuranceBaseBindingImpl;
+import databinding.ActivityCarInsuranceOrderDetailsScreenBindingImpl;
+import databinding.ActivityCarServiceCategorisedBindingImpl;
+import databinding.ActivityCarServiceChooseOnMapBindingImpl;
+import databinding.ActivityCarServicesNewBindingImpl;
+import databinding.ActivityCarWashBindingImpl;
+import databinding.ActivityCommonServicesScreenBindingImpl;
+import databinding.ActivityDailyBookingWebViewBindingImpl;
+import databinding.ActivityDriverChatBindingImpl;
+import databinding.ActivityEditPickupLocationMapBindingImpl;
+import databinding.ActivityFastTagReachargeBindingImpl;
+import databinding.ActivityHomeLocationMapSearchBindingImpl;
+import databinding.ActivityHomeLocationSearchBindingImpl;
+import databinding.ActivityMapSearchBindingImpl;
+import databinding.ActivityNewsDescriptionLandingBindingImpl;
+import databinding.ActivityNewsDescriptionWebviewBindingImpl;
+import databinding.ActivityNewsFeedBindingImpl;
+import databinding.ActivityNewsLabelsNewsFeedBindingImpl;
+import databinding.ActivityOrdersScreenBindingImpl;
+import databinding.ActivitySellCarNewBindingImpl;
+import databinding.ActivityServicesOnboardingBindingImpl;
+import databinding.CoinsAddressLayoutBindingImpl;
+import databinding.DialogCarVariantDialogBindingImpl;
+import databinding.FragmentBottomSheetAddAddressBindingImpl;
+import databinding.FragmentCarCareHomeScreenBindingImpl;
+import databinding.FragmentCarCarePromoCodeScreenBindingImpl;
+import databinding.FragmentCarCareSlotsBindingImpl;
+import databinding.FragmentCarCareSummaryBindingImpl;
+import databinding.FragmentCarInsuranceAddOnBottomSheetBindingImpl;
+import databinding.FragmentCarInsuranceBenefitsBindingImpl;
+import databinding.FragmentCarInsuranceCityBottomSheetBindingImpl;
+import databinding.FragmentCarInsuranceCommunicationDetailsBindingImpl;
+import databinding.FragmentCarInsuranceCustomizePlanBindingImpl;
+import databinding.FragmentCarInsuranceDetailScreenBindingImpl;
+import databinding.FragmentCarInsuranceFinancierBottomSheetBindingImpl;
+import databinding.FragmentCarInsuranceFuelTypeBindingImpl;
+import databinding.FragmentCarInsuranceHomeScreenBindingImpl;
+import databinding.FragmentCarInsuranceIdvBottomSheetBindingImpl;
+import databinding.FragmentCarInsuranceNomineeRelationBindingImpl;
+import databinding.FragmentCarInsuranceOwnerDetailsBindingImpl;
+import databinding.FragmentCarInsuranceOwnerOccupationBottomSheetBindingImpl;
+import databinding.FragmentCarInsurancePaymentStatusBindingImpl;
+import databinding.FragmentCarInsurancePlanBenefitsBottomSheetBindingImpl;
+import databinding.FragmentCarInsurancePlanBottomSheetBindingImpl;
+import databinding.FragmentCarInsurancePlanDetailsBindingImpl;
+import databinding.FragmentCarInsurancePolicyInsurerBottomSheetBindingImpl;
+import databinding.FragmentCarInsurancePreviousPolicyDetailsBindingImpl;
+import databinding.FragmentCarInsurancePriceBreakUpBottomSheetBindingImpl;
+import databinding.FragmentCarInsuranceReviewScreenBindingImpl;
+import databinding.FragmentCarInsuranceStateBottomSheetBindingImpl;
+import databinding.FragmentCarInsuranceVariantBindingImpl;
+import databinding.FragmentCarInsuranceVehicleDetailsBindingImpl;
+import databinding.FragmentCarServiceAddressDetailsBindingImpl;
+import databinding.FragmentCarServiceCancellationListBindingImpl;
+import databinding.FragmentCarServiceOrderPlacedBindingImpl;
+import databinding.FragmentCarWashAddressDetailsBindingImpl;
+import databinding.FragmentCarWashCancellationListBindingImpl;
+import databinding.FragmentCarWashOrderPlacedBindingImpl;
+import databinding.FragmentCoinsBurnDetailsBottomSheetBindingImpl;
+import databinding.FragmentCoinsDetailsBottomSheetBindingImpl;
+import databinding.FragmentCoinsOrderDetailsBottomSheetBindingImpl;
+import databinding.FragmentCoinsOrderPlacedBindingImpl;
+import databinding.FragmentCoinsPredictWinBindingImpl;
+import databinding.FragmentCoinsPredictWinOrderPlacedBindingImpl;
+import databinding.FragmentFastTagRechargeBindingImpl;
+import databinding.FragmentFastagIssuerBindingImpl;
+import databinding.FragmentRatingReasonSupportBindingImpl;
+import databinding.FragmentSeePolicyCoveragesBottomSheetBindingImpl;
+import databinding.FragmentUnfiedPromoCodeScreenBindingImpl;
+import databinding.FragmentUnifiedRatingBindingImpl;
+import databinding.RowWashAddonItemBindingImpl;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps each data-binding layout resource to its generated binding class. Layout resource ids are
+ * first translated to a dense local id (1 to 76), which picks the factory group and the case that
+ * builds the binding.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Local ids start at 1, never 0. SparseIntArray.get returns 0 for a missing key, so 0 has to
+   * mean "not a layout of this mapper". Adding a layout means a new unique id above 76, a matching
+   * lookup entry and a case in the right group.
+   */
+  private static final int LAYOUT_ACTIVITYALLSERVICES = 1;
+
+  private static final int LAYOUT_ACTIVITYBASEDRAWER = 2;
+
+  private static final int LAYOUT_ACTIVITYBOOKINGREVIEWSCREEN = 3;
+
+  private static final int LAYOUT_ACTIVITYBOOKINGTYPEDESTINATIONSELECTION = 4;
+
+  private static final int LAYOUT_ACTIVITYCARCAREBASE = 5;
+
+  private static final int LAYOUT_ACTIVITYCARINSURANCEBASE = 6;
+
+  private static final int LAYOUT_ACTIVITYCARINSURANCEORDERDETAILSSCREEN = 7;
+
+  private static final int LAYOUT_ACTIVITYCARSERVICECATEGORISED = 8;
+
+  private static final int LAYOUT_ACTIVITYCARSERVICECHOOSEONMAP = 9;
+
+  private static final int LAYOUT_ACTIVITYCARSERVICESNEW = 10;
+
+  private static final int LAYOUT_ACTIVITYCARWASH = 11;
+
+  private static final int LAYOUT_ACTIVITYCOMMONSERVICESSCREEN = 12;
+
+  private static final int LAYOUT_ACTIVITYDAILYBOOKINGWEBVIEW = 13;
+
+  private static final int LAYOUT_ACTIVITYDRIVERCHAT = 14;
+
+  private static final int LAYOUT_ACTIVITYEDITPICKUPLOCATIONMAP = 15;
+
+  private static final int LAYOUT_ACTIVITYFASTTAGREACHARGE = 16;
+
+  private static final int LAYOUT_ACTIVITYHOMELOCATIONMAPSEARCH = 17;
+
+  private static final int LAYOUT_ACTIVITYHOMELOCATIONSEARCH = 18;
+
+  private static final int LAYOUT_ACTIVITYMAPSEARCH = 19;
+
+  private static final int LAYOUT_ACTIVITYNEWSDESCRIPTIONLANDING = 20;
+
+  private static final int LAYOUT_ACTIVITYNEWSDESCRIPTIONWEBVIEW = 21;
+
+  private static final int LAYOUT_ACTIVITYNEWSFEED = 22;
+
+  private static final int LAYOUT_ACTIVITYNEWSLABELSNEWSFEED = 23;
+
+  private static final int LAYOUT_ACTIVITYORDERSSCREEN = 24;
+
+  private static final int LAYOUT_ACTIVITYSELLCARNEW = 25;
+
+  private static final int LAYOUT_ACTIVITYSERVICESONBOARDING = 26;
+
+  private static final int LAYOUT_COINSADDRESSLAYOUT = 27;
+
+  private static final int LAYOUT_DIALOGCARVARIANTDIALOG = 28;
+
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETADDADDRESS = 29;
+
+  private static final int LAYOUT_FRAGMENTCARCAREHOMESCREEN = 30;
+
+  private static final int LAYOUT_FRAGMENTCARCAREPROMOCODESCREEN = 31;
+
+  private static final int LAYOUT_FRAGMENTCARCARESLOTS = 32;
+
+  private static final int LAYOUT_FRAGMENTCARCARESUMMARY = 33;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEADDONBOTTOMSHEET = 34;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEBENEFITS = 35;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCECITYBOTTOMSHEET = 36;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCECOMMUNICATIONDETAILS = 37;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCECUSTOMIZEPLAN = 38;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEDETAILSCREEN = 39;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEFINANCIERBOTTOMSHEET = 40;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEFUELTYPE = 41;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEHOMESCREEN = 42;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEIDVBOTTOMSHEET = 43;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCENOMINEERELATION = 44;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEOWNERDETAILS = 45;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEOWNEROCCUPATIONBOTTOMSHEET = 46;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEPAYMENTSTATUS = 47;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEPLANBENEFITSBOTTOMSHEET = 48;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEPLANBOTTOMSHEET = 49;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEPLANDETAILS = 50;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEPOLICYINSURERBOTTOMSHEET = 51;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEPREVIOUSPOLICYDETAILS = 52;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEPRICEBREAKUPBOTTOMSHEET = 53;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEREVIEWSCREEN = 54;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCESTATEBOTTOMSHEET = 55;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEVARIANT = 56;
+
+  private static final int LAYOUT_FRAGMENTCARINSURANCEVEHICLEDETAILS = 57;
+
+  private static final int LAYOUT_FRAGMENTCARSERVICEADDRESSDETAILS = 58;
+
+  private static final int LAYOUT_FRAGMENTCARSERVICECANCELLATIONLIST = 59;
+
+  private static final int LAYOUT_FRAGMENTCARSERVICEORDERPLACED = 60;
+
+  private static final int LAYOUT_FRAGMENTCARWASHADDRESSDETAILS = 61;
+
+  private static final int LAYOUT_FRAGMENTCARWASHCANCELLATIONLIST = 62;
+
+  private static final int LAYOUT_FRAGMENTCARWASHORDERPLACED = 63;
+
+  private static final int LAYOUT_FRAGMENTCOINSBURNDETAILSBOTTOMSHEET = 64;
+
+  private static final int LAYOUT_FRAGMENTCOINSDETAILSBOTTOMSHEET = 65;
+
+  private static final int LAYOUT_FRAGMENTCOINSORDERDETAILSBOTTOMSHEET = 66;
+
+  private static final int LAYOUT_FRAGMENTCOINSORDERPLACED = 67;
+
+  private static final int LAYOUT_FRAGMENTCOINSPREDICTWIN = 68;
+
+  private static final int LAYOUT_FRAGMENTCOINSPREDICTWINORDERPLACED = 69;
+
+  private static final int LAYOUT_FRAGMENTFASTTAGRECHARGE = 70;
+
+  private static final int LAYOUT_FRAGMENTFASTAGISSUER = 71;
+
+  private static final int LAYOUT_FRAGMENTRATINGREASONSUPPORT = 72;
+
+  private static final int LAYOUT_FRAGMENTSEEPOLICYCOVERAGESBOTTOMSHEET = 73;
+
+  private static final int LAYOUT_FRAGMENTUNFIEDPROMOCODESCREEN = 74;
+
+  private static final int LAYOUT_FRAGMENTUNIFIEDRATING = 75;
+
+  private static final int LAYOUT_ROWWASHADDONITEM = 76;
+
+  /**
+   * The initial capacity of 76 equals the number of entries put below, so filling the table does
+   * not regrow it. Raise it when layouts are added.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(76);
+
+  static {
+    // Every layout constant must be registered here. A layout left out looks up as 0, and
+    // getDataBinder then returns null for it instead of building its binding.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_all_services, LAYOUT_ACTIVITYALLSERVICES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_base_drawer, LAYOUT_ACTIVITYBASEDRAWER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_booking_review_screen, LAYOUT_ACTIVITYBOOKINGREVIEWSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_booking_type_destination_selection, LAYOUT_ACTIVITYBOOKINGTYPEDESTINATIONSELECTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_car_care_base, LAYOUT_ACTIVITYCARCAREBASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_car_insurance_base, LAYOUT_ACTIVITYCARINSURANCEBASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_car_insurance_order_details_screen, LAYOUT_ACTIVITYCARINSURANCEORDERDETAILSSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_car_service_categorised, LAYOUT_ACTIVITYCARSERVICECATEGORISED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_car_service_choose_on_map, LAYOUT_ACTIVITYCARSERVICECHOOSEONMAP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_car_services_new, LAYOUT_ACTIVITYCARSERVICESNEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_car_wash, LAYOUT_ACTIVITYCARWASH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_common_services_screen, LAYOUT_ACTIVITYCOMMONSERVICESSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_daily_booking_web_view, LAYOUT_ACTIVITYDAILYBOOKINGWEBVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_driver_chat, LAYOUT_ACTIVITYDRIVERCHAT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_edit_pickup_location_map, LAYOUT_ACTIVITYEDITPICKUPLOCATIONMAP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_fast_tag_reacharge, LAYOUT_ACTIVITYFASTTAGREACHARGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_home_location_map_search, LAYOUT_ACTIVITYHOMELOCATIONMAPSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_home_location_search, LAYOUT_ACTIVITYHOMELOCATIONSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_map_search, LAYOUT_ACTIVITYMAPSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_news_description_landing, LAYOUT_ACTIVITYNEWSDESCRIPTIONLANDING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_news_description_webview, LAYOUT_ACTIVITYNEWSDESCRIPTIONWEBVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_news_feed, LAYOUT_ACTIVITYNEWSFEED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_news_labels_news_feed, LAYOUT_ACTIVITYNEWSLABELSNEWSFEED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_orders_screen, LAYOUT_ACTIVITYORDERSSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_sell_car_new, LAYOUT_ACTIVITYSELLCARNEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_services_onboarding, LAYOUT_ACTIVITYSERVICESONBOARDING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.coins_address_layout, LAYOUT_COINSADDRESSLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.dialog_car_variant_dialog, LAYOUT_DIALOGCARVARIANTDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_bottom_sheet_add_address, LAYOUT_FRAGMENTBOTTOMSHEETADDADDRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_care_home_screen, LAYOUT_FRAGMENTCARCAREHOMESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_care_promo_code_screen, LAYOUT_FRAGMENTCARCAREPROMOCODESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_care_slots, LAYOUT_FRAGMENTCARCARESLOTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_care_summary, LAYOUT_FRAGMENTCARCARESUMMARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_add_on_bottom_sheet, LAYOUT_FRAGMENTCARINSURANCEADDONBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_benefits, LAYOUT_FRAGMENTCARINSURANCEBENEFITS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_city_bottom_sheet, LAYOUT_FRAGMENTCARINSURANCECITYBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_communication_details, LAYOUT_FRAGMENTCARINSURANCECOMMUNICATIONDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_customize_plan, LAYOUT_FRAGMENTCARINSURANCECUSTOMIZEPLAN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_detail_screen, LAYOUT_FRAGMENTCARINSURANCEDETAILSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_financier_bottom_sheet, LAYOUT_FRAGMENTCARINSURANCEFINANCIERBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_fuel_type, LAYOUT_FRAGMENTCARINSURANCEFUELTYPE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_home_screen, LAYOUT_FRAGMENTCARINSURANCEHOMESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_idv_bottom_sheet, LAYOUT_FRAGMENTCARINSURANCEIDVBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_nominee_relation, LAYOUT_FRAGMENTCARINSURANCENOMINEERELATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_owner_details, LAYOUT_FRAGMENTCARINSURANCEOWNERDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_owner_occupation_bottom_sheet, LAYOUT_FRAGMENTCARINSURANCEOWNEROCCUPATIONBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_payment_status, LAYOUT_FRAGMENTCARINSURANCEPAYMENTSTATUS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_plan_benefits_bottom_sheet, LAYOUT_FRAGMENTCARINSURANCEPLANBENEFITSBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_plan_bottom_sheet, LAYOUT_FRAGMENTCARINSURANCEPLANBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_plan_details, LAYOUT_FRAGMENTCARINSURANCEPLANDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_policy_insurer_bottom_sheet, LAYOUT_FRAGMENTCARINSURANCEPOLICYINSURERBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_previous_policy_details, LAYOUT_FRAGMENTCARINSURANCEPREVIOUSPOLICYDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_price_break_up_bottom_sheet, LAYOUT_FRAGMENTCARINSURANCEPRICEBREAKUPBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_review_screen, LAYOUT_FRAGMENTCARINSURANCEREVIEWSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_state_bottom_sheet, LAYOUT_FRAGMENTCARINSURANCESTATEBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_variant, LAYOUT_FRAGMENTCARINSURANCEVARIANT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_vehicle_details, LAYOUT_FRAGMENTCARINSURANCEVEHICLEDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_service_address_details, LAYOUT_FRAGMENTCARSERVICEADDRESSDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_service_cancellation_list, LAYOUT_FRAGMENTCARSERVICECANCELLATIONLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_service_order_placed, LAYOUT_FRAGMENTCARSERVICEORDERPLACED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_wash_address_details, LAYOUT_FRAGMENTCARWASHADDRESSDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_wash_cancellation_list, LAYOUT_FRAGMENTCARWASHCANCELLATIONLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_wash_order_placed, LAYOUT_FRAGMENTCARWASHORDERPLACED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_coins_burn_details_bottom_sheet, LAYOUT_FRAGMENTCOINSBURNDETAILSBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_coins_details_bottom_sheet, LAYOUT_FRAGMENTCOINSDETAILSBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_coins_order_details_bottom_sheet, LAYOUT_FRAGMENTCOINSORDERDETAILSBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_coins_order_placed, LAYOUT_FRAGMENTCOINSORDERPLACED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_coins_predict_win, LAYOUT_FRAGMENTCOINSPREDICTWIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_coins_predict_win_order_placed, LAYOUT_FRAGMENTCOINSPREDICTWINORDERPLACED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_fast_tag_recharge, LAYOUT_FRAGMENTFASTTAGRECHARGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_fastag_issuer, LAYOUT_FRAGMENTFASTAGISSUER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_rating_reason_support, LAYOUT_FRAGMENTRATINGREASONSUPPORT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_see_policy_coverages_bottom_sheet, LAYOUT_FRAGMENTSEEPOLICYCOVERAGESBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_unfied_promo_code_screen, LAYOUT_FRAGMENTUNFIEDPROMOCODESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_unified_rating, LAYOUT_FRAGMENTUNIFIEDRATING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.row_wash_addon_item, LAYOUT_ROWWASHADDONITEM);
+      }
+
+      @Override
+      public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+      }
+
+      @Override
+      public ViewDataBinding getDataBinder(DataBindingComponent componentIn, View view, int layoutId) {
+        // An unknown layoutId yields 0 here, which the check below treats as "not ours".
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(localizedLayoutId > 0) {
+          // The inflated root view is expected to carry a "layout/<name>_0" tag, which the group
+          // methods compare with the layout they were asked for.
+          final Object tag = view.getTag();
+          // A missing tag is an error, not a null result, because the layout id is already known
+          // to belong to this mapper.
+          if(tag == null) {
+            throw new RuntimeException("view must have a tag");
+          }
+          // layouts are split into groups of 50 per factory method
+          switch((localizedLayoutId-1)/50) {
+            case 0:{
+              return createFirstGroupBinding(componentIn, view, localizedLayoutId, tag);
+            }
+            case 1:{
+              return createSecondGroupBinding(componentIn, view, localizedLayoutId, tag);
+            }
+          }
+        }
+        // Reached only for ids this mapper does not own, or for a group index with no case.
+        return null;
+      }
+
+      /**
+       * Handles local ids 1 to 50. Each case checks the view's tag against the expected layout tag
+       * before constructing, so a view inflated from another layout fails with
+       * IllegalArgumentException rather than being bound to the wrong class.
+       */
+      private final ViewDataBinding createFirstGroupBinding(DataBindingComponent componentIn, View view,
+          int localizedLayoutID, Object expectedTag) {
+        switch(localizedLayoutID) {
+          case LAYOUT_ACTIVITYALLSERVICES: {
+            // Comparing from the literal side keeps a non-String tag from throwing here; it just
+            // fails the match and falls to the throw.
+            if ("layout/activity_all_services_0".equals(expectedTag)) {
+              return new ActivityAllServicesBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_all_services is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYBASEDRAWER: {
+            if ("layout/activity_base_drawer_0".equals(expectedTag)) {
+              return new ActivityBaseDrawerBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_base_drawer is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYBOOKINGREVIEWSCREEN: {
+            if ("layout/activity_booking_review_screen_0".equals(expectedTag)) {
+              return new ActivityBookingReviewScreenBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_booking_review_screen is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYBOOKINGTYPEDESTINATIONSELECTION: {
+            if ("layout/activity_booking_type_destination_selection_0".equals(expectedTag)) {
+              return new ActivityBookingTypeDestinationSelectionBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_booking_type_destination_selection is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYCARCAREBASE: {
+            if ("layout/activity_car_care_base_0".equals(expectedTag)) {
+              return new ActivityCarCareBaseBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_car_care_base is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYCARINSURANCEBASE: {
+            if ("layout/activity_car_insurance_base_0".equals(expectedTag)) {
+              return new ActivityCarInsuranceBaseBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_car_insurance_base is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYCARINSURANCEORDERDETAILSSCREEN: {
+            if ("layout/activity_car_insurance_order_details_screen_0".equals(expectedTag)) {
+              return new ActivityCarInsuranceOrderDetailsScreenBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_car_insurance_order_details_screen is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYCARSERVICECATEGORISED: {
+            if ("layout/activity_car_service_categorised_0".equals(expectedTag)) {
+              return new ActivityCarServiceCategorisedBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_car_service_categorised is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYCARSERVICECHOOSEONMAP: {
+            if ("layout/activity_car_service_choose_on_map_0".equals(expectedTag)) {
+              return new ActivityCarServiceChooseOnMapBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_car_service_choose_on_map is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYCARSERVICESNEW: {
+            if ("layout/activity_car_services_new_0".equals(expectedTag)) {
+              return new ActivityCarServicesNewBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_car_services_new is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYCARWASH: {
+            if ("layout/activity_car_wash_0".equals(expectedTag)) {
+              return new ActivityCarWashBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_car_wash is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYCOMMONSERVICESSCREEN: {
+            if ("layout/activity_common_services_screen_0".equals(expectedTag)) {
+              return new ActivityCommonServicesScreenBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_common_services_screen is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYDAILYBOOKINGWEBVIEW: {
+            if ("layout/activity_daily_booking_web_view_0".equals(expectedTag)) {
+              return new ActivityDailyBookingWebViewBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_daily_booking_web_view is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYDRIVERCHAT: {
+            if ("layout/activity_driver_chat_0".equals(expectedTag)) {
+              return new ActivityDriverChatBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_driver_chat is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYEDITPICKUPLOCATIONMAP: {
+            if ("layout/activity_edit_pickup_location_map_0".equals(expectedTag)) {
+              return new ActivityEditPickupLocationMapBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_edit_pickup_location_map is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYFASTTAGREACHARGE: {
+            if ("layout/activity_fast_tag_reacharge_0".equals(expectedTag)) {
+              return new ActivityFastTagReachargeBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_fast_tag_reacharge is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYHOMELOCATIONMAPSEARCH: {
+            if ("layout/activity_home_location_map_search_0".equals(expectedTag)) {
+              return new ActivityHomeLocationMapSearchBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_home_location_map_search is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYHOMELOCATIONSEARCH: {
+            if ("layout/activity_home_location_search_0".equals(expectedTag)) {
+              return new ActivityHomeLocationSearchBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_home_location_search is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYMAPSEARCH: {
+            if ("layout/activity_map_search_0".equals(expectedTag)) {
+              return new ActivityMapSearchBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_map_search is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYNEWSDESCRIPTIONLANDING: {
+            if ("layout/activity_news_description_landing_0".equals(expectedTag)) {
+              return new ActivityNewsDescriptionLandingBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_news_description_landing is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYNEWSDESCRIPTIONWEBVIEW: {
+            if ("layout/activity_news_description_webview_0".equals(expectedTag)) {
+              return new ActivityNewsDescriptionWebviewBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_news_description_webview is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYNEWSFEED: {
+            if ("layout/activity_news_feed_0".equals(expectedTag)) {
+              return new ActivityNewsFeedBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_news_feed is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYNEWSLABELSNEWSFEED: {
+            if ("layout/activity_news_labels_news_feed_0".equals(expectedTag)) {
+              return new ActivityNewsLabelsNewsFeedBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_news_labels_news_feed is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYORDERSSCREEN: {
+            if ("layout/activity_orders_screen_0".equals(expectedTag)) {
+              return new ActivityOrdersScreenBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_orders_screen is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYSELLCARNEW: {
+            if ("layout/activity_sell_car_new_0".equals(expectedTag)) {
+              return new ActivitySellCarNewBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_sell_car_new is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYSERVICESONBOARDING: {
+            if ("layout/activity_services_onboarding_0".equals(expectedTag)) {
+              return new ActivityServicesOnboardingBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_services_onboarding is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_COINSADDRESSLAYOUT: {
+            if ("layout/coins_address_layout_0".equals(expectedTag)) {
+              return new CoinsAddressLayoutBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for coins_address_layout is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_DIALOGCARVARIANTDIALOG: {
+            if ("layout/dialog_car_variant_dialog_0".equals(expectedTag)) {
+              return new DialogCarVariantDialogBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_car_variant_dialog is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTBOTTOMSHEETADDADDRESS: {
+            if ("layout/fragment_bottom_sheet_add_address_0".equals(expectedTag)) {
+              return new FragmentBottomSheetAddAddressBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_bottom_sheet_add_address is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARCAREHOMESCREEN: {
+            if ("layout/fragment_car_care_home_screen_0".equals(expectedTag)) {
+              return new FragmentCarCareHomeScreenBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_care_home_screen is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARCAREPROMOCODESCREEN: {
+            if ("layout/fragment_car_care_promo_code_screen_0".equals(expectedTag)) {
+              return new FragmentCarCarePromoCodeScreenBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_care_promo_code_screen is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARCARESLOTS: {
+            if ("layout/fragment_car_care_slots_0".equals(expectedTag)) {
+              return new FragmentCarCareSlotsBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_care_slots is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARCARESUMMARY: {
+            if ("layout/fragment_car_care_summary_0".equals(expectedTag)) {
+              return new FragmentCarCareSummaryBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_care_summary is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEADDONBOTTOMSHEET: {
+            if ("layout/fragment_car_insurance_add_on_bottom_sheet_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceAddOnBottomSheetBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_add_on_bottom_sheet is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEBENEFITS: {
+            if ("layout/fragment_car_insurance_benefits_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceBenefitsBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_benefits is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCECITYBOTTOMSHEET: {
+            if ("layout/fragment_car_insurance_city_bottom_sheet_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceCityBottomSheetBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_city_bottom_sheet is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCECOMMUNICATIONDETAILS: {
+            if ("layout/fragment_car_insurance_communication_details_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceCommunicationDetailsBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_communication_details is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCECUSTOMIZEPLAN: {
+            if ("layout/fragment_car_insurance_customize_plan_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceCustomizePlanBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_customize_plan is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEDETAILSCREEN: {
+            if ("layout/fragment_car_insurance_detail_screen_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceDetailScreenBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_detail_screen is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEFINANCIERBOTTOMSHEET: {
+            if ("layout/fragment_car_insurance_financier_bottom_sheet_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceFinancierBottomSheetBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_financier_bottom_sheet is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEFUELTYPE: {
+            if ("layout/fragment_car_insurance_fuel_type_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceFuelTypeBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_fuel_type is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEHOMESCREEN: {
+            if ("layout/fragment_car_insurance_home_screen_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceHomeScreenBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_home_screen is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEIDVBOTTOMSHEET: {
+            if ("layout/fragment_car_insurance_idv_bottom_sheet_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceIdvBottomSheetBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_idv_bottom_sheet is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCENOMINEERELATION: {
+            if ("layout/fragment_car_insurance_nominee_relation_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceNomineeRelationBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_nominee_relation is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEOWNERDETAILS: {
+            if ("layout/fragment_car_insurance_owner_details_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceOwnerDetailsBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_owner_details is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEOWNEROCCUPATIONBOTTOMSHEET: {
+            if ("layout/fragment_car_insurance_owner_occupation_bottom_sheet_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceOwnerOccupationBottomSheetBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_owner_occupation_bottom_sheet is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEPAYMENTSTATUS: {
+            if ("layout/fragment_car_insurance_payment_status_0".equals(expectedTag)) {
+              return new FragmentCarInsurancePaymentStatusBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_payment_status is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEPLANBENEFITSBOTTOMSHEET: {
+            if ("layout/fragment_car_insurance_plan_benefits_bottom_sheet_0".equals(expectedTag)) {
+              return new FragmentCarInsurancePlanBenefitsBottomSheetBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_plan_benefits_bottom_sheet is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEPLANBOTTOMSHEET: {
+            if ("layout/fragment_car_insurance_plan_bottom_sheet_0".equals(expectedTag)) {
+              return new FragmentCarInsurancePlanBottomSheetBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_plan_bottom_sheet is invalid. Received: " + expectedTag);
+          }
+          // Id 50 is the last id in this group. Id 51 onward must go in createSecondGroupBinding,
+          // or it will never be reached.
+          case LAYOUT_FRAGMENTCARINSURANCEPLANDETAILS: {
+            if ("layout/fragment_car_insurance_plan_details_0".equals(expectedTag)) {
+              return new FragmentCarInsurancePlanDetailsBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_plan_details is invalid. Received: " + expectedTag);
+          }
+        }
+        // Reached only for an id in 1 to 50 that has no case.
+        return null;
+      }
+
+      /**
+       * Handles local ids 51 to 76, with the same tag check per case as the first group.
+       */
+      private final ViewDataBinding createSecondGroupBinding(DataBindingComponent componentIn, View view,
+          int localizedLayoutID, Object expectedTag) {
+        switch(localizedLayoutID) {
+          // Id 51 is the first id in this group, matching (51-1)/50 = 1 in getDataBinder.
+          case LAYOUT_FRAGMENTCARINSURANCEPOLICYINSURERBOTTOMSHEET: {
+            if ("layout/fragment_car_insurance_policy_insurer_bottom_sheet_0".equals(expectedTag)) {
+              return new FragmentCarInsurancePolicyInsurerBottomSheetBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_policy_insurer_bottom_sheet is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEPREVIOUSPOLICYDETAILS: {
+            if ("layout/fragment_car_insurance_previous_policy_details_0".equals(expectedTag)) {
+              return new FragmentCarInsurancePreviousPolicyDetailsBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_previous_policy_details is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEPRICEBREAKUPBOTTOMSHEET: {
+            if ("layout/fragment_car_insurance_price_break_up_bottom_sheet_0".equals(expectedTag)) {
+              return new FragmentCarInsurancePriceBreakUpBottomSheetBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_price_break_up_bottom_sheet is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEREVIEWSCREEN: {
+            if ("layout/fragment_car_insurance_review_screen_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceReviewScreenBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_review_screen is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCESTATEBOTTOMSHEET: {
+            if ("layout/fragment_car_insurance_state_bottom_sheet_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceStateBottomSheetBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_state_bottom_sheet is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEVARIANT: {
+            if ("layout/fragment_car_insurance_variant_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceVariantBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_variant is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARINSURANCEVEHICLEDETAILS: {
+            if ("layout/fragment_car_insurance_vehicle_details_0".equals(expectedTag)) {
+              return new FragmentCarInsuranceVehicleDetailsBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_insurance_vehicle_details is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARSERVICEADDRESSDETAILS: {
+            if ("layout/fragment_car_service_address_details_0".equals(expectedTag)) {
+              return new FragmentCarServiceAddressDetailsBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_service_address_details is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARSERVICECANCELLATIONLIST: {
+            if ("layout/fragment_car_service_cancellation_list_0".equals(expectedTag)) {
+              return new FragmentCarServiceCancellationListBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_service_cancellation_list is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARSERVICEORDERPLACED: {
+            if ("layout/fragment_car_service_order_placed_0".equals(expectedTag)) {
+              return new FragmentCarServiceOrderPlacedBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_service_order_placed is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARWASHADDRESSDETAILS: {
+            if ("layout/fragment_car_wash_address_details_0".equals(expectedTag)) {
+              return new FragmentCarWashAddressDetailsBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_wash_address_details is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARWASHCANCELLATIONLIST: {
+            if ("layout/fragment_car_wash_cancellation_list_0".equals(expectedTag)) {
+              return new FragmentCarWashCancellationListBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_wash_cancellation_list is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCARWASHORDERPLACED: {
+            if ("layout/fragment_car_wash_order_placed_0".equals(expectedTag)) {
+              return new FragmentCarWashOrderPlacedBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_car_wash_order_placed is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCOINSBURNDETAILSBOTTOMSHEET: {
+            if ("layout/fragment_coins_burn_details_bottom_sheet_0".equals(expectedTag)) {
+              return new FragmentCoinsBurnDetailsBottomSheetBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_coins_burn_details_bottom_sheet is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCOINSDETAILSBOTTOMSHEET: {
+            if ("layout/fragment_coins_details_bottom_sheet_0".equals(expectedTag)) {
+              return new FragmentCoinsDetailsBottomSheetBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_coins_details_bottom_sheet is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCOINSORDERDETAILSBOTTOMSHEET: {
+            if ("layout/fragment_coins_order_details_bottom_sheet_0".equals(expectedTag)) {
+              return new FragmentCoinsOrderDetailsBottomSheetBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_coins_order_details_bottom_sheet is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCOINSORDERPLACED: {
+            if ("layout/fragment_coins_order_placed_0".equals(expectedTag)) {
+              return new FragmentCoinsOrderPlacedBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_coins_order_placed is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCOINSPREDICTWIN: {
+            if ("layout/fragment_coins_predict_win_0".equals(expectedTag)) {
+              return new FragmentCoinsPredictWinBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_coins_predict_win is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTCOINSPREDICTWINORDERPLACED: {
+            if ("layout/fragment_coins_predict_win_order_placed_0".equals(expectedTag)) {
+              return new FragmentCoinsPredictWinOrderPlacedBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_coins_predict_win_order_placed is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTFASTTAGRECHARGE: {
+            if ("layout/fragment_fast_tag_recharge_0".equals(expectedTag)) {
+              return new FragmentFastTagRechargeBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_fast_tag_recharge is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTFASTAGISSUER: {
+            if ("layout/fragment_fastag_issuer_0".equals(expectedTag)) {
+              return new FragmentFastagIssuerBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_fastag_issuer is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTRATINGREASONSUPPORT: {
+            if ("layout/fragment_rating_reason_support_0".equals(expectedTag)) {
+              return new FragmentRatingReasonSupportBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_rating_reason_support is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTSEEPOLICYCOVERAGESBOTTOMSHEET: {
+            if ("layout/fragment_see_policy_coverages_bottom_sheet_0".equals(expectedTag)) {
+              return new FragmentSeePolicyCoveragesBottomSheetBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_see_policy_coverages_bottom_sheet is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTUNFIEDPROMOCODESCREEN: {
+            if ("layout/fragment_unfied_promo_code_screen_0".equals(expectedTag)) {
+              return new FragmentUnfiedPromoCodeScreenBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_unfied_promo_code_screen is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_FRAGMENTUNIFIEDRATING: {
+            if ("layout/fragment_unified_rating_0".equals(expectedTag)) {
+              return new FragmentUnifiedRatingBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_unified_rating is invalid. Received: " + expectedTag);
+          }
+          // Id 76 is the highest id in use. The lookup capacity and this group both end here.
+          case LAYOUT_ROWWASHADDONITEM: {
+            if ("layout/row_wash_addon_item_0".equals(expectedTag)) {
+              return new RowWashAddonItemBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for row_wash_addon_item is invalid. Received: " + expectedTag);
+          }
+        }
+        // Reached only for an id in 51 to 76 that has no case.
+        return null;
+      }
+
+      @Override
+      public ViewDataBinding getDataBinder(DataBindingComponent componentIn, View[] views, int layoutId) {
+        if(views == null || views.length == 0) {
+            return null;
+          }
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(localizedLayoutId > 0) {
+          // Only the first root view's tag is checked. A layout of this mapper whose first root
+          // has no tag throws. In every other case, the code shown ends by returning null.
+          final Object tag = views[0].getTag();
+          if(tag == null) {
+            throw new RuntimeException("view must have a tag");
+          }
+          }
+        return null;
+      }
+    }

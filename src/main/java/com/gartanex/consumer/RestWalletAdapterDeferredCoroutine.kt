@@ -1,0 +1,6 @@
+package com.gartanex.consumer
+
+/**
+ * Its value is what onCreateCoroutine returns.
+ */
+internal fun restWalletAdapterDeferredCoroutine() = AppController.getRestWalletAdapter()

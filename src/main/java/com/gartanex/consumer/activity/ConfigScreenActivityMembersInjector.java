@@ -1,0 +1,19 @@
+package com.gartanex.consumer.activity;
+
+import com.gartanex.consumer.util.AppPreferences;
+
+import app.config.AppConfig;
+import app.inject.MemberInjector;
+
+/**
+ * Static setters that assign injected dependencies straight onto the activity's fields.
+ */
+public final class ConfigScreenActivityMembersInjector implements MemberInjector<ConfigScreenActivity> {
+  public static void injectPresenter(ConfigScreenActivity instance, AppConfig presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectPreferences(ConfigScreenActivity instance, AppPreferences preferences) {
+    instance.preferences = preferences;
+  }
+}

@@ -1,0 +1,33 @@
+package com.gartanex.consumer.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.gartanex.consumer.R;
+
+/**
+ * Binds only the toolbar; the activity finds the other views itself. unbind clears the reference
+ * and may run once, and a second call throws IllegalStateException.
+ */
+public class WalletAddMoneyActivity_ViewBinding implements Unbinder {
+    private WalletAddMoneyActivity target;
+
+    public WalletAddMoneyActivity_ViewBinding(WalletAddMoneyActivity target, View source) {
+        this.target = target;
+
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
+        WalletAddMoneyActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToolbar = null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.gartanex.consumer.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.gartanex.consumer.R;
+
+/**
+ * Binding for the tag item; all three views are required in view_item_list_tag.
+ */
+public class FriendsListSnappingRecyclerViewAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public FriendsListSnappingRecyclerViewAdapter$ViewHolder_ViewBinding(FriendsListSnappingRecyclerViewAdapter.ViewHolder target,
+      View source) {
+    // The field txtTitle is bound from the id title, so the field name and the id differ.
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'txtTitle'", TextView.class);
+    target.imgDelete = Utils.findRequiredViewAsType(source, R.id.imageDelete, "field 'imgDelete'", ImageView.class);
+    target.layoutDelete = Utils.findRequiredViewAsType(source, R.id.layoutDelete, "field 'layoutDelete'", LinearLayout.class);
+  }
+}

@@ -1,0 +1,17 @@
+package com.gartanex.consumer.clean_arch.domain.booking
+
+import repository.SentViewHolder
+
+import com.gartanex.consumer.model.rest.dalreRio.DalreRioResponse
+
+import io.reactivex.u_2
+
+/**
+ * Delegates straight to the repository, adding no caching, mapping or error handling of its own.
+ */
+class DalreRioUseCase(private val dalreRioRepository: SentViewHolder) : DalreRioUseCaseContract {
+
+    override fun fetchDalreRio(): u_2<DalreRioResponse> {
+        return dalreRioRepository.getDalreRio()
+    }
+}

@@ -1,0 +1,12 @@
+package com.gartanex.consumer.clean_arch.domain.booking
+
+import com.gartanex.consumer.model.rest.dalreRio.DalreRioResponse
+
+import io.reactivex.u_2
+
+/**
+ * Abstraction the booking layer depends on instead of the concrete use case.
+ */
+interface DalreRioUseCaseContract {
+    fun fetchDalreRio(): u_2<DalreRioResponse>
+}

@@ -1,0 +1,16 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import T.p0_2
+import f1.p_2
+
+internal class BenefitRemeasureAction(
+    private val remeasureRequesterState: p0_2<Boolean>,
+    private val constraintSet: p_2
+) : () -> Unit {
+    override fun invoke() {
+        // Flipping the flag changes its value each time, so every call invalidates the measure.
+        remeasureRequesterState.value = !remeasureRequesterState.value
+        // Marks the constraint set dirty so the next measure recomputes it.
+        constraintSet.j(true)
+    }
+}

@@ -1,0 +1,27 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import T.p0_2
+import f1.C_2
+import f1.l_2
+import nd.g_2
+
+internal class ConstraintLayoutStartEndAction(
+    private val scope: l_2,
+    private val start: p0_2<Any?>,
+    private val end: p0_2<Any?>,
+    private val channel: g_2<in C_2>
+) : () -> Unit {
+    override fun invoke() {
+        // The clone keeps later changes to the scope from mutating the value stored in start or
+        // sent on the channel.
+        val ref = C_2(scope.f().clone())
+        // The first call seeds both states with the same reference; later calls send a new
+        // snapshot on the channel instead.
+        if (start.value != null && end.value != null) {
+            channel.h(ref)
+        } else {
+            start.value = ref
+            end.value = start.value
+        }
+    }
+}

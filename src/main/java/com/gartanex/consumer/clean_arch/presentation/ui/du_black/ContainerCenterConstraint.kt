@@ -1,0 +1,30 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import f1.G_2
+import f1.e_2
+import f1.w_2
+
+private object ContainerCenterConstraint : (e_2) -> Unit {
+    /**
+     * Links two of this element's anchors to anchors of d(), both with zero margins and the same
+     * flag value 6.
+     */
+    override fun invoke(constrainScope: e_2) {
+        w_2.a(
+            constrainScope.f(),
+            constrainScope.d().e(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        G_2.b(
+            constrainScope.e(),
+            constrainScope.d().d(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import f1.G_2
+import f1.e_2
+
+private object DialogCenterConstraint : (e_2) -> Unit {
+    override fun invoke(constrainScope: e_2) {
+        // Both links go through G_2.b to anchors of d(), with zero margins and flag 6.
+        G_2.b(
+            constrainScope.e(),
+            constrainScope.d().d(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        G_2.b(
+            constrainScope.c(),
+            constrainScope.d().c(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import f1.e_2
+import f1.f_2
+import f1.w_2
+
+private class DialogDividerConstraint(
+    private val divider: f_2
+) : (e_2) -> Unit {
+    override fun invoke(constrainScope: e_2) {
+        // A single link to divider with zero margin and flag 6.
+        w_2.a(
+            constrainScope.f(),
+            divider.b(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import f1.G_2
+import f1.e_2
+import f1.w_2
+
+private object DialogEndConstraint : (e_2) -> Unit {
+    override fun invoke(constrainScope: e_2) {
+        // The same two d() anchors with zero margins as the container center constraint.
+        w_2.a(
+            constrainScope.f(),
+            constrainScope.d().e(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        G_2.b(
+            constrainScope.e(),
+            constrainScope.d().d(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import f1.G_2
+import f1.e_2
+import f1.f_2
+import f1.w_2
+
+private class DialogIconConstraint(
+    private val duBlackIcon: f_2
+) : (e_2) -> Unit {
+    override fun invoke(constrainScope: e_2) {
+        // The first link follows duBlackIcon; the other two go to d() anchors.
+        w_2.a(
+            constrainScope.f(),
+            duBlackIcon.b(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        G_2.b(
+            constrainScope.e(),
+            constrainScope.d().d(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        G_2.b(
+            constrainScope.c(),
+            constrainScope.d().c(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+    }
+}

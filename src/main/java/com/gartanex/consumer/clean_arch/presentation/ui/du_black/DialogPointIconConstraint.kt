@@ -1,0 +1,41 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import f1.G_2
+import f1.e_2
+import f1.f_2
+import f1.t_2
+import f1.w_2
+
+private class DialogPointIconConstraint(
+    private val pointIcon: f_2
+) : (e_2) -> Unit {
+    override fun invoke(constrainScope: e_2) {
+        // The first link follows pointIcon; the next two go to d().
+        G_2.b(
+            constrainScope.e(),
+            pointIcon.c(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        w_2.a(
+            constrainScope.f(),
+            constrainScope.d().e(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        G_2.b(
+            constrainScope.c(),
+            constrainScope.d().c(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        // After the three links, g is applied with the value from t_2.a.a().
+        constrainScope.g(t_2.a.a())
+    }
+}

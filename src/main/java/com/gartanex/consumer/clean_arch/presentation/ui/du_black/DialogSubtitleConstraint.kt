@@ -1,0 +1,21 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import f1.e_2
+import f1.f_2
+import f1.w_2
+
+private class DialogSubtitleConstraint(
+    private val subtitleText: f_2
+) : (e_2) -> Unit {
+    override fun invoke(constrainScope: e_2) {
+        // A single link to subtitleText with zero margin; no other anchors are set.
+        w_2.a(
+            constrainScope.f(),
+            subtitleText.b(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import c1.h_2
+import f1.G_2
+import f1.e_2
+import f1.f_2
+import f1.w_2
+
+private class DialogTitleConstraint(
+    private val titleText: f_2
+) : (e_2) -> Unit {
+    override fun invoke(constrainScope: e_2) {
+        // The first and last links go to d(); the middle one follows titleText.
+        G_2.b(
+            constrainScope.e(),
+            constrainScope.d().d(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        // The 8dp margin is paired with flag 4, unlike the zero-margin links that use 6.
+        w_2.a(
+            constrainScope.f(),
+            titleText.b(),
+            h_2.n(8f),
+            0.0f,
+            4,
+            null
+        )
+        G_2.b(
+            constrainScope.c(),
+            constrainScope.d().c(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+    }
+}

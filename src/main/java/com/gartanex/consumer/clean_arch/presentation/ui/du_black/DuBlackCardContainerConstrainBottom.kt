@@ -1,0 +1,15 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import f1.G_2
+import f1.e_2
+import f1.w_2
+
+/**
+ * Links the bottom to the parent bottom and the start to the parent start, both with zero margins.
+ */
+internal object DuBlackCardContainerConstrainBottom : Function1<e_2, Unit> {
+    override fun invoke(constrainScope: e_2) {
+        w_2.a(constrainScope.a(), constrainScope.d().b(), 0.0f, 0.0f, 6, null)
+        G_2.b(constrainScope.e(), constrainScope.d().d(), 0.0f, 0.0f, 6, null)
+    }
+}

@@ -1,0 +1,15 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import f1.G_2
+import f1.e_2
+import f1.w_2
+
+/**
+ * Same top link as the start variant, with the end linked to the parent end instead of the start.
+ */
+internal object DuBlackCardContainerConstrainEnd : Function1<e_2, Unit> {
+    override fun invoke(constrainScope: e_2) {
+        w_2.a(constrainScope.f(), constrainScope.d().e(), 0.0f, 0.0f, 6, null)
+        G_2.b(constrainScope.c(), constrainScope.d().c(), 0.0f, 0.0f, 6, null)
+    }
+}

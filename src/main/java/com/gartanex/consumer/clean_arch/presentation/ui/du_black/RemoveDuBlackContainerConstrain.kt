@@ -1,0 +1,15 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import androidx.constraintlayout.compose.ConstrainScope
+import f1.G_2
+import f1.w_2
+
+/**
+ * Holds no state, so one shared instance serves every composition.
+ */
+internal object RemoveDuBlackContainerConstrain : (ConstrainScope) -> Unit {
+    override fun invoke(constrain: ConstrainScope) {
+        w_2.a(constrain.f(), constrain.d().e(), 0f, 0f, 6, null)
+        G_2.b(constrain.e(), constrain.d().d(), 0f, 0f, 6, null)
+    }
+}

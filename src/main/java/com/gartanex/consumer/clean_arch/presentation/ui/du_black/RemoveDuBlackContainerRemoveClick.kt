@@ -1,0 +1,18 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import T.p0_2
+import kotlin.jvm.functions.Function0
+
+/**
+ * Shows the remove confirmation dialog, then reports that it was shown.
+ */
+internal class RemoveDuBlackContainerRemoveClick(
+    private val showRemoveDuBlackDialog: p0_2<Boolean>,
+    private val onRemovePopUpShown: Function0<Unit>
+) : Function0<Unit> {
+
+    override fun invoke() {
+        showRemoveDuBlackDialog.value = true
+        onRemovePopUpShown.invoke()
+    }
+}

@@ -1,0 +1,20 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import c1.h_2
+import f1.e_2
+import f1.f_2
+import kotlin.jvm.functions.Function1
+
+/**
+ * Places the block 8 dp from the title reference and aligns its two other edges with it.
+ */
+internal class RemoveDuBlackContainerSubtitleConstraint(
+    private val titleText: f_2
+) : Function1<e_2, Unit> {
+
+    override fun invoke(constrainAs: e_2) {
+        constrainAs.e().b(titleText.c(), h_2.n(8f))
+        constrainAs.f().a(titleText.e())
+        constrainAs.a().a(titleText.b())
+    }
+}

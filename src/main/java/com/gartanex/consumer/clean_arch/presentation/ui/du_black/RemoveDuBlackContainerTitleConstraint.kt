@@ -1,0 +1,19 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import c1.h_2
+import f1.e_2
+import f1.f_2
+import kotlin.jvm.functions.Function1
+
+/**
+ * Constrains a block relative to the given title reference, with a 10 dp gap on one side.
+ */
+internal class RemoveDuBlackContainerTitleConstraint(
+    private val titleText: f_2
+) : Function1<e_2, Unit> {
+
+    override fun invoke(constrainAs: e_2) {
+        constrainAs.e().b(titleText.d())
+        constrainAs.f().a(titleText.b(), h_2.n(10f))
+    }
+}

@@ -1,0 +1,19 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import T.p0_2
+import kotlin.jvm.functions.Function0
+
+/**
+ * Opens the info dialog before notifying the caller, so the caller sees the dialog state already
+ * set.
+ */
+internal class RemoveDuBlackContainerToolTipClick(
+    private val showDuBlackDialog: p0_2<Boolean>,
+    private val onToolTipClick: Function0<Unit>
+) : Function0<Unit> {
+
+    override fun invoke() {
+        showDuBlackDialog.value = true
+        onToolTipClick.invoke()
+    }
+}

@@ -1,0 +1,15 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import f1.e_2
+import kotlin.jvm.functions.Function1
+
+/**
+ * Anchors the dialog content to two edges of the parent.
+ */
+internal object RemoveDuBlackDialogAnchorConstraint : Function1<e_2, Unit> {
+
+    override fun invoke(constrainAs: e_2) {
+        constrainAs.e().b(constrainAs.d().d())
+        constrainAs.c().b(constrainAs.d().c())
+    }
+}

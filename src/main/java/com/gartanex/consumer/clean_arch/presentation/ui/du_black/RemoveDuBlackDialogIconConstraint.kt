@@ -1,0 +1,19 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import f1.e_2
+import f1.f_2
+import kotlin.jvm.functions.Function1
+
+/**
+ * Places the icon after the driverIcon reference and against two parent edges.
+ */
+internal class RemoveDuBlackDialogIconConstraint(
+    private val driverIcon: f_2
+) : Function1<e_2, Unit> {
+
+    override fun invoke(constrainAs: e_2) {
+        constrainAs.f().a(driverIcon.b())
+        constrainAs.e().b(constrainAs.d().d())
+        constrainAs.c().b(constrainAs.d().c())
+    }
+}

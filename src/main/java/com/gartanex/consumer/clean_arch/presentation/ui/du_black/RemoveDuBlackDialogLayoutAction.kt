@@ -1,0 +1,30 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import T.p0_2
+import f1.C_2
+import f1.l_2
+import kotlin.jvm.functions.Function0
+import nd.g_2
+
+/**
+ * Takes a snapshot of the current constraints each time it runs.
+ */
+class RemoveDuBlackDialogLayoutAction(
+    private val scope: l_2,
+    private val start: p0_2<C_2?>,
+    private val end: p0_2<C_2?>,
+    private val channel: g_2<C_2>
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Clones so later edits to the scope do not change this snapshot.
+        val constraintSet: C_2 = C_2(scope.f().clone())
+        // The first snapshot seeds both states; later ones are sent through the channel.
+        if (start.value == null || end.value == null) {
+            start.value = constraintSet
+            end.value = start.value
+        } else {
+            channel.h(constraintSet)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import T.p0_2
+import kotlin.jvm.functions.Function0
+
+/**
+ * Closes the dialog and sets loading before the callback, so the spinner shows while removal runs.
+ */
+internal class RemoveDuBlackDialogRemoveClick(
+    private val showDialog: p0_2<Boolean>,
+    private val isLoading: p0_2<Boolean>,
+    private val onRemoveButtonClick: Function0<Unit>
+) : Function0<Unit> {
+
+    override fun invoke() {
+        showDialog.value = false
+        isLoading.value = true
+        onRemoveButtonClick.invoke()
+    }
+}

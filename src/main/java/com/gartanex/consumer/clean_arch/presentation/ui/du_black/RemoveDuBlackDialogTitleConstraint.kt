@@ -1,0 +1,20 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import c1.h_2
+import f1.e_2
+import f1.f_2
+import kotlin.jvm.functions.Function1
+
+/**
+ * Sits 8 dp after the title and pinned to two parent edges.
+ */
+internal class RemoveDuBlackDialogTitleConstraint(
+    private val titleText: f_2
+) : Function1<e_2, Unit> {
+
+    override fun invoke(constrainAs: e_2) {
+        constrainAs.e().b(constrainAs.d().d())
+        constrainAs.f().a(titleText.b(), h_2.n(8f))
+        constrainAs.c().b(constrainAs.d().c())
+    }
+}

@@ -1,0 +1,14 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import T.p0_2
+
+private class ShowDialogAction(
+    private val showDuBlackDialog: p0_2<Boolean>,
+    private val onToolTipClick: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        // The flag is set before the callback, so the callback can already see it as true.
+        showDuBlackDialog.value = true
+        onToolTipClick()
+    }
+}

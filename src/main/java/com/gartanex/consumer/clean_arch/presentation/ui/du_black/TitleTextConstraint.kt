@@ -1,0 +1,32 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import c1.h_2
+import f1.G_2
+import f1.e_2
+import f1.f_2
+import f1.w_2
+
+private class TitleTextConstraint(
+    private val titleText: f_2
+) : (e_2) -> Unit {
+    override fun invoke(constrainScope: e_2) {
+        // Both links go to anchors of titleText rather than the parent.
+        G_2.b(
+            constrainScope.e(),
+            titleText.d(),
+            0.0f,
+            0.0f,
+            6,
+            null
+        )
+        // The 4dp margin here is paired with the flag 4, while zero-margin links use 6.
+        w_2.a(
+            constrainScope.f(),
+            titleText.b(),
+            h_2.n(4f),
+            0.0f,
+            4,
+            null
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.gartanex.consumer.clean_arch.presentation.ui.du_black
+
+import c1.h_2
+import f1.G_2
+import f1.e_2
+import f1.f_2
+import f1.w_2
+
+private class TitleTextRowConstraint(
+    private val titleText: f_2
+) : (e_2) -> Unit {
+    override fun invoke(constrainScope: e_2) {
+        // Only this link has a margin, 8dp with flag 4; the other two use zero margin with flag 6.
+        G_2.b(
+            constrainScope.e(),
+            titleText.c(),
+            h_2.n(8f),
+            0.0f,
+            4,
+            null
+        )
+        w_2.a(constrainScope.f(), titleText.e(), 0.0f, 0.0f, 6, null)
+        w_2.a(constrainScope.a(), titleText.b(), 0.0f, 0.0f, 6, null)
+    }
+}

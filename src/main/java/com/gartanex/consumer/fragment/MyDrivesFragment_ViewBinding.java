@@ -1,0 +1,39 @@
+package com.gartanex.consumer.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.gartanex.consumer.R;
+import com.gartanex.consumer.util.tabhost.MaterialTabHost;
+
+/**
+ * Copies the views from the inflated layout into the fragment's fields; every view here is
+ * required.
+ */
+public class MyDrivesFragment_ViewBinding implements Unbinder {
+  private MyDrivesFragment target;
+
+  public MyDrivesFragment_ViewBinding(MyDrivesFragment target, View source) {
+    this.target = target;
+
+    target.tabHost = Utils.c(source, R.id.tab_host, "field 'tabHost'", MaterialTabHost.class);
+    target.pager = Utils.c(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.container = Utils.c(source, R.id.container, "field 'container'", RelativeLayout.class);
+    // These spacers are read as plain View, since the fragment only toggles their visibility.
+    target.toolbarSpace = Utils.findRequiredView(source, R.id.toolbar_space, "field 'toolbarSpace'");
+    target.bottomSpace = Utils.findRequiredView(source, R.id.bottom_space, "field 'bottomSpace'");
+  }
+
+  @Override
+  public void unbind() {
+    // Only the reference to the fragment is dropped; the fields already assigned on it keep their
+    // views.
+    target = null;
+  }
+
+}

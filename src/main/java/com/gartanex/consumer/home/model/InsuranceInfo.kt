@@ -1,0 +1,17 @@
+package com.gartanex.consumer.home.model
+
+import Y6.c_2
+
+/**
+ * All three fields are required and non-null; buttonDetails may be empty.
+ */
+data class InsuranceInfo(
+    @c_2( "button_details" )
+    val buttonDetails: List<ButtonDetail>,
+
+    @c_2( "subtitle" )
+    val subtitle: String,
+
+    @c_2( "title" )
+    val title: String
+)

@@ -1,0 +1,22 @@
+package com.gartanex.consumer.home.model
+
+import Y6.c_2
+import java.io.Serializable
+
+/**
+ * Serializable needs every field value to be serializable; icon is typed Any?, so a
+ * non-serializable value fails when written.
+ */
+data class SuggestedLocationDataItem(
+    @c_2("address")
+    val address: String? = null,@c_2("icon")
+    val icon: Any? = null,
+    @c_2("latitude")
+    val latitude: String,
+    @c_2("longitude")
+    val longitude: String,
+    @c_2("title")
+    val title: String,
+    @c_2("fav_id")
+    var favId: String? = null
+) : Serializable

@@ -1,0 +1,30 @@
+package com.gartanex.consumer.home.model.entity
+
+import Y6.c_2
+import com.gartanex.consumer.activity.WebViewActivity.BannerModel
+import java.io.Serializable
+
+/**
+ * Url and title keep their property names as JSON keys, while the two info fields read snake_case
+ * keys given by the annotation.
+ */
+data class ChannelInfoDetailsModel(
+    var url: String? = null,
+    var title: String? = null,
+    @c_2("info_channel_name") var infoChannelName: String? = null,
+    @c_2("info_icon_image") var infoIconImage: String? = null
+) : Serializable, BannerModel {
+
+    override val infoChannel: String?
+        get() = infoChannelName
+
+    override val infoIcon: String?
+        get() = infoIconImage
+
+    /**
+     * Exposes title as the banner title; infoChannel and infoIcon simply pass through the
+     * annotated fields.
+     */
+    override val titleName: String?
+        get() = title
+}

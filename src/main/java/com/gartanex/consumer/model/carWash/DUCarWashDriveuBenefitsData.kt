@@ -1,0 +1,17 @@
+package com.gartanex.consumer.model.carWash
+
+import Y6.c_2
+
+/**
+ * Colour and image both arrive as raw strings, unparsed until used.
+ */
+data class DUCarWashDriveuBenefitsData(
+    @c_2("bg_color")
+    var bgColor: String,
+    @c_2("image_url")
+    var imageUrl: String,
+    @c_2("sub_title")
+    var subTitle: String,
+    @c_2("title")
+    var title: String
+)

@@ -1,0 +1,13 @@
+package com.gartanex.consumer.model.carWash
+
+import Y6.c_2
+
+/**
+ * The JSON key order differs from display order; mapping follows annotations only.
+ */
+data class DUCarWashFaqData (
+    @c_2("answer")
+    var answer: String,
+    @c_2("question")
+    var question:String
+)

@@ -1,0 +1,13 @@
+package com.gartanex.consumer.model.carWash
+
+import Y6.c_2
+
+/**
+ * Each entry pairs an image with its text, keyed image_url and text.
+ */
+data class DUCarWashMaterialsUsedData(
+    @c_2("image_url")
+    var imageUrl: String,
+    @c_2("text")
+    var text: String
+)

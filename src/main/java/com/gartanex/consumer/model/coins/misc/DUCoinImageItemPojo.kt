@@ -1,0 +1,13 @@
+package com.gartanex.consumer.model.coins.misc
+
+import serialization.JsonFieldName
+
+/**
+ * [DUCoinImageItemPojo] holds [imageURL]
+ */
+data class DUCoinImageItemPojo(
+        @field:JsonFieldName(value = "image_url")
+        @get: JvmName("getImageURL")
+        @set: JvmName("setImageURL")
+        var imageURL: String
+)

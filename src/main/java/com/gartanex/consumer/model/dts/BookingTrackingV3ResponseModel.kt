@@ -1,0 +1,21 @@
+package com.gartanex.consumer.model.dts
+
+import serialization.JsonFieldName
+import com.gartanex.consumer.model.DtsDefaultResponse
+
+/**
+ * defaultResponse has no JSON field name, so it is filled by code rather than read from the
+ * "data", "status" or "message" keys.
+ */
+data class BookingTrackingV3ResponseModel(
+    @JsonFieldName("data")
+    var trackingDetails: BookingTrackingDetails? = null,
+
+    @JsonFieldName("status")
+    var status: String? = null,
+
+    @JsonFieldName("message")
+    var message: String? = null,
+
+    var defaultResponse: DtsDefaultResponse? = null
+)

@@ -1,0 +1,13 @@
+package com.gartanex.consumer.model.dts
+
+import serialization.JsonFieldName
+
+/**
+ * The heading field has no JSON field name annotation, unlike componentValue, which maps to
+ * "component_value".
+ */
+data class BreakupDetail(
+    @JsonFieldName("component_value")
+    var componentValue: String? = null,
+    var heading: String? = null
+)

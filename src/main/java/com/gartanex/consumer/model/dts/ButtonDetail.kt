@@ -1,0 +1,17 @@
+package com.gartanex.consumer.model.dts
+
+import serialization.JsonFieldName
+import markers.JsonAdapterMarker
+
+/**
+ * Unlike the other models, these fields are non-defaulted vals, so both values must be supplied at
+ * construction.
+ */
+@JsonAdapterMarker
+data class ButtonDetail(
+    @JsonFieldName("button_type")
+    val buttonType: String?,
+
+    @JsonFieldName("title")
+    val title: String?
+)

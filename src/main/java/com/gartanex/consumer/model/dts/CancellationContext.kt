@@ -1,0 +1,18 @@
+package com.gartanex.consumer.model.dts
+
+import serialization.JsonFieldName
+
+/**
+ * Only fields whose JSON keys use underscores carry annotations; buttons and title map by their
+ * own names.
+ */
+data class CancellationContext(
+    var buttons: List<Button>? = null,
+    @JsonFieldName("info_text")
+    var infoText: String? = null,
+    @JsonFieldName("info_text_bg_color")
+    var infoTextBgColor: String? = null,
+    @JsonFieldName("sub_title")
+    var subTitle: String? = null,
+    var title: String? = null
+)

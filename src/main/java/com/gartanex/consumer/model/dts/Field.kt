@@ -1,0 +1,17 @@
+package com.gartanex.consumer.model.dts
+
+import json.JsonFieldName
+import markers.StableModel
+
+/**
+ * Key, name and value are all nullable, so a payload may omit any of them.
+ */
+@StableModel
+data class Field(
+    @JsonFieldName("key")
+    val key: String?,
+    @JsonFieldName("name")
+    val name: String?,
+    @JsonFieldName("value")
+    val value: String?
+)

@@ -1,0 +1,18 @@
+package com.gartanex.consumer.model.dts
+
+import json.JsonFieldName
+import serialization.Serializable
+
+/**
+ * Every field is nullable with no default, so construction in code must pass each value
+ * explicitly, even when it is null.
+ */
+@Serializable
+data class ShareDriveDetails(
+    @JsonFieldName("description") val description: String?,
+    @JsonFieldName("message") val message: String?,
+    @JsonFieldName("share_button_text") val shareButtonText: String?,
+    @JsonFieldName("share_trip_upsell") val shareTripUpsell: ShareTripUpsell?,
+    @JsonFieldName("subject") val subject: String?,
+    @JsonFieldName("title") val title: String?
+)

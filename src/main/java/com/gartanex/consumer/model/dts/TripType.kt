@@ -1,0 +1,15 @@
+package com.gartanex.consumer.model.dts
+
+import json.JsonFieldName
+
+/**
+ * Fields are nullable, so isSelected null differs from false.
+ */
+data class TripType(
+    @JsonFieldName("estimated_usages")
+    var estimatedUsages: List<EstimatedUsage>? = null,
+    @JsonFieldName("is_selected")
+    var isSelected: Boolean? = null,
+    var name: String? = null,
+    var slug: String? = null
+)

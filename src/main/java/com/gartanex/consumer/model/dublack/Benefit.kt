@@ -1,0 +1,13 @@
+package com.gartanex.consumer.model.dublack
+
+import json.JsonFieldName
+
+/**
+ * Every field defaults to null, so a response that omits a key still maps; callers must null-check
+ * each value.
+ */
+data class Benefit(
+    @JsonFieldName("icon_url")
+    var iconUrl: String? = null,
+    var text: String? = null,
+)

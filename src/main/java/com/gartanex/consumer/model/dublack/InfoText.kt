@@ -1,0 +1,17 @@
+package com.gartanex.consumer.model.dublack
+
+import json.JsonFieldName
+import java.util.ArrayList
+
+/**
+ * Benefits stays null, not empty, when the key is missing; treat null and an empty list alike when
+ * rendering.
+ */
+data class InfoText(
+    @JsonFieldName("benefits")
+    var benefits: ArrayList<Benefit>? = null,
+    @JsonFieldName("image_url")
+    var imageUrl: String? = null,
+    var subtitle: String? = null,
+    var title: String? = null,
+)

@@ -1,0 +1,14 @@
+package com.gartanex.consumer.model.dublack.du_black_home
+
+import json.JsonFieldName
+
+/**
+ * The JSON key "data" maps to duBlackHomeResponse, so the property name differs from the wire
+ * name.
+ */
+data class DuBlackHomeResponse(
+    @JsonFieldName("data")
+    var duBlackHomeResponse: Data? = null,
+
+    var status: String? = null,
+)

@@ -1,0 +1,16 @@
+package com.gartanex.consumer.model.dublack.du_black_home
+
+import json.JsonFieldName
+
+/**
+ * Only the three fields are read; other keys in each item are not mapped here.
+ */
+data class FeedsData(
+    var answer: String? = null,
+
+    @JsonFieldName("image_url")
+    var imageUrl: String? = null,
+
+    var question: String? = null,
+
+    )

@@ -1,0 +1,17 @@
+package com.gartanex.consumer.model.fuelPrices
+
+import Y6.c_2
+
+/**
+ * The fields themselves are non-null, but list elements may be null.
+ */
+data class FuelPricePojo (
+    @c_2("cities")
+    var cities: List<FuelCityPojo?>,
+    @c_2("fuel_price")
+    var fuelPriceData: FuelPriceData,
+    @c_2("listing")
+    var listing: List<FuelListingPojo?>,
+    @c_2("status")
+    var status: String
+)

@@ -1,0 +1,20 @@
+package com.gartanex.consumer.model.helpfaqs
+
+import json.JsonFieldName
+import com.gartanex.consumer.model.helpfaqs.misc.HelpFaqData
+import com.gartanex.consumer.model.helpfaqs.misc.HelpFaqOptions
+
+/**
+ * Response body for the help FAQ screen; "helpfaqs" holds per-status lists, while "b2bfaqs" is one
+ * flat list of the same item type.
+ */
+data class HelpFaqResponse(
+    @field:JsonFieldName("status")
+    var status: String,
+    @field:JsonFieldName("message")
+    var message: String,
+    @field:JsonFieldName("helpfaqs")
+    var helpFaqOptions: HelpFaqOptions,
+    @field:JsonFieldName("b2bfaqs")
+    var b2bFAQs: ArrayList<HelpFaqData>
+)

@@ -1,0 +1,14 @@
+package com.gartanex.consumer.model.hiredriver
+
+import Y6.c_2
+
+/**
+ * rating stays a nullable string; nothing here converts or range-checks it.
+ */
+data class Review(
+    @c_2("image_url")
+    var imageUrl: String? = null,
+    var name: String? = null,
+    var rating: String? = null,
+    var text: String? = null
+)

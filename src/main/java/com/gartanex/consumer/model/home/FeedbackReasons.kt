@@ -1,0 +1,10 @@
+package com.gartanex.consumer.model.home
+
+import Y6.c_2
+
+/**
+ * Each field maps from the JSON key in its c_2 annotation.
+ */
+data class FeedbackReasons(
+        @c_2("slug") val slug: String,
+        @c_2("title") val title: String)

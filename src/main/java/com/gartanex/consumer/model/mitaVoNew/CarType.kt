@@ -1,0 +1,15 @@
+package com.gartanex.consumer.model.mitaVoNew
+
+import serialization.JsonFieldName
+
+/**
+ * Selectable car type; "is_selected" marks the chosen entry.
+ */
+data class CarType(
+    @JsonFieldName("id")
+    val id: Int,
+    @JsonFieldName("is_selected")
+    val isSelected: Boolean,
+    @JsonFieldName("name")
+    val name: String
+)

@@ -1,0 +1,15 @@
+package com.gartanex.consumer.model.mitaVoNew
+
+import Y6.c_2
+
+/**
+ * Maps the image_url key onto imageUrl; JSON keys must stay as annotated.
+ */
+data class HowItWorksData(
+    @field:c_2("description")
+    val description: String,
+    @field:c_2("image_url")
+    val imageUrl: String,
+    @field:c_2("title")
+    val title: String
+)

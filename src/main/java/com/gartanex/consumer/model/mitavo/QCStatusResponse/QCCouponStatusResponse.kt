@@ -1,0 +1,15 @@
+package com.gartanex.consumer.model.mitavo.QCStatusResponse
+
+import json.JsonFieldName
+import com.gartanex.consumer.model.mitavo.misc.QCResponseDataPojo
+
+/**
+ * Mirrors the coupon status JSON; each card_details entry maps to one QCResponseDataPojo, and the
+ * Kotlin names differ from the wire keys.
+ */
+data class QCCouponStatusResponse(
+    @field:JsonFieldName("status")
+    var status: String,
+    @field:JsonFieldName("card_details")
+    var cardDetails: ArrayList<QCResponseDataPojo>
+)

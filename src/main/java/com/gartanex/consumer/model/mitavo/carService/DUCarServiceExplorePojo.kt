@@ -1,0 +1,13 @@
+package com.gartanex.consumer.model.mitavo.carService
+
+import json.JsonFieldName
+
+/**
+ * Holds one explore item read from the image_url and name keys.
+ */
+data class DUCarServiceExplorePojo(
+    @field:JsonFieldName("image_url")
+    var imageUrl: String,
+    @field:JsonFieldName("name")
+    var name: String,
+)

@@ -1,0 +1,13 @@
+package com.gartanex.consumer.model.mitavo.carService
+
+import Y6.c_2
+
+/**
+ * Status sits beside the services list, so check it before using the services.
+ */
+data class DUMostPopularCarServiceResponse(
+    @c_2("services")
+    var services: List<DUMostPopularServices>,
+    @c_2("status")
+    var status: String
+)

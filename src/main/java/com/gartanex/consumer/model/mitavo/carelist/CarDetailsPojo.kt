@@ -1,0 +1,10 @@
+package com.gartanex.consumer.model.mitavo.carelist
+
+import json.JsonFieldName
+
+/**
+ * The property cardId reads the "car_id" key; only the annotation string ties it to the JSON.
+ */
+data class CarDetailsPojo(@field:JsonFieldName("car_id") var cardId:String,
+                          @field:JsonFieldName("size_id") var sizeId:String,
+                          @field:JsonFieldName("name") var name:String)

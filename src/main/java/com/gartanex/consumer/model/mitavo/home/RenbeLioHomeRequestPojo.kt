@@ -1,0 +1,11 @@
+package com.gartanex.consumer.model.mitavo.home
+
+import json.JsonFieldName
+
+/**
+ * Request body for the home call; the city id is sent as a string under "city_id".
+ */
+data class RenbeLioHomeRequestPojo(
+    @JsonFieldName("city_id")
+    var cityId: String
+)

@@ -1,0 +1,6 @@
+package com.gartanex.consumer.model.mitavo.offers
+
+/*
+ * This is offer Details POJO
+ */
+data class MitaVoOfferDetailsPojo(var offerText: String, var offerImage: String)

@@ -1,0 +1,16 @@
+package com.gartanex.consumer.model.mitavo.servicelist
+
+import serialization.JsonFieldName
+
+import java.util.ArrayList
+
+/**
+ * The "status" field stays a raw string, and "services" is a mutable ArrayList that callers can
+ * edit in place.
+ */
+data class ShineServiceListMainPojo(
+    @field:JsonFieldName("status")
+    var status: String,
+    @field:JsonFieldName("services")
+    var services: ArrayList<ShineServicesListPojo>
+)

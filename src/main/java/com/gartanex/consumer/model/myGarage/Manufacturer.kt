@@ -1,0 +1,53 @@
+package com.gartanex.consumer.model.myGarage
+
+import json.JsonFieldName
+import android.os.Parcel
+import android.os.Parcelable
+
+data class Manufacturer(
+        @JsonFieldName("image")
+        var carImage: String,
+
+        @JsonFieldName("make")
+        var carMake: String,
+
+        @JsonFieldName("model")
+        var carModel: String,
+
+        @JsonFieldName("id")
+        var manufacturerId: Int
+
+):Parcelable{
+    override fun describeContents(): Int  = 0
+
+    /**
+     * Field order here is the wire format read back by Creator, so both must change together.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(carImage)
+        dest.writeString(carMake)
+        dest.writeString(carModel)
+        dest.writeInt(manufacturerId)
+    }
+
+    class Creator : Parcelable.Creator<Manufacturer> {
+        override fun createFromParcel(parcel: Parcel): Manufacturer {
+            // Reads fields in the exact order writeToParcel wrote them; reordering either side
+            // swaps values silently. The !! throws if a null string was written.
+            return Manufacturer(
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readInt())
+        }
+
+        override fun newArray(size: Int): Array<Manufacturer?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Manufacturer> = Creator()
+    }
+}

@@ -1,0 +1,13 @@
+package com.gartanex.consumer.model.newRenbeLio.misc
+
+import serialization.JsonFieldName
+
+/**
+ * Holds one question and answer pair, read from the JSON "question" and "answer" fields.
+ */
+data class RenbeLioDetailsFAQPojo(
+    @JsonFieldName("answer")
+    var answerData : String,
+    @JsonFieldName("question")
+    var questionData : String,
+)

@@ -1,0 +1,11 @@
+package com.gartanex.consumer.model.newRenbeLio.misc
+
+import serialization.JsonFieldName
+
+/**
+ * Wraps a single image address taken from the JSON "image_url" field.
+ */
+data class RenbeLioDetailsImageItemPojo(
+    @JsonFieldName("image_url")
+    var imageURL: String,
+)

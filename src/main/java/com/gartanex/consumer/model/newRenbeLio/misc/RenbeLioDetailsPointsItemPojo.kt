@@ -1,0 +1,11 @@
+package com.gartanex.consumer.model.newRenbeLio.misc
+
+import serialization.JsonFieldName
+
+/**
+ * Wraps one line of text read from the JSON "text" field.
+ */
+data class RenbeLioDetailsPointsItemPojo(
+    @JsonFieldName("text")
+    var textData: String,
+)

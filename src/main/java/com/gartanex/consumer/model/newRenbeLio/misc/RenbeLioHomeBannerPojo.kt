@@ -1,0 +1,13 @@
+package com.gartanex.consumer.model.newRenbeLio.misc
+
+import serialization.JsonFieldName
+
+/**
+ * One home banner, pairing its "id" with the "image" value as strings.
+ */
+data class RenbeLioHomeBannerPojo(
+    @JsonFieldName("id")
+    var id: String,
+    @JsonFieldName("image")
+    var image: String,
+)

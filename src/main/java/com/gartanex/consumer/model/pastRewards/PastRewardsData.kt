@@ -1,0 +1,16 @@
+package com.gartanex.consumer.model.pastRewards
+
+import json.JsonFieldName
+
+import java.util.ArrayList
+
+/**
+ * Holds the past rewards response. The scratch card list defaults to empty, so a reply without
+ * "scratch_cards" still gives a usable list.
+ */
+data class PastRewardsData(
+    @field:JsonFieldName("status") var status: String,
+    @field:JsonFieldName("message") var message: String,
+    @field:JsonFieldName("user_rewards") var pastRewards: ArrayList<PastOfferDetails>,
+    @field:JsonFieldName("scratch_cards") var scartchCards: ArrayList<ScratchCardDetails> = arrayListOf()
+)

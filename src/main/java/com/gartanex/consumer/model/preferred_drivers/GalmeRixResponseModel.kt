@@ -1,0 +1,18 @@
+package com.gartanex.consumer.model.preferred_drivers
+
+import Y6.c_2
+
+/**
+ * All fields are nullable; drivers, segment1Data and message may each be absent. The segment
+ * number is stored as an Int beside segment1Data.
+ */
+data class GalmeRixResponseModel(
+    var drivers: ArrayList<GalmeRix>? = null,
+    @field:c_2("recent_booking_id")
+    var recentBookingId: String? = null,
+    var segment: Int? = null,
+    @field:c_2("segment1_data")
+    var segment1Data: Segment1Data? = null,
+    var status: String? = null,
+    var message: String? = null
+)

@@ -1,0 +1,14 @@
+package com.gartanex.consumer.model.preferred_drivers
+
+import Y6.c_2
+
+/**
+ * Every field defaults to null, so a payload missing any key still builds. imageUrl reads the
+ * "image_url" key.
+ */
+data class InfoText(
+    var description: String? = null,
+    @field:c_2("image_url")
+    var imageUrl: String? = null,
+    var points: ArrayList<Point>? = null
+)

@@ -1,0 +1,12 @@
+package com.gartanex.consumer.model.preferred_drivers
+
+import Y6.c_2
+
+/**
+ * Shared by InfoText and Segment1Data as a list entry; both fields may be null.
+ */
+data class Point(
+    @field:c_2("icon_url")
+    var iconUrl: String? = null,
+    var text: String? = null
+)

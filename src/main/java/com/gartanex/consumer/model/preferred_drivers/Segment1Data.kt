@@ -1,0 +1,14 @@
+package com.gartanex.consumer.model.preferred_drivers
+
+import Y6.c_2
+
+/**
+ * Filled from the "segment1_data" key of the response; every field may be null.
+ */
+data class Segment1Data(
+    @field:c_2("cta_text")
+    var ctaText: String? = null,
+    var points: ArrayList<Point>? = null,
+    @field:c_2("top_image_url")
+    var topImageUrl: String? = null
+)

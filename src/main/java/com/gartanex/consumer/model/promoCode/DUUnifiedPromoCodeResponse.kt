@@ -1,0 +1,13 @@
+package com.gartanex.consumer.model.promoCode
+
+import Y6.c_2
+
+/**
+ * data and status are non-null types.
+ */
+data class DUUnifiedPromoCodeResponse(
+    @c_2("data")
+    val data: List<DUUnifiedPromoCodeResponseItem>,
+    @c_2("status")
+    val status: String
+)

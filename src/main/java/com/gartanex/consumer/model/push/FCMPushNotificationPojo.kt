@@ -1,0 +1,10 @@
+package com.gartanex.consumer.model.push
+
+import Y6.c_2
+
+/**
+ * The event fields sit one level down, under the payload's "data" object, not at the top level.
+ */
+data class FCMPushNotificationPojo(
+    @c_2("data") var eventDataPojo: EventDataPojo
+)

@@ -1,0 +1,25 @@
+package com.gartanex.consumer.model.rest.booking
+
+import serialization.JsonFieldName
+
+/**
+ * Every constructor field is nullable with a null default, so any key may be missing. "flow" fills
+ * action.
+ */
+data class AddOptionalFareResponse(
+    @JsonFieldName("data")
+    var fareDetails: Data? = null,
+    var status: String? = null,
+    var message: String? = null,
+    @JsonFieldName("flow")
+    var action: String? = null,
+    @JsonFieldName("error_message") var setAdditionalFareErrorResponse: SetAdditionalFareErrorResponse? = null
+) {
+    /**
+     * These are declared in the class body, not the constructor, so they stay out of equals,
+     * hashCode, copy and toString.
+     */
+    var ctAction: String? = null
+    var notifyChange: Boolean? = null
+    var source: String? = null
+}

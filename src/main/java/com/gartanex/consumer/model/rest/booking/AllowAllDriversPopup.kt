@@ -1,0 +1,16 @@
+package com.gartanex.consumer.model.rest.booking
+
+import serialization.JsonFieldName
+
+/**
+ * Annotations target the backing fields. Title has none, so it uses the key "title".
+ */
+class AllowAllDriversPopup(
+        @field:JsonFieldName("icon_url")
+        val iconUrl: String? = null,
+        @field:JsonFieldName("line_1")
+        val line1: String? = null,
+        @field:JsonFieldName("line_2")
+        val line2: String? = null,
+        val title: String? = null
+)

@@ -1,0 +1,14 @@
+package com.gartanex.consumer.model.rest.booking
+
+import serialization.JsonFieldName
+
+/**
+ * All fields nullable with null defaults; isSelected maps from JSON "is_selected".
+ */
+data class OptionalFare(
+    @JsonFieldName("is_selected")
+    var isSelected: Boolean? = null,
+    var key: Int? = null,
+    var name: String? = null,
+    var clickedPosition: Int? = null
+)

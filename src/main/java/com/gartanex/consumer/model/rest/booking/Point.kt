@@ -1,0 +1,12 @@
+package com.gartanex.consumer.model.rest.booking
+
+import serialization.JsonFieldName
+
+/**
+ * Display item; iconUrl reads JSON "icon_url", text maps by its own name.
+ */
+data class Point(
+        @JsonFieldName("icon_url")
+        var iconUrl: String? = null,
+        var text: String? = null
+)

@@ -1,0 +1,53 @@
+package com.gartanex.consumer.model.rest.config;
+
+import serialization.JsonExposed;
+import serialization.JsonFieldName;
+
+/**
+ * Booking state from JSON; both flags default to true and the booking id to empty, so a field
+ * missing from the payload reads as done with no booking.
+ */
+public class PendingActions {
+    @JsonFieldName("payment_done")
+    @JsonExposed
+    private Boolean paymentDone = true;
+    @JsonFieldName("rating_done")
+    @JsonExposed
+    private Boolean ratingDone = true;
+    @JsonFieldName("booking_id")
+    @JsonExposed
+    private String bookingId = "";
+
+    public String getBookingId() {
+        return bookingId;
+    }
+
+    public Boolean getPaymentDone() {
+        return paymentDone;
+    }
+
+    public Boolean getRatingDone() {
+        return ratingDone;
+    }
+
+    public void setBookingId(String bookingId) {
+        this.bookingId = bookingId;
+    }
+
+    public void setPaymentDone(Boolean paymentDone) {
+        this.paymentDone = paymentDone;
+    }
+
+    public void setRatingDone(Boolean ratingDone) {
+        this.ratingDone = ratingDone;
+    }
+
+    @Override
+    public String toString() {
+        return "PendingActions{" +
+                "bookingId='" + bookingId + '\'' +
+                ", ratingDone=" + ratingDone +
+                ", paymentDone=" + paymentDone +
+                '}';
+    }
+}

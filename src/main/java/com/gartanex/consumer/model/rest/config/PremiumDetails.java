@@ -1,0 +1,44 @@
+package com.gartanex.consumer.model.rest.config;
+
+import serialization.JsonExposed;
+import serialization.JsonFieldName;
+
+/**
+ * Premium amounts kept as strings defaulting to "0", so absent keys read as zero; callers parse
+ * them to do arithmetic.
+ */
+public class PremiumDetails {
+    @JsonFieldName("total")
+    @JsonExposed
+    private String total = "0";
+    @JsonFieldName("premium")
+    @JsonExposed
+    private String premium = "0";
+    @JsonFieldName("gst")
+    @JsonExposed
+    private String gst = "0";
+
+    public String getGst() {
+        return gst;
+    }
+
+    public String getPremium() {
+        return premium;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public void setGst(String gst) {
+        this.gst = gst;
+    }
+
+    public void setPremium(String premium) {
+        this.premium = premium;
+    }
+
+    public void setTotal(String total) {
+        this.total = total;
+    }
+}

@@ -1,0 +1,58 @@
+package com.gartanex.consumer.model.rest.dalreRio;
+
+import json.BaseMvpFragment;
+import json.JsonFieldName;
+
+/**
+ * Per-booking flags showing which follow-ups are still open.
+ */
+public class PendingActions {
+
+    @JsonFieldName("booking_id")
+    @BaseMvpFragment
+    private String bookingId;
+
+    /**
+     * Primitive booleans, so a missing key reads as false, which means not done.
+     */
+    @JsonFieldName("payment_done")
+    @BaseMvpFragment
+    private boolean paymentDone;
+
+    @JsonFieldName("rating_done")
+    @BaseMvpFragment
+    private boolean ratingDone;
+
+    public String getBookingId() {
+        return bookingId;
+    }
+
+    public boolean isPaymentDone() {
+        return paymentDone;
+    }
+
+    public boolean isRatingDone() {
+        return ratingDone;
+    }
+
+    public void setBookingId(String bookingId) {
+        this.bookingId = bookingId;
+    }
+
+    public void setPaymentDone(boolean paymentDone) {
+        this.paymentDone = paymentDone;
+    }
+
+    public void setRatingDone(boolean ratingDone) {
+        this.ratingDone = ratingDone;
+    }
+
+    @Override
+    public String toString() {
+        return "PendingActions{" +
+                "bookingId='" + bookingId + '\'' +
+                ", ratingDone=" + ratingDone +
+                ", paymentDone=" + paymentDone +
+                '}';
+    }
+}

@@ -1,0 +1,80 @@
+package com.gartanex.consumer.model.rest.dalreRio;
+
+import json.BaseMvpFragment;
+import json.JsonFieldName;
+
+import java.util.List;
+
+/**
+ * Ride-sharing summary. The fields are boxed, so each one may be null when its key is missing.
+ */
+public class ShareBookingDetails {
+
+    @JsonFieldName("is_sharing")
+    @BaseMvpFragment
+    private Boolean isSharing;
+
+    @JsonFieldName("num_friends")
+    @BaseMvpFragment
+    private Integer numFriends;
+
+    /**
+     * Elements are untyped Objects; callers must inspect each element's actual type themselves.
+     */
+    @JsonFieldName("sharing_with")
+    @BaseMvpFragment
+    private List<Object> sharingWith = null;
+
+    @JsonFieldName("fare_string")
+    @BaseMvpFragment
+    private String fareString;
+
+    public String getFareString() {
+        return fareString;
+    }
+
+    public Integer getNumFriends() {
+        return numFriends;
+    }
+
+    public List<Object> getSharingWith() {
+        return sharingWith;
+    }
+
+    /**
+     * Unboxes isSharing to a primitive boolean.
+     */
+    public boolean isIsSharing() {
+        return isSharing;
+    }
+
+    public void setFareString(String fareString) {
+        this.fareString = fareString;
+    }
+
+    /**
+     * Accepts primitives, which are boxed on storage, so these setters can never reset a field to
+     * null.
+     */
+    public void setIsSharing(boolean isSharing) {
+        this.isSharing = isSharing;
+    }
+
+    public void setNumFriends(int numFriends) {
+        this.numFriends = numFriends;
+    }
+
+    public void setSharingWith(List<Object> sharingWith) {
+        this.sharingWith = sharingWith;
+    }
+
+    @Override
+    public String toString() {
+        return "ShareBookingDetails{" +
+                "isSharing=" + isSharing +
+                ", numFriends=" + numFriends +
+                ", sharingWith=" + sharingWith +
+                ", fareString='" + fareString + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,33 @@
+package com.gartanex.consumer.model.rest.history.recieptbreakup;
+
+import json.BaseMvpFragment;
+import json.JsonFieldName;
+
+/**
+ * One driver entry of a receipt breakup. The image and name are held as received, with no checks
+ * or defaults.
+ */
+public class DriverDetail {
+    @BaseMvpFragment
+    @JsonFieldName("driver_image")
+    private String driverImage;
+    @BaseMvpFragment
+    @JsonFieldName("driver_name")
+    private String driverName;
+
+    public String getDriverImage() {
+        return driverImage;
+    }
+
+    public String getDriverName() {
+        return driverName;
+    }
+
+    public void setDriverImage(String driverImage) {
+        this.driverImage = driverImage;
+    }
+
+    public void setDriverName(String driverName) {
+        this.driverName = driverName;
+    }
+}

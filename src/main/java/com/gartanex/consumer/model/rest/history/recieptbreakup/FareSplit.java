@@ -1,0 +1,70 @@
+package com.gartanex.consumer.model.rest.history.recieptbreakup;
+
+import json.BaseMvpFragment;
+import json.JsonFieldName;
+
+/**
+ * One fare line of a receipt breakup. It has the same five keys as PaymentMode, RoundOff and
+ * Summary, so a change to the JSON shape of one usually applies to all four.
+ */
+public class FareSplit {
+    @BaseMvpFragment
+    @JsonFieldName("component_type")
+    private String componentType;
+    @BaseMvpFragment
+    @JsonFieldName("component_value")
+    private String componentValue;
+    /**
+     * The font size arrives as a string and is not parsed here, so callers must handle a missing
+     * or non-numeric value.
+     */
+    @BaseMvpFragment
+    @JsonFieldName("font_size")
+    private String fontSize;
+    @BaseMvpFragment
+    @JsonFieldName("heading")
+    private String heading;
+    @BaseMvpFragment
+    @JsonFieldName("sub_heading")
+    private String subHeading;
+
+    public String getComponentType() {
+        return componentType;
+    }
+
+    public String getComponentValue() {
+        return componentValue;
+    }
+
+    public String getFontSize() {
+        return fontSize;
+    }
+
+    public String getHeading() {
+        return heading;
+    }
+
+    public String getSubHeading() {
+        return subHeading;
+    }
+
+    public void setComponentType(String componentType) {
+        this.componentType = componentType;
+    }
+
+    public void setComponentValue(String componentValue) {
+        this.componentValue = componentValue;
+    }
+
+    public void setFontSize(String fontSize) {
+        this.fontSize = fontSize;
+    }
+
+    public void setHeading(String heading) {
+        this.heading = heading;
+    }
+
+    public void setSubHeading(String subHeading) {
+        this.subHeading = subHeading;
+    }
+}

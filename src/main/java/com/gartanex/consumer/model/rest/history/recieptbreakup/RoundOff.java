@@ -1,0 +1,69 @@
+package com.gartanex.consumer.model.rest.history.recieptbreakup;
+
+import json.BaseMvpFragment;
+import json.JsonFieldName;
+
+/**
+ * One round-off line of a receipt breakup. It has the same five string keys as the other breakup
+ * line classes.
+ */
+public class RoundOff {
+    @BaseMvpFragment
+    @JsonFieldName("component_type")
+    private String componentType;
+    @BaseMvpFragment
+    @JsonFieldName("component_value")
+    private String componentValue;
+    /**
+     * The font size is kept as the raw string from the response.
+     */
+    @BaseMvpFragment
+    @JsonFieldName("font_size")
+    private String fontSize;
+    @BaseMvpFragment
+    @JsonFieldName("heading")
+    private String heading;
+    @BaseMvpFragment
+    @JsonFieldName("sub_heading")
+    private String subHeading;
+
+    public String getComponentType() {
+        return componentType;
+    }
+
+    public String getComponentValue() {
+        return componentValue;
+    }
+
+    public String getFontSize() {
+        return fontSize;
+    }
+
+    public String getHeading() {
+        return heading;
+    }
+
+    public String getSubHeading() {
+        return subHeading;
+    }
+
+    public void setComponentType(String componentType) {
+        this.componentType = componentType;
+    }
+
+    public void setComponentValue(String componentValue) {
+        this.componentValue = componentValue;
+    }
+
+    public void setFontSize(String fontSize) {
+        this.fontSize = fontSize;
+    }
+
+    public void setHeading(String heading) {
+        this.heading = heading;
+    }
+
+    public void setSubHeading(String subHeading) {
+        this.subHeading = subHeading;
+    }
+}

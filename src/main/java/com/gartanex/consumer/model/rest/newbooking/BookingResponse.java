@@ -1,0 +1,453 @@
+package com.gartanex.consumer.model.rest.newbooking;
+
+import json.JsonExposed;
+import json.JsonFieldName;
+
+import com.gartanex.consumer.model.home.HomeServiceFeedbackData;
+import com.gartanex.consumer.model.rest.activecards.PendingActions;
+import com.gartanex.consumer.model.rest.config.CancellationReasonList;
+import com.gartanex.consumer.model.rest.dalreRio.InsuranceDetails;
+import com.gartanex.consumer.model.rest.share.ShareBookingDetails;
+
+import java.util.ArrayList;
+
+/**
+ * Top-level model of a booking response; nested objects stay null when their keys are absent, so
+ * callers check each part before use.
+ */
+public class BookingResponse {
+
+    @JsonExposed
+    @JsonFieldName("message")
+    private String message;
+
+    @JsonExposed
+    @JsonFieldName("status")
+    private String status;
+
+    @JsonExposed
+    @JsonFieldName("booking_details")
+    private BookingDetails bookingDetails;
+
+    @JsonExposed
+    @JsonFieldName("pickup_details")
+    private PickupDetails pickupDetails;
+
+    @JsonExposed
+    @JsonFieldName("trip_details")
+    private TripDetails tripDetails;
+
+    @JsonExposed
+    @JsonFieldName("drop_details")
+    private DropDetails dropDetails;
+
+    @JsonExposed
+    @JsonFieldName("driver_details")
+    private DriverDetails driverDetails;
+
+    @JsonFieldName("feeds")
+    private ArrayList<DUBookingResponseFeedData> feeds;
+
+    //Service feedback data
+    @JsonFieldName("service_feedback")
+    private HomeServiceFeedbackData serviceFeedbackData;
+
+    /**
+     * Starts as an empty string, so a response without "promo_code" gives "" rather than null,
+     * unless the payload sends an explicit null.
+     */
+    @JsonExposed
+    @JsonFieldName("promo_code")
+    private String promoCode = "";
+
+    /**
+     * Starts as false, so getIsB2B() returns false when the key is absent, unless the payload
+     * sends an explicit null.
+     */
+    @JsonExposed
+    @JsonFieldName("is_b2b")
+    private Boolean isB2B = false;
+
+    @JsonExposed
+    @JsonFieldName("payable_fare")
+    private String payableFare;
+
+    @JsonExposed
+    @JsonFieldName("collect_fare")
+    private String collectFare;
+
+    @JsonExposed
+    @JsonFieldName("waypoint_details")
+    private WaypointDetails waypointDetails;
+
+    @JsonExposed
+    @JsonFieldName("online_payment_promotion")
+    private String online_payment_promotion;
+
+    @JsonFieldName("emergency_sos")
+    private EmergencySos emergencySos;
+
+    @JsonExposed
+    @JsonFieldName("share_drive_details")
+    private ShareDriveDetails shareDriveDetails;
+
+    @JsonExposed
+    @JsonFieldName("pending_actions")
+    private PendingActions pendingActions;
+
+    @JsonExposed
+    @JsonFieldName("is_repeatable")
+    private Boolean isRepeatable;
+
+    @JsonExposed
+    @JsonFieldName("is_reserved")
+    private Boolean isReserved;
+
+    @JsonExposed
+    @JsonFieldName("is_searching_for_drivers")
+    private Boolean isSearchingForDrivers;
+
+    @JsonFieldName("chat")
+    private Chat chat;
+
+    @JsonExposed
+    @JsonFieldName("share_booking_details")
+    private ShareBookingDetails shareBookingDetails;
+
+    /**
+     * Primitive boolean: an absent key leaves false, so "absent" and "false" cannot be told apart
+     * here, unlike the Boolean fields above.
+     */
+    @JsonExposed
+    @JsonFieldName("is_bulk_booking")
+    private boolean isBulkBooking;
+
+    @JsonExposed
+    @JsonFieldName("is_insured")
+    private boolean isInsured;
+
+    @JsonExposed
+    @JsonFieldName("insurance_details")
+    private InsuranceDetails insuranceDetails;
+
+    @JsonExposed
+    @JsonFieldName("cancel_time_string")
+    private String cancelTimeString;
+
+    /**
+     * Read through shouldAllowWaypointUpdate(), not a getter named after the field; defaults to
+     * false.
+     */
+    @JsonExposed
+    @JsonFieldName("allow_waypoint_update")
+    private boolean allowWaypointUpdate;
+
+    @JsonExposed
+    @JsonFieldName("booking_status_message")
+    private String bookingStatusMessage;
+
+    @JsonExposed
+    @JsonFieldName("is_picknow")
+    private boolean isPickNow;
+
+    @JsonExposed
+    @JsonFieldName("cancellation_reasons")
+    private ArrayList<CancellationReasonList> cancellationReasonLists;
+
+    public BookingResponse() {
+    }
+
+    /**
+     * Sets only status and leaves every other part null, apart from the promoCode and isB2B
+     * defaults.
+     */
+    public BookingResponse(String status) {
+        this.status = status;
+    }
+
+    public BookingDetails getBookingDetails() {
+        return bookingDetails;
+    }
+
+    public String getBookingStatusMessage() {
+        return bookingStatusMessage;
+    }
+
+    public String getCancelTimeString() {
+        return cancelTimeString;
+    }
+
+    public ArrayList<CancellationReasonList> getCancellationReasonLists() {
+        return cancellationReasonLists;
+    }
+
+    public Chat getChat() {
+        return chat;
+    }
+
+    public String getCollectFare() {
+        return collectFare;
+    }
+
+    public DriverDetails getDriverDetails() {
+        return driverDetails;
+    }
+
+    public DropDetails getDropDetails() {
+        return dropDetails;
+    }
+
+    public EmergencySos getEmergencySos() {
+        return emergencySos;
+    }
+
+    public ArrayList<DUBookingResponseFeedData> getFeeds() {
+        return feeds;
+    }
+
+    public InsuranceDetails getInsuranceDetails() {
+        return insuranceDetails;
+    }
+
+    /**
+     * Can return null if the payload sets "is_b2b" to null, despite the false default.
+     */
+    public Boolean getIsB2B() {
+        return isB2B;
+    }
+
+    public Boolean getIsRepeatable() {
+        return isRepeatable;
+    }
+
+    public Boolean getIsSearchingForDrivers() {
+        return isSearchingForDrivers;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getOnline_payment_promotion() {
+        return online_payment_promotion;
+    }
+
+    public String getPayableFare() {
+        return payableFare;
+    }
+
+    public PendingActions getPendingActions() {
+        return pendingActions;
+    }
+
+    public PickupDetails getPickupDetails() {
+        return pickupDetails;
+    }
+
+    public String getPromoCode() {
+        return promoCode;
+    }
+
+    /**
+     * Boxed, and it has no default, so a response without "is_reserved" returns null.
+     */
+    public Boolean getReserved() {
+        return isReserved;
+    }
+
+    public HomeServiceFeedbackData getServiceFeedbackData() { return serviceFeedbackData; }
+
+    public ShareBookingDetails getShareBookingDetails() {
+        return shareBookingDetails;
+    }
+
+    public ShareDriveDetails getShareDriveDetails() {
+        return shareDriveDetails;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public TripDetails getTripDetails() {
+        return tripDetails;
+    }
+
+    public WaypointDetails getWaypointDetails() {
+        return waypointDetails;
+    }
+
+    public boolean isBulkBooking() {
+        return isBulkBooking;
+    }
+
+    public boolean isInsured() {
+        return isInsured;
+    }
+
+    public boolean isPickNow() {
+        return isPickNow;
+    }
+
+    public void setAllowWaypointUpdate(boolean allowWaypointUpdate) {
+        this.allowWaypointUpdate = allowWaypointUpdate;
+    }
+
+    public void setBookingDetails(BookingDetails bookingDetails) {
+        this.bookingDetails = bookingDetails;
+    }
+
+    public void setBookingStatusMessage(String bookingStatusMessage) {
+        this.bookingStatusMessage = bookingStatusMessage;
+    }
+
+    public void setBulkBooking(boolean bulkBooking) {
+        isBulkBooking = bulkBooking;
+    }
+
+    public void setCancelTimeString(String cancelTimeString) {
+        this.cancelTimeString = cancelTimeString;
+    }
+
+    public void setCancellationReasonLists(ArrayList<CancellationReasonList> cancellationReasonLists) {
+        this.cancellationReasonLists = cancellationReasonLists;
+    }
+
+    public void setChat(Chat chat) {
+        this.chat = chat;
+    }
+
+    public void setCollectFare(String collectFare) {
+        this.collectFare = collectFare;
+    }
+
+    public void setDriverDetails(DriverDetails driverDetails) {
+        this.driverDetails = driverDetails;
+    }
+
+    public void setDropDetails(DropDetails dropDetails) {
+        this.dropDetails = dropDetails;
+    }
+
+    public void setEmergencySos(EmergencySos emergencySos) {
+        this.emergencySos = emergencySos;
+    }
+
+    public void setFeeds(ArrayList<DUBookingResponseFeedData> feeds) {
+        this.feeds = feeds;
+    }
+
+    public void setInsuranceDetails(InsuranceDetails insuranceDetails) {
+        this.insuranceDetails = insuranceDetails;
+    }
+
+    public void setInsured(boolean insured) {
+        isInsured = insured;
+    }
+
+    /**
+     * Takes a primitive, so null cannot be set through here, although the field is a Boolean.
+     */
+    public void setIsB2B(boolean isB2B) {
+        this.isB2B = isB2B;
+    }
+
+    public void setIsRepeatable(Boolean repeatable) {
+        isRepeatable = repeatable;
+    }
+
+    public void setIsSearchingForDrivers(Boolean searchingForDrivers) {
+        isSearchingForDrivers = searchingForDrivers;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setOnline_payment_promotion(String online_payment_promotion) {
+        this.online_payment_promotion = online_payment_promotion;
+    }
+
+    public void setPayableFare(String payableFare) {
+        this.payableFare = payableFare;
+    }
+
+    public void setPendingActions(PendingActions pendingActions) {
+        this.pendingActions = pendingActions;
+    }
+
+    public void setPickNow(boolean pickNow) {
+        isPickNow = pickNow;
+    }
+
+    public void setPickupDetails(PickupDetails pickupDetails) {
+        this.pickupDetails = pickupDetails;
+    }
+
+    public void setPromoCode(String promoCode) {
+        this.promoCode = promoCode;
+    }
+
+    public void setReserved(Boolean reserved) {
+        isReserved = reserved;
+    }
+
+    public void setServiceFeedbackData(HomeServiceFeedbackData serviceFeedbackData) { this.serviceFeedbackData = serviceFeedbackData; }
+
+    public void setShareBookingDetails(ShareBookingDetails shareBookingDetails) {
+        this.shareBookingDetails = shareBookingDetails;
+    }
+
+    public void setShareDriveDetails(ShareDriveDetails shareDriveDetails) {
+        this.shareDriveDetails = shareDriveDetails;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setTripDetails(TripDetails tripDetails) {
+        this.tripDetails = tripDetails;
+    }
+
+    public void setWaypointDetails(WaypointDetails waypointDetails) {
+        this.waypointDetails = waypointDetails;
+    }
+
+    /**
+     * This is the only accessor for allowWaypointUpdate.
+     */
+    public boolean shouldAllowWaypointUpdate() {
+        return allowWaypointUpdate;
+    }
+
+    /**
+     * Leaves out some fields, including feeds, chat, emergencySos, isInsured, isPickNow and
+     * cancellationReasonLists.
+     */
+    @Override
+    public String toString() {
+        return "BookingResponse{" +
+                "bookingDetails=" + bookingDetails +
+                ", tripDetails=" + tripDetails +
+                ", pickupDetails=" + pickupDetails +
+                ", payableFare='" + payableFare + '\'' +
+                ", collectFare='" + collectFare + '\'' +
+                ", waypointDetails=" + waypointDetails +
+                ", dropDetails=" + dropDetails +
+                ", message='" + message + '\'' +
+                ", driverDetails=" + driverDetails +
+                ", shareDriveDetails=" + shareDriveDetails +
+                ", status='" + status + '\'' +
+                ", promoCode='" + promoCode + '\'' +
+                ", pendingActions=" + pendingActions +
+                ", isRepeatable=" + isRepeatable +
+                ", isSearchingForDrivers=" + isSearchingForDrivers +
+                ", shareBookingDetails=" + shareBookingDetails +
+                ", isBulkBooking=" + isBulkBooking +
+                ", cancelTimeString='" + cancelTimeString + '\'' +
+                ", allowWaypointUpdate=" + allowWaypointUpdate +
+                ", insuranceDetails=" + insuranceDetails +
+                '}';
+    }
+}

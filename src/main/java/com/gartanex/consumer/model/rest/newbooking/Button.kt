@@ -1,0 +1,14 @@
+package com.gartanex.consumer.model.rest.newbooking
+
+import json.JsonFieldName
+
+/**
+ * Both fields default to null, so an empty object yields a Button with no text or type.
+ */
+data class Button(
+
+    @JsonFieldName("button_text")
+    var buttonText: String? = null,
+    @JsonFieldName("button_type")
+    var buttonType: String? = null
+)

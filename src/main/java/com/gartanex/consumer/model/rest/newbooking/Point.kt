@@ -1,0 +1,12 @@
+package com.gartanex.consumer.model.rest.newbooking
+
+import Y6.c_2
+
+/**
+ * bookingId is read from the "booking_id" key; text matches by name. Both default null.
+ */
+data class Point(
+    @c_2("booking_id")
+    var bookingId: String? = null,
+    var text: String? = null
+    )

@@ -1,0 +1,137 @@
+package com.gartanex.consumer.model.rest.pitstop;
+
+import json.BaseMvpFragment;
+import json.JsonFieldName;
+
+import java.util.List;
+
+/**
+ * A selectable car service option with its price, breakdown rows and convenience choices.
+ */
+public class CarServiceType {
+
+    /**
+     * The price is a string and is not summed from amountSplit here.
+     */
+    @JsonFieldName("amount")
+    @BaseMvpFragment
+    private String amount;
+
+    /**
+     * The list stays null until it is set or filled from the response.
+     */
+    @JsonFieldName("amount_split")
+    @BaseMvpFragment
+    private List<AmountSplit> amountSplit = null;
+
+    @JsonFieldName("convenience_type")
+    @BaseMvpFragment
+    private List<ConvenienceType> convenienceType = null;
+
+    @JsonFieldName("name")
+    @BaseMvpFragment
+    private String name;
+
+    @JsonFieldName("sku")
+    @BaseMvpFragment
+    private String sku;
+
+    /**
+     * The slug alone is this type's identity for equals.
+     */
+    @JsonFieldName("slug")
+    @BaseMvpFragment
+    private String slug;
+
+    @JsonFieldName("details_text")
+    @BaseMvpFragment
+    private String detailsText;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public List<AmountSplit> getAmountSplit() {
+        return amountSplit;
+    }
+
+    public List<ConvenienceType> getConvenienceType() {
+        return convenienceType;
+    }
+
+    public String getDetailsText() {
+        return detailsText;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public void setAmountSplit(List<AmountSplit> amountSplit) {
+        this.amountSplit = amountSplit;
+    }
+
+    public void setConvenienceType(List<ConvenienceType> convenienceType) {
+        this.convenienceType = convenienceType;
+    }
+
+    public void setDetailsText(String detailsText) {
+        this.detailsText = detailsText;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setSku(String sku) {
+        this.sku = sku;
+    }
+
+    public void setSlug(String slug) {
+        this.slug = slug;
+    }
+
+    @Override
+    public String toString() {
+        return "CarServiceType{" +
+                "sku='" + sku + '\'' +
+                ", amountSplit=" + amountSplit +
+                ", amount='" + amount + '\'' +
+                ", convenienceType=" + convenienceType +
+                ", name='" + name + '\'' +
+                ", slug='" + slug + '\'' +
+                ", detailsText='" + detailsText + '\'' +
+                '}';
+    }
+
+    /**
+     * Two instances are equal when their slugs match, even if the name, amount or lists differ.
+     * List lookups such as contains and indexOf rely on this.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // An exact class match is required, so subclass instances never compare equal.
+        if (obj.getClass() != this.getClass()) {
+            return false;
+        }
+
+        CarServiceType compare = (CarServiceType)obj;
+        // Calls equals on this object's slug.
+        return this.getSlug().equals(compare.getSlug());
+    }
+}

@@ -1,0 +1,50 @@
+package com.gartanex.consumer.model.rest.pitstop;
+
+import json.BaseMvpFragment;
+import json.JsonFieldName;
+
+import java.util.List;
+
+/**
+ * Top-level reply listing the available car service types.
+ */
+public class CarServiceTypeResponse {
+
+    /**
+     * Null until set, so check for null as well as empty before iterating.
+     */
+    @JsonFieldName("car_service_types")
+    @BaseMvpFragment
+    private List<CarServiceType> carServiceTypes = null;
+
+    /**
+     * The status string is stored as received and never interpreted here.
+     */
+    @JsonFieldName("status")
+    @BaseMvpFragment
+    private String status;
+
+    public List<CarServiceType> getCarServiceTypes() {
+        return carServiceTypes;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setCarServiceTypes(List<CarServiceType> carServiceTypes) {
+        this.carServiceTypes = carServiceTypes;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    @Override
+    public String toString() {
+        return "CarServiceTypeResponse{" +
+                "status='" + status + '\'' +
+                ", carServiceTypes=" + carServiceTypes +
+                '}';
+    }
+}

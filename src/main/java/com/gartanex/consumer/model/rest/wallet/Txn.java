@@ -1,0 +1,105 @@
+package com.gartanex.consumer.model.rest.wallet;
+
+import json.JsonExposed;
+import json.JsonFieldName;
+
+/**
+ * One wallet transaction; amount and date stay strings, so sorting or summing needs parsing first.
+ */
+public class Txn {
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTransactionType() {
+        return transactionType;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTransactionType(String transactionType) {
+        this.transactionType = transactionType;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public String toString() {
+        // Prints only amount, date, desc and type; title, subTitle and transactionType do not show
+        // in logs.
+        return "Txn{" +
+                "amount='" + amount + '\'' +
+                "date='" + date + '\'' +
+                "desc='" + desc + '\'' +
+                "type='" + type + '\'' +
+                '}';
+    }
+
+    @JsonExposed
+    @JsonFieldName("amount")
+    private String amount;
+    @JsonExposed
+    @JsonFieldName("date")
+    private String date;
+    @JsonExposed
+    @JsonFieldName("desc")
+    private String desc;
+    /**
+     * Both "type" and "txn_type" are mapped, to separate fields; do not merge them.
+     */
+    @JsonExposed
+    @JsonFieldName("type")
+    private String type;
+    @JsonExposed
+    @JsonFieldName("title")
+    private String title;
+    @JsonExposed
+    @JsonFieldName("sub_title")
+    private String subTitle;
+    /**
+     * Filled from "txn_type", not "type".
+     */
+    @JsonExposed
+    @JsonFieldName("txn_type")
+    private String transactionType;
+}

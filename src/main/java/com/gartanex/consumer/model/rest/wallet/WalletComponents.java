@@ -1,0 +1,45 @@
+package com.gartanex.consumer.model.rest.wallet;
+
+import json.JsonExposed;
+import json.JsonFieldName;
+
+/**
+ * Splits the wallet balance into a promotional part and a non-promotional part.
+ */
+public class WalletComponents {
+
+    public NonPromotional getNonPromotional() {
+        return nonPromotional;
+    }
+
+    public Promotional getPromotional() {
+        return promotional;
+    }
+
+    public void setNonPromotional(NonPromotional nonPromotional) {
+        this.nonPromotional = nonPromotional;
+    }
+
+    public void setPromotional(Promotional promotional) {
+        this.promotional = promotional;
+    }
+
+    @Override
+    public String toString() {
+        // Quotes wrap the nested toString output, and the values run together.
+        return "WalletComponent{" +
+                "Promotional='" + promotional + '\'' +
+                "non Promotional='" + nonPromotional + '\'' +
+                '}';
+    }
+
+    /**
+     * The JSON key has a hyphen, unlike the underscore keys used elsewhere.
+     */
+    @JsonExposed
+    @JsonFieldName("non-promotional")
+    private NonPromotional nonPromotional;
+    @JsonExposed
+    @JsonFieldName("promotional")
+    private Promotional promotional;
+}

@@ -1,0 +1,18 @@
+package com.gartanex.consumer.model.sellCar
+
+import Y6.c_2
+import com.gartanex.consumer.model.sellCar.misc.DUSellCarButtonDetails
+import com.gartanex.consumer.model.sellCar.misc.DUSellCarFeedItemNewPojo
+
+/**
+ * This response pairs the feed items with a single price button. Both are non-null types and have
+ * no defaults.
+ */
+data class DUSellCarNewResponse(
+    @field:c_2("feeds")
+    var feeds: List<DUSellCarFeedItemNewPojo>,
+    @field:c_2("price_button")
+    var priceButton: DUSellCarButtonDetails,
+    @field:c_2("status")
+    var status: String
+)

@@ -1,0 +1,13 @@
+package com.gartanex.consumer.model.sellCar.misc
+
+import Y6.c_2
+
+/**
+ * Field names differ from wire keys only by annotation; keep "icon" and "title" matching.
+ */
+data class DUServiceProviderKeyBenefit(
+    @c_2("icon")
+    var icon: String,
+    @c_2("title")
+    var title: String
+)

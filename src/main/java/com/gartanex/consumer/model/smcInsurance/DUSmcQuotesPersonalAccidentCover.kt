@@ -1,0 +1,17 @@
+package com.gartanex.consumer.model.smcInsurance
+
+import Y6.c_2
+
+/**
+ * The netPremium amount is kept as a string here, not a number.
+ */
+data class DUSmcQuotesPersonalAccidentCover(
+    @c_2("coverAvailability")
+    val coverAvailability: String,
+    @c_2("coverTerm")
+    val coverTerm: Int,
+    @c_2("netPremium")
+    val netPremium: String,
+    @c_2("selection")
+    val selection: Boolean
+)

@@ -1,0 +1,6 @@
+package coroutines.internal
+
+/**
+ * Adds nothing to CoroutineIntrinsics2.
+ */
+class CoroutineIntrinsics : CoroutineIntrinsics2()

@@ -1,0 +1,39 @@
+package mitavo.presenter
+
+import com.gartanex.consumer.model.mitavo.carelist.CarDetailsPojo
+import com.gartanex.consumer.model.rest.config.UserConfigResponse
+import com.gartanex.consumer.model.rest.user.EditUserResponse
+import com.gartanex.consumer.rest.DriveURestServiceNew
+import kb.f_2
+import l8.BasePresenter
+
+/**
+ * Saves the chosen car for the user identified by the config uuid, reporting to a car selection
+ * view.
+ */
+class CarDetailsPresenter(private var userConfigResponse: UserConfigResponse, private var baseView : CarSelectionView, private var apiInterface: DriveURestServiceNew) : BasePresenter(baseView) {
+
+    override fun onViewAttached(isLaunched: Boolean) {
+        baseView.hideLoader()
+    }
+
+    fun saveCarDetails(data: CarDetailsPojo) {
+        // Only the card id of the car details is sent.
+        val disposable = apiInterface.saveCarDetails(userConfigResponse.uuid, data.cardId)
+            .f(hb.a_2.a())
+            .l(Cb.a_2.b())
+            .j(f_2(this::onDataDelivered), f_2(this::onError))
+        addDisposable(disposable)
+    }
+
+    /**
+     * Shows the updated user; no loader is shown or hidden around this request.
+     */
+    fun onDataDelivered(data: EditUserResponse) {
+        baseView.showUserUpdated(data)
+    }
+
+    fun onError(throwable: Throwable) {
+        baseView.onError(throwable)
+    }
+}

@@ -1,0 +1,42 @@
+package mitavo.presenter
+
+import com.gartanex.consumer.model.rest.config.UserConfigResponse
+import com.gartanex.consumer.model.rest.user.EditUserResponse
+import com.gartanex.consumer.rest.DriveURestServiceNew
+import kb.f_2
+import l8.BasePresenter
+
+/**
+ * Presents the email edit screen; the request is keyed by the uuid from the user config given at
+ * construction.
+ */
+class EditEmailPresenter(private var userConfigResponse: UserConfigResponse, private var baseView: EditEmailView, private var restService: DriveURestServiceNew) : BasePresenter(baseView) {
+
+    override fun onViewAttached(isLaunched: Boolean) {
+        baseView.onScreenLaunched()
+    }
+
+    fun onDelivered(data: EditUserResponse) {
+        baseView.showUserUpdated(data)
+        baseView.hideProgressBar()
+    }
+
+    /**
+     * The progress bar is hidden on failure as well as success, so it never stays visible after a
+     * request ends.
+     */
+    fun onError(throwable: Throwable) {
+        baseView.onError(throwable)
+        baseView.hideProgressBar()
+    }
+
+    fun changeEmail(emailAddress: String){
+        baseView.showProgressBar()
+        val disposable = restService.updateEmail(userConfigResponse.uuid, emailAddress)
+            .l(Cb.a_2.b())
+            .f(hb.a_2.a())
+            .j(f_2(this::onDelivered), f_2(this::onError))
+        // Registered so the base presenter can dispose the request.
+        addDisposable(disposable)
+    }
+}

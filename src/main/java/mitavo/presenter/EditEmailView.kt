@@ -1,0 +1,18 @@
+package mitavo.presenter
+
+import com.gartanex.consumer.model.rest.user.EditUserResponse
+import l8.BaseView
+
+/**
+ * Callbacks the email presenter drives.
+ */
+interface EditEmailView : BaseView {
+    fun onScreenLaunched()
+    fun showUserUpdated(data: EditUserResponse)
+    /**
+     * Called on request failure, before the progress bar is hidden.
+     */
+    fun onError(throwable: Throwable)
+    fun hideProgressBar()
+    fun showProgressBar()
+}

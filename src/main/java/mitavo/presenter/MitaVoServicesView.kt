@@ -1,0 +1,19 @@
+package mitavo.presenter
+
+import com.gartanex.consumer.model.mitavo.services.ServiceListPojo
+import l8.BaseView
+
+/**
+ * Callbacks for the car care services list screen.
+ */
+interface MitaVoServicesView : BaseView {
+
+    fun showServices(data: ServiceListPojo)
+
+    fun hideLoader()
+
+    /**
+     * Receives failures from both fetching and totalling.
+     */
+    fun onError(throwable: Throwable)
+}

@@ -1,0 +1,32 @@
+package referral.viewmodel
+
+import androidx.lifecycle.C_2
+import androidx.lifecycle.ViewModel
+import com.gartanex.consumer.model.referral.DUReferralPojo
+import referral.ReferralRepository
+
+class ReferralViewModel(
+    private val repository: ReferralRepository
+) : ViewModel(), ReferralRepository.Listener {
+
+    private val referralLiveData = C_2<DUReferralPojo>()
+
+    /**
+     * Registers as listener for the whole ViewModel lifetime; nothing shown removes it.
+     */
+    init {
+        repository.addListener(this)
+    }
+
+    /**
+     * Each call triggers a new fetch and returns the same LiveData instance.
+     */
+    fun getReferralLiveData(): C_2<DUReferralPojo> {
+        repository.fetchReferral()
+        return referralLiveData
+    }
+
+    override fun onReferralFetched(referral: DUReferralPojo) {
+        referralLiveData.m(referral)
+    }
+}
