@@ -1,0 +1,49 @@
+#!/usr/bin/env bash
+# Build step run by Maven at generate-sources: unpacks the AAR libraries, selects the listed
+# sources, and has Debian's aapt make R and the resource package that Robolectric loads.
+set -euo pipefail
+base=$1; target=$base/target
+mkdir -p "$target/classes" "$target/aar" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+
+# 1. AARs: classes into target/classes, resources into target/aar/NAME/res
+pkgs=()
+resdirs=()
+for f in "$target"/aar-files/*.aar; do
+  [ -e "$f" ] || continue
+  name=$(basename "$f" .aar); dir=$target/aar/$name
+  if [ ! -d "$dir" ]; then
+    mkdir -p "$dir"; unzip -q -o "$f" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+    for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$target/classes" -x 'META-INF/*'; done
+    if [ -d "$dir/res" ]; then
+      find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
+    fi
+  fi
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then resdirs+=(-S "$dir/res"); fi
+  [ -n "$p" ] && pkgs+=("$p")
+done
+
+# 2. Sources: build-sources.txt lists files or folders under src/main/java; "!path" leaves one out.
+#    Pieces of split classes (A.2.java, A.3.kt) are never compiled on their own.
+sel=$target/selected-src; rm -rf "$sel"; mkdir -p "$sel"
+src=$base/src/main/java
+excl=$(grep -E '^!' "$base/build-sources.txt" | sed 's/^!//; s/[[:space:]]*$//' || true)
+grep -vE '^\s*(#|!|$)' "$base/build-sources.txt" | sed 's/[[:space:]]*$//' | while read -r entry; do
+  if [ -d "$src/$entry" ]; then find "$src/$entry" -type f \( -name '*.java' -o -name '*.kt' \); else echo "$src/$entry"; fi
+done | sed "s#^$src/##" | grep -vE '\.[0-9]+\.(java|kt)$' | sort -u | while read -r rel; do
+  skip=0
+  for e in $excl; do case "$rel" in "$e"|"$e"/*) skip=1;; esac; done
+  [ $skip = 1 ] && continue
+  [ -f "$src/$rel" ] || { echo "build-sources.txt: no file $rel" >&2; exit 1; }
+  mkdir -p "$sel/$(dirname "$rel")"; ln -s "$src/$rel" "$sel/$rel"
+done
+
+# 3. R for the app and every library package, and the resource package for Robolectric
+extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^com.gartanex.consumer$' | paste -sd: -)
+rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" \
+  "${resdirs[@]}" -A "$base/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$target/generated-sources/r" ${extra:+--extra-packages "$extra"} -F "$target/resources.ap_"
+printf 'android_resource_apk=%s\nandroid_custom_package=com.gartanex.consumer\n' "$target/resources.ap_" \
+  > "$target/test-classes/com/android/tools/test_config.properties"
