@@ -142,13 +142,13 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
 
     /**
      * utmInfo.first is the reference id and utmInfo.second is the source, in that order. The reply
-     * is handled by UserConfigCallback, which stores the config and then shows the rate-driver
+     * is handled by SummaryUserConfigCallback, which stores the config and then shows the rate-driver
      * screen.
      */
     private void refreshUserConfig(final network.ApiFactory api, Pair<String, String> utmInfo) {
         String oldUtmReferenceID = utmInfo.first;
         String oldUtmSource = utmInfo.second;
-        api.getApiService().userConfig(AppController.getAppControllerInstance().getUser2().getUserId(), oldUtmReferenceID, oldUtmSource, new UserConfigCallback(this));
+        api.getApiService().userConfig(AppController.getAppControllerInstance().getUser2().getUserId(), oldUtmReferenceID, oldUtmSource, new SummaryUserConfigCallback(this));
     }
 
     private void dismissReceiptDialog() {

@@ -11,10 +11,10 @@ import retrofit.client.Response;
  * Holds a strong reference to the fragment until the request finishes, and shows the rate-driver
  * screen even if that fragment has since been detached.
  */
-class UserConfigCallback implements Callback<UserConfigResponse> {
+class SummaryUserConfigCallback implements Callback<UserConfigResponse> {
     final SummaryFragment fragment;
 
-    UserConfigCallback(SummaryFragment fragment) {
+    SummaryUserConfigCallback(SummaryFragment fragment) {
         this.fragment = fragment;
     }
 
