@@ -6,7 +6,7 @@ import app.binding.TextGridBinding
 /**
  * Exposes the views so the adapter can fill balance, redeemed and expired values itself.
  */
-class CoinsViewHolder(val binding: TextGridBinding) : RecyclerView.ViewHolder(binding.root) {
+class DuCoinsViewHolder(val binding: TextGridBinding) : RecyclerView.ViewHolder(binding.root) {
     private val cardBackdrop = binding.layout
     val headerTitle = binding.captionText
     val balanceVal = binding.secondText
