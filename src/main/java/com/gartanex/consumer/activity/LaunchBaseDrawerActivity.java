@@ -3299,8 +3299,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             // never read.
             if (activeCardsResponse.getTotalActiveDrives() > 0) {
                 ActiveCardsResponse activeCardsResponse1 = new ActiveCardsResponse();
-                List<Booking> bookings = new ArrayList<>();
-                List<Booking> pickNowBookings = new ArrayList<>();
+                List<com.gartanex.consumer.model.rest.activecards.Booking> bookings = new ArrayList<>();
+                List<com.gartanex.consumer.model.rest.activecards.Booking> pickNowBookings = new ArrayList<>();
                 String message = null;
                 // Splits the bookings into regular ones and pick-now bookings with no driver
                 // found. The message is taken from the last such pick-now booking, but only the
@@ -3452,8 +3452,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
         if (activeCardsResponse.getTotalActiveDrives() > 0) {
             ActiveCardsResponse activeCardsResponse1 = new ActiveCardsResponse();
-            List<Booking> bookings = new ArrayList<>();
-            List<Booking> pickNowBookings = new ArrayList<>();
+            List<com.gartanex.consumer.model.rest.activecards.Booking> bookings = new ArrayList<>();
+            List<com.gartanex.consumer.model.rest.activecards.Booking> pickNowBookings = new ArrayList<>();
             String message = null;
             for (int i = 0; i < activeCardsResponse.getBookings().size(); i++) {
                 if (!activeCardsResponse.getBookings().get(i).getPickNowNoDriversFound()) {
@@ -4812,7 +4812,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
                         // The GPS fix is used only when GPS is on and a fix exists. Otherwise the
                         // app's last known location is used.
-                        LatLng latLng1 = (AppUtils.INSTANCE.isGPSEnabled(this) && AppController.getAppControllerInstance().getLatLng() != null)
+                        LatLng latLng1 = (com.gartanex.consumer.util.misc.AppUtils.INSTANCE.isGPSEnabled(this) && AppController.getAppControllerInstance().getLatLng() != null)
                                 ? AppController.getAppControllerInstance().getLatLng()
                                 : AppController.getAppControllerInstance().getCurrentAppLatLng();
                         AppController.getAppControllerInstance().setPickupLatLng(latLng1);
@@ -4865,7 +4865,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * Sticky subscription, so a cancellation posted before this activity registered is still
      * shown. The event is removed once shown so it appears only once.
      */
-    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onBookingCancellationEvent(BookingCancellationEvent event) {
         if (event.getMessage() != null) {
             LaunchBaseDrawerActivity activity = this;
@@ -4873,9 +4873,9 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             // The alert sits above the tab bar: its height in dp plus a 16 dp gap. For example, a
             // bar 56 dp tall gives 72. When the hire-driver view hides the bar, a fixed 24 is used
             // instead.
-            int distance = !activity.hasHireDriverService ? AppUtils.toDp(activity.binding.cityRecycler.getHeight(), activity) + 16 : 24;
+            int distance = !activity.hasHireDriverService ? com.gartanex.consumer.util.misc.AppUtils.toDp(activity.binding.cityRecycler.getHeight(), activity) + 16 : 24;
 
-            AppUtils.showFocusedAlertMessage(activity, event.getMessage(), 3500L, distance, null, "Okay");
+            com.gartanex.consumer.util.misc.AppUtils.showFocusedAlertMessage(activity, event.getMessage(), 3500L, distance, null, "Okay");
             EventBus.getDefault().removeStickyEvent(BookingCancellationEvent.class);
         }
     }
@@ -5554,7 +5554,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             List<SurveyQuestion> surveyQuestionList = new ArrayList<>();
             surveyQuestionList.add(surveyQuestion);
             SurveyData surveyData = new SurveyData(surveyQuestionList);
-            new RestServiceFactory().getService().submitSurveyResponse(surveyData).enqueue(new Callback<BaseApiResponseObject>() {
+            new RestServiceFactory().getService().submitSurveyResponse(surveyData).enqueue(new retrofit2.Callback<BaseApiResponseObject>() {
                 @Override
                 public void onFailure(Call<BaseApiResponseObject> call, Throwable t) {
                     showSnackBar(getHomeBinding(LaunchBaseDrawerActivity.this).getRoot(), "Something went wrong!!", 1);

@@ -1821,7 +1821,7 @@ public class MainMapFragment extends Fragment
                                 intent.setComponent(cn);
                                 intent.putExtra("extra_pkgname", "com.gartanex.consumer");
                                 startActivity(intent);
-                                AppUtils.showSnackBar(mMainMapLayout.getRootView(), getString(R.string.location_dialog_message), 1);
+                                com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mMainMapLayout.getRootView(), getString(R.string.location_dialog_message), 1);
                                 xiaomiSettingsOpened = true;
                             } else {
                                 moveCameraToCurrentLocation();
@@ -3730,7 +3730,7 @@ public class MainMapFragment extends Fragment
                     }
                 } else if (!getPreferences(MainMapFragment.this).getOnboardingStatus() && LaunchBaseDrawerActivity.getInstance().homeScreenEntered) {
                     if (!AppController.getAppControllerInstance().isShown()) {
-                        AppUtils.showInAppPlayStoreReview(requireActivity(), getLocationHelper(MainMapFragment.this), duHomeScreenDataResponse.getShowAppRating());
+                        com.gartanex.consumer.util.misc.AppUtils.showInAppPlayStoreReview(requireActivity(), getLocationHelper(MainMapFragment.this), duHomeScreenDataResponse.getShowAppRating());
                         AppController.getAppControllerInstance().setRatingShown(true);
                     }
                 }
@@ -3755,7 +3755,7 @@ public class MainMapFragment extends Fragment
                             }
                         }
                     } else {
-                        AppUtils.showSnackBar(mMainMapLayout.getRootView(), "Request Failed", 1);
+                        com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mMainMapLayout.getRootView(), "Request Failed", 1);
                         for (int i = 0; i < getFeedList(MainMapFragment.this).size(); i++) {
                             if (((DUHomeScreenFeedData) getFeedList(MainMapFragment.this).get(i)).getScreen().equals("non_serviceable_area")) {
                                 ((DUHomeScreenFeedData) getFeedList(MainMapFragment.this).get(i)).setShowNotifyButton(true);
