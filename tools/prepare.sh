@@ -6,7 +6,6 @@ base=$1; target=$base/target
 mkdir -p "$target/classes" "$target/aar" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
 # 1. AARs: classes into target/classes, resources into target/aar/NAME/res
-pkgs=()
 resdirs=()
 for f in "$target"/aar-files/*.aar; do
   [ -e "$f" ] || continue
@@ -24,9 +23,7 @@ for f in "$target"/aar-files/*.aar; do
       find "$dir/res" -path '*/values*/*.xml' -exec sed -i '/<attr name="android:lStar"\/>/d' {} +
     fi
   fi
-  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then resdirs+=(-S "$dir/res"); fi
-  [ -n "$p" ] && pkgs+=("$p")
 done
 
 # 2. Sources: build-sources.txt lists files or folders under src/main/java; "!path" leaves one out.
@@ -44,14 +41,12 @@ done | sed "s#^$src/##" | grep -vE '\.[0-9]+\.(java|kt)$' | sort -u | while read
   mkdir -p "$sel/$(dirname "$rel")"; ln -s "$src/$rel" "$sel/$rel"
 done
 
-# 3. R for the app and every library package, and the resource package for Robolectric
-extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^com.gartanex.consumer$' | paste -sd: -)
-rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
+# 3. R for the app, the resource package for Robolectric, then each library package's R
+rm -rf "$target/generated-sources/r" "$target/rtxt"; mkdir -p "$target/generated-sources/r" "$target/rtxt"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" \
   "${resdirs[@]}" -A "$base/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk \
-  -J "$target/generated-sources/r" ${extra:+--extra-packages "$extra"} -F "$target/resources.ap_"
-# the styleable index that core's classes read under the android: name is its own lStar's
-find "$target/generated-sources/r" -name R.java -exec sed -i -E \
-  's#^(\s*public static final int ColorStateListItem_)lStar = ([0-9]+);#&\n\1android_lStar = \2;#' {} +
+  -J "$target/generated-sources/r" --output-text-symbols "$target/rtxt" -F "$target/resources.ap_"
+# (a styleable index read under the android: name, as core reads lStar, is the library's own attr's)
+python3 "$base/tools/lib_r.py" "$target/rtxt/R.txt" "$target/aar" "$target/generated-sources/r"
 printf 'android_resource_apk=%s\nandroid_custom_package=com.gartanex.consumer\n' "$target/resources.ap_" \
   > "$target/test-classes/com/android/tools/test_config.properties"
