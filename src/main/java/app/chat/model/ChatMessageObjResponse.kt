@@ -1,6 +1,6 @@
 package app.chat.model
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Bean class for the chat header; each property is filled from the JSON key named in its c_2

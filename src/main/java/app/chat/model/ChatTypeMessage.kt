@@ -1,6 +1,6 @@
 package app.chat.model
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * bean class for message object

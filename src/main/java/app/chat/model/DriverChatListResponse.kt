@@ -1,6 +1,6 @@
 package app.chat.model
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Bean class for the chat list reply, holding past messages, quick replies and the socket URL.

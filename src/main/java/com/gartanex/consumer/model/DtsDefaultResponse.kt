@@ -3,7 +3,7 @@ package com.gartanex.consumer.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.gartanex.consumer.model.rest.booking.DtsErrorResponse
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class DtsDefaultResponse(val message: String? = null,
                               var status: String? = null,

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.allServices
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.gartanex.consumer.activity.WebViewActivity.BannerModel
 import java.io.Serializable
 

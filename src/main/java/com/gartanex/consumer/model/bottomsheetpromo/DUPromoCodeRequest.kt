@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.bottomsheetpromo
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The promo code is sent under "promo_code" together with "user_id"; both are non-null strings.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.bottomsheetpromo
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are non-null Kotlin types, yet a parser that skips constructors may still leave them

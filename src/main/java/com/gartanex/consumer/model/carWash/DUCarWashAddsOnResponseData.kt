@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.carWash
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Field isChecked maps to "selected" and defaults to false, so a missing key leaves the add-on

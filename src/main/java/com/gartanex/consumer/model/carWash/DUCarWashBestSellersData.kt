@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.carWash
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Fields use var with no defaults, so every key, including "is_serviceable", must be supplied when

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.carWash
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Field isSelected has no JSON key and defaults to false, holding local selection state.

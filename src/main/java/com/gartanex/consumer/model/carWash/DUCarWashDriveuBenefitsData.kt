@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.carWash
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Colour and image both arrive as raw strings, unparsed until used.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.carWash
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each entry pairs an image with its text, keyed image_url and text.

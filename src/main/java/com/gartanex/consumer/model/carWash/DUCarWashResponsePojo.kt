@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.carWash
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Response for the car wash screen, bound by the JSON names in the annotations. Standard wash

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.carWash
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One review entry; rating is carried as a String, not a number, so callers parse it themselves.

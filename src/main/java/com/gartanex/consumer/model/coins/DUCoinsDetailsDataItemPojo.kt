@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.coins
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioDetailsFAQPojo
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioDetailsImageItemPojo
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioDetailsPointsItemPojo

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.coins
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.gartanex.consumer.model.coins.misc.DUCoinsPredictWinQuestionsPojo
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioDetailsDataItemPojo
 

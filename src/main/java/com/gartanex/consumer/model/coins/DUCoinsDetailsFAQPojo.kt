@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.coins
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One FAQ entry; JSON carries "question" and "answer", mapped to questionData and answerData.

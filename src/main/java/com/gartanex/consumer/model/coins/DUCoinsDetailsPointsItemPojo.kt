@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.coins
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wraps a single line of text from the JSON key "text".

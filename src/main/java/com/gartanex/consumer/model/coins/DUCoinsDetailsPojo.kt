@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.coins
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Envelope for the details response: payload under "data" plus a "status" string.

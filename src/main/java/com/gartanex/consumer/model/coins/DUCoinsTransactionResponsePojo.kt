@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.coins
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.gartanex.consumer.model.coins.misc.HowItWorkPojo
 import com.gartanex.consumer.model.coins.misc.TxnPojo
 

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.common
 
-import Y6.a_2
-import Y6.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.gartanex.consumer.model.rest.newbooking.SurveyQuestion
 
 /**

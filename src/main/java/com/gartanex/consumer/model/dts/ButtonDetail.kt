@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.dts
 
-import serialization.JsonFieldName
-import markers.JsonAdapterMarker
+import com.google.gson.annotations.SerializedName as JsonFieldName
+import androidx.annotation.Keep as JsonAdapterMarker
 
 /**
  * Unlike the other models, these fields are non-defaulted vals, so both values must be supplied at

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only fields whose JSON keys use underscores carry annotations; buttons and title map by their

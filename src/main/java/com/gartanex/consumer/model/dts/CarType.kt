@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Data class for representing a car type.

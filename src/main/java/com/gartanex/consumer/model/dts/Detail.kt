@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.gartanex.consumer.model.rest.newbooking.Question
 import java.util.ArrayList
 

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Same shape as Driver plus searchEnabled; all fields default to null, so callers must treat a

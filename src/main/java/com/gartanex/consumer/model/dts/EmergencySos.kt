@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Fields are nullable; isEnabled is Boolean? and stays null when the key is absent.

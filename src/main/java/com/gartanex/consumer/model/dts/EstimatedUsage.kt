@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Fields without a c_2 annotation, such as display, map by their own property name.

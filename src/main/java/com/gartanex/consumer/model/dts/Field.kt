@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.dts
 
-import json.JsonFieldName
-import markers.StableModel
+import com.google.gson.annotations.SerializedName as JsonFieldName
+import androidx.annotation.Keep as StableModel
 
 /**
  * Key, name and value are all nullable, so a payload may omit any of them.

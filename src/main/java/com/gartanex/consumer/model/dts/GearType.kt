@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only isSelected is remapped, to "is_selected"; name, slug and value bind by their property

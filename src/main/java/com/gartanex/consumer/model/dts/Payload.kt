@@ -1,8 +1,8 @@
 package com.gartanex.consumer.model.dts
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.gartanex.consumer.clean_arch.data.model.language_pet_pref.Preference
-import annotations.JsonModel
+import androidx.annotation.Keep as JsonModel
 import java.util.ArrayList
 
 /**

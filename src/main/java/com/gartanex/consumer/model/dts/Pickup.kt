@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field defaults to null, so a payload missing a key still builds a Pickup and callers must

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.dts
 
-import json.JsonFieldName
-import serialization.Serializable
+import com.google.gson.annotations.SerializedName as JsonFieldName
+import androidx.annotation.Keep as Serializable
 
 /**
  * Every field is nullable with no default, so construction in code must pass each value

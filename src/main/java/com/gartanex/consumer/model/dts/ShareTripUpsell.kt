@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.dts
 
-import Y6.c_2
-import wd.g_2
+import com.google.gson.annotations.SerializedName as c_2
+import androidx.annotation.Keep as g_2
 
 /**
  * Every field is nullable with no default, so each must be passed explicitly when constructed in

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields default to null, so an empty object deserializes to a popup with no title or

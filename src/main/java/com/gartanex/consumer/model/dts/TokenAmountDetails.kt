@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields default to null; amount is Int?, so an absent value stays null rather than becoming

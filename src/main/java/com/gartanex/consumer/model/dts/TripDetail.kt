@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every property is nullable with a null default, so a missing JSON key leaves it null rather than

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Fields are nullable, so isSelected null differs from false.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable and defaults to null, so a payload missing any key still maps to a valid

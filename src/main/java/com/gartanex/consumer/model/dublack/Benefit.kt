@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dublack
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field defaults to null, so a response that omits a key still maps; callers must null-check

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dublack
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are read-only and nullable; an absent "button_text" or "button_type" key leaves

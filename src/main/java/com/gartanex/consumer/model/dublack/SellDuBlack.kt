@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dublack
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds; callers

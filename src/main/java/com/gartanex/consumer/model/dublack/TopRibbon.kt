@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dublack
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only title lacks a JsonFieldName, so its key depends on the property name; colors are kept as

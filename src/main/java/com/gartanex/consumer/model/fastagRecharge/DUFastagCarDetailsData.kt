@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.fastagRecharge
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Keys map snake_case JSON names; all fields are non-null Strings, so balance and timestamp arrive

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.fcm_token_registeration
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are non-null Strings named by the "status" and "message" keys.

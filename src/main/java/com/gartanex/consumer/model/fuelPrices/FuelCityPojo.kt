@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.fuelPrices
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Pairs a display title with its value, both read as Strings.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.fuelPrices
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Field names follow the JSON keys; the information list is non-null.

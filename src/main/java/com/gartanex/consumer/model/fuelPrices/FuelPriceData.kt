@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.fuelPrices
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null, so any subset can be supplied; callers must null-check each value.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.fuelPrices
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The fields themselves are non-null, but list elements may be null.

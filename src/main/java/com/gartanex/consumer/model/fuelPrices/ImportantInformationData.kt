@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.fuelPrices
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only the last two fields may be null and they default to null. Every other field must be

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.helpfaqs
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.gartanex.consumer.model.helpfaqs.misc.HelpFaqData
 import com.gartanex.consumer.model.helpfaqs.misc.HelpFaqOptions
 

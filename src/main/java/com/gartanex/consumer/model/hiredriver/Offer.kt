@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.hiredriver
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Colors and image are plain nullable strings with no format check here, so callers must handle

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.hiredriver
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * rating stays a nullable string; nothing here converts or range-checks it.

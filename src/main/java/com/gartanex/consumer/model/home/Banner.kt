@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is non-null, so a banner must supply all six values. isCarRequired reads from the

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All fields are non-null with no defaults, so each booking must carry all seven. The status

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each booking type holds its own list of trip types under the key "trip_types".

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.gartanex.consumer.model.fastagRecharge.DUFastagCarDetailsData
 import com.gartanex.consumer.model.myGarage.Promotion
 

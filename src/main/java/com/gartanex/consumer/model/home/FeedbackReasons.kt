@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each field maps from the JSON key in its c_2 annotation.

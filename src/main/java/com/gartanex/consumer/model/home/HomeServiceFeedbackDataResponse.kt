@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps the feedback payload under "service_feedback". All fields default to null, so an absent

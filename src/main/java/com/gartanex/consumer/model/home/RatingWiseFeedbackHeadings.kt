@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each property maps to a rating number as a string key, "1" through "5". A rating without a key

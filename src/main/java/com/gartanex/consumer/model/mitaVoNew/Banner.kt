@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds an image, its thumbnail and a video, each mapped to its JSON key.

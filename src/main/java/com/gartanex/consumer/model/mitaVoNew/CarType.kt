@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Selectable car type; "is_selected" marks the chosen entry.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Cart line linking a price id and product to a quantity and vertical.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field has a default, so a response missing any key still builds; absent values read as

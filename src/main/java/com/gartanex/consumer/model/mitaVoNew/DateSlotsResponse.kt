@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The epoch date stays a string as sent; no parsing happens here.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All three lists are non-null with no defaults, so each key must be present.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are required and non-null; the URL is kept as an unparsed string.

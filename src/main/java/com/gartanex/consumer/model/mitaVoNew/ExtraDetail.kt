@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only bgColor, howItWorksData, screen and title are non-null; every other field may be null, so

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each field binds to the snake_case JSON key named in its annotation, so renaming a property is

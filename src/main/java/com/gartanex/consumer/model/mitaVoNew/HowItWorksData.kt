@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Maps the image_url key onto imageUrl; JSON keys must stay as annotated.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.util.AppUtils
 

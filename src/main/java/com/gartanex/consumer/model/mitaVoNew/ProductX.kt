@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * ProductX is nested inside Product under the product key. maxQuantity is the cap a caller can

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * There are no defaults here, so every key is expected in the payload, with maxQuantity kept as an

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.myGarage
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Holds the cars and status returned for the garage.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.news
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each field except isTextExpanded maps to the JSON key named in its annotation. isLiked and

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.orders
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.gartanex.consumer.activity.WebViewActivity
 import com.gartanex.consumer.util.AppConstants
 import java.io.Serializable

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.pastRewards
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each property maps to the JSON key named in its annotation. The offer counts as not expired when

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.pastRewards
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Holds one scratch card from the "scratch_cards" list. No property has a default, so every field

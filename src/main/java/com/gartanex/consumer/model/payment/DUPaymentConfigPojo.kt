@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.payment
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.util.ArrayList
 
 /**

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.placedetails;
 
-import Y6.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Only the location field is marked for (de)serialization; any field added here without the Expose

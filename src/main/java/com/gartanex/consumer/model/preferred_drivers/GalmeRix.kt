@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.preferred_drivers
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each Boolean and Int is nullable, so an absent key stays null rather than false or zero. Callers

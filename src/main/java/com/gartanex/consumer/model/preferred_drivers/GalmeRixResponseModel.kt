@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.preferred_drivers
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are nullable; drivers, segment1Data and message may each be absent. The segment

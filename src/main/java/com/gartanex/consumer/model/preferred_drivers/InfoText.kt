@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.preferred_drivers
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null, so a payload missing any key still builds. imageUrl reads the

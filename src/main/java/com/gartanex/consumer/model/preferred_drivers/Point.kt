@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.preferred_drivers
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Shared by InfoText and Segment1Data as a list entry; both fields may be null.

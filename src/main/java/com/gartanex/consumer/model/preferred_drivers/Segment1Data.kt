@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.preferred_drivers
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Filled from the "segment1_data" key of the response; every field may be null.

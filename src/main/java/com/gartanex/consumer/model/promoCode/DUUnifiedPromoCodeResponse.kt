@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.promoCode
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * data and status are non-null types.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.push
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Keys are matched literally, including spaces and case, so "Driver Number" must stay exactly as

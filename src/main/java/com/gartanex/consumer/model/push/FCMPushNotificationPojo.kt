@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.push
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The event fields sit one level down, under the payload's "data" object, not at the top level.

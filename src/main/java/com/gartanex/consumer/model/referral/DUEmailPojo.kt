@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.referral
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Body and subject are both required strings and are reassignable after parsing.

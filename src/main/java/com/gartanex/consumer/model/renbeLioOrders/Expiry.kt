@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.renbeLioOrders
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The annotation, not the property name, fixes the key, so isIs_expired still maps to

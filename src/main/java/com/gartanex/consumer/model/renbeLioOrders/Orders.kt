@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.renbeLioOrders
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are non-null, yet a reflective parser can still leave one null when its key is

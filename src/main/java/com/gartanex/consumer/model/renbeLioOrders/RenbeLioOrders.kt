@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.renbeLioOrders
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class RenbeLioOrders(
     @c_2("status")

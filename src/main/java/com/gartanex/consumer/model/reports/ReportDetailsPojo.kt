@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.reports
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each property maps to the JSON key named in its annotation; imageURL reads "image_url". All

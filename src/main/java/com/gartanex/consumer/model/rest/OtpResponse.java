@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest;
 
-import Y6.Expose;
-import Y6.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The flag fields are boxed Booleans, so a key absent from the response leaves them null; callers

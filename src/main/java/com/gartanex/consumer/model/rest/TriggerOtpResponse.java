@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest;
 
-import Y6.Expose;
-import Y6.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed fields stay null when the response omits them; verifyByCallEnabled must be null-checked

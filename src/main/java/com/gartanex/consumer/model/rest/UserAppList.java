@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest;
 
-import Y6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.gartanex.consumer.model.AppInfo;
 

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest;
 
-import Y6.Expose;
-import Y6.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are boxed, so any key missing from the response leaves a null that fails on unboxing.

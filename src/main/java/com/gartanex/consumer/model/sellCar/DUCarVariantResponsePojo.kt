@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.sellCar
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The variant list is read from the "data" key, not a key named after the field.

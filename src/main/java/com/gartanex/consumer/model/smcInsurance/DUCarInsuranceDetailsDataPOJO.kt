@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each property maps to the JSON key named in its annotation. The Kotlin names differ only for

@@ -2,7 +2,7 @@ package com.gartanex.consumer.model.smcInsurance
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class DUCarInsuranceQuotesAddOnData(
         @JsonFieldName("badge")

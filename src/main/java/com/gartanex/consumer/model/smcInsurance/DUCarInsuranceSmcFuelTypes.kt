@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each field maps to a JSON key of the same name through JsonFieldName. Both fields are non-null,

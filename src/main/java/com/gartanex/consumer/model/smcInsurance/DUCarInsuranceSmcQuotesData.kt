@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One insurer's quote. Each property takes the JSON key given in its c_2 annotation, so renaming a

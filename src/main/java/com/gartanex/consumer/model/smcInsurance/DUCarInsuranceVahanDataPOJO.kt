@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Response model with lookup lists. "relations", "financiers" and "previous_insurers" all reuse

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Variant entry; variantID is numeric while combindID is a string, so the two are not

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * errorMessage has no JsonFieldName, so it is not tied to a named JSON key like the other fields.

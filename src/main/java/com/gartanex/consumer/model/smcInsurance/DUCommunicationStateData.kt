@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * State entry; id and combaindId are separate string fields.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * code is Any, so callers must check its runtime type before using it.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps one occupation entry by its JSON field names. The code field is typed Any, so its JSON type

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The netPremium amount is kept as a string here, not a number.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Holds one vehicle's registration and insurance record as read from JSON keys named in each

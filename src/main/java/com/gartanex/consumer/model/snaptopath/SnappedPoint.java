@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.snaptopath;
 
-import json.JsonExposed;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A point returned by a snap-to-path call; keys are camelCase, unlike the snake_case keys of the
@@ -45,13 +45,13 @@ public class SnappedPoint {
                 '}';
     }
 
-    @JsonExposed
-    @JsonFieldName("location")
+    @Expose
+    @SerializedName("location")
     private Location location;
-    @JsonExposed
-    @JsonFieldName("originalIndex")
+    @Expose
+    @SerializedName("originalIndex")
     private Integer originalIndex;
-    @JsonExposed
-    @JsonFieldName("placeId")
+    @Expose
+    @SerializedName("placeId")
     private String placeId;
 }

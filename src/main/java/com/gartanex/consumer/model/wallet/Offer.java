@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.wallet;
 
-import json.JsonExposed;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -70,10 +70,10 @@ public class Offer implements Parcelable {
             return new Offer[size];
         }
     };
-    @JsonExposed
-    @JsonFieldName("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @JsonExposed
-    @JsonFieldName("tnc")
+    @Expose
+    @SerializedName("tnc")
     private String tnc;
 }

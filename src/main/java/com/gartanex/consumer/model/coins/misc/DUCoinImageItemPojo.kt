@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.coins.misc
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * [DUCoinImageItemPojo] holds [imageURL]

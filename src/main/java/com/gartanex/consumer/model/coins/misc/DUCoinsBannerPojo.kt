@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.coins.misc
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The image height is held as a String, so any numeric use needs parsing.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.coins.misc
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property is non-null and mutable; the annotation key strings differ from the property

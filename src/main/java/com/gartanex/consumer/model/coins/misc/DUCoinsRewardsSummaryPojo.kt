@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.coins.misc
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every coin figure here is typed as a String, not a number, so arithmetic needs a parse first.

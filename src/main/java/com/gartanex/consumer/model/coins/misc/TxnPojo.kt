@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.coins.misc
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are non-null Strings, amount included, so values are shown as received rather than

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dublack.du_black_home
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Feeds and segments stay null when absent, not empty; segments is kept as a raw string.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dublack.du_black_home
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JSON key "data" maps to duBlackHomeResponse, so the property name differs from the wire

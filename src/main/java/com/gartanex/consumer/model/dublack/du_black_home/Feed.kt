@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dublack.du_black_home
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wire key "data" holds feedsDataList; componentPosition is also carried by BuyDuBlack for

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dublack.du_black_home
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only the three fields are read; other keys in each item are not mapped here.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.helpfaqs.misc
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Like HelpFaqData but without a faq tag or an expansion flag.

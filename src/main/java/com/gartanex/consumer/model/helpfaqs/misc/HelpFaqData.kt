@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.helpfaqs.misc
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One FAQ entry; isExpanded has no JSON name, so it defaults to false and holds list-only state.

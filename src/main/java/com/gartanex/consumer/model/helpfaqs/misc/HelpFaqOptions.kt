@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.helpfaqs.misc
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * FAQ lists keyed by booking status, one property per JSON key such as "driver_on_way". A status

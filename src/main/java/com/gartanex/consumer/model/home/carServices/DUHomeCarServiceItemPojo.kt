@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home.carServices
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.gartanex.consumer.model.home.carServices.misc.DUHomeCarServiceBestSellerPojo
 import com.gartanex.consumer.model.home.carServices.misc.DUHomeCarServiceToBuyDataPojo
 import com.gartanex.consumer.model.home.carServices.misc.DUHomeCarServicesBannerPojo

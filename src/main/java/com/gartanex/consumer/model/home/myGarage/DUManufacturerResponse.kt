@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home.myGarage
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Maps the "status" and "manufacturers" keys through the c_2 annotation; field names differ from

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mapmyindia.auth
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is a String, including expires_in, so any numeric lifetime must be parsed by the

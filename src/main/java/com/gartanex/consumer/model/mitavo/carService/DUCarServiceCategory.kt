@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.carService
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One category in a feed entry; icon, name and value are all non-null strings as declared.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.carService
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Holds one explore item read from the image_url and name keys.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.carService
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One bookable slot; slotStartTime is a Long, unlike id, which is an Int.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.carService
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Groups one day's slots; epochDate is kept as a String, not a number.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.carService
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Points are typed as List<Any>, so callers must check each element's type before use.

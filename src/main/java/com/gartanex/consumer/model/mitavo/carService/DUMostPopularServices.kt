@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.carService
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each property is bound to the JSON key named in its JsonFieldName annotation, so a Kotlin name

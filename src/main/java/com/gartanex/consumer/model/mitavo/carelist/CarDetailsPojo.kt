@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.carelist
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The property cardId reads the "car_id" key; only the annotation string ties it to the JSON.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.cart
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each property's JSON key comes from its c_2 annotation on the field; renaming properties leaves

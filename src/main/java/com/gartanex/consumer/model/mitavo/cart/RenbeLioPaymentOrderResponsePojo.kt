@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.cart
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field, including amount and the is_3m and is_shine flags, is typed as String, so the

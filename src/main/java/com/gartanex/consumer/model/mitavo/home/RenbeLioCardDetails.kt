@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.home
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps the gift card JSON; is3M is read from the "is_shine" key, and every field, including

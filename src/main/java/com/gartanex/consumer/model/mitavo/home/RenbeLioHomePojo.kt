@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.home
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 import com.gartanex.consumer.model.mitavo.misc.CategoriesHomePojo
 import com.gartanex.consumer.model.mitavo.misc.MerchantsHomePojo

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.home
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Request body for the home call; the city id is sent as a string under "city_id".

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.misc
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps a category from JSON keys "id" and "name", renamed here to categoryId and categoryName.

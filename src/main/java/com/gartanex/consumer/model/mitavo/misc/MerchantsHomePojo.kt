@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.misc
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
  /**
   * Maps a merchant from JSON keys "logo", "id" and "name"; the id is kept as a string.

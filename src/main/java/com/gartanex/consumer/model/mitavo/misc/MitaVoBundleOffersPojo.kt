@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.misc
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps one bundle offer from JSON by the snake_case keys below; the price and benefits worth stay

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.misc
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both properties are non-null Strings with no defaults, so every note needs a userId and

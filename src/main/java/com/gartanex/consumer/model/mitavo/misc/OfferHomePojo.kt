@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.misc
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each property is filled from the JSON key named in its c_2 annotation, so renaming a property is

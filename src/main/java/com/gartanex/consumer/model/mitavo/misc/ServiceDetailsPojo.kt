@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.misc
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class ServiceDetailsPojo(
     @JsonFieldName("service_id")

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.order_creation
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each field is serialized under the key given in its c_2 annotation, so renaming a property

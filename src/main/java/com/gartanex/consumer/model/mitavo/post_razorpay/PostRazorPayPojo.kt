@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.post_razorpay
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only status is mapped; any other keys in the response are not mapped here.

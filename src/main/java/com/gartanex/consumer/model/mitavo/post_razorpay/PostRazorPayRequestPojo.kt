@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.post_razorpay
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Key names keep the razorpay_ prefix; the three values are sent together as one request.

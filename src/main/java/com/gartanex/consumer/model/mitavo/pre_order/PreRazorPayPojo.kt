@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.pre_order
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each field binds to the JSON key given in its c_2 annotation; amount stays a String, exactly as

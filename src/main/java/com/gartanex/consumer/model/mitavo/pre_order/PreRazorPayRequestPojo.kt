@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.pre_order
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Request body whose fields serialize under the c_2 keys, including is_3m as a boolean.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.servicelist
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Distance is held as a String, so ordering by it needs parsing first.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.servicelist
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each property binds to its JSON key through the annotation on its backing field, so Kotlin names

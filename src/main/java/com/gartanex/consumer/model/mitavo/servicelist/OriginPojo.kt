@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.servicelist
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Coordinates stay as text; lat and long read the latitude and longitude keys.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.servicelist
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * JSON keys come from the JsonFieldName annotations, so renaming a property leaves the wire format

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.services
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.gartanex.consumer.model.mitavo.misc.MitaVoBundleOffersPojo
 import com.gartanex.consumer.model.mitavo.misc.OfferDataPojo
 

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.newRenbeLio.misc
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps one line of text read from the JSON "text" field.

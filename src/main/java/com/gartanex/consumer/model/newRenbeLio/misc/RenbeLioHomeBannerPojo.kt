@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.newRenbeLio.misc
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One home banner, pairing its "id" with the "image" value as strings.

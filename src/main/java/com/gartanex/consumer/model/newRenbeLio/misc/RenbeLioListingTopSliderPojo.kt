@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.newRenbeLio.misc
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both URL fields are plain non-null Strings, bound to the keys "shine_offer_url" and

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.promo.CityOffers
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * itemType is the only property without a c_2 key and defaults to 0, so callers may leave it out.

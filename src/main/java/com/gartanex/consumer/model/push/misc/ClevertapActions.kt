@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.push.misc
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Fields are non-null, so a payload action missing any of the short keys "l", "dl", "id" or "ico"

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.activecards;
 
-import serialization.BaseMvpFragment;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,39 +32,39 @@ public class ActiveCardsResponse {
     }
 
     /**
-     * Each field is bound to the JSON key named in its JsonFieldName annotation. Renaming the Java
+     * Each field is bound to the JSON key named in its SerializedName annotation. Renaming the Java
      * field leaves the binding unchanged, but changing the annotation string breaks it.
      */
-    @BaseMvpFragment
-    @JsonFieldName("active_drives_ttl")
+    @Expose
+    @SerializedName("active_drives_ttl")
     private Integer activeDrivesTtl;
     /**
      * Initialised to an empty list so containsBooking and callers can iterate without a null check
      * until a setter or deserialisation supplies null.
      */
-    @BaseMvpFragment
-    @JsonFieldName("bookings")
+    @Expose
+    @SerializedName("bookings")
     private List<Booking> bookings = new ArrayList<>();
-    @BaseMvpFragment
-    @JsonFieldName("fold_text")
+    @Expose
+    @SerializedName("fold_text")
     private String foldText;
-    @BaseMvpFragment
-    @JsonFieldName("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @BaseMvpFragment
-    @JsonFieldName("pending_actions")
+    @Expose
+    @SerializedName("pending_actions")
     private PendingActions pendingActions;
-    @BaseMvpFragment
-    @JsonFieldName("show_more_options")
+    @Expose
+    @SerializedName("show_more_options")
     private Boolean showMoreOptions;
-    @BaseMvpFragment
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @BaseMvpFragment
-    @JsonFieldName("total_active_drives")
+    @Expose
+    @SerializedName("total_active_drives")
     private Integer totalActiveDrives;
-    @BaseMvpFragment
-    @JsonFieldName("visible_active_drives")
+    @Expose
+    @SerializedName("visible_active_drives")
     private Integer visibleActiveDrives;
 
 

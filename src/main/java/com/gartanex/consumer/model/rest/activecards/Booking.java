@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.activecards;
 
-import serialization.BaseMvpFragment;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.gartanex.consumer.model.rest.share.ShareBookingDetails;
 
@@ -26,84 +26,84 @@ public class Booking {
         return false;
     }
 
-    @BaseMvpFragment
-    @JsonFieldName("booking_id")
+    @Expose
+    @SerializedName("booking_id")
     private String bookingId;
-    @BaseMvpFragment
-    @JsonFieldName("booking_status")
+    @Expose
+    @SerializedName("booking_status")
     private String bookingStatus;
-    @BaseMvpFragment
-    @JsonFieldName("booking_status_text")
+    @Expose
+    @SerializedName("booking_status_text")
     private String bookingStatusText;
-    @BaseMvpFragment
-    @JsonFieldName("booking_type")
+    @Expose
+    @SerializedName("booking_type")
     private String bookingType;
-    @BaseMvpFragment
-    @JsonFieldName("booking_status_display")
+    @Expose
+    @SerializedName("booking_status_display")
     private String bookingStatusDisplay;
-    @BaseMvpFragment
-    @JsonFieldName("driver_photo")
+    @Expose
+    @SerializedName("driver_photo")
     private String driverPhoto;
-    @BaseMvpFragment
-    @JsonFieldName("drop_address")
+    @Expose
+    @SerializedName("drop_address")
     private String dropAddress;
-    @BaseMvpFragment
-    @JsonFieldName("drop_latitude")
+    @Expose
+    @SerializedName("drop_latitude")
     private Double dropLatitude;
-    @BaseMvpFragment
-    @JsonFieldName("drop_longitude")
+    @Expose
+    @SerializedName("drop_longitude")
     private Double dropLongitude;
-    @BaseMvpFragment
-    @JsonFieldName("estimated_usage")
+    @Expose
+    @SerializedName("estimated_usage")
     private String estimatedUsage;
-    @BaseMvpFragment
-    @JsonFieldName("pickup_time")
+    @Expose
+    @SerializedName("pickup_time")
     private String pickupTime;
     /**
      * A primitive boolean, so a missing key leaves it false. Unlike the boxed Boolean fields, it
      * can never be null.
      */
-    @BaseMvpFragment
-    @JsonFieldName("is_insured")
+    @Expose
+    @SerializedName("is_insured")
     private boolean isInsured;
     /**
      * A primitive boolean that defaults to false when absent. The setter and getter are named
      * setPickNow and isPickNow, not after the field name.
      */
-    @BaseMvpFragment
-    @JsonFieldName("is_picknow")
+    @Expose
+    @SerializedName("is_picknow")
     private boolean isPickNow;
     /**
      * A boxed Boolean, so it stays null when the key is absent. Unboxing it with no null check
      * throws NullPointerException.
      */
-    @BaseMvpFragment
-    @JsonFieldName("is_searching_for_drivers")
+    @Expose
+    @SerializedName("is_searching_for_drivers")
     private Boolean isSearchingForDrivers;
-    @BaseMvpFragment
-    @JsonFieldName("pick_now_rejection_message")
+    @Expose
+    @SerializedName("pick_now_rejection_message")
     private String pickNowRejectionMessage;
-    @BaseMvpFragment
-    @JsonFieldName("pickup_address")
+    @Expose
+    @SerializedName("pickup_address")
     private String pickupAddress;
-    @BaseMvpFragment
-    @JsonFieldName("pickup_latitude")
+    @Expose
+    @SerializedName("pickup_latitude")
     private Double pickupLatitude;
-    @BaseMvpFragment
-    @JsonFieldName("pickup_longitude")
+    @Expose
+    @SerializedName("pickup_longitude")
     private Double pickupLongitude;
     /**
      * Defaults to false rather than null, so it reads as false unless the JSON or a setter
      * supplies a value, including an explicit null.
      */
-    @BaseMvpFragment
-    @JsonFieldName("pick_now_no_drivers_found")
+    @Expose
+    @SerializedName("pick_now_no_drivers_found")
     private Boolean pickNowNoDriversFound =false;
-    @BaseMvpFragment
-    @JsonFieldName("share_booking_details")
+    @Expose
+    @SerializedName("share_booking_details")
     private ShareBookingDetails shareBookingDetails;
-    @BaseMvpFragment
-    @JsonFieldName("usage_time_text")
+    @Expose
+    @SerializedName("usage_time_text")
     private String usageTimeText;
 
 

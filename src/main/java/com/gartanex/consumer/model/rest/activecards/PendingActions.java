@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.activecards;
 
-import serialization.BaseMvpFragment;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment and rating completion flags for a single booking, identified by bookingId. Both flags
@@ -9,14 +9,14 @@ import serialization.JsonFieldName;
  * from false before unboxing.
  */
 public class PendingActions {
-    @BaseMvpFragment
-    @JsonFieldName("booking_id")
+    @Expose
+    @SerializedName("booking_id")
     private String bookingId;
-    @BaseMvpFragment
-    @JsonFieldName("payment_done")
+    @Expose
+    @SerializedName("payment_done")
     private Boolean paymentDone;
-    @BaseMvpFragment
-    @JsonFieldName("rating_done")
+    @Expose
+    @SerializedName("rating_done")
     private Boolean ratingDone;
 
 

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.booking
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every constructor field is nullable with a null default, so any key may be missing. "flow" fills

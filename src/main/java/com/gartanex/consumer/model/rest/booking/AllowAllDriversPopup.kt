@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.booking
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Annotations target the backing fields. Title has none, so it uses the key "title".

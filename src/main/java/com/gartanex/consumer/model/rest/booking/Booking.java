@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.booking;
 
-import serialization.BaseMvpFragment;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full booking detail in the rest.booking package. It does not override equals or hashCode, so
@@ -9,180 +9,180 @@ import serialization.JsonFieldName;
  */
 public class Booking {
     /**
-     * Each field is bound to the JSON key in its JsonFieldName annotation. Only that string has to
+     * Each field is bound to the JSON key in its SerializedName annotation. Only that string has to
      * match the wire format; the Java name does not.
      */
-    @BaseMvpFragment
-    @JsonFieldName("amount_paid")
+    @Expose
+    @SerializedName("amount_paid")
     private String amountPaid;
     /**
      * A boxed Integer that is null when absent, while amountPaid is held as a String. The two are
      * not in the same representation.
      */
-    @BaseMvpFragment
-    @JsonFieldName("base_fare")
+    @Expose
+    @SerializedName("base_fare")
     private Integer baseFare;
-    @BaseMvpFragment
-    @JsonFieldName("booking_id")
+    @Expose
+    @SerializedName("booking_id")
     private String bookingId;
-    @BaseMvpFragment
-    @JsonFieldName("booking_status")
+    @Expose
+    @SerializedName("booking_status")
     private String bookingStatus;
-    @BaseMvpFragment
-    @JsonFieldName("booking_status_display")
+    @Expose
+    @SerializedName("booking_status_display")
     private String bookingStatusDisplay;
-    @BaseMvpFragment
-    @JsonFieldName("booking_type")
+    @Expose
+    @SerializedName("booking_type")
     private String bookingType;
-    @BaseMvpFragment
-    @JsonFieldName("booking_type_slug")
+    @Expose
+    @SerializedName("booking_type_slug")
     private String bookingTypeSlug;
-    @BaseMvpFragment
-    @JsonFieldName("car_type")
+    @Expose
+    @SerializedName("car_type")
     private String carType;
-    @BaseMvpFragment
-    @JsonFieldName("city")
+    @Expose
+    @SerializedName("city")
     private String city;
     /**
      * The only primitive field here besides none. When the key is absent cityId reads as 0 rather
      * than null, so 0 cannot be told apart from a missing value.
      */
-    @BaseMvpFragment
-    @JsonFieldName("city_id")
+    @Expose
+    @SerializedName("city_id")
     private int cityId;
-    @BaseMvpFragment
-    @JsonFieldName("customer_mobile")
+    @Expose
+    @SerializedName("customer_mobile")
     private String customerMobile;
-    @BaseMvpFragment
-    @JsonFieldName("driver_first_name")
+    @Expose
+    @SerializedName("driver_first_name")
     private String driverFirstName;
-    @BaseMvpFragment
-    @JsonFieldName("driver_id")
+    @Expose
+    @SerializedName("driver_id")
     private Integer driverId;
-    @BaseMvpFragment
-    @JsonFieldName("driver_image")
+    @Expose
+    @SerializedName("driver_image")
     private String driverImage;
-    @BaseMvpFragment
-    @JsonFieldName("driver_last_name")
+    @Expose
+    @SerializedName("driver_last_name")
     private String driverLastName;
-    @BaseMvpFragment
-    @JsonFieldName("driver_latitude")
+    @Expose
+    @SerializedName("driver_latitude")
     private Double driverLatitude;
-    @BaseMvpFragment
-    @JsonFieldName("driver_longitude")
+    @Expose
+    @SerializedName("driver_longitude")
     private Double driverLongitude;
-    @BaseMvpFragment
-    @JsonFieldName("driver_name")
+    @Expose
+    @SerializedName("driver_name")
     private String driverName;
-    @BaseMvpFragment
-    @JsonFieldName("driver_number")
+    @Expose
+    @SerializedName("driver_number")
     private String driverNumber;
-    @BaseMvpFragment
-    @JsonFieldName("driver_rating")
+    @Expose
+    @SerializedName("driver_rating")
     private Double driverRating;
-    @BaseMvpFragment
-    @JsonFieldName("driver_state")
+    @Expose
+    @SerializedName("driver_state")
     private String driverState;
-    @BaseMvpFragment
-    @JsonFieldName("drop_address")
+    @Expose
+    @SerializedName("drop_address")
     private String dropAddress;
     /**
      * Date and time reach this class as separate strings in several forms: dateStr, timeStr and
      * datetime. None of them is parsed here; each getter returns exactly what was deserialised.
      */
-    @BaseMvpFragment
-    @JsonFieldName("drop_date_str")
+    @Expose
+    @SerializedName("drop_date_str")
     private String dropDateStr;
-    @BaseMvpFragment
-    @JsonFieldName("drop_datetime")
+    @Expose
+    @SerializedName("drop_datetime")
     private String dropDatetime;
-    @BaseMvpFragment
-    @JsonFieldName("drop_eta")
+    @Expose
+    @SerializedName("drop_eta")
     private DropEta dropEta;
-    @BaseMvpFragment
-    @JsonFieldName("drop_latitude")
+    @Expose
+    @SerializedName("drop_latitude")
     private Double dropLatitude;
-    @BaseMvpFragment
-    @JsonFieldName("drop_longitude")
+    @Expose
+    @SerializedName("drop_longitude")
     private Double dropLongitude;
-    @BaseMvpFragment
-    @JsonFieldName("drop_time_str")
+    @Expose
+    @SerializedName("drop_time_str")
     private String dropTimeStr;
-    @BaseMvpFragment
-    @JsonFieldName("eta")
+    @Expose
+    @SerializedName("eta")
     private Eta eta;
     /**
      * A boxed Boolean that may be null. Test it with Boolean.TRUE.equals or an explicit null check
      * before unboxing.
      */
-    @BaseMvpFragment
-    @JsonFieldName("is_payment_pending")
+    @Expose
+    @SerializedName("is_payment_pending")
     private Boolean isPaymentPending;
     /**
      * A boxed Boolean, null when absent.
      */
-    @BaseMvpFragment
-    @JsonFieldName("is_rating_done")
+    @Expose
+    @SerializedName("is_rating_done")
     private Boolean isRatingDone;
-    @BaseMvpFragment
-    @JsonFieldName("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @BaseMvpFragment
-    @JsonFieldName("ongoing_trip_details")
+    @Expose
+    @SerializedName("ongoing_trip_details")
     private OngoingTripDetails ongoingTripDetails;
-    @BaseMvpFragment
-    @JsonFieldName("payment_split")
+    @Expose
+    @SerializedName("payment_split")
     private PaymentSplit paymentSplit;
-    @BaseMvpFragment
-    @JsonFieldName("pickup_address")
+    @Expose
+    @SerializedName("pickup_address")
     private String pickupAddress;
-    @BaseMvpFragment
-    @JsonFieldName("pickup_date_str")
+    @Expose
+    @SerializedName("pickup_date_str")
     private String pickupDateStr;
-    @BaseMvpFragment
-    @JsonFieldName("pickup_datetime")
+    @Expose
+    @SerializedName("pickup_datetime")
     private String pickupDatetime;
-    @BaseMvpFragment
-    @JsonFieldName("pickup_latitude")
+    @Expose
+    @SerializedName("pickup_latitude")
     private Double pickupLatitude;
-    @BaseMvpFragment
-    @JsonFieldName("pickup_longitude")
+    @Expose
+    @SerializedName("pickup_longitude")
     private Double pickupLongitude;
-    @BaseMvpFragment
-    @JsonFieldName("pickup_time_str")
+    @Expose
+    @SerializedName("pickup_time_str")
     private String pickupTimeStr;
-    @BaseMvpFragment
-    @JsonFieldName("promo_code")
+    @Expose
+    @SerializedName("promo_code")
     private String promoCode;
-    @BaseMvpFragment
-    @JsonFieldName("rating")
+    @Expose
+    @SerializedName("rating")
     private Integer rating;
-    @BaseMvpFragment
-    @JsonFieldName("service_type")
+    @Expose
+    @SerializedName("service_type")
     private String serviceType;
-    @BaseMvpFragment
-    @JsonFieldName("service_type_slug")
+    @Expose
+    @SerializedName("service_type_slug")
     private String serviceTypeSlug;
-    @BaseMvpFragment
-    @JsonFieldName("share_drive_status")
+    @Expose
+    @SerializedName("share_drive_status")
     private ShareDriveStatus shareDriveStatus;
     /**
      * A boxed Boolean, null when absent. Unboxing it with no check throws NullPointerException.
      */
-    @BaseMvpFragment
-    @JsonFieldName("show_driver_rating")
+    @Expose
+    @SerializedName("show_driver_rating")
     private Boolean showDriverRating;
-    @BaseMvpFragment
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @BaseMvpFragment
-    @JsonFieldName("trip_time")
+    @Expose
+    @SerializedName("trip_time")
     private String tripTime;
     /**
      * Held as the raw string from the payload. No format is enforced by this class.
      */
-    @BaseMvpFragment
-    @JsonFieldName("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
 
     /**

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.booking
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Display item; iconUrl reads JSON "icon_url", text maps by its own name.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.booking
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Error payload fields; errorTitle and errorSubtitle read JSON "title" and "sub_title", so renames

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.booking
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable, so absent JSON keys leave null. action reads JSON "flow", and the

@@ -1,21 +1,21 @@
 package com.gartanex.consumer.model.rest.config;
 
-import serialization.JsonExposed;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Booking state from JSON; both flags default to true and the booking id to empty, so a field
  * missing from the payload reads as done with no booking.
  */
 public class PendingActions {
-    @JsonFieldName("payment_done")
-    @JsonExposed
+    @SerializedName("payment_done")
+    @Expose
     private Boolean paymentDone = true;
-    @JsonFieldName("rating_done")
-    @JsonExposed
+    @SerializedName("rating_done")
+    @Expose
     private Boolean ratingDone = true;
-    @JsonFieldName("booking_id")
-    @JsonExposed
+    @SerializedName("booking_id")
+    @Expose
     private String bookingId = "";
 
     public String getBookingId() {

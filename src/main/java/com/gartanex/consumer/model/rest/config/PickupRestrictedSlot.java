@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.config;
 
-import serialization.JsonExposed;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,11 +12,11 @@ import android.os.Parcelable;
  */
 public class PickupRestrictedSlot implements Parcelable {
 
-    @JsonFieldName("end_time")
-    @JsonExposed
+    @SerializedName("end_time")
+    @Expose
     private String endTime;
-    @JsonFieldName("start_time")
-    @JsonExposed
+    @SerializedName("start_time")
+    @Expose
     private String startTime;
 
 

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.config;
 
-import serialization.JsonExposed;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Onboarding text from config; the slug is an Integer here, so a missing key leaves it null and
@@ -9,16 +9,16 @@ import serialization.JsonFieldName;
  */
 public class PitstopOnboardingConfig {
 
-    @JsonFieldName("description")
-    @JsonExposed
+    @SerializedName("description")
+    @Expose
     private String description;
 
-    @JsonFieldName("slug")
-    @JsonExposed
+    @SerializedName("slug")
+    @Expose
     private Integer slug;
 
-    @JsonFieldName("heading")
-    @JsonExposed
+    @SerializedName("heading")
+    @Expose
     private String heading;
 
     public String getDescription() {

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.config;
 
-import serialization.JsonExposed;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  */
 public class PitstopVehicleDatum {
 
-    @JsonFieldName("fuel_type")
-    @JsonExposed
+    @SerializedName("fuel_type")
+    @Expose
     private List<String> fuelType = null;
-    @JsonFieldName("name")
-    @JsonExposed
+    @SerializedName("name")
+    @Expose
     private String name;
-    @JsonFieldName("uuid")
-    @JsonExposed
+    @SerializedName("uuid")
+    @Expose
     private String uuid;
 
 

@@ -1,21 +1,21 @@
 package com.gartanex.consumer.model.rest.config;
 
-import serialization.JsonExposed;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Premium amounts kept as strings defaulting to "0", so absent keys read as zero; callers parse
  * them to do arithmetic.
  */
 public class PremiumDetails {
-    @JsonFieldName("total")
-    @JsonExposed
+    @SerializedName("total")
+    @Expose
     private String total = "0";
-    @JsonFieldName("premium")
-    @JsonExposed
+    @SerializedName("premium")
+    @Expose
     private String premium = "0";
-    @JsonFieldName("gst")
-    @JsonExposed
+    @SerializedName("gst")
+    @Expose
     private String gst = "0";
 
     public String getGst() {

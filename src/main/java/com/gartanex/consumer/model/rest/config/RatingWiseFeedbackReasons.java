@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.config;
 
-import serialization.JsonExposed;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,20 +14,20 @@ public class RatingWiseFeedbackReasons {
      * Each list stays null when its rating key is absent, so callers must check for null before
      * iterating.
      */
-    @JsonFieldName("1")
-    @JsonExposed
+    @SerializedName("1")
+    @Expose
     private List<FeedbackReason> ratingOne = null;
-    @JsonFieldName("2")
-    @JsonExposed
+    @SerializedName("2")
+    @Expose
     private List<FeedbackReason> ratingTwo = null;
-    @JsonFieldName("3")
-    @JsonExposed
+    @SerializedName("3")
+    @Expose
     private List<FeedbackReason> ratingThree = null;
-    @JsonFieldName("4")
-    @JsonExposed
+    @SerializedName("4")
+    @Expose
     private List<FeedbackReason> ratingFour = null;
-    @JsonFieldName("5")
-    @JsonExposed
+    @SerializedName("5")
+    @Expose
     private List<FeedbackReason> ratingFive = null;
 
 

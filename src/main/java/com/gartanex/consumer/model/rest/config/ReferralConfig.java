@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.config;
 
-import serialization.JsonExposed;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Referral screen config. isReferralActive is a boxed Boolean with no default, so a missing key
@@ -9,20 +9,20 @@ import serialization.JsonFieldName;
  */
 public class ReferralConfig {
 
-    @JsonFieldName("invite_button_text")
-    @JsonExposed
+    @SerializedName("invite_button_text")
+    @Expose
     private String inviteButtonText;
 
-    @JsonFieldName("refer_page_title")
-    @JsonExposed
+    @SerializedName("refer_page_title")
+    @Expose
     private String referPageTitle;
 
-    @JsonFieldName("drawer_menu_title")
-    @JsonExposed
+    @SerializedName("drawer_menu_title")
+    @Expose
     private String drawerMenuTitle;
 
-    @JsonFieldName("is_referral_active")
-    @JsonExposed
+    @SerializedName("is_referral_active")
+    @Expose
     private Boolean isReferralActive;
 
 

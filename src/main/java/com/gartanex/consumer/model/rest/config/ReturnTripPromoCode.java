@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.config;
 
-import serialization.JsonExposed;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,17 +12,17 @@ import android.os.Parcelable;
  */
 public class ReturnTripPromoCode implements Parcelable {
 
-    @JsonFieldName("title")
-    @JsonExposed
+    @SerializedName("title")
+    @Expose
     private String promoCodeTitle = "";
-    @JsonFieldName("subtitle")
-    @JsonExposed
+    @SerializedName("subtitle")
+    @Expose
     private String promoCodeSubTitle = "";
-    @JsonFieldName("promo_code")
-    @JsonExposed
+    @SerializedName("promo_code")
+    @Expose
     private String promoCode = "";
-    @JsonFieldName("message")
-    @JsonExposed
+    @SerializedName("message")
+    @Expose
     private String promoMessage = "";
 
     public String getPromoCode() {

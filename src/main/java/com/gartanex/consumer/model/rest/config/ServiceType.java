@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.config;
 
-import serialization.JsonExposed;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,14 +13,14 @@ import java.util.List;
  * Service type with its booking types. Equality uses only the slug; hashCode is not overridden.
  */
 public class ServiceType implements Parcelable {
-    @JsonFieldName("booking_types")
-    @JsonExposed
+    @SerializedName("booking_types")
+    @Expose
     private List<BookingType> bookingTypes = new ArrayList<>();
-    @JsonFieldName("name")
-    @JsonExposed
+    @SerializedName("name")
+    @Expose
     private String name;
-    @JsonFieldName("slug")
-    @JsonExposed
+    @SerializedName("slug")
+    @Expose
     private String slug;
 
     @Override

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.config
 
-import json.JsonExposed
-import json.JsonFieldName
+import com.google.gson.annotations.Expose as JsonExposed
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds an entry.

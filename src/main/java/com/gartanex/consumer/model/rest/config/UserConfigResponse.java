@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.config;
 
-import Y6.a_2;
-import Y6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.gartanex.consumer.model.mitavo.carelist.CarDetailsPojo;
 
@@ -9,235 +9,235 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UserConfigResponse {
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     /**
      * Boxed Booleans such as this one stay null when no value is set. Unboxing their getters
      * straight into a boolean throws NullPointerException, so check for null first.
      */
-    @a_2
-    @c_2("show_rating_popup")
+    @Expose
+    @SerializedName("show_rating_popup")
     private Boolean showRatingPopup;
 
-    @a_2
-    @c_2("socket_url")
+    @Expose
+    @SerializedName("socket_url")
     private String socketUrl;
 
-    @a_2
-    @c_2("preferred_payment_mode")
+    @Expose
+    @SerializedName("preferred_payment_mode")
     private String preferredPaymentMode;
 
-    @a_2
-    @c_2("preferred_car_type")
+    @Expose
+    @SerializedName("preferred_car_type")
     private String preferredCarType;
 
-    @a_2
-    @c_2("has_pending_booking")
+    @Expose
+    @SerializedName("has_pending_booking")
     private HasPendingBooking hasPendingBooking;
 
-    @a_2
-    @c_2("referral_popup_title")
+    @Expose
+    @SerializedName("referral_popup_title")
     private String referralPopupTitle;
 
-    @a_2
-    @c_2("last_booking_feedback_pending")
+    @Expose
+    @SerializedName("last_booking_feedback_pending")
     private LastBookingFeedbackPending lastBookingFeedbackPending;
 
-    @a_2
-    @c_2("du_credits")
+    @Expose
+    @SerializedName("du_credits")
     private String duCredits;
 
-    @a_2
-    @c_2("favourite_locations")
+    @Expose
+    @SerializedName("favourite_locations")
     private FavouriteLocations favouriteLocations;
 
-    @a_2
-    @c_2("bike_insurance_url")
+    @Expose
+    @SerializedName("bike_insurance_url")
     private String bikeInsuranceUrl;
 
-    @a_2
-    @c_2("insurance_url")
+    @Expose
+    @SerializedName("insurance_url")
     private String insuranceUrl;
 
-    @a_2
-    @c_2("call_active_drives_api")
+    @Expose
+    @SerializedName("call_active_drives_api")
     private Boolean callActiveDrivesApi;
 
-    @a_2
-    @c_2("referral_popup_text")
+    @Expose
+    @SerializedName("referral_popup_text")
     private String referralPopupText;
 
-    @a_2
-    @c_2("show_referral_popup")
+    @Expose
+    @SerializedName("show_referral_popup")
     private Boolean showReferralPopup;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @a_2
-    @c_2("uuid")
+    @Expose
+    @SerializedName("uuid")
     private String uuid;
 
-    @a_2
-    @c_2("pending_actions")
+    @Expose
+    @SerializedName("pending_actions")
     private PendingActions pendingActions;
 
     /**
      * The key "next_booking_code" is stored as nextBookingPromoCode, with the same type as the
      * return trip promo code.
      */
-    @a_2
-    @c_2("next_booking_code")
+    @Expose
+    @SerializedName("next_booking_code")
     private ReturnTripPromoCode nextBookingPromoCode;
 
     /**
      * The key "auto_promo_code" is stored as returnTripPromoCode; keep the key string if the field
      * is renamed, because it is what ties the field to the response.
      */
-    @a_2
-    @c_2("auto_promo_code")
+    @Expose
+    @SerializedName("auto_promo_code")
     private ReturnTripPromoCode returnTripPromoCode;
 
     /**
      * The key "insurance_opt" is stored as optedForInsurance. As a primitive it reads false when
      * no value has been set.
      */
-    @a_2
-    @c_2("insurance_opt")
+    @Expose
+    @SerializedName("insurance_opt")
     private boolean optedForInsurance;
 
 
-    @a_2
-    @c_2("is_bulk_booking_enabled")
+    @Expose
+    @SerializedName("is_bulk_booking_enabled")
     private boolean isBulkBookingEnabled;
 
     /**
      * Starts as an empty list, so getPendingPayments() is non-null unless setPendingPayments(null)
      * is called or the parsed data sets it to null.
      */
-    @a_2
-    @c_2(value = "pending_payments")
+    @Expose
+    @SerializedName(value = "pending_payments")
     private List<PendingPayment> pendingPayments = new ArrayList<>();
 
     /**
      * The key "previously_purchased" is stored as isPitstopServicePurchased.
      */
-    @a_2
-    @c_2("previously_purchased")
+    @Expose
+    @SerializedName("previously_purchased")
     private boolean isPitstopServicePurchased;
 
-    @a_2
-    @c_2("wash_previously_purchased")
+    @Expose
+    @SerializedName("wash_previously_purchased")
     private boolean washPreviouslyPurchased;
 
     /**
      * The int fields default to 0 when no value is set, so 0 cannot be told apart from a missing
      * value.
      */
-    @a_2
-    @c_2("active_months")
+    @Expose
+    @SerializedName("active_months")
     private int activeMonths;
 
     /**
      * The key "num_of_bookings" is stored as drivesDone.
      */
-    @a_2
-    @c_2("num_of_bookings")
+    @Expose
+    @SerializedName("num_of_bookings")
     private int drivesDone;
 
     /**
      * The key "total_trip_time_in_hours" is stored as hoursTravelled, a whole-number int, so any
      * fraction of an hour cannot be held here.
      */
-    @a_2
-    @c_2("total_trip_time_in_hours")
+    @Expose
+    @SerializedName("total_trip_time_in_hours")
     private int hoursTravelled;
 
-    @a_2
-    @c_2("member_since")
+    @Expose
+    @SerializedName("member_since")
     private String memberSince;
 
-    @a_2
-    @c_2("show_add_car")
+    @Expose
+    @SerializedName("show_add_car")
     private boolean showAddCar;
 
     /**
      * This is the only public field, so it can be read and written directly without an accessor.
      */
-    @a_2
-    @c_2("car_details")
+    @Expose
+    @SerializedName("car_details")
     public CarDetailsPojo carDetails;
 
-    @a_2
-    @c_2("tab_bar_order")
+    @Expose
+    @SerializedName("tab_bar_order")
     private List<TabBarOrder> tabBarOrder;
 
-    @a_2
-    @c_2("tab_bar_id")
+    @Expose
+    @SerializedName("tab_bar_id")
     private String tabOrderId;
 
-    @a_2
-    @c_2("promotions_config")
+    @Expose
+    @SerializedName("promotions_config")
     private PromotionsConfig promotionsConfig;
 
-    @a_2
-    @c_2("pass_config")
+    @Expose
+    @SerializedName("pass_config")
     private PassConfig passConfig;
 
-    @a_2
-    @c_2("is_netcore")
+    @Expose
+    @SerializedName("is_netcore")
     private boolean isNetcoreRequired;
 
     /**
      * Defaults to false, so a user counts as not blacklisted unless a value of true is set.
      */
-    @a_2
-    @c_2("is_blacklisted")
+    @Expose
+    @SerializedName("is_blacklisted")
     private boolean isUserBlackListed = false;
 
-    @a_2
-    @c_2("blacklist_message")
+    @Expose
+    @SerializedName("blacklist_message")
     private String blackListMessage;
 
     /**
      * A boxed Boolean that starts as false rather than null. It can still become null through
      * setIsB2BUser(null), and unboxing it then throws.
      */
-    @a_2
-    @c_2("is_b2b_user")
+    @Expose
+    @SerializedName("is_b2b_user")
     private Boolean isB2BUser = false;
 
-    @a_2
-    @c_2("send_app_list")
+    @Expose
+    @SerializedName("send_app_list")
     private Boolean sendAppList;
 
     /**
      * Starts as false rather than null, like isB2BUser.
      */
-    @a_2
-    @c_2("posthog_session_recording")
+    @Expose
+    @SerializedName("posthog_session_recording")
     private Boolean postHogSessionRecording = false;
 
-    @a_2
-    @c_2("greeting_msg")
+    @Expose
+    @SerializedName("greeting_msg")
     private String greetingMsg;
 
     /**
      * The key "hire_driver_variant" is read through getFeatureFlag() and written through
      * setHireDriverVariant(); both names refer to this one field.
      */
-    @a_2
-    @c_2("hire_driver_variant")
+    @Expose
+    @SerializedName("hire_driver_variant")
     private String featureFlag;
 
     /**
      * A boxed Boolean with no default, so null means no value was set.
      */
-    @a_2
-    @c_2("default_home_variant")
+    @Expose
+    @SerializedName("default_home_variant")
     private Boolean defaultHomeVariant;
 
     public int getActiveMonths() {

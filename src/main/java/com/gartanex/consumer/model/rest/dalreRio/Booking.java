@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.dalreRio;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.gartanex.consumer.model.home.HomeServiceFeedbackData;
 
@@ -12,115 +12,115 @@ import java.util.ArrayList;
  * when their key is absent.
  */
 public class Booking {
-    @BaseMvpFragment
-    @JsonFieldName("booking_details")
+    @Expose
+    @SerializedName("booking_details")
     private BookingDetails bookingDetails;
 
-    @BaseMvpFragment
-    @JsonFieldName("cancel_time_string")
+    @Expose
+    @SerializedName("cancel_time_string")
     private String cancelTimeString;
 
     /**
      * These fields are package-private rather than private, so classes in this package can reach
      * them directly without the accessors.
      */
-    @BaseMvpFragment
-    @JsonFieldName("cancellation_fee_data")
+    @Expose
+    @SerializedName("cancellation_fee_data")
     CancellationFeeData cancellationFeeData;
 
-    @BaseMvpFragment
-    @JsonFieldName("cancelled_at")
+    @Expose
+    @SerializedName("cancelled_at")
     String cancelledAt;
 
-    @BaseMvpFragment
-    @JsonFieldName("collect_fare")
+    @Expose
+    @SerializedName("collect_fare")
     private Integer collectFare;
 
-    @BaseMvpFragment
-    @JsonFieldName("driver_details")
+    @Expose
+    @SerializedName("driver_details")
     private DriverDetails driverDetails;
 
-    @BaseMvpFragment
-    @JsonFieldName("drop_details")
+    @Expose
+    @SerializedName("drop_details")
     private DropDetails dropDetails;
 
-    @BaseMvpFragment
-    @JsonFieldName("is_bulk_booking")
+    @Expose
+    @SerializedName("is_bulk_booking")
     private Boolean isBulkBooking;
 
     /**
      * Defaults to false so getIsB2B returns false rather than null when the key is missing.
      */
-    @BaseMvpFragment
-    @JsonFieldName("is_b2b")
+    @Expose
+    @SerializedName("is_b2b")
     private Boolean isB2B = Boolean.valueOf(false);
 
-    @BaseMvpFragment
-    @JsonFieldName("is_insured")
+    @Expose
+    @SerializedName("is_insured")
     private Boolean isInsured;
 
     /**
      * A primitive, so a missing key reads as false, unlike the Boolean flags beside it which can
      * be null.
      */
-    @BaseMvpFragment
-    @JsonFieldName("is_picknow")
+    @Expose
+    @SerializedName("is_picknow")
     private boolean isPickNow;
 
-    @BaseMvpFragment
-    @JsonFieldName("is_repeatable")
+    @Expose
+    @SerializedName("is_repeatable")
     private Boolean isRepeatable;
 
-    @BaseMvpFragment
-    @JsonFieldName("is_searching_for_drivers")
+    @Expose
+    @SerializedName("is_searching_for_drivers")
     private Boolean isSearchingForDrivers;
 
-    @BaseMvpFragment
-    @JsonFieldName("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @BaseMvpFragment
-    @JsonFieldName("other_services")
+    @Expose
+    @SerializedName("other_services")
     ArrayList<OtherServices> otherServices;
 
-    @BaseMvpFragment
-    @JsonFieldName("paid_through_booking_data")
+    @Expose
+    @SerializedName("paid_through_booking_data")
     PaidThroughBookingData paidThroughBookingData;
 
-    @BaseMvpFragment
-    @JsonFieldName("payable_fare")
+    @Expose
+    @SerializedName("payable_fare")
     private String payableFare;
 
-    @BaseMvpFragment
-    @JsonFieldName("pending_actions")
+    @Expose
+    @SerializedName("pending_actions")
     private PendingActions pendingActions;
 
-    @BaseMvpFragment
-    @JsonFieldName("pickup_details")
+    @Expose
+    @SerializedName("pickup_details")
     private PickupDetails pickupDetails;
 
-    @BaseMvpFragment
-    @JsonFieldName("promo_code")
+    @Expose
+    @SerializedName("promo_code")
     private String promoCode;
 
-    @BaseMvpFragment
-    @JsonFieldName("service_feedback")
+    @Expose
+    @SerializedName("service_feedback")
     HomeServiceFeedbackData serviceFeedback;
 
-    @BaseMvpFragment
-    @JsonFieldName("share_booking_details")
+    @Expose
+    @SerializedName("share_booking_details")
     private ShareBookingDetails shareBookingDetails;
 
-    @BaseMvpFragment
-    @JsonFieldName("share_drive_details")
+    @Expose
+    @SerializedName("share_drive_details")
     private ShareDriveDetails shareDriveDetails;
     /**
      * show has no JSON mapping; it is set only through setShow and starts false.
      */
     private Boolean show = Boolean.valueOf(false);
 
-    @BaseMvpFragment
-    @JsonFieldName("trip_details")
+    @Expose
+    @SerializedName("trip_details")
     private TripDetails tripDetails;
 
     public BookingDetails getBookingDetails() {
@@ -347,7 +347,7 @@ public class Booking {
     /**
      * Declared at the end but mapped from JSON like the other fields.
      */
-    @BaseMvpFragment
-    @JsonFieldName("insurance_details")
+    @Expose
+    @SerializedName("insurance_details")
     private InsuranceDetails insuranceDetails;
 }

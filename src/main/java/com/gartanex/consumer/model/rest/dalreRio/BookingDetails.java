@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.dalreRio;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.gartanex.consumer.util.AppConstants;
 
@@ -10,56 +10,56 @@ import com.gartanex.consumer.util.AppConstants;
  * string, stored separately.
  */
 public class BookingDetails {
-    @BaseMvpFragment
-    @JsonFieldName("booking_id")
+    @Expose
+    @SerializedName("booking_id")
     private String bookingId;
     /**
      * A primitive int, so a missing rating or city reads as 0 and cannot be told apart from a real
      * 0.
      */
-    @BaseMvpFragment
-    @JsonFieldName("booking_rating")
+    @Expose
+    @SerializedName("booking_rating")
     private int bookingRating;
-    @BaseMvpFragment
-    @JsonFieldName("booking_status")
+    @Expose
+    @SerializedName("booking_status")
     private String bookingStatus;
-    @BaseMvpFragment
-    @JsonFieldName("booking_status_display")
+    @Expose
+    @SerializedName("booking_status_display")
     private String bookingStatusDisplay;
-    @BaseMvpFragment
-    @JsonFieldName("booking_type")
+    @Expose
+    @SerializedName("booking_type")
     private String bookingType;
-    @BaseMvpFragment
-    @JsonFieldName("booking_type_display")
+    @Expose
+    @SerializedName("booking_type_display")
     private String bookingTypeDisplay;
-    @BaseMvpFragment
-    @JsonFieldName("car_type")
+    @Expose
+    @SerializedName("car_type")
     private String carType;
-    @BaseMvpFragment
-    @JsonFieldName("category")
+    @Expose
+    @SerializedName("category")
     private String category;
-    @BaseMvpFragment
-    @JsonFieldName("city_id")
+    @Expose
+    @SerializedName("city_id")
     private int cityId;
     /**
      * Not mapped from JSON; it starts as DRIVER_SEARCH and changes only through setDriverState.
      */
     private AppConstants.DRIVER_STATE driverState = AppConstants.DRIVER_STATE.DRIVER_SEARCH;
-    @BaseMvpFragment
-    @JsonFieldName("payment_mode")
+    @Expose
+    @SerializedName("payment_mode")
     private String paymentMode;
-    @BaseMvpFragment
-    @JsonFieldName("service_type")
+    @Expose
+    @SerializedName("service_type")
     private String serviceType;
-    @BaseMvpFragment
-    @JsonFieldName("service_type_display")
+    @Expose
+    @SerializedName("service_type_display")
     private String serviceTypeDisplay;
     /**
      * A Boolean rather than a primitive, so it is null when the key is absent; check for null
      * before unboxing.
      */
-    @BaseMvpFragment
-    @JsonFieldName("user_has_preferred_drivers")
+    @Expose
+    @SerializedName("user_has_preferred_drivers")
     private Boolean userHasGalmeRix;
 
     public String getBookingId() {

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.dalreRio
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields may be null; callers must handle missing text or type.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.dalreRio
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Properties are var yet feed hashCode; mutating one inside a hash set breaks lookup.

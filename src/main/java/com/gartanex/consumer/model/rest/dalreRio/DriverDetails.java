@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.dalreRio;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.gartanex.consumer.model.preferred_drivers.InfoText;
 
@@ -15,82 +15,82 @@ public class DriverDetails {
     /**
      * Boxed, so callers must handle null as well as true and false.
      */
-    @JsonFieldName("allow_preferred")
-    @BaseMvpFragment
+    @SerializedName("allow_preferred")
+    @Expose
     private Boolean allowPreferred;
 
-    @JsonFieldName("contact_number")
-    @BaseMvpFragment
+    @SerializedName("contact_number")
+    @Expose
     private String contactNumber;
 
     /**
      * The ETA comes as text both raw and preformatted; neither is parsed here.
      */
-    @JsonFieldName("driver_eta")
-    @BaseMvpFragment
+    @SerializedName("driver_eta")
+    @Expose
     private String driverEta;
 
-    @JsonFieldName("driver_eta_string")
-    @BaseMvpFragment
+    @SerializedName("driver_eta_string")
+    @Expose
     private String driverEtaString;
 
     /**
      * A primitive int, so an absent id reads as 0.
      */
-    @JsonFieldName("driver_id")
-    @BaseMvpFragment
+    @SerializedName("driver_id")
+    @Expose
     private int driverId;
 
     /**
      * Coordinates are primitive doubles, so a missing location reads as 0.0, 0.0 rather than null.
      */
-    @JsonFieldName("driver_latitude")
-    @BaseMvpFragment
+    @SerializedName("driver_latitude")
+    @Expose
     private double driverLatitude;
 
-    @JsonFieldName("driver_longitude")
-    @BaseMvpFragment
+    @SerializedName("driver_longitude")
+    @Expose
     private double driverLongitude;
 
-    @JsonFieldName("driver_name")
-    @BaseMvpFragment
+    @SerializedName("driver_name")
+    @Expose
     private String driverName;
 
     /**
      * The rating is kept as the server's string; compare it as text, not as a number.
      */
-    @JsonFieldName("driver_rating")
-    @BaseMvpFragment
+    @SerializedName("driver_rating")
+    @Expose
     private String driverRating;
 
-    @JsonFieldName("info_text")
-    @BaseMvpFragment
+    @SerializedName("info_text")
+    @Expose
     private InfoText infoText;
 
-    @JsonFieldName("photo_url")
-    @BaseMvpFragment
+    @SerializedName("photo_url")
+    @Expose
     private String photoUrl;
 
     /**
      * The getter and setter for this field are named without the "is" prefix.
      */
-    @JsonFieldName("is_preferred_driver")
-    @BaseMvpFragment
+    @SerializedName("is_preferred_driver")
+    @Expose
     private Boolean isPreferredDriver;
 
     /**
      * A primitive boolean, so when the key is missing the rating stays hidden by default.
      */
-    @JsonFieldName("show_driver_rating")
-    @BaseMvpFragment
+    @SerializedName("show_driver_rating")
+    @Expose
     private boolean showDriverRating;
 
-    @JsonFieldName("sub_title")
-    @BaseMvpFragment
+    @SerializedName("sub_title")
+    @Expose
     private String subTitle;
 
-    @JsonFieldName("title")
-    @BaseMvpFragment
+    @SerializedName("title")
+    @Expose
     private String title;
 
     public Boolean getAllowPreferred() {

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.dalreRio
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Null componentPosition is distinct from 0, and mutating any var property changes hashCode.

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.dalreRio;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Policy document links for the customer and the driver, each given as a PDF link and a redirect
@@ -12,20 +12,20 @@ public class InsuranceDetails {
     /**
      * The Java name differs from the JSON key, which stays customer_policy_pdf.
      */
-    @JsonFieldName("customer_policy_pdf")
-    @BaseMvpFragment
+    @SerializedName("customer_policy_pdf")
+    @Expose
     private String customerPdfUrl;
 
-    @JsonFieldName("customer_redirect_url")
-    @BaseMvpFragment
+    @SerializedName("customer_redirect_url")
+    @Expose
     private String customerRedirectUrl;
 
-    @JsonFieldName("driver_policy_pdf")
-    @BaseMvpFragment
+    @SerializedName("driver_policy_pdf")
+    @Expose
     private String driverPolicyPdf;
 
-    @JsonFieldName("driver_redirect_url")
-    @BaseMvpFragment
+    @SerializedName("driver_redirect_url")
+    @Expose
     private String driverRedirectUrl;
 
     public String getCustomerPdfUrl() {

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.dalreRio
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * addRating and rating are nullable: null means unset, not false or 0.

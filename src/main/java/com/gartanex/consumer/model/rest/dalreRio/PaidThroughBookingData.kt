@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.dalreRio
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields default to null, so a payload may omit either key; only the booking id needs an

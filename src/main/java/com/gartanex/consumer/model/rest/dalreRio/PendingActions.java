@@ -1,26 +1,26 @@
 package com.gartanex.consumer.model.rest.dalreRio;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-booking flags showing which follow-ups are still open.
  */
 public class PendingActions {
 
-    @JsonFieldName("booking_id")
-    @BaseMvpFragment
+    @SerializedName("booking_id")
+    @Expose
     private String bookingId;
 
     /**
      * Primitive booleans, so a missing key reads as false, which means not done.
      */
-    @JsonFieldName("payment_done")
-    @BaseMvpFragment
+    @SerializedName("payment_done")
+    @Expose
     private boolean paymentDone;
 
-    @JsonFieldName("rating_done")
-    @BaseMvpFragment
+    @SerializedName("rating_done")
+    @Expose
     private boolean ratingDone;
 
     public String getBookingId() {

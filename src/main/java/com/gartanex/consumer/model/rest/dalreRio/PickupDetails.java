@@ -1,38 +1,38 @@
 package com.gartanex.consumer.model.rest.dalreRio;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pickup block of a past drive: a display string, an address and coordinates.
  */
 public class PickupDetails {
 
-    @JsonFieldName("datetime_string")
-    @BaseMvpFragment
+    @SerializedName("datetime_string")
+    @Expose
     private String datetimeString;
 
-    @JsonFieldName("pickup_address")
-    @BaseMvpFragment
+    @SerializedName("pickup_address")
+    @Expose
     private String pickupAddress;
 
     /**
      * Primitive doubles, so an absent coordinate becomes 0.0 rather than null.
      */
-    @JsonFieldName("pickup_latitude")
-    @BaseMvpFragment
+    @SerializedName("pickup_latitude")
+    @Expose
     private double pickupLatitude;
 
-    @JsonFieldName("pickup_longitude")
-    @BaseMvpFragment
+    @SerializedName("pickup_longitude")
+    @Expose
     private double pickupLongitude;
 
     /**
      * A primitive int with a default of 0 when absent. No unit is given here, so it must match
      * whatever the server sends.
      */
-    @JsonFieldName("time_left")
-    @BaseMvpFragment
+    @SerializedName("time_left")
+    @Expose
     private int timeLeft;
 
     public String getDatetimeString() {

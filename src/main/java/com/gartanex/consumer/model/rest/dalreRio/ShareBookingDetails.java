@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.dalreRio;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,23 +10,23 @@ import java.util.List;
  */
 public class ShareBookingDetails {
 
-    @JsonFieldName("is_sharing")
-    @BaseMvpFragment
+    @SerializedName("is_sharing")
+    @Expose
     private Boolean isSharing;
 
-    @JsonFieldName("num_friends")
-    @BaseMvpFragment
+    @SerializedName("num_friends")
+    @Expose
     private Integer numFriends;
 
     /**
      * Elements are untyped Objects; callers must inspect each element's actual type themselves.
      */
-    @JsonFieldName("sharing_with")
-    @BaseMvpFragment
+    @SerializedName("sharing_with")
+    @Expose
     private List<Object> sharingWith = null;
 
-    @JsonFieldName("fare_string")
-    @BaseMvpFragment
+    @SerializedName("fare_string")
+    @Expose
     private String fareString;
 
     public String getFareString() {

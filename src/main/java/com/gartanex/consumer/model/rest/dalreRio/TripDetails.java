@@ -1,30 +1,30 @@
 package com.gartanex.consumer.model.rest.dalreRio;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Trip timing as server-formatted strings. Nothing is parsed or checked for order here.
  */
 public class TripDetails {
 
-    @JsonFieldName("usage_time")
-    @BaseMvpFragment
+    @SerializedName("usage_time")
+    @Expose
     private String usageTime;
 
-    @JsonFieldName("trip_started_at")
-    @BaseMvpFragment
+    @SerializedName("trip_started_at")
+    @Expose
     private String tripStartedAt;
 
-    @JsonFieldName("trip_ended_at")
-    @BaseMvpFragment
+    @SerializedName("trip_ended_at")
+    @Expose
     private String tripEndedAt;
 
     /**
      * The estimate and the actual usage are separate fields; either may be null on its own.
      */
-    @JsonFieldName("estimated_usage")
-    @BaseMvpFragment
+    @SerializedName("estimated_usage")
+    @Expose
     private String estimatedUsage;
 
     public String getEstimatedUsage() {

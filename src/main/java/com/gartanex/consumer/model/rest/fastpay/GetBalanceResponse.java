@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.fastpay;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,38 +13,38 @@ import java.util.List;
  */
 public class GetBalanceResponse {
 
-    @JsonFieldName("linked")
-    @BaseMvpFragment
+    @SerializedName("linked")
+    @Expose
     private Boolean linked = false;
 
-    @JsonFieldName("button_text")
-    @BaseMvpFragment
+    @SerializedName("button_text")
+    @Expose
     private String buttonText;
 
-    @JsonFieldName("redirect_url")
-    @BaseMvpFragment
+    @SerializedName("redirect_url")
+    @Expose
     private String redirectURL;
 
-    @JsonFieldName("connect_message")
-    @BaseMvpFragment
+    @SerializedName("connect_message")
+    @Expose
     private List<String> connectMessage = new ArrayList<>();
 
-    @JsonFieldName("balance")
-    @BaseMvpFragment
+    @SerializedName("balance")
+    @Expose
     private Double balance = 0.0;
 
-    @JsonFieldName("is_low_balance")
-    @BaseMvpFragment
+    @SerializedName("is_low_balance")
+    @Expose
     private Boolean isLowBalance = false;
 
     /**
-     * Unlike the fields above, slug and isEligible carry only JsonFieldName, without the second
+     * Unlike the fields above, slug and isEligible carry only SerializedName, without the second
      * annotation.
      */
-    @JsonFieldName("slug")
+    @SerializedName("slug")
     private String slug;
 
-    @JsonFieldName("is_eligible")
+    @SerializedName("is_eligible")
     private Boolean isEligible = false;
 
     /**

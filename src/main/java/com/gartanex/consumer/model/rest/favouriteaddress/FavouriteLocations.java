@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.favouriteaddress;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,16 +12,16 @@ import java.util.List;
  */
 public class FavouriteLocations {
 
-    @JsonFieldName("home")
-    @BaseMvpFragment
+    @SerializedName("home")
+    @Expose
     private Home home;
 
-    @JsonFieldName("work")
-    @BaseMvpFragment
+    @SerializedName("work")
+    @Expose
     private Work work;
 
-    @JsonFieldName("others")
-    @BaseMvpFragment
+    @SerializedName("others")
+    @Expose
     private List<Other> others = new ArrayList<>();
 
 

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.favouriteaddress;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response that wraps favourite locations. Every field has no default and is null when its key is
@@ -9,16 +9,16 @@ import json.JsonFieldName;
  */
 public class UserFavAddressResponse {
 
-    @JsonFieldName("status")
-    @BaseMvpFragment
+    @SerializedName("status")
+    @Expose
     private String status;
 
-    @JsonFieldName("message")
-    @BaseMvpFragment
+    @SerializedName("message")
+    @Expose
     private String message;
 
-    @JsonFieldName("favourite_locations")
-    @BaseMvpFragment
+    @SerializedName("favourite_locations")
+    @Expose
     private FavouriteLocations favouriteLocations;
 
     /**

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.history;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,132 +16,132 @@ public class Booking implements Serializable {
      * The wrapper-typed fields (Integer, Boolean) are null when their key is missing, so unboxing
      * them needs a null check.
      */
-    @JsonFieldName("status")
-    @BaseMvpFragment
+    @SerializedName("status")
+    @Expose
     private String status;
 
-    @JsonFieldName("city")
-    @BaseMvpFragment
+    @SerializedName("city")
+    @Expose
     private String city;
 
-    @JsonFieldName("pickup_datetime")
-    @BaseMvpFragment
+    @SerializedName("pickup_datetime")
+    @Expose
     private String pickupDatetime;
 
     /**
      * The _str fields hold display text sent by the server. pickupDatetime is also kept as a
      * String, not a parsed date.
      */
-    @JsonFieldName("pickup_time_str")
-    @BaseMvpFragment
+    @SerializedName("pickup_time_str")
+    @Expose
     private String pickupTimeStr;
 
-    @JsonFieldName("pickup_date_str")
-    @BaseMvpFragment
+    @SerializedName("pickup_date_str")
+    @Expose
     private String pickupDateStr;
 
-    @JsonFieldName("drop_time_str")
-    @BaseMvpFragment
+    @SerializedName("drop_time_str")
+    @Expose
     private String dropTimeStr;
 
-    @JsonFieldName("drop_date_str")
-    @BaseMvpFragment
+    @SerializedName("drop_date_str")
+    @Expose
     private String dropDateStr;
 
-    @JsonFieldName("driver_image")
-    @BaseMvpFragment
+    @SerializedName("driver_image")
+    @Expose
     private String driverImage;
 
-    @JsonFieldName("driver_last_name")
-    @BaseMvpFragment
+    @SerializedName("driver_last_name")
+    @Expose
     private String driverLastName;
 
     /**
      * baseFare is an Integer but amountPaid is a String, so the two cannot be compared or added
      * without parsing.
      */
-    @JsonFieldName("base_fare")
-    @BaseMvpFragment
+    @SerializedName("base_fare")
+    @Expose
     private Integer baseFare;
 
-    @JsonFieldName("driver_first_name")
-    @BaseMvpFragment
+    @SerializedName("driver_first_name")
+    @Expose
     private String driverFirstName;
 
-    @JsonFieldName("amount_paid")
-    @BaseMvpFragment
+    @SerializedName("amount_paid")
+    @Expose
     private String amountPaid;
 
-    @JsonFieldName("driver_number")
-    @BaseMvpFragment
+    @SerializedName("driver_number")
+    @Expose
     private String driverNumber;
 
-    @JsonFieldName("rating")
-    @BaseMvpFragment
+    @SerializedName("rating")
+    @Expose
     private Integer rating;
 
-    @JsonFieldName("payment_split")
-    @BaseMvpFragment
+    @SerializedName("payment_split")
+    @Expose
     private PaymentSplit paymentSplit;
 
-    @JsonFieldName("is_rating_done")
-    @BaseMvpFragment
+    @SerializedName("is_rating_done")
+    @Expose
     private Boolean isRatingDone;
 
-    @JsonFieldName("booking_type")
-    @BaseMvpFragment
+    @SerializedName("booking_type")
+    @Expose
     private String bookingType;
 
-    @JsonFieldName("service_type")
-    @BaseMvpFragment
+    @SerializedName("service_type")
+    @Expose
     private String serviceType;
 
-    @JsonFieldName("booking_id")
-    @BaseMvpFragment
+    @SerializedName("booking_id")
+    @Expose
     private String bookingId;
 
-    @JsonFieldName("customer_mobile")
-    @BaseMvpFragment
+    @SerializedName("customer_mobile")
+    @Expose
     private String customerMobile;
 
-    @JsonFieldName("pickup_address")
-    @BaseMvpFragment
+    @SerializedName("pickup_address")
+    @Expose
     private String pickupAddress;
 
-    @JsonFieldName("drop_address")
-    @BaseMvpFragment
+    @SerializedName("drop_address")
+    @Expose
     private String dropAddress;
 
-    @JsonFieldName("is_payment_pending")
-    @BaseMvpFragment
+    @SerializedName("is_payment_pending")
+    @Expose
     private Boolean isPaymentPending;
 
-    @JsonFieldName("trip_time")
-    @BaseMvpFragment
+    @SerializedName("trip_time")
+    @Expose
     private String tripTime;
 
-    @JsonFieldName("car_type")
-    @BaseMvpFragment
+    @SerializedName("car_type")
+    @Expose
     private String carType;
 
     /**
      * Status text for display, separate from the status field.
      */
-    @JsonFieldName("booking_status_display")
-    @BaseMvpFragment
+    @SerializedName("booking_status_display")
+    @Expose
     private String bookingStatusDisplay;   //To show booking status
 
     /**
      * isInsured and isB2B are primitives, so a missing key leaves them false instead of null.
      */
-    @JsonFieldName("is_insured")
-    @BaseMvpFragment
+    @SerializedName("is_insured")
+    @Expose
     private boolean isInsured;
 
     /**
-     * This field carries only JsonFieldName, without the second annotation.
+     * This field carries only SerializedName, without the second annotation.
      */
-    @JsonFieldName("is_b2b")
+    @SerializedName("is_b2b")
     private boolean isB2B;
 
     public String getAmountPaid() {

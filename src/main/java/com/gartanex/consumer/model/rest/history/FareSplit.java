@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.history;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One component of a fare breakdown. Every field is a String, so componentValue and fontSize need
@@ -9,27 +9,27 @@ import json.JsonFieldName;
  */
 public class FareSplit {
 
-    @JsonFieldName("component_type")
-    @BaseMvpFragment
+    @SerializedName("component_type")
+    @Expose
     private String componentType;
 
-    @JsonFieldName("component_value")
-    @BaseMvpFragment
+    @SerializedName("component_value")
+    @Expose
     private String componentValue;
 
     /**
      * Text like the rest, even though it names a size.
      */
-    @JsonFieldName("font_size")
-    @BaseMvpFragment
+    @SerializedName("font_size")
+    @Expose
     private String fontSize;
 
-    @JsonFieldName("heading")
-    @BaseMvpFragment
+    @SerializedName("heading")
+    @Expose
     private String heading;
 
-    @JsonFieldName("sub_heading")
-    @BaseMvpFragment
+    @SerializedName("sub_heading")
+    @Expose
     private String subHeading;
 
     public String getComponentType() {

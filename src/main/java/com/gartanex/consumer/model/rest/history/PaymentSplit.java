@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.history;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,80 +11,80 @@ import java.io.Serializable;
  * NullPointerException.
  */
 public class PaymentSplit implements Serializable {
-    @JsonFieldName("hours")
-    @BaseMvpFragment
+    @SerializedName("hours")
+    @Expose
     private Integer hours;
 
-    @JsonFieldName("fare")
-    @BaseMvpFragment
+    @SerializedName("fare")
+    @Expose
     private Double fare;
 
     /**
      * duCredits, serviceTax and serviceTaxPercent are Strings, while the other money fields are
      * Doubles. Summing the breakdown needs those three parsed first.
      */
-    @JsonFieldName("du_credits")
-    @BaseMvpFragment
+    @SerializedName("du_credits")
+    @Expose
     private String duCredits;
 
-    @JsonFieldName("extra_charges")
-    @BaseMvpFragment
+    @SerializedName("extra_charges")
+    @Expose
     private Double extraCharges;
 
-    @JsonFieldName("service_tax")
-    @BaseMvpFragment
+    @SerializedName("service_tax")
+    @Expose
     private String serviceTax;
 
     /**
      * The round-off comes twice: as a number here and as text in roundOffString. Nothing keeps the
      * two in step.
      */
-    @JsonFieldName("round_off_value")
-    @BaseMvpFragment
+    @SerializedName("round_off_value")
+    @Expose
     private Double roundOffValue;
 
-    @JsonFieldName("service_tax_percent")
-    @BaseMvpFragment
+    @SerializedName("service_tax_percent")
+    @Expose
     private String serviceTaxPercent;
 
-    @JsonFieldName("collect_fare")
-    @BaseMvpFragment
+    @SerializedName("collect_fare")
+    @Expose
     private Double collectFare;
 
-    @JsonFieldName("minutes")
-    @BaseMvpFragment
+    @SerializedName("minutes")
+    @Expose
     private Integer minutes;
 
-    @JsonFieldName("discount")
-    @BaseMvpFragment
+    @SerializedName("discount")
+    @Expose
     private Double discount;
 
-    @JsonFieldName("round_off_string")
-    @BaseMvpFragment
+    @SerializedName("round_off_string")
+    @Expose
     private String roundOffString;
 
     /**
      * payableFare comes from the server and is not worked out here from fare, discount, tax and
      * round-off. Any total computed on the client may differ from it.
      */
-    @JsonFieldName("payable_fare")
-    @BaseMvpFragment
+    @SerializedName("payable_fare")
+    @Expose
     private Double payableFare;
 
-    @JsonFieldName("service_tax_amount")
-    @BaseMvpFragment
+    @SerializedName("service_tax_amount")
+    @Expose
     private Double serviceTaxAmount;
 
     /**
      * An Integer here, while Booking holds its own tripTime as a String, so the two are not
      * interchangeable.
      */
-    @JsonFieldName("trip_time")
-    @BaseMvpFragment
+    @SerializedName("trip_time")
+    @Expose
     private Integer tripTime;
 
-    @JsonFieldName("trip_type")
-    @BaseMvpFragment
+    @SerializedName("trip_type")
+    @Expose
     private String tripType;
 
     /**

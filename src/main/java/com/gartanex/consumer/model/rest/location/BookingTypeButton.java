@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.location;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,14 +22,14 @@ public class BookingTypeButton implements Parcelable, Cloneable {
             return new BookingTypeButton[size];
         }
     };
-    @BaseMvpFragment
-    @JsonFieldName("is_filled")
+    @Expose
+    @SerializedName("is_filled")
     private Boolean isFilled;
-    @BaseMvpFragment
-    @JsonFieldName("button_text")
+    @Expose
+    @SerializedName("button_text")
     private String buttonText;
-    @BaseMvpFragment
-    @JsonFieldName("button_slug")
+    @Expose
+    @SerializedName("button_slug")
     private String buttonSlug;
 
     public BookingTypeButton() {

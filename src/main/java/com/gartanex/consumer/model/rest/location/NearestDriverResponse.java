@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.location;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -28,73 +28,73 @@ public class NearestDriverResponse implements Parcelable {
             return new NearestDriverResponse[size];
         }
     };
-    @BaseMvpFragment
-    @JsonFieldName("operational_time_end")
+    @Expose
+    @SerializedName("operational_time_end")
     private String operationalTimeEnd;
-    @BaseMvpFragment
-    @JsonFieldName("operational_time_message")
+    @Expose
+    @SerializedName("operational_time_message")
     private String operationalTimeMessage;
-    @BaseMvpFragment
-    @JsonFieldName("operational_time_start")
+    @Expose
+    @SerializedName("operational_time_start")
     private String operationalTimeStart;
     /**
      * These two lists stay null when the key is absent from the JSON, unlike serviceTypes, which
      * defaults to an empty list.
      */
-    @BaseMvpFragment
-    @JsonFieldName("booking_type_buttons")
+    @Expose
+    @SerializedName("booking_type_buttons")
     private List<BookingTypeButton> bookingTypeButtons = null;
-    @BaseMvpFragment
-    @JsonFieldName("one_way_outstation_destinations")
+    @Expose
+    @SerializedName("one_way_outstation_destinations")
     private List<OneWayOutstationDestination> oneWayOutstationDestinations = null;
-    @BaseMvpFragment
-    @JsonFieldName("service_types")
+    @Expose
+    @SerializedName("service_types")
     private List<ServiceType> serviceTypes = new ArrayList<>();
     /**
      * This is public and primitive, so it reads false when the key is absent.
      */
-    @BaseMvpFragment
-    @JsonFieldName("show_car_care")
+    @Expose
+    @SerializedName("show_car_care")
     public boolean showMitaVo = false;
     /**
      * The Boolean field defaults to false, so the primitive getter below does not meet a null
      * unless the JSON sets the value to null.
      */
-    @BaseMvpFragment
-    @JsonFieldName("faster")
+    @Expose
+    @SerializedName("faster")
     private Boolean showFASTR = false;
-    @BaseMvpFragment
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @BaseMvpFragment
-    @JsonFieldName("selected_service_type")
+    @Expose
+    @SerializedName("selected_service_type")
     private String selectedServiceType;
-    @BaseMvpFragment
-    @JsonFieldName("pickup_offset_minutes")
+    @Expose
+    @SerializedName("pickup_offset_minutes")
     private Integer pickupOffsetMinutes;
-    @BaseMvpFragment
-    @JsonFieldName("has_service")
+    @Expose
+    @SerializedName("has_service")
     private Boolean hasService;
-    @BaseMvpFragment
-    @JsonFieldName("city_id")
+    @Expose
+    @SerializedName("city_id")
     private String cityId;
-    @BaseMvpFragment
-    @JsonFieldName("allowed_eta_range")
+    @Expose
+    @SerializedName("allowed_eta_range")
     private Integer allowedEtaRange;
-    @BaseMvpFragment
-    @JsonFieldName("zone_name")
+    @Expose
+    @SerializedName("zone_name")
     private String zoneName;
-    @BaseMvpFragment
-    @JsonFieldName("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @BaseMvpFragment
-    @JsonFieldName("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @BaseMvpFragment
-    @JsonFieldName("zone_id")
+    @Expose
+    @SerializedName("zone_id")
     private Integer zoneId;
-    @BaseMvpFragment
-    @JsonFieldName("du_shine_promo_message")
+    @Expose
+    @SerializedName("du_shine_promo_message")
     private String renbeLioPromoMessage;
 
     public NearestDriverResponse() {

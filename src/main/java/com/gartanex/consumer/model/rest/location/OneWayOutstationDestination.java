@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.location;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,23 +22,23 @@ public class OneWayOutstationDestination implements Parcelable {
             return new OneWayOutstationDestination[size];
         }
     };
-    @BaseMvpFragment
-    @JsonFieldName("latitude")
+    @Expose
+    @SerializedName("latitude")
     private String latitude;
     /**
      * The minimum time is boxed so that JSON or a parcel can leave it null.
      */
-    @BaseMvpFragment
-    @JsonFieldName("minimum_time")
+    @Expose
+    @SerializedName("minimum_time")
     private Double minimumTime;
-    @BaseMvpFragment
-    @JsonFieldName("longitude")
+    @Expose
+    @SerializedName("longitude")
     private String longitude;
-    @BaseMvpFragment
-    @JsonFieldName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @BaseMvpFragment
-    @JsonFieldName("destination_id")
+    @Expose
+    @SerializedName("destination_id")
     private String destinationId;
 
     public OneWayOutstationDestination() {

@@ -1,70 +1,70 @@
 package com.gartanex.consumer.model.rest.newbooking;
 
-import json.JsonExposed;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BookingDetails {
-    @JsonExposed
-    @JsonFieldName("city_id")
+    @Expose
+    @SerializedName("city_id")
     private Integer cityId;
 
-    @JsonExposed
-    @JsonFieldName("city_name")
+    @Expose
+    @SerializedName("city_name")
     private String cityName;
 
-    @JsonExposed
-    @JsonFieldName("booking_type")
+    @Expose
+    @SerializedName("booking_type")
     private String bookingType;
 
-    @JsonExposed
-    @JsonFieldName("booking_id")
+    @Expose
+    @SerializedName("booking_id")
     private String bookingId;
 
-    @JsonExposed
-    @JsonFieldName("booking_type_display")
+    @Expose
+    @SerializedName("booking_type_display")
     private String bookingTypeDisplay;
 
-    @JsonExposed
-    @JsonFieldName("service_type")
+    @Expose
+    @SerializedName("service_type")
     private String serviceType;
 
-    @JsonExposed
-    @JsonFieldName("category")
+    @Expose
+    @SerializedName("category")
     private String bookingCategory;
 
-    @JsonExposed
-    @JsonFieldName("booking_status_display")
+    @Expose
+    @SerializedName("booking_status_display")
     private String bookingStatusDisplay;
 
-    @JsonExposed
-    @JsonFieldName("booking_status")
+    @Expose
+    @SerializedName("booking_status")
     private String bookingStatus;
 
     /**
      * Boxed Integer, so a booking with no rating reads back as null rather than 0; callers must
      * check for null before unboxing.
      */
-    @JsonExposed
-    @JsonFieldName("booking_rating")
+    @Expose
+    @SerializedName("booking_rating")
     private Integer bookingRating;
 
-    @JsonExposed
-    @JsonFieldName("car_type")
+    @Expose
+    @SerializedName("car_type")
     private String carType;
 
-    @JsonExposed
-    @JsonFieldName("service_type_display")
+    @Expose
+    @SerializedName("service_type_display")
     private String serviceTypeDisplay;
 
-    @JsonExposed
-    @JsonFieldName("payment_mode")
+    @Expose
+    @SerializedName("payment_mode")
     private String paymentMode;
 
     /**
      * Boxed Boolean: null means the key was absent, which is distinct from false.
      */
-    @JsonExposed
-    @JsonFieldName("user_has_preferred_drivers")
+    @Expose
+    @SerializedName("user_has_preferred_drivers")
     private Boolean userHasGalmeRix;
 
     public BookingDetails() {

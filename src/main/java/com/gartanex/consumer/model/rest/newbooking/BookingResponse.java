@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.newbooking;
 
-import json.JsonExposed;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.gartanex.consumer.model.home.HomeServiceFeedbackData;
 import com.gartanex.consumer.model.rest.activecards.PendingActions;
@@ -17,141 +17,141 @@ import java.util.ArrayList;
  */
 public class BookingResponse {
 
-    @JsonExposed
-    @JsonFieldName("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @JsonExposed
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @JsonExposed
-    @JsonFieldName("booking_details")
+    @Expose
+    @SerializedName("booking_details")
     private BookingDetails bookingDetails;
 
-    @JsonExposed
-    @JsonFieldName("pickup_details")
+    @Expose
+    @SerializedName("pickup_details")
     private PickupDetails pickupDetails;
 
-    @JsonExposed
-    @JsonFieldName("trip_details")
+    @Expose
+    @SerializedName("trip_details")
     private TripDetails tripDetails;
 
-    @JsonExposed
-    @JsonFieldName("drop_details")
+    @Expose
+    @SerializedName("drop_details")
     private DropDetails dropDetails;
 
-    @JsonExposed
-    @JsonFieldName("driver_details")
+    @Expose
+    @SerializedName("driver_details")
     private DriverDetails driverDetails;
 
-    @JsonFieldName("feeds")
+    @SerializedName("feeds")
     private ArrayList<DUBookingResponseFeedData> feeds;
 
     //Service feedback data
-    @JsonFieldName("service_feedback")
+    @SerializedName("service_feedback")
     private HomeServiceFeedbackData serviceFeedbackData;
 
     /**
      * Starts as an empty string, so a response without "promo_code" gives "" rather than null,
      * unless the payload sends an explicit null.
      */
-    @JsonExposed
-    @JsonFieldName("promo_code")
+    @Expose
+    @SerializedName("promo_code")
     private String promoCode = "";
 
     /**
      * Starts as false, so getIsB2B() returns false when the key is absent, unless the payload
      * sends an explicit null.
      */
-    @JsonExposed
-    @JsonFieldName("is_b2b")
+    @Expose
+    @SerializedName("is_b2b")
     private Boolean isB2B = false;
 
-    @JsonExposed
-    @JsonFieldName("payable_fare")
+    @Expose
+    @SerializedName("payable_fare")
     private String payableFare;
 
-    @JsonExposed
-    @JsonFieldName("collect_fare")
+    @Expose
+    @SerializedName("collect_fare")
     private String collectFare;
 
-    @JsonExposed
-    @JsonFieldName("waypoint_details")
+    @Expose
+    @SerializedName("waypoint_details")
     private WaypointDetails waypointDetails;
 
-    @JsonExposed
-    @JsonFieldName("online_payment_promotion")
+    @Expose
+    @SerializedName("online_payment_promotion")
     private String online_payment_promotion;
 
-    @JsonFieldName("emergency_sos")
+    @SerializedName("emergency_sos")
     private EmergencySos emergencySos;
 
-    @JsonExposed
-    @JsonFieldName("share_drive_details")
+    @Expose
+    @SerializedName("share_drive_details")
     private ShareDriveDetails shareDriveDetails;
 
-    @JsonExposed
-    @JsonFieldName("pending_actions")
+    @Expose
+    @SerializedName("pending_actions")
     private PendingActions pendingActions;
 
-    @JsonExposed
-    @JsonFieldName("is_repeatable")
+    @Expose
+    @SerializedName("is_repeatable")
     private Boolean isRepeatable;
 
-    @JsonExposed
-    @JsonFieldName("is_reserved")
+    @Expose
+    @SerializedName("is_reserved")
     private Boolean isReserved;
 
-    @JsonExposed
-    @JsonFieldName("is_searching_for_drivers")
+    @Expose
+    @SerializedName("is_searching_for_drivers")
     private Boolean isSearchingForDrivers;
 
-    @JsonFieldName("chat")
+    @SerializedName("chat")
     private Chat chat;
 
-    @JsonExposed
-    @JsonFieldName("share_booking_details")
+    @Expose
+    @SerializedName("share_booking_details")
     private ShareBookingDetails shareBookingDetails;
 
     /**
      * Primitive boolean: an absent key leaves false, so "absent" and "false" cannot be told apart
      * here, unlike the Boolean fields above.
      */
-    @JsonExposed
-    @JsonFieldName("is_bulk_booking")
+    @Expose
+    @SerializedName("is_bulk_booking")
     private boolean isBulkBooking;
 
-    @JsonExposed
-    @JsonFieldName("is_insured")
+    @Expose
+    @SerializedName("is_insured")
     private boolean isInsured;
 
-    @JsonExposed
-    @JsonFieldName("insurance_details")
+    @Expose
+    @SerializedName("insurance_details")
     private InsuranceDetails insuranceDetails;
 
-    @JsonExposed
-    @JsonFieldName("cancel_time_string")
+    @Expose
+    @SerializedName("cancel_time_string")
     private String cancelTimeString;
 
     /**
      * Read through shouldAllowWaypointUpdate(), not a getter named after the field; defaults to
      * false.
      */
-    @JsonExposed
-    @JsonFieldName("allow_waypoint_update")
+    @Expose
+    @SerializedName("allow_waypoint_update")
     private boolean allowWaypointUpdate;
 
-    @JsonExposed
-    @JsonFieldName("booking_status_message")
+    @Expose
+    @SerializedName("booking_status_message")
     private String bookingStatusMessage;
 
-    @JsonExposed
-    @JsonFieldName("is_picknow")
+    @Expose
+    @SerializedName("is_picknow")
     private boolean isPickNow;
 
-    @JsonExposed
-    @JsonFieldName("cancellation_reasons")
+    @Expose
+    @SerializedName("cancellation_reasons")
     private ArrayList<CancellationReasonList> cancellationReasonLists;
 
     public BookingResponse() {

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.newbooking
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields default to null, so an empty object yields a Button with no text or type.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.newbooking
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable and defaults to null, so any key absent from the JSON stays null.

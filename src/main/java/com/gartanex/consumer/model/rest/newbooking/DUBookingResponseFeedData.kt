@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.newbooking
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only the last four fields default to null. The key feeds_data fills cancellationPolicy, so

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.newbooking;
 
-import json.JsonExposed;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,103 +10,103 @@ import java.util.ArrayList;
  * payload is applied.
  */
 public class DriverDetails {
-    @JsonExposed
-    @JsonFieldName("driver_name")
+    @Expose
+    @SerializedName("driver_name")
     private String driverName;
 
-    @JsonExposed
-    @JsonFieldName("photo_url")
+    @Expose
+    @SerializedName("photo_url")
     private String photoUrl;
 
-    @JsonExposed
-    @JsonFieldName("contact_number")
+    @Expose
+    @SerializedName("contact_number")
     private String contactNumber;
 
-    @JsonExposed
-    @JsonFieldName("driver_rating")
+    @Expose
+    @SerializedName("driver_rating")
     private String driverRating;
 
-    @JsonExposed
-    @JsonFieldName("driver_eta")
+    @Expose
+    @SerializedName("driver_eta")
     private String driverEta;
 
-    @JsonExposed
-    @JsonFieldName("driver_eta_string")
+    @Expose
+    @SerializedName("driver_eta_string")
     private String driverEtaString;
 
-    @JsonExposed
-    @JsonFieldName("dl_number")
+    @Expose
+    @SerializedName("dl_number")
     private String dlNumber;
 
-    @JsonExposed
-    @JsonFieldName("doj")
+    @Expose
+    @SerializedName("doj")
     private String driverDOJ;
 
-    @JsonExposed
-    @JsonFieldName("vaccination_status")
+    @Expose
+    @SerializedName("vaccination_status")
     private String vaccinationStatus;
 
-    @JsonExposed
-    @JsonFieldName("driver_temperature")
+    @Expose
+    @SerializedName("driver_temperature")
     private String driverTemperature;
 
-    @JsonExposed
-    @JsonFieldName("driver_temperature_last_checked_at")
+    @Expose
+    @SerializedName("driver_temperature_last_checked_at")
     private String driverTemperatureLastCheckedAt;
 
-    @JsonFieldName("booking_id")
+    @SerializedName("booking_id")
     private String bookingId;
 
-    @JsonFieldName("report_text")
+    @SerializedName("report_text")
     private String reportText;
 
     /**
      * Primitive long, so a missing "driver_id" reads as 0 rather than null.
      */
-    @JsonExposed
-    @JsonFieldName("driver_id")
+    @Expose
+    @SerializedName("driver_id")
     private long driverId;
 
     /**
      * Boxed Double: coordinates are null when absent, so callers must check before unboxing for
      * map use.
      */
-    @JsonExposed
-    @JsonFieldName("driver_latitude")
+    @Expose
+    @SerializedName("driver_latitude")
     private Double driverLatitude;
 
-    @JsonExposed
-    @JsonFieldName("driver_longitude")
+    @Expose
+    @SerializedName("driver_longitude")
     private Double driverLongitude;
 
     /**
      * Primitive boolean, so a missing "is_birthday" reads as false.
      */
-    @JsonExposed
-    @JsonFieldName("is_birthday")
+    @Expose
+    @SerializedName("is_birthday")
     private boolean isBirthday;
 
     /**
      * Initialized empty in the constructor, but a payload with an explicit null, or
      * setLanguages(null), can still make it null.
      */
-    @JsonExposed
-    @JsonFieldName("languages")
+    @Expose
+    @SerializedName("languages")
     private ArrayList<String> languages;
-    @JsonExposed
-    @JsonFieldName("is_preferred_driver")
+    @Expose
+    @SerializedName("is_preferred_driver")
     private Boolean isPreferredDriver;
 
-    @JsonExposed
-    @JsonFieldName("city")
+    @Expose
+    @SerializedName("city")
     private String cityName;
 
 
     /**
      * Boxed Boolean: null when absent, which is distinct from false.
      */
-    @JsonExposed
-    @JsonFieldName("show_driver_rating")
+    @Expose
+    @SerializedName("show_driver_rating")
     private Boolean showDriverRating;
 
     /**

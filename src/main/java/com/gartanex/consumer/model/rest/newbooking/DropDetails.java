@@ -1,26 +1,26 @@
 package com.gartanex.consumer.model.rest.newbooking;
 
-import json.JsonExposed;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for the "drop_details" object; every field stays null when its key is absent.
  */
 public class DropDetails {
-    @JsonExposed
-    @JsonFieldName("drop_address")
+    @Expose
+    @SerializedName("drop_address")
     private String dropAddress;
 
     /**
      * Boxed Double, so an absent coordinate is null rather than 0.0; unboxing it without a check
      * throws.
      */
-    @JsonExposed
-    @JsonFieldName("drop_latitude")
+    @Expose
+    @SerializedName("drop_latitude")
     private Double dropLatitude;
 
-    @JsonExposed
-    @JsonFieldName("drop_longitude")
+    @Expose
+    @SerializedName("drop_longitude")
     private Double dropLongitude;
 
     public DropDetails() {

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.newbooking;
 
-import json.JsonExposed;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for the "pickup_details" object; every field is boxed or a String, so each one is null
@@ -11,44 +11,44 @@ public class PickupDetails {
     /**
      * Boxed Integer: a pickup with no "time_left" gives null, which is distinct from zero.
      */
-    @JsonExposed
-    @JsonFieldName("time_left")
+    @Expose
+    @SerializedName("time_left")
     private Integer timeLeft;
 
-    @JsonExposed
-    @JsonFieldName("datetime_string")
+    @Expose
+    @SerializedName("datetime_string")
     private String datetimeString;
 
-    @JsonExposed
-    @JsonFieldName("pickup_address")
+    @Expose
+    @SerializedName("pickup_address")
     private String pickupAddress;
 
-    @JsonExposed
-    @JsonFieldName("pickup_latitude")
+    @Expose
+    @SerializedName("pickup_latitude")
     private Double pickupLatitude;
 
-    @JsonExposed
-    @JsonFieldName("pickup_longitude")
+    @Expose
+    @SerializedName("pickup_longitude")
     private Double pickupLongitude;
 
-    @JsonExposed
-    @JsonFieldName("zone_name")
+    @Expose
+    @SerializedName("zone_name")
     private String zoneName;
 
     /**
      * Boxed Integer; null when the key is absent, so check it before use in any distance
      * comparison.
      */
-    @JsonExposed
-    @JsonFieldName("allowed_distance")
+    @Expose
+    @SerializedName("allowed_distance")
     private Integer allowedDistance;
 
     /**
      * The JSON key is "allow_change", but the Java name is allowEditPickup; rename either one only
      * together with the payload.
      */
-    @JsonExposed
-    @JsonFieldName("allow_change")
+    @Expose
+    @SerializedName("allow_change")
     private Boolean allowEditPickup;
 
     public PickupDetails() {

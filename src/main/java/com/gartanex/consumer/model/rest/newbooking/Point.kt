@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.newbooking
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * bookingId is read from the "booking_id" key; text matches by name. Both default null.

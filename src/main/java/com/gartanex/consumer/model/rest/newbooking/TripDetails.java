@@ -1,35 +1,35 @@
 package com.gartanex.consumer.model.rest.newbooking;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the trip timing fields of a booking as the raw strings the JSON carries; nothing here
  * parses or validates them, so an absent key leaves its field null.
  */
 public class TripDetails {
-    @BaseMvpFragment
-    @JsonFieldName("estimated_usage")
+    @Expose
+    @SerializedName("estimated_usage")
     private String estimatedUsage;
 
-    @BaseMvpFragment
-    @JsonFieldName("trip_ended_at")
+    @Expose
+    @SerializedName("trip_ended_at")
     private String tripEndedAt;
 
-    @BaseMvpFragment
-    @JsonFieldName("trip_started_at")
+    @Expose
+    @SerializedName("trip_started_at")
     private String tripStartedAt;
 
-    @BaseMvpFragment
-    @JsonFieldName("usage_time")
+    @Expose
+    @SerializedName("usage_time")
     private String usageTime;
 
     /**
      * Kept apart from usageTime, and both are mapped, so code can read either key without one
      * overwriting the other.
      */
-    @BaseMvpFragment
-    @JsonFieldName("usage_time_new")
+    @Expose
+    @SerializedName("usage_time_new")
     private String usageTimeNew;
 
     public String getEstimatedUsage() {

@@ -1,27 +1,27 @@
 package com.gartanex.consumer.model.rest.newbooking;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One waypoint of a booking as mapped from JSON; latitude and longitude stay strings, so callers
  * must parse them and deal with null or malformed text themselves.
  */
 public class WaypointDetails {
-    @BaseMvpFragment
-    @JsonFieldName("waypoint_address")
+    @Expose
+    @SerializedName("waypoint_address")
     private String waypointAddress;
 
-    @BaseMvpFragment
-    @JsonFieldName("waypoint_latitude")
+    @Expose
+    @SerializedName("waypoint_latitude")
     private String waypointLatitude;
 
-    @BaseMvpFragment
-    @JsonFieldName("waypoint_locality")
+    @Expose
+    @SerializedName("waypoint_locality")
     private String waypointLocality;
 
-    @BaseMvpFragment
-    @JsonFieldName("waypoint_longitude")
+    @Expose
+    @SerializedName("waypoint_longitude")
     private String waypointLongitude;
 
     public String getWaypointAddress() {

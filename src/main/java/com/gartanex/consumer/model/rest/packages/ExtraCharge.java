@@ -1,19 +1,19 @@
 package com.gartanex.consumer.model.rest.packages;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A line of extra-charge text paired with a font value, both taken unchanged from the packages
  * response.
  */
 public class ExtraCharge {
-    @BaseMvpFragment
-    @JsonFieldName("display_text")
+    @Expose
+    @SerializedName("display_text")
     private String displayText;
 
-    @BaseMvpFragment
-    @JsonFieldName("font")
+    @Expose
+    @SerializedName("font")
     private String font;
 
     public String getDisplayText() {

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.packages;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -31,48 +31,48 @@ public class Package implements Parcelable {
         }
     };
 
-    @BaseMvpFragment
-    @JsonFieldName("display_name")
+    @Expose
+    @SerializedName("display_name")
     private String displayName;
 
-    @BaseMvpFragment
-    @JsonFieldName("duration")
+    @Expose
+    @SerializedName("duration")
     private String duration;
 
-    @BaseMvpFragment
-    @JsonFieldName("estimated_fare_str")
+    @Expose
+    @SerializedName("estimated_fare_str")
     private String estimatedFareStr;
 
-    @BaseMvpFragment
-    @JsonFieldName("extra_mins")
+    @Expose
+    @SerializedName("extra_mins")
     private String extraMins;
 
-    @BaseMvpFragment
-    @JsonFieldName("fare")
+    @Expose
+    @SerializedName("fare")
     private String fare;
 
     /**
      * fareDetails is not written to the parcel, so a Package that has crossed a Parcel comes back
      * with this list null.
      */
-    @BaseMvpFragment
-    @JsonFieldName("fare_details")
+    @Expose
+    @SerializedName("fare_details")
     private List<FareDetail> fareDetails = null;
 
-    @BaseMvpFragment
-    @JsonFieldName("local_fare")
+    @Expose
+    @SerializedName("local_fare")
     private String localFare;
 
-    @BaseMvpFragment
-    @JsonFieldName("saves_amount_str")
+    @Expose
+    @SerializedName("saves_amount_str")
     private String savesAmountStr;
 
-    @BaseMvpFragment
-    @JsonFieldName("saving_str")
+    @Expose
+    @SerializedName("saving_str")
     private String savingStr;
 
-    @BaseMvpFragment
-    @JsonFieldName("slug")
+    @Expose
+    @SerializedName("slug")
     private String slug;
 
     public Package() {
@@ -242,8 +242,8 @@ public class Package implements Parcelable {
     /**
      * Declared after the methods but mapped and parcelled like the other fields.
      */
-    @BaseMvpFragment
-    @JsonFieldName("estimated_fare")
+    @Expose
+    @SerializedName("estimated_fare")
     private String estimatedFare;
     private boolean isSelected;
 }

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.packages;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,20 +10,20 @@ import java.util.List;
  * so callers must check for null before iterating.
  */
 public class PackagesResponse {
-    @BaseMvpFragment
-    @JsonFieldName("extra_charges")
+    @Expose
+    @SerializedName("extra_charges")
     private List<ExtraCharge> extraCharges = null;
 
-    @BaseMvpFragment
-    @JsonFieldName("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @BaseMvpFragment
-    @JsonFieldName("packages")
+    @Expose
+    @SerializedName("packages")
     private List<Package> packages = null;
 
-    @BaseMvpFragment
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public List<ExtraCharge> getExtraCharges() {

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.pitstop;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of a price breakdown, shown as heading, sub-heading and value.
@@ -11,23 +11,23 @@ public class AmountSplit {
     /**
      * The value is text, so any arithmetic needs parsing by the caller.
      */
-    @JsonFieldName("component_value")
-    @BaseMvpFragment
+    @SerializedName("component_value")
+    @Expose
     private String componentValue;
 
     /**
      * The font size also comes as a string from the server, not as a number.
      */
-    @JsonFieldName("font_size")
-    @BaseMvpFragment
+    @SerializedName("font_size")
+    @Expose
     private String fontSize;
 
-    @JsonFieldName("heading")
-    @BaseMvpFragment
+    @SerializedName("heading")
+    @Expose
     private String heading;
 
-    @JsonFieldName("sub_heading")
-    @BaseMvpFragment
+    @SerializedName("sub_heading")
+    @Expose
     private String subHeading;
 
     public String getComponentValue() {

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.pitstop;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,38 +13,38 @@ public class CarServiceType {
     /**
      * The price is a string and is not summed from amountSplit here.
      */
-    @JsonFieldName("amount")
-    @BaseMvpFragment
+    @SerializedName("amount")
+    @Expose
     private String amount;
 
     /**
      * The list stays null until it is set or filled from the response.
      */
-    @JsonFieldName("amount_split")
-    @BaseMvpFragment
+    @SerializedName("amount_split")
+    @Expose
     private List<AmountSplit> amountSplit = null;
 
-    @JsonFieldName("convenience_type")
-    @BaseMvpFragment
+    @SerializedName("convenience_type")
+    @Expose
     private List<ConvenienceType> convenienceType = null;
 
-    @JsonFieldName("name")
-    @BaseMvpFragment
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @JsonFieldName("sku")
-    @BaseMvpFragment
+    @SerializedName("sku")
+    @Expose
     private String sku;
 
     /**
      * The slug alone is this type's identity for equals.
      */
-    @JsonFieldName("slug")
-    @BaseMvpFragment
+    @SerializedName("slug")
+    @Expose
     private String slug;
 
-    @JsonFieldName("details_text")
-    @BaseMvpFragment
+    @SerializedName("details_text")
+    @Expose
     private String detailsText;
 
     public String getAmount() {

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.pitstop;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ public class CarServiceTypeResponse {
     /**
      * Null until set, so check for null as well as empty before iterating.
      */
-    @JsonFieldName("car_service_types")
-    @BaseMvpFragment
+    @SerializedName("car_service_types")
+    @Expose
     private List<CarServiceType> carServiceTypes = null;
 
     /**
      * The status string is stored as received and never interpreted here.
      */
-    @JsonFieldName("status")
-    @BaseMvpFragment
+    @SerializedName("status")
+    @Expose
     private String status;
 
     public List<CarServiceType> getCarServiceTypes() {

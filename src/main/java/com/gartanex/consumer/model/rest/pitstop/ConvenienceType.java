@@ -1,26 +1,26 @@
 package com.gartanex.consumer.model.rest.pitstop;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A convenience option attached to a car service type: heading, sub-heading and slug.
  */
 public class ConvenienceType {
 
-    @JsonFieldName("heading")
-    @BaseMvpFragment
+    @SerializedName("heading")
+    @Expose
     private String heading;
 
     /**
      * Only this slug distinguishes one option from another; the class does not define equals.
      */
-    @JsonFieldName("slug")
-    @BaseMvpFragment
+    @SerializedName("slug")
+    @Expose
     private String slug;
 
-    @JsonFieldName("sub_heading")
-    @BaseMvpFragment
+    @SerializedName("sub_heading")
+    @Expose
     private String subHeading;
 
     public String getHeading() {

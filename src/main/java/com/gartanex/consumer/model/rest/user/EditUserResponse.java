@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.user;
 
-import json.JsonExposed;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a user edit; every field is filled from the JSON key named in its annotation, so
@@ -68,32 +68,32 @@ public class EditUserResponse {
                 "}";
     }
 
-    @JsonExposed
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @JsonExposed
-    @JsonFieldName("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @JsonExposed
-    @JsonFieldName("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @JsonExposed
-    @JsonFieldName("first_name")
+    @Expose
+    @SerializedName("first_name")
     private String firstName;
     /**
      * The server sends this as "gstin"; the Java name differs, so searches for the key must use
      * the annotation value.
      */
-    @JsonExposed
-    @JsonFieldName("gstin")
+    @Expose
+    @SerializedName("gstin")
     private String gst;
     /**
      * Has no getter or setter; it is only reachable through the JSON binding.
      */
-    @JsonExposed
-    @JsonFieldName("user_id")
+    @Expose
+    @SerializedName("user_id")
     private String userId;
-    @JsonExposed
-    @JsonFieldName("uuid")
+    @Expose
+    @SerializedName("uuid")
     private String uuid;
 }

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.wallet;
 
-import json.JsonExposed;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Non-promotional part of the wallet; balance and expiry stay as the strings the server sent, with
@@ -42,16 +42,16 @@ public class NonPromotional {
                 '}';
     }
 
-    @JsonExposed
-    @JsonFieldName("balance")
+    @Expose
+    @SerializedName("balance")
     private String balance;
-    @JsonExposed
-    @JsonFieldName("expiry")
+    @Expose
+    @SerializedName("expiry")
     private String expiry;
     /**
      * Has no JSON key name, so the binding decides which key feeds it.
      */
-    @JsonExposed
+    @Expose
     private String title;
 
 }

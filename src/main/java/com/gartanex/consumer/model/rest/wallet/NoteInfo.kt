@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.wallet
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All three fields are nullable with null defaults, so any key may be absent from the payload.

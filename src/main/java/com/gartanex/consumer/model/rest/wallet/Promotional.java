@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.wallet;
 
-import json.JsonExposed;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Promotional part of the wallet; it mirrors NonPromotional field for field, so a change to one
@@ -42,15 +42,15 @@ public class Promotional {
                 '}';
     }
 
-    @JsonExposed
-    @JsonFieldName("balance")
+    @Expose
+    @SerializedName("balance")
     private String balance;
-    @JsonExposed
-    @JsonFieldName("expiry")
+    @Expose
+    @SerializedName("expiry")
     private String expiry;
     /**
      * Exposed with no key name, unlike balance and expiry.
      */
-    @JsonExposed
+    @Expose
     private String title;
 }

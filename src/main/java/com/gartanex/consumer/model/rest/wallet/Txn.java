@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.wallet;
 
-import json.JsonExposed;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One wallet transaction; amount and date stay strings, so sorting or summing needs parsing first.
@@ -75,31 +75,31 @@ public class Txn {
                 '}';
     }
 
-    @JsonExposed
-    @JsonFieldName("amount")
+    @Expose
+    @SerializedName("amount")
     private String amount;
-    @JsonExposed
-    @JsonFieldName("date")
+    @Expose
+    @SerializedName("date")
     private String date;
-    @JsonExposed
-    @JsonFieldName("desc")
+    @Expose
+    @SerializedName("desc")
     private String desc;
     /**
      * Both "type" and "txn_type" are mapped, to separate fields; do not merge them.
      */
-    @JsonExposed
-    @JsonFieldName("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @JsonExposed
-    @JsonFieldName("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @JsonExposed
-    @JsonFieldName("sub_title")
+    @Expose
+    @SerializedName("sub_title")
     private String subTitle;
     /**
      * Filled from "txn_type", not "type".
      */
-    @JsonExposed
-    @JsonFieldName("txn_type")
+    @Expose
+    @SerializedName("txn_type")
     private String transactionType;
 }

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.wallet;
 
-import json.JsonExposed;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.gartanex.consumer.model.common.BaseApiResponseObject;
 
@@ -51,13 +51,13 @@ public class WalletBalanceResponse extends BaseApiResponseObject {
     /**
      * The element type is bound by the JSON library from the generic parameter.
      */
-    @JsonExposed
-    @JsonFieldName("note_info")
+    @Expose
+    @SerializedName("note_info")
     private ArrayList<NoteInfo> noteInfo;
-    @JsonExposed
-    @JsonFieldName("wallet_balance")
+    @Expose
+    @SerializedName("wallet_balance")
     private String walletBalance;
-    @JsonExposed
-    @JsonFieldName("wallet_components")
+    @Expose
+    @SerializedName("wallet_components")
     private WalletComponents walletComponents;
 }

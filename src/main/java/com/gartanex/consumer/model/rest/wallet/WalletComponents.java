@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.wallet;
 
-import json.JsonExposed;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Splits the wallet balance into a promotional part and a non-promotional part.
@@ -36,10 +36,10 @@ public class WalletComponents {
     /**
      * The JSON key has a hyphen, unlike the underscore keys used elsewhere.
      */
-    @JsonExposed
-    @JsonFieldName("non-promotional")
+    @Expose
+    @SerializedName("non-promotional")
     private NonPromotional nonPromotional;
-    @JsonExposed
-    @JsonFieldName("promotional")
+    @Expose
+    @SerializedName("promotional")
     private Promotional promotional;
 }

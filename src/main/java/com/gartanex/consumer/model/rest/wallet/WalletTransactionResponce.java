@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.wallet;
 
-import json.JsonExposed;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,17 +45,17 @@ public class WalletTransactionResponce {
                 '}';
     }
 
-    @JsonExposed
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
     /**
      * Starts as an empty list, so it is not null when the key is absent, unless the binding or
      * setTxns puts null there.
      */
-    @JsonExposed
-    @JsonFieldName("txns")
+    @Expose
+    @SerializedName("txns")
     private List<Txn> txns = new ArrayList<Txn>();
-    @JsonExposed
-    @JsonFieldName("wallet_components")
+    @Expose
+    @SerializedName("wallet_components")
     private WalletComponents walletComponents;
 }

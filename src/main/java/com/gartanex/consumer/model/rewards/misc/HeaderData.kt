@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rewards.misc
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The logo property reads from the "active_image_link" key and header reads from "title"; none of

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rewards.misc
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is non-null with no default, so each of these five keys must be present when this is

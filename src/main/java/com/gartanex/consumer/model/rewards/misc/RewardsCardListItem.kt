@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rewards.misc
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The slug field is the only addition beyond the RewardsCardData keys; all six fields are required

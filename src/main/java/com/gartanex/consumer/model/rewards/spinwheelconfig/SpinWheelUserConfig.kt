@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rewards.spinwheelconfig
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.gartanex.consumer.model.rewards.misc.RewardsCardListItem
 
 /**

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rewards.spinwheelconfig
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One spinner offer, used both for every wheel segment and for the user's next offer; fields are

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.sellCar.misc
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Field names differ from wire keys only by annotation; keep "icon" and "title" matching.

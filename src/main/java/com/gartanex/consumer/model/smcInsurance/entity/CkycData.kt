@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance.entity
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps the CKYC payload by its snake_case JSON keys; all three fields are non-null.

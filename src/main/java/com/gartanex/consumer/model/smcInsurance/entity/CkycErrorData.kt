@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance.entity
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One field-level CKYC error, with fieldName naming the rejected input field and message giving

@@ -2,7 +2,7 @@ package com.gartanex.consumer.model.smcInsurance.entity
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parcelable so each breakup row can travel in a Bundle; fontSize and componentValue stay strings

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance.entity
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Holds both a status and a separate paymentStatus string, plus a logo string.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance.entity
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Defaults let a missing JSON field fall back to an empty string, false or zero, so an absent

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.velbezo.orderId
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Maps the create-order reply by JSON key; isSlotAvailable defaults to false.

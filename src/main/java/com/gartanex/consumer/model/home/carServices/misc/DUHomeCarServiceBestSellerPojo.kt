@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home.carServices.misc
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One best-seller card. Note the key "category" fills merchantName and "badge_text_bg_color" fills

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home.carServices.misc
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One offer entry; the "shine_offer_url" key supplies the image property, not a redirect.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home.carServices.misc
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each property maps to the JSON key named in its annotation; redirectURL reads "redirect_url".

@@ -1,18 +1,18 @@
 package com.gartanex.consumer.model.rest.history.recieptbreakup;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One booking entry of a receipt breakup. Both values are kept as the strings the JSON carries,
  * under the keys named in the annotations.
  */
 public class BookingDetail {
-    @BaseMvpFragment
-    @JsonFieldName("booking_id")
+    @Expose
+    @SerializedName("booking_id")
     private String bookingId;
-    @BaseMvpFragment
-    @JsonFieldName("booking_type")
+    @Expose
+    @SerializedName("booking_type")
     private String bookingType;
 
     public String getBookingId() {

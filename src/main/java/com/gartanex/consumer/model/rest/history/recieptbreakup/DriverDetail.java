@@ -1,18 +1,18 @@
 package com.gartanex.consumer.model.rest.history.recieptbreakup;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One driver entry of a receipt breakup. The image and name are held as received, with no checks
  * or defaults.
  */
 public class DriverDetail {
-    @BaseMvpFragment
-    @JsonFieldName("driver_image")
+    @Expose
+    @SerializedName("driver_image")
     private String driverImage;
-    @BaseMvpFragment
-    @JsonFieldName("driver_name")
+    @Expose
+    @SerializedName("driver_name")
     private String driverName;
 
     public String getDriverImage() {

@@ -1,31 +1,31 @@
 package com.gartanex.consumer.model.rest.history.recieptbreakup;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One fare line of a receipt breakup. It has the same five keys as PaymentMode, RoundOff and
  * Summary, so a change to the JSON shape of one usually applies to all four.
  */
 public class FareSplit {
-    @BaseMvpFragment
-    @JsonFieldName("component_type")
+    @Expose
+    @SerializedName("component_type")
     private String componentType;
-    @BaseMvpFragment
-    @JsonFieldName("component_value")
+    @Expose
+    @SerializedName("component_value")
     private String componentValue;
     /**
      * The font size arrives as a string and is not parsed here, so callers must handle a missing
      * or non-numeric value.
      */
-    @BaseMvpFragment
-    @JsonFieldName("font_size")
+    @Expose
+    @SerializedName("font_size")
     private String fontSize;
-    @BaseMvpFragment
-    @JsonFieldName("heading")
+    @Expose
+    @SerializedName("heading")
     private String heading;
-    @BaseMvpFragment
-    @JsonFieldName("sub_heading")
+    @Expose
+    @SerializedName("sub_heading")
     private String subHeading;
 
     public String getComponentType() {

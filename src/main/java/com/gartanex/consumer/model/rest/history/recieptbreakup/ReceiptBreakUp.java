@@ -1,7 +1,7 @@
 package com.gartanex.consumer.model.rest.history.recieptbreakup;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,30 +11,30 @@ import java.util.List;
  */
 @Deprecated
 public class ReceiptBreakUp {
-    @BaseMvpFragment
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
     /**
      * Each list starts empty, so a response that omits a section still gives an empty list rather
      * than null, unless a setter is later given null.
      */
-    @BaseMvpFragment
-    @JsonFieldName("payment_modes")
+    @Expose
+    @SerializedName("payment_modes")
     private List<PaymentMode> paymentModes = new ArrayList<>();
-    @BaseMvpFragment
-    @JsonFieldName("round_off")
+    @Expose
+    @SerializedName("round_off")
     private List<RoundOff> roundOff = new ArrayList<>();
-    @BaseMvpFragment
-    @JsonFieldName("driver_details")
+    @Expose
+    @SerializedName("driver_details")
     private List<DriverDetail> driverDetails = new ArrayList<>();
-    @BaseMvpFragment
-    @JsonFieldName("booking_details")
+    @Expose
+    @SerializedName("booking_details")
     private List<BookingDetail> bookingDetails = new ArrayList<>();
-    @BaseMvpFragment
-    @JsonFieldName("summary")
+    @Expose
+    @SerializedName("summary")
     private List<Summary> summary = new ArrayList<>();
-    @BaseMvpFragment
-    @JsonFieldName("fare_split")
+    @Expose
+    @SerializedName("fare_split")
     private List<FareSplit> fareSplit = new ArrayList<>();
 
     /**

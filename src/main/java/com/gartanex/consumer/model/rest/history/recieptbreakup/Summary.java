@@ -1,30 +1,30 @@
 package com.gartanex.consumer.model.rest.history.recieptbreakup;
 
-import json.BaseMvpFragment;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One summary line of a receipt breakup. It has the same five string keys as FareSplit,
  * PaymentMode and RoundOff.
  */
 public class Summary {
-    @BaseMvpFragment
-    @JsonFieldName("component_type")
+    @Expose
+    @SerializedName("component_type")
     private String componentType;
-    @BaseMvpFragment
-    @JsonFieldName("component_value")
+    @Expose
+    @SerializedName("component_value")
     private String componentValue;
     /**
      * The font size is kept as the raw string, with no parsing.
      */
-    @BaseMvpFragment
-    @JsonFieldName("font_size")
+    @Expose
+    @SerializedName("font_size")
     private String fontSize;
-    @BaseMvpFragment
-    @JsonFieldName("heading")
+    @Expose
+    @SerializedName("heading")
     private String heading;
-    @BaseMvpFragment
-    @JsonFieldName("sub_heading")
+    @Expose
+    @SerializedName("sub_heading")
     private String subHeading;
 
     public String getComponentType() {
