@@ -12,7 +12,7 @@ import com.gartanex.consumer.model.rest.location.NearestDriverResponse;
 import com.gartanex.consumer.model.rest.dalreRio.DalreRioResponse;
 import com.gartanex.consumer.model.rest.user.EditUserResponse;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
@@ -40,14 +40,14 @@ public interface ApiService
      * @return An object containing configuration details pre-login
      */
     @GET("/app/app-config/")
-    u_2<AppConfigResponse> getAppConfig(@QueryMap HashMap<String, String> params);
+    Single<AppConfigResponse> getAppConfig(@QueryMap HashMap<String, String> params);
 
     /**
      * Sends no query parameters. Its path lacks the trailing slash that getAppConfig has, so the
      * two requests go to different URLs.
      */
     @GET("/app/app-config")
-    u_2<AppConfigResponse> getAppConfigWithoutLogin();
+    Single<AppConfigResponse> getAppConfigWithoutLogin();
 
     /**
      * API to get Past Drives information from the backend
@@ -55,7 +55,7 @@ public interface ApiService
      * @return An object containing user specific past drives information
      */
     @GET("/app/history-past-drives/")
-    u_2<DalreRioResponse> getDalreRio();
+    Single<DalreRioResponse> getDalreRio();
 
     /**
      * API to get Active Drives information from the backend
@@ -64,7 +64,7 @@ public interface ApiService
      * @return An object containing user specific active drive information
      */
     @GET("/app/active-drives-card/")
-    u_2<ActiveCardsResponse> getActiveDrives(@Query("user_id") String userId);
+    Single<ActiveCardsResponse> getActiveDrives(@Query("user_id") String userId);
 
 
     /**
@@ -75,7 +75,7 @@ public interface ApiService
      */
     @Streaming
     @GET("/static/{imageName}")
-    u_2<ResponseBody> getImage(@Path("imageName") String filePath);
+    Single<ResponseBody> getImage(@Path("imageName") String filePath);
 
     /**
      * API to get Configuration details post-login from the backend
@@ -86,7 +86,7 @@ public interface ApiService
      * @return An object containing user specific details
      */
     @GET("/app/user-config/")
-    u_2<UserConfigResponse> getUserConfig(@Query("user_id") String userId,
+    Single<UserConfigResponse> getUserConfig(@Query("user_id") String userId,
                                        @Query("latitude") double latitude,
                                        @Query("longitude") double longitude,
                                        @Query("media_source") String mediaSource,
@@ -100,7 +100,7 @@ public interface ApiService
      */
     @FormUrlEncoded
     @POST("/profile/verify-number/")
-    u_2<VerifyNumberResponse> verifyNumber(@Field("mobile") String verifyNumberCall,
+    Single<VerifyNumberResponse> verifyNumber(@Field("mobile") String verifyNumberCall,
                                               @Field("otp_code") String otpCode,
                                               @Field("imei_number") String imei,
                                               @Field("googleAdvertiserId") String adId,
@@ -126,7 +126,7 @@ public interface ApiService
      */
     @FormUrlEncoded
     @POST("/profile/verify-number/")
-    u_2<VerifyNumberResponse> verifyNumberCall(@Field("mobile") String verifyNumberCall,
+    Single<VerifyNumberResponse> verifyNumberCall(@Field("mobile") String verifyNumberCall,
                                                   @Field("imei_number") String imei,
                                                   @Field("googleAdvertiserId") String adId,
                                                   @Field("platform") String platform,
@@ -151,7 +151,7 @@ public interface ApiService
      */
     @FormUrlEncoded
     @POST("/profile/trigger-otp/")
-    u_2<TriggerOtpResponse> triggerOtp(@Field("mobile") String triggerOtpCall);
+    Single<TriggerOtpResponse> triggerOtp(@Field("mobile") String triggerOtpCall);
 
     /**
      * API to update user profile information name/emailAddress
@@ -165,7 +165,7 @@ public interface ApiService
      */
     @FormUrlEncoded
     @POST("/profile/edit-customer-profile/")
-    u_2<EditUserResponse> editUserProfile(@Field("uuid") String uuid,
+    Single<EditUserResponse> editUserProfile(@Field("uuid") String uuid,
                                         @Field("first_name") String name,
                                         @Field("email") String email,
                                         @Field("user_id") String userId,
@@ -179,7 +179,7 @@ public interface ApiService
      */
     @FormUrlEncoded
     @POST("/profile/validate-email/")
-    u_2<BaseApiResponseObject> validateEmail(@Field("email") String email);
+    Single<BaseApiResponseObject> validateEmail(@Field("email") String email);
 
     /**
      * API to send installed apps list to server.
@@ -188,7 +188,7 @@ public interface ApiService
      * @return An object containing app installed apps list response details
      */
     @POST("/app/app-list/")
-    u_2<BaseApiResponseObject> sendInstalledAppsList(@Body AppInstalledList appInstalledLists);
+    Single<BaseApiResponseObject> sendInstalledAppsList(@Body AppInstalledList appInstalledLists);
 
     /**
      * API to fetch the nearest driver
@@ -199,7 +199,7 @@ public interface ApiService
      * @return An object containing the nearest driver details
      */
     @GET("/driver/nearest-driver-v8/")
-    u_2<NearestDriverResponse> getNearestDriver(@Query("latitude") double latitude,
+    Single<NearestDriverResponse> getNearestDriver(@Query("latitude") double latitude,
                                              @Query("longitude") double longitude,
                                              @Query("calculate_eta") boolean addCorporateOption);
 
@@ -208,7 +208,7 @@ public interface ApiService
      * makes Retrofit resolve it from the host root, dropping any path part of the base URL.
      */
     @GET("/profile/user-favorites/")
-    u_2<UserFavAddressResponse> fetchUserSavedAddresses(@Query("user_id") String userId);
+    Single<UserFavAddressResponse> fetchUserSavedAddresses(@Query("user_id") String userId);
 
 
 }

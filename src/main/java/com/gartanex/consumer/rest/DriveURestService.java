@@ -30,7 +30,7 @@ import com.gartanex.consumer.model.rest.pitstopNewBooking.PitStopBookingResponse
 import com.gartanex.consumer.model.rest.wallet.WalletBalanceResponse;
 import com.gartanex.consumer.util.BaseUrlProvider;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -45,7 +45,7 @@ import retrofit.http.Streaming;
 
 /**
  * Retrofit 1 endpoint declarations. Methods with a trailing Callback run asynchronously and return
- * void; the methods returning l_2 hand back a reactive source instead.
+ * void; the methods returning Observable hand back a reactive source instead.
  */
 public interface DriveURestService {
 
@@ -124,7 +124,7 @@ public interface DriveURestService {
 
 
     @GET("/discount/get-city-offers/")
-    l_2<CityOffersPojo> cityPromos(@Query("city_id") String city_id);
+    Observable<CityOffersPojo> cityPromos(@Query("city_id") String city_id);
 
 
     /**

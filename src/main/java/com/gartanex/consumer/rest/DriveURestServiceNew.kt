@@ -90,8 +90,8 @@ import com.gartanex.consumer.model.sellCar.DUSellCarNewResponse
 import com.gartanex.consumer.model.sellCar.DUSellCarResponse
 import com.gartanex.consumer.model.sellCar.DUServiceAreaCityListDataPojo
 
-import io.reactivex.l_2
-import io.reactivex.u_2
+import io.reactivex.Observable as l_2
+import io.reactivex.Single as u_2
 
 import java.util.ArrayList
 import java.util.HashMap

@@ -2,7 +2,7 @@ package com.gartanex.consumer.rest;
 
 import com.gartanex.consumer.model.rest.ReferralMessages;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -11,5 +11,5 @@ import retrofit2.http.GET;
  */
 public interface WebApiService {
     @GET("/from/referral-context/")
-    u_2<ReferralMessages> getReferralInfo();
+    Single<ReferralMessages> getReferralInfo();
 }

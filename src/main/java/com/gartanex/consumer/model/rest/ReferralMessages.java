@@ -2,6 +2,7 @@ package com.gartanex.consumer.model.rest;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.gartanex.consumer.model.referral.DUEmailPojo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ public class ReferralMessages {
     private String buttonText;
     @Expose
     @SerializedName("email")
-    private Email email;
+    private DUEmailPojo email;
     @Expose
     @SerializedName("html_url")
     private String htmlUrl;
@@ -66,7 +67,7 @@ public class ReferralMessages {
         return buttonText;
     }
 
-    public Email getEmail() {
+    public DUEmailPojo getEmail() {
         return email;
     }
 
@@ -113,7 +114,7 @@ public class ReferralMessages {
         this.buttonText = buttonText;
     }
 
-    public void setEmail(Email email) {
+    public void setEmail(DUEmailPojo email) {
         this.email = email;
     }
 
