@@ -1,6 +1,6 @@
 package app.rest;
 
-import Ga.s_2;
+import com.squareup.okhttp.OkHttpClient;
 
 import android.content.Context;
 import android.util.Log;
@@ -48,10 +48,10 @@ public class DriveUApiFactory {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         // All three settings on this client use 60 seconds.
-        s_2 httpClient = new s_2();
-        httpClient.B(60, TimeUnit.SECONDS);
-        httpClient.C(60, TimeUnit.SECONDS);
-        httpClient.D(60,TimeUnit.SECONDS);
+        OkHttpClient httpClient = new OkHttpClient();
+        httpClient.setConnectTimeout(60, TimeUnit.SECONDS);
+        httpClient.setReadTimeout(60, TimeUnit.SECONDS);
+        httpClient.setWriteTimeout(60,TimeUnit.SECONDS);
 
         // FULL writes headers and bodies through the Log below. Each line is tagged rest and
         // prefixed Resp->, for requests as well as responses.

@@ -1,6 +1,6 @@
 package app.rest;
 
-import Ga.s_2;
+import com.squareup.okhttp.OkHttpClient;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -16,20 +16,21 @@ public class MapsApiServiceProvider {
     GoogleMapsApiRestService mapsService;
 
     /**
-     * Talks to the public Google Maps host over its own client with the same 60-second settings as
-     * DriveUApiFactory. It adds no common query parameters and no logging.
+     * Talks to the Maps host (the maps.api.url system property, else the public Google Maps host)
+     * over its own client with the same 60-second settings as DriveUApiFactory. It adds no common
+     * query parameters and no logging.
      */
     public MapsApiServiceProvider() {
         Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS'Z'")
                 .create();
-        s_2 httpClient = new s_2();
-        httpClient.B(60, TimeUnit.SECONDS);
-        httpClient.C(60, TimeUnit.SECONDS);
-        httpClient.D(60,TimeUnit.SECONDS);
+        OkHttpClient httpClient = new OkHttpClient();
+        httpClient.setConnectTimeout(60, TimeUnit.SECONDS);
+        httpClient.setReadTimeout(60, TimeUnit.SECONDS);
+        httpClient.setWriteTimeout(60,TimeUnit.SECONDS);
         mapsService = new RestAdapter.Builder()
                 .setClient(new OkClient(httpClient))
-                .setEndpoint("https://maps.googleapis.com")
+                .setEndpoint(System.getProperty("maps.api.url", "https://maps.googleapis.com"))
                 .setConverter(new GsonConverter(gson))
                 .build()
                 .create(GoogleMapsApiRestService.class);

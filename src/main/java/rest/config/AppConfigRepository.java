@@ -1,11 +1,11 @@
 package rest.config;
 
-import Cb.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.gartanex.consumer.model.rest.config.AppConfigResponse;
 import com.gartanex.consumer.rest.ApiService;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
@@ -23,8 +23,8 @@ public class AppConfigRepository {
         return new AppConfigResponse();
     }
 
-    public u_2<AppConfigResponse> fetchAppConfig(HashMap<String, String> headers) {
-        // Runs on the scheduler from a_2.b(); errors become a default AppConfigResponse.
-        return apiService.getAppConfig(headers).l(a_2.b()).g(AppConfigRepository::defaultOnError);
+    public Single<AppConfigResponse> fetchAppConfig(HashMap<String, String> headers) {
+        // Runs on the io scheduler; errors become a default AppConfigResponse.
+        return apiService.getAppConfig(headers).subscribeOn(Schedulers.io()).onErrorReturn(AppConfigRepository::defaultOnError);
     }
 }

@@ -1,6 +1,6 @@
 package rest.config;
 
-import Cb.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import androidx.annotation.NonNull;
 
@@ -9,7 +9,7 @@ import com.gartanex.consumer.model.rest.config.AppInstalledList;
 import com.gartanex.consumer.model.rest.config.UserConfigResponse;
 import com.gartanex.consumer.rest.ApiService;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 public class UserConfigRepository {
     private ApiService apiService;
@@ -32,15 +32,15 @@ public class UserConfigRepository {
         return new BaseApiResponseObject();
     }
 
-    public u_2<UserConfigResponse> fetchUserConfig(@NonNull String userId, double latitude, double longitude, String tierCode, String nt) {
-        // Runs on the scheduler from a_2.b(); any failure yields an empty UserConfigResponse
+    public Single<UserConfigResponse> fetchUserConfig(@NonNull String userId, double latitude, double longitude, String tierCode, String nt) {
+        // Runs on the io scheduler; any failure yields an empty UserConfigResponse
         // instead of an error.
-        return apiService.getUserConfig(userId, latitude, longitude, tierCode, nt).l(a_2.b()).g(UserConfigRepository::defaultUserConfigOnError);
+        return apiService.getUserConfig(userId, latitude, longitude, tierCode, nt).subscribeOn(Schedulers.io()).onErrorReturn(UserConfigRepository::defaultUserConfigOnError);
     }
 
-    public u_2<BaseApiResponseObject> sendInstalledApps(AppInstalledList appInstalledList) {
+    public Single<BaseApiResponseObject> sendInstalledApps(AppInstalledList appInstalledList) {
         // A failed upload emits an empty BaseApiResponseObject, so callers cannot tell it from a
         // reply.
-        return apiService.sendInstalledAppsList(appInstalledList).l(a_2.b()).g(UserConfigRepository::defaultBaseResponseOnError);
+        return apiService.sendInstalledAppsList(appInstalledList).subscribeOn(Schedulers.io()).onErrorReturn(UserConfigRepository::defaultBaseResponseOnError);
     }
 }

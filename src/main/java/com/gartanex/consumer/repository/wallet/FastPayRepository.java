@@ -12,9 +12,10 @@ import com.gartanex.consumer.model.rest.paymentMode.PaymentResponse;
 import com.gartanex.consumer.util.IPUtil;
 import com.gartanex.consumer.util.misc.AppUtils;
 
-import hb.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -76,9 +77,9 @@ public class FastPayRepository {
 
             // The string returned by fetchWalletBalance is discarded; the balance reaches the
             // caller only through BalanceCallback.
-            l_2.fromCallable(() -> fetchWalletBalance(params, wallet))
-                    .subscribeOn(Cb.a_2.b())
-                    .observeOn(a_2.a())
+            Observable.fromCallable(() -> fetchWalletBalance(params, wallet))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
         } else {
             AppController.getDriveURestAdapter().getService().getPrepaidWalletBalance(params, new retrofit.Callback<GetBalanceResponse>() {

@@ -3,7 +3,7 @@ package com.gartanex.consumer.model.rest.activecards;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import com.gartanex.consumer.model.rest.share.ShareBookingDetails;
+import com.gartanex.consumer.model.rest.dalreRio.ShareBookingDetails;
 
 /**
  * Booking as listed in the active cards response. This is a different type from the Booking in the

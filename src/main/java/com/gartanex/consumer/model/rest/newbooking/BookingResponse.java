@@ -7,7 +7,7 @@ import com.gartanex.consumer.model.home.HomeServiceFeedbackData;
 import com.gartanex.consumer.model.rest.activecards.PendingActions;
 import com.gartanex.consumer.model.rest.config.CancellationReasonList;
 import com.gartanex.consumer.model.rest.dalreRio.InsuranceDetails;
-import com.gartanex.consumer.model.rest.share.ShareBookingDetails;
+import com.gartanex.consumer.model.rest.dalreRio.ShareBookingDetails;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package com.gartanex.consumer.model.rest.history.historyrides;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import com.gartanex.consumer.model.rest.share.ShareBookingDetails;
+import com.gartanex.consumer.model.rest.dalreRio.ShareBookingDetails;
 
 public class Booking {
 
