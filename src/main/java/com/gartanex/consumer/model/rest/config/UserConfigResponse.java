@@ -2,6 +2,7 @@ package com.gartanex.consumer.model.rest.config;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.gartanex.consumer.model.rest.favouriteaddress.FavouriteLocations;
 
 import com.gartanex.consumer.model.mitavo.carelist.CarDetailsPojo;
 
