@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A booking type of a service type, with its trip types, ETA, pickup offset and the slots in
- * which pickup is refused. Equality uses only the slug, so a BookingType holding just a slug
- * finds its match in a list.
+ * A booking type of a service type, with its trip types, ETA, pickup offset, the slots in which
+ * pickup is refused and, for parties, the windows a party may start in. Equality uses only the
+ * slug, so a BookingType holding just a slug finds its match in a list.
  */
 public class BookingType implements Parcelable {
     @SerializedName("name")
@@ -48,6 +48,9 @@ public class BookingType implements Parcelable {
     @SerializedName("party_end_time")
     @Expose
     private String partyEndTime;
+    @SerializedName("party_timing_data")
+    @Expose
+    private ArrayList<PartyTimingDataPojo> partyTimingData = new ArrayList<>();
 
     public BookingType() {
     }
@@ -114,6 +117,10 @@ public class BookingType implements Parcelable {
         return partyEndTime;
     }
 
+    public ArrayList<PartyTimingDataPojo> getPartyTimingData() {
+        return partyTimingData;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -135,6 +142,7 @@ public class BookingType implements Parcelable {
         dest.writeTypedList(this.pickupRestrictedSlots);
         dest.writeString(this.partyStartTime);
         dest.writeString(this.partyEndTime);
+        dest.writeList(this.partyTimingData);
     }
 
     protected BookingType(Parcel in) {
@@ -149,6 +157,8 @@ public class BookingType implements Parcelable {
         this.pickupRestrictedSlots = in.createTypedArrayList(PickupRestrictedSlot.CREATOR);
         this.partyStartTime = in.readString();
         this.partyEndTime = in.readString();
+        this.partyTimingData = new ArrayList<>();
+        in.readList(this.partyTimingData, PartyTimingDataPojo.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<BookingType> CREATOR = new Parcelable.Creator<BookingType>() {
