@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.R;
-import app.views.ViewFinder;
+import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the action bar layout; the divider is kept as a plain View because no narrower type is
@@ -57,26 +57,26 @@ public final class ActionBarBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      AppCompatImageButton actionButton = (AppCompatImageButton) ViewFinder.findChildView(rootView, id);
+      AppCompatImageButton actionButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.bar_icon_image;
-      AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast is needed here, so any view type with this ID is accepted.
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.split_guideline;
-      Guideline splitGuideline = (Guideline) ViewFinder.findChildView(rootView, id);
+      Guideline splitGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (splitGuideline == null) {
         break missingId;
       }

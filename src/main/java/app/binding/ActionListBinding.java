@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract binding for an action list layout; subclasses supply the child views from the inflated
  * layout.
  */
-public abstract class ActionListBinding extends g_2 {
+public abstract class ActionListBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -55,9 +55,9 @@ public abstract class ActionListBinding extends g_2 {
     @NonNull
     public static ActionListBinding inflate(@NonNull final LayoutInflater inflater,
             final ViewGroup root, final boolean attachToRoot) {
-        // Uses the default component from f_2.d(), so callers that have no component of their own
+        // Uses the default component from DataBindingUtil.getDefaultComponent(), so callers that have no component of their own
         // can inflate.
-        return inflateDeprecated(inflater, root, attachToRoot, f_2.d());
+        return inflateDeprecated(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -66,7 +66,7 @@ public abstract class ActionListBinding extends g_2 {
             final ViewGroup root, final boolean attachToRoot, final Object component) {
         // The cast holds only if the layout with this id is bound to an ActionListBinding
         // subclass.
-        return (ActionListBinding) p(
+        return (ActionListBinding) inflateInternal(
                 inflater, 2131558743, root, attachToRoot, component);
     }
 

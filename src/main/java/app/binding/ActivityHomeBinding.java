@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gartanex.consumer.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the home screen's root and thirteen required views; bind fails fast on the first one
@@ -115,31 +115,31 @@ public final class ActivityHomeBinding {
     // after it are never searched.
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) ViewLookup.findChildViewById(rootView, R.id.animationView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animationView);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      AppCompatImageButton backButton = (AppCompatImageButton) ViewLookup.findChildViewById(rootView, R.id.backButton);
+      AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.backButton);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.avatarImage;
-      AppCompatImageView avatarImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, R.id.avatarImage);
+      AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.avatarImage);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.containerLayout;
-      ConstraintLayout containerLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, R.id.containerLayout);
+      ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.containerLayout);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      AppCompatImageView iconImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, R.id.iconImage);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconImage);
       if (iconImage == null) {
         break missingId;
       }
@@ -147,50 +147,50 @@ public final class ActivityHomeBinding {
       // The field is titleText but its id is homeTitleText; renaming either side alone breaks the
       // lookup.
       id = R.id.homeTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, R.id.homeTitleText);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.homeTitleText);
       if (titleText == null) {
         break missingId;
       }
 
       // As with the title, the field name and the homeSubtitleText id differ.
       id = R.id.homeSubtitleText;
-      AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, R.id.homeSubtitleText);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.homeSubtitleText);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.footerLayout;
-      ConstraintLayout footerLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, R.id.footerLayout);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.footerLayout);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      AppCompatTextView labelText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, R.id.labelText);
+      AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.labelText);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      AppCompatTextView hintText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, R.id.hintText);
+      AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.hintText);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.captionText;
-      AppCompatTextView captionText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, R.id.captionText);
+      AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.captionText);
       if (captionText == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      AppCompatButton submitButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, R.id.submitButton);
+      AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.submitButton);
       if (submitButton == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one layout. Every field is found once in bind and is
@@ -118,97 +118,97 @@ public final class ActivityHomeBinding2 {
         missingId: {
             // This lookup and the ones below cast the result directly. A view with the right ID
             // but another type throws ClassCastException rather than the missing-view error.
-            LinearLayout bodyLayout = (LinearLayout) ViewFinder.findView(rootView, 2131362055);
+            LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362055);
             if (bodyLayout == null) {
                 id = 2131362055;
                 break missingId;
             }
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131362140);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362140);
             if (recyclerView == null) {
                 id = 2131362140;
                 break missingId;
             }
-            RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findView(rootView, 2131362217);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362217);
             if (headerLayout == null) {
                 id = 2131362217;
                 break missingId;
             }
-            AppCompatButton actionButton = (AppCompatButton) ViewFinder.findView(rootView, 2131363753);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131363753);
             if (actionButton == null) {
                 id = 2131363753;
                 break missingId;
             }
-            Guideline guidelineStart = (Guideline) ViewFinder.findView(rootView, 2131363793);
+            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, 2131363793);
             if (guidelineStart == null) {
                 id = 2131363793;
                 break missingId;
             }
-            Guideline guidelineMiddle = (Guideline) ViewFinder.findView(rootView, 2131363794);
+            Guideline guidelineMiddle = (Guideline) ViewBindings.findChildViewById(rootView, 2131363794);
             if (guidelineMiddle == null) {
                 id = 2131363794;
                 break missingId;
             }
-            Guideline guidelineEnd = (Guideline) ViewFinder.findView(rootView, 2131363795);
+            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, 2131363795);
             if (guidelineEnd == null) {
                 id = 2131363795;
                 break missingId;
             }
-            ImageView iconImage = (ImageView) ViewFinder.findView(rootView, 2131363995);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131363995);
             if (iconImage == null) {
                 id = 2131363995;
                 break missingId;
             }
-            LinearLayout footerLayout = (LinearLayout) ViewFinder.findView(rootView, 2131364620);
+            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364620);
             if (footerLayout == null) {
                 id = 2131364620;
                 break missingId;
             }
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, 2131365037);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131365037);
             if (progressBar == null) {
                 id = 2131365037;
                 break missingId;
             }
-            ImageView badgeImage = (ImageView) ViewFinder.findView(rootView, 2131365096);
+            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131365096);
             if (badgeImage == null) {
                 id = 2131365096;
                 break missingId;
             }
-            RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findView(rootView, 2131365119);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131365119);
             if (contentLayout == null) {
                 id = 2131365119;
                 break missingId;
             }
-            TextView titleText = (TextView) ViewFinder.findView(rootView, 2131366071);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131366071);
             if (titleText == null) {
                 id = 2131366071;
                 break missingId;
             }
-            LinearLayout buttonsLayout = (LinearLayout) ViewFinder.findView(rootView, 2131366188);
+            LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131366188);
             if (buttonsLayout == null) {
                 id = 2131366188;
                 break missingId;
             }
-            LinearLayout emptyLayout = (LinearLayout) ViewFinder.findView(rootView, 2131366226);
+            LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131366226);
             if (emptyLayout == null) {
                 id = 2131366226;
                 break missingId;
             }
-            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findView(rootView, 2131366472);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366472);
             if (subtitleText == null) {
                 id = 2131366472;
                 break missingId;
             }
-            AppCompatTextView priceText = (AppCompatTextView) ViewFinder.findView(rootView, 2131366485);
+            AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366485);
             if (priceText == null) {
                 id = 2131366485;
                 break missingId;
             }
-            AppCompatTextView oldPriceText = (AppCompatTextView) ViewFinder.findView(rootView, 2131366486);
+            AppCompatTextView oldPriceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366486);
             if (oldPriceText == null) {
                 id = 2131366486;
                 break missingId;
             }
-            AppCompatTextView discountText = (AppCompatTextView) ViewFinder.findView(rootView, 2131366490);
+            AppCompatTextView discountText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366490);
             if (discountText == null) {
                 id = 2131366490;
                 break missingId;

@@ -1,6 +1,6 @@
 package app.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -162,9 +162,9 @@ public class AddOnItemBinding extends CarWashAddOnBinding  {
             this.closeButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.title, stringValueOfItemPrice);
-            TextBindingAdapter.setText(this.price, itemName);
-            TextBindingAdapter.setText(this.description, stringValueOfItemSpecialPrice);
+            TextViewBindingAdapter.setText(this.title, stringValueOfItemPrice);
+            TextViewBindingAdapter.setText(this.price, itemName);
+            TextViewBindingAdapter.setText(this.description, stringValueOfItemSpecialPrice);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             ViewStateAdapter.setVisible(this.title, added);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a Lottie animation and two text views; all three are required.
@@ -31,13 +32,13 @@ public final class AnimatedTextItemBinding {
     @NonNull
     public static AnimatedTextItemBinding bind(@NonNull View view) {
         int i = 2131364235;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) BindingUtils.ViewFinder.findView(view, 2131364235);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131364235);
         if (lottieAnimationView != null) {
             i = 2131366424;
-            TextView textView = (TextView) BindingUtils.ViewFinder.findView(view, 2131366424);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131366424);
             if (textView != null) {
                 i = 2131366425;
-                TextView textView2 = (TextView) BindingUtils.ViewFinder.findView(view, 2131366425);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131366425);
                 if (textView2 != null) {
                     // The second text found is passed as subtitleText and the first as titleText,
                     // the reverse of lookup order, matching the constructor's parameter order.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for a balance card rooted at a MaterialCardView. It has ten required child
@@ -86,61 +86,61 @@ public final class BalanceCardBinding {
             // id is set before each lookup so the error path knows which view was being searched
             // for.
             id = 2131364252;
-            AppCompatImageView iconImage = ViewFinder.findChildViewById(rootView, 2131364252);
+            AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, 2131364252);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = 2131364254;
-            ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, 2131364254);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131364254);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131365623;
-            AppCompatTextView titleText = ViewFinder.findChildViewById(rootView, 2131365623);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, 2131365623);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131365625;
-            ImageView logoImage = ViewFinder.findChildViewById(rootView, 2131365625);
+            ImageView logoImage = ViewBindings.findChildViewById(rootView, 2131365625);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = 2131365627;
-            AppCompatTextView firstLabel = ViewFinder.findChildViewById(rootView, 2131365627);
+            AppCompatTextView firstLabel = ViewBindings.findChildViewById(rootView, 2131365627);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = 2131365630;
-            AppCompatTextView secondLabel = ViewFinder.findChildViewById(rootView, 2131365630);
+            AppCompatTextView secondLabel = ViewBindings.findChildViewById(rootView, 2131365630);
             if (secondLabel == null) {
                 break missingId;
             }
 
             id = 2131365646;
-            AppCompatTextView thirdLabel = ViewFinder.findChildViewById(rootView, 2131365646);
+            AppCompatTextView thirdLabel = ViewBindings.findChildViewById(rootView, 2131365646);
             if (thirdLabel == null) {
                 break missingId;
             }
 
             id = 2131365884;
-            AppCompatImageView arrowImage = ViewFinder.findChildViewById(rootView, 2131365884);
+            AppCompatImageView arrowImage = ViewBindings.findChildViewById(rootView, 2131365884);
             if (arrowImage == null) {
                 break missingId;
             }
 
             id = 2131365887;
-            ConstraintLayout footerLayout = ViewFinder.findChildViewById(rootView, 2131365887);
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, 2131365887);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = 2131365888;
-            AppCompatTextView amountText = ViewFinder.findChildViewById(rootView, 2131365888);
+            AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, 2131365888);
             if (amountText == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a banner with two images split by a guideline and a message.
@@ -52,25 +52,25 @@ public final class BannerBinding {
     @NonNull
     public static BannerBinding bind(@NonNull View view) {
         final int id_leftImage = R.id.left_image;
-        ImageView leftImage = (ImageView) ViewFinder.findChildViewById(view, id_leftImage);
+        ImageView leftImage = (ImageView) ViewBindings.findChildViewById(view, id_leftImage);
         if (leftImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_leftImage)));
         }
 
         final int id_guideline = R.id.guideline;
-        Guideline guideline = (Guideline) ViewFinder.findChildViewById(view, id_guideline);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id_guideline);
         if (guideline == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_guideline)));
         }
 
         final int id_rightImage = R.id.right_image;
-        ImageView rightImage = (ImageView) ViewFinder.findChildViewById(view, id_rightImage);
+        ImageView rightImage = (ImageView) ViewBindings.findChildViewById(view, id_rightImage);
         if (rightImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_rightImage)));
         }
 
         final int id_messageText = R.id.message_text;
-        AppCompatTextView messageText = (AppCompatTextView) ViewFinder.findChildViewById(view, id_messageText);
+        AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(view, id_messageText);
         if (messageText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_messageText)));
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import BindingUtils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.gartanex.consumer.R;
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -42,13 +42,13 @@ public final class BannerSliderBinding {
         // error message below.
         int id;
         id = R.id.image;
-        AppCompatImageView image = (AppCompatImageView)ViewFinder.findChildViewById(view, id);
+        AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
         if (image != null){
             id = R.id.list;
-            RecyclerView list = (RecyclerView)ViewFinder.findChildViewById(view, id);
+            RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(view, id);
             if (list != null){
                 id = R.id.indicator;
-                CircleIndicator2 indicator = (CircleIndicator2)ViewFinder.findChildViewById(view, id);
+                CircleIndicator2 indicator = (CircleIndicator2)ViewBindings.findChildViewById(view, id);
                 if (indicator != null){
                     // The cast assumes the bound view is a ConstraintLayout; any other root type
                     // fails here with ClassCastException.

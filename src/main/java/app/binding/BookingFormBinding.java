@@ -38,7 +38,7 @@ public class BookingFormBinding extends LocationSearchBinding {
     private static final SparseIntArray viewIds;
 
     /**
-     * Starts at all bits set, so a binding counts as pending before markDirty runs.
+     * Starts at all bits set, so a binding counts as pending before invalidateAll runs.
      */
     private long dirtyFlags = -1L;
     @NonNull
@@ -113,7 +113,7 @@ public class BookingFormBinding extends LocationSearchBinding {
     /**
      * Any call sets the flag to 1 and asks for a rebind, even when nothing has changed.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -131,7 +131,7 @@ public class BookingFormBinding extends LocationSearchBinding {
     }
 
     /**
-     * Reads the flag under the same lock that markDirty and executeBindings use, so a write in
+     * Reads the flag under the same lock that invalidateAll and executeBindings use, so a write in
      * progress is never half seen.
      */
     @Override
@@ -230,6 +230,6 @@ public class BookingFormBinding extends LocationSearchBinding {
         this.dateLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pending pass runs executeBindings once.
-        markDirty();
+        invalidateAll();
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card with a button, a header divider, a top row and a message.
@@ -55,20 +55,20 @@ public final class ButtonCardBinding {
         // A missing child view breaks out to the error below.
         missingId: {
             id = 2131362163;
-            AppCompatButton button = (AppCompatButton) ChildViewFinder.find(rootView, id);
+            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = 2131362262;
             // Looked up as a plain View, so any view type with this ID is accepted.
-            View divHeader = ChildViewFinder.find(rootView, id);
+            View divHeader = ViewBindings.findChildViewById(rootView, id);
             if (divHeader == null) {
                 break missingId;
             }
 
             id = 2131363966;
-            LinearLayout llTop = (LinearLayout) ChildViewFinder.find(rootView, id);
+            LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTop == null) {
                 break missingId;
             }
@@ -78,7 +78,7 @@ public final class ButtonCardBinding {
             MaterialCardView rootView2 = (MaterialCardView) rootView;
 
             id = 2131364511;
-            TextView message = (TextView) ChildViewFinder.find(rootView, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }

@@ -51,7 +51,7 @@ public class ButtonListBinding extends EditTextScreenBinding {
 
         setRootTag(root);
         // Starts dirty so the first pass runs executeBindings.
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -60,7 +60,7 @@ public class ButtonListBinding extends EditTextScreenBinding {
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // Cleared under the same lock that markDirty uses, so hasPendingBindings sees a
+            // Cleared under the same lock that invalidateAll uses, so hasPendingBindings sees a
             // consistent value.
             dirtyFlags = 0;
         }
@@ -80,7 +80,7 @@ public class ButtonListBinding extends EditTextScreenBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value counts as pending for hasPendingBindings.
             dirtyFlags = 1;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a two-button panel with a message, an icon and a guideline; bind succeeds only when all
@@ -53,31 +53,31 @@ public final class ButtonPanelBinding {
 		// that was not found rather than the last one checked.
 		missingId: {
 			id = 2131362530;
-			Guideline guideline = (Guideline) ViewLookup.findViewById(rootView, id);
+			Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
 			if (guideline == null) {
 				break missingId;
 			}
 
 			id = 2131365261;
-			AppCompatButton primaryButton = (AppCompatButton) ViewLookup.findViewById(rootView, id);
+			AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
 			if (primaryButton == null) {
 				break missingId;
 			}
 
 			id = 2131365262;
-			AppCompatTextView messageText = (AppCompatTextView) ViewLookup.findViewById(rootView, id);
+			AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (messageText == null) {
 				break missingId;
 			}
 
 			id = 2131365263;
-			AppCompatButton secondaryButton = (AppCompatButton) ViewLookup.findViewById(rootView, id);
+			AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
 			if (secondaryButton == null) {
 				break missingId;
 			}
 
 			id = 2131365264;
-			AppCompatImageView iconImage = (AppCompatImageView) ViewLookup.findViewById(rootView, id);
+			AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (iconImage == null) {
 				break missingId;
 			}

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row layout; contentLayout and rootView refer to the same ConstraintLayout object.
@@ -64,25 +64,25 @@ public final class ButtonRowBinding {
     // the exception message.
     missingId: {
       id = 2131362098;
-      AppCompatTextView label = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = 2131362641;
-      AppCompatImageButton closeButton = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131362709;
-      ConstraintLayout buttonContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout buttonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = 2131362920;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class ButtonRowBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = 2131366518;
-      AppCompatTextView caption = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView caption = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = 2131366519;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

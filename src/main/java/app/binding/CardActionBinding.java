@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an action card whose root is a MaterialCardView. innerCard and rootCard refer to the
@@ -115,37 +115,37 @@ public final class CardActionBinding {
         int id;
         missingId: {
             id = 2131361911;
-            AppCompatButton primaryButton = ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = 2131362262;
-            View overlayView = ViewFinder.findChildViewById(rootView, id);
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }
 
             id = 2131362465;
-            AppCompatTextView captionText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = 2131362466;
-            AppCompatImageView thumbnailImage = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
             if (thumbnailImage == null) {
                 break missingId;
             }
 
             id = 2131362467;
-            AppCompatButton firstButton = ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = 2131362468;
-            AppCompatButton secondButton = ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
@@ -158,31 +158,31 @@ public final class CardActionBinding {
             // Resetting the ID before each lookup keeps the error message pointed at the view that
             // actually failed.
             id = 2131362471;
-            CardView outerCard = ViewFinder.findChildViewById(rootView, id);
+            CardView outerCard = ViewBindings.findChildViewById(rootView, id);
             if (outerCard == null) {
                 break missingId;
             }
 
             id = 2131362472;
-            AppCompatTextView detailText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = 2131362473;
-            AppCompatTextView titleText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131365453;
-            RecyclerView itemsRecycler = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView itemsRecycler = ViewBindings.findChildViewById(rootView, id);
             if (itemsRecycler == null) {
                 break missingId;
             }
 
             id = 2131366541;
-            Guideline guide = ViewFinder.findChildViewById(rootView, id);
+            Guideline guide = ViewBindings.findChildViewById(rootView, id);
             if (guide == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardActionBinding2 {
 
@@ -79,41 +80,41 @@ public final class CardActionBinding2 {
         // Lookups are nested in a fixed order; i always holds the id of the lookup that failed
         // when the exception below is thrown.
         int i = 2131361915;
-        AppCompatButton appCompatButton = (AppCompatButton) BindingUtils.ViewFinder.findChildViewById(view, 2131361915);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131361915);
         if (appCompatButton != null) {
             i = 2131362257;
-            AppCompatButton appCompatButton2 = (AppCompatButton) BindingUtils.ViewFinder.findChildViewById(view, 2131362257);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362257);
             if (appCompatButton2 != null) {
                 i = 2131362262;
                 // Kept as a plain View, so any view type with this id is accepted.
-                View dividerView = BindingUtils.ViewFinder.findChildViewById(view, 2131362262);
+                View dividerView = ViewBindings.findChildViewById(view, 2131362262);
                 if (dividerView != null) {
                     i = 2131362443;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, 2131362443);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362443);
                     if (appCompatTextView != null) {
                         // The root is cast here, before the remaining lookups, so a root of
                         // another type throws ClassCastException even when all children exist.
                         MaterialCardView materialCardView = (MaterialCardView) view;
                         i = 2131362450;
-                        CardView cardView = (CardView) BindingUtils.ViewFinder.findChildViewById(view, 2131362450);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131362450);
                         if (cardView != null) {
                             i = 2131362451;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, 2131362451);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362451);
                             if (appCompatTextView2 != null) {
                                 i = 2131362452;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, 2131362452);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362452);
                                 if (appCompatTextView3 != null) {
                                     i = 2131364851;
-                                    AppCompatImageView appCompatImageView = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(view, 2131364851);
+                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131364851);
                                     if (appCompatImageView != null) {
                                         i = 2131365453;
-                                        RecyclerView recyclerView = (RecyclerView) BindingUtils.ViewFinder.findChildViewById(view, 2131365453);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131365453);
                                         if (recyclerView != null) {
                                             i = 2131365649;
-                                            AppCompatButton appCompatButton3 = (AppCompatButton) BindingUtils.ViewFinder.findChildViewById(view, 2131365649);
+                                            AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(view, 2131365649);
                                             if (appCompatButton3 != null) {
                                                 i = 2131366541;
-                                                Guideline guideline = (Guideline) BindingUtils.ViewFinder.findChildViewById(view, 2131366541);
+                                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, 2131366541);
                                                 if (guideline != null) {
                                                     // The same root object is passed twice, so innerCard
                                                     // and getRoot() return the same view.

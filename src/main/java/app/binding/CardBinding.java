@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.gartanex.consumer.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the service_card layout with a ConstraintLayout root. All nine children are
@@ -96,25 +96,25 @@ public final class CardBinding {
     // A break from this block goes to the exception, with id set to the lookup that failed.
     missingId: {
       id = R.id.btnCard_KnowMore;
-      AppCompatButton actionButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.btnService_CardView;
-      CardView cardView = ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.ivCard_ServiceThumbnail;
-      ImageView thumbnailView = ViewFinder.findChildViewById(rootView, id);
+      ImageView thumbnailView = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailView == null) {
         break missingId;
       }
 
       id = R.id.ivCard_ServiceBadge;
-      AppCompatImageView badgeView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class CardBinding {
       // This ID is written as a literal instead of an R.id constant, so it does not follow renames
       // or regenerated resources.
       id = 2131364166;
-      ImageView logoView = ViewFinder.findChildViewById(rootView, id);
+      ImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = R.id.tvCard_Title;
-      AppCompatTextView titleView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvCard_Description;
-      AppCompatTextView subtitleView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
@@ -142,13 +142,13 @@ public final class CardBinding {
       // Guidelines are looked up like any other child, so removing one from the layout makes
       // bind() throw.
       id = R.id.startGuide;
-      Guideline startGuide = ViewFinder.findChildViewById(rootView, id);
+      Guideline startGuide = ViewBindings.findChildViewById(rootView, id);
       if (startGuide == null) {
         break missingId;
       }
 
       id = R.id.endGuide;
-      Guideline endGuide = ViewFinder.findChildViewById(rootView, id);
+      Guideline endGuide = ViewBindings.findChildViewById(rootView, id);
       if (endGuide == null) {
         break missingId;
       }

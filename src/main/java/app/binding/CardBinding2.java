@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for a card row; bind only, and every child below must be present under the root.
@@ -51,7 +52,7 @@ public final class CardBinding2 {
         // id is updated before every lookup so a break leaves it naming the missing view.
         missingId: {
             id = R.id.card;
-            MaterialCardView card = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
@@ -59,25 +60,25 @@ public final class CardBinding2 {
             // divider comes from the cardDivider id and is typed as View, so any widget with that
             // id is accepted.
             id = R.id.cardDivider;
-            View divider = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.labelText;
-            AppCompatTextView labelText = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = R.id.valueText;
-            AppCompatTextView valueText = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }

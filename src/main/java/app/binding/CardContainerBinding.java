@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Here the root is itself the card, so cardView and rootView refer to the same object.
@@ -41,17 +41,17 @@ public final class CardContainerBinding {
             // throws ClassCastException before any ID check.
             CardView cardView = (CardView) rootView;
             // This is kept as a plain View, so any view type with this ID is accepted.
-            View dividerView = ViewFinder.findView(rootView, 2131363449);
+            View dividerView = ViewBindings.findChildViewById(rootView, 2131363449);
             if (dividerView == null) {
                 id = 2131363449;
                 break missingId;
             }
-            Guideline guideline = (Guideline) ViewFinder.findView(rootView, 2131363792);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, 2131363792);
             if (guideline == null) {
                 id = 2131363792;
                 break missingId;
             }
-            View separatorView = ViewFinder.findView(rootView, 2131365552);
+            View separatorView = ViewBindings.findChildViewById(rootView, 2131365552);
             if (separatorView == null) {
                 id = 2131365552;
                 break missingId;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a CardView, so bind on a layout with any other root type throws ClassCastException
@@ -36,7 +36,7 @@ public final class CardImageBinding {
     int id;
     missingId: {
       id = 2131362234;
-      AppCompatImageView DUHomeWithTabViewImageView = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView DUHomeWithTabViewImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (DUHomeWithTabViewImageView == null) {
         break missingId;
       }

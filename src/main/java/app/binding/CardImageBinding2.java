@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card whose root is a CardView holding one required image.
@@ -34,7 +34,7 @@ public final class CardImageBinding2 {
   public static CardImageBinding2 bind(@NonNull View rootView) {
     // A missing image throws with the resource name of its id.
     int id = R.id.card_image;
-    ImageView cardImage = ViewFinder.findChildViewById(rootView, id);
+    ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
     if (cardImage == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

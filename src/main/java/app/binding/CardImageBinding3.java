@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 import com.gartanex.consumer.view.RoundedImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card with left and right halves, each with its own layout and rounded image, plus four
@@ -72,25 +73,25 @@ public final class CardImageBinding3 {
     int id;
     missingId: {
       id = R.id.leftLayout;
-      ConstraintLayout leftLayout = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.leftLayout);
+      ConstraintLayout leftLayout = ViewBindings.findChildViewById(rootView, R.id.leftLayout);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.rightLayout;
-      ConstraintLayout rightLayout = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.rightLayout);
+      ConstraintLayout rightLayout = ViewBindings.findChildViewById(rootView, R.id.rightLayout);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = R.id.leftImage;
-      RoundedImageView leftImage = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.leftImage);
+      RoundedImageView leftImage = ViewBindings.findChildViewById(rootView, R.id.leftImage);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.rightImage;
-      RoundedImageView rightImage = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.rightImage);
+      RoundedImageView rightImage = ViewBindings.findChildViewById(rootView, R.id.rightImage);
       if (rightImage == null) {
         break missingId;
       }
@@ -98,25 +99,25 @@ public final class CardImageBinding3 {
       // The titleText and subtitleText fields are read from the ids cardTitleText and
       // cardSubtitleText, not from ids matching the field names.
       id = R.id.cardTitleText;
-      AppCompatTextView titleText = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.cardTitleText);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, R.id.cardTitleText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.cardSubtitleText;
-      AppCompatTextView subtitleText = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.cardSubtitleText);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.cardSubtitleText);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.detailText;
-      AppCompatTextView detailText = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.detailText);
+      AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, R.id.detailText);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      AppCompatTextView footerText = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.footerText);
+      AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, R.id.footerText);
       if (footerText == null) {
         break missingId;
       }

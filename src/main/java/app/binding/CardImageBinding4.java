@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card layout. Its root must be a CardView, and it has two required image children.
@@ -32,10 +33,10 @@ public final class CardImageBinding4 {
     public static CardImageBinding4 bind(@NonNull View rootView) {
         int id;
         id = 2131362099;
-        ImageView imageView = (ImageView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = 2131362777;
-            AppCompatImageView iconImage = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage != null) {
                 // Casting to CardView throws if the root has some other type.
                 return new CardImageBinding4((CardView) rootView, imageView, iconImage);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binds a CardView with a simple image child. */
 public final class CardImageBinding5 {
@@ -39,7 +40,7 @@ public final class CardImageBinding5 {
     @NonNull
     public static CardImageBinding5 bind(@NonNull View rootView) {
         CardView cardView = (CardView) rootView;
-        AppCompatImageView image = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131363998);
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363998);
         // Assigned after the lookup, but the error path below still reads it. It must stay equal
         // to the ID used in the lookup.
         int id = 2131363998;

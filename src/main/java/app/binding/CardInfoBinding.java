@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.gartanex.consumer.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a card layout whose root must be a FrameLayout.
@@ -39,16 +39,16 @@ public final class CardInfoBinding {
         // id is kept up to date before each lookup so the exception names the exact view that is
         // missing.
         int id = R.id.idCard;
-        MaterialCardView card = ViewFinder.findChildViewById(rootView, R.id.idCard);
+        MaterialCardView card = ViewBindings.findChildViewById(rootView, R.id.idCard);
         if (card != null) {
             id = R.id.tvResend;
-            TextView tertiaryText = ViewFinder.findChildViewById(rootView, R.id.tvResend);
+            TextView tertiaryText = ViewBindings.findChildViewById(rootView, R.id.tvResend);
             if (tertiaryText != null) {
                 id = R.id.tv_powered_by;
-                TextView primaryText = ViewFinder.findChildViewById(rootView, R.id.tv_powered_by);
+                TextView primaryText = ViewBindings.findChildViewById(rootView, R.id.tv_powered_by);
                 if (primaryText != null) {
                     id = R.id.tvReSendOtp;
-                    TextView secondaryText = ViewFinder.findChildViewById(rootView, R.id.tvReSendOtp);
+                    TextView secondaryText = ViewBindings.findChildViewById(rootView, R.id.tvReSendOtp);
                     if (secondaryText != null) {
                         return new CardInfoBinding((FrameLayout) rootView, card, tertiaryText, primaryText, secondaryText);
                     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a card item whose root is itself the card.
@@ -37,7 +37,7 @@ public final class CardItemBinding {
         // The root view is the card, so card and root refer to the same object.
         CardView card = (CardView) view;
 
-        AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131366040);
+        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131366040);
         if (title != null) {
             return new CardItemBinding(card, card, title);
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for a card item. It is built only through bind, after every required child
@@ -64,25 +64,25 @@ public final class CardItemBinding10 {
         int id;
         missingId: {
             id = 2131362482;
-            AppCompatTextView titleText = ViewFinder.findChildViewById(rootView, 2131362482);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, 2131362482);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362488;
-            AppCompatImageView iconImage = ViewFinder.findChildViewById(rootView, 2131362488);
+            AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, 2131362488);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = 2131362499;
-            AppCompatTextView valueText = ViewFinder.findChildViewById(rootView, 2131362499);
+            AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, 2131362499);
             if (valueText == null) {
                 break missingId;
             }
 
             id = 2131362501;
-            AppCompatTextView subtitleText = ViewFinder.findChildViewById(rootView, 2131362501);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, 2131362501);
             if (subtitleText == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class CardItemBinding10 {
             CardView innerCard = (CardView) rootView;
 
             id = 2131364598;
-            ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, 2131364598);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131364598);
             if (contentLayout == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the card_item_tech layout; every field is non-null once bind() returns.
@@ -55,19 +56,19 @@ public final class CardItemBinding11 {
         // Every failed null check falls through to the single throw after this block.
         missingId: {
             id = R.id.root_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(view, R.id.root_layout);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.root_layout);
             if (contentLayout != null) {
                 id = R.id.tech_arrow;
-                ImageView icon = (ImageView) BindingUtils.ViewFinder.findChildViewById(view, R.id.tech_arrow);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.tech_arrow);
                 if (icon != null) {
                     id = R.id.tech_card;
-                    MaterialCardView cardView = (MaterialCardView) BindingUtils.ViewFinder.findChildViewById(view, R.id.tech_card);
+                    MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.tech_card);
                     if (cardView != null) {
                         id = R.id.tech_title;
-                        AppCompatTextView titleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, R.id.tech_title);
+                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tech_title);
                         if (titleText != null) {
                             id = R.id.tech_value;
-                            AppCompatTextView subtitleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, R.id.tech_value);
+                            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tech_value);
                             if (subtitleText != null) {
                                 // The passed view becomes the root and must be a ConstraintLayout;
                                 // contentLayout is a separate child found by id.

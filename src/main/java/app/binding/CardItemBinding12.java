@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one card item layout, looked up once in bind so callers
@@ -71,47 +71,47 @@ public final class CardItemBinding12 {
         // reaching the end of the block means a view was not found.
         missingId: {
             viewId = R.id.title_text;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (titleText == null) break missingId;
 
             viewId = R.id.divider;
-            View divider = ViewFinder.findChildViewById(rootView, viewId);
+            View divider = ViewBindings.findChildViewById(rootView, viewId);
             if (divider == null) break missingId;
 
             viewId = R.id.subtitle_text;
-            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (subtitleText == null) break missingId;
 
             viewId = R.id.price_text;
-            AppCompatTextView priceText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (priceText == null) break missingId;
 
             viewId = R.id.distance_text;
-            AppCompatTextView distanceText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatTextView distanceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (distanceText == null) break missingId;
 
             viewId = R.id.rating_text;
-            AppCompatTextView ratingText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatTextView ratingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (ratingText == null) break missingId;
 
             viewId = R.id.date_text;
-            AppCompatTextView dateText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (dateText == null) break missingId;
 
             viewId = R.id.status_text;
-            AppCompatTextView statusText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (statusText == null) break missingId;
 
             viewId = R.id.action_text;
-            AppCompatTextView actionText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (actionText == null) break missingId;
 
             viewId = R.id.icon_image;
-            AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (iconImage == null) break missingId;
 
             viewId = R.id.badge_image;
-            AppCompatImageView badgeImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (badgeImage == null) break missingId;
 
             // The cast assumes the layout's root is a MaterialCardView; any other root type throws

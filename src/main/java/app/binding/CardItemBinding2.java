@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.gartanex.consumer.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card layout's root and its seven required child views, all found once in bind so
@@ -69,43 +69,43 @@ public final class CardItemBinding2 {
       id = R.id.imageView;
       // The cast assumes the layout declares this id with this view type; a different type throws
       // ClassCastException here instead of reaching the missing-view report.
-      AppCompatImageView imageView = (AppCompatImageView) ViewLookup.findChildViewById(rootView, R.id.imageView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, R.id.titleText);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, R.id.subtitleText);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.subtitleText);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      AppCompatTextView priceText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, R.id.priceText);
+      AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.priceText);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.ratingText;
-      AppCompatTextView ratingText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, R.id.ratingText);
+      AppCompatTextView ratingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.ratingText);
       if (ratingText == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      AppCompatTextView statusText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, R.id.statusText);
+      AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.statusText);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.thumbnailImage;
-      AppCompatImageView thumbnailImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, R.id.thumbnailImage);
+      AppCompatImageView thumbnailImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.thumbnailImage);
       if (thumbnailImage == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card's root plus the icon, title and subtitle views found by bind, so callers reach
@@ -45,13 +45,13 @@ public final class CardItemBinding3 {
         // and getRoot() return the same object.
         CardView rootCard2 = (CardView) rootView;
         int resId = 2131365249;
-        AppCompatImageView icon2 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, resId);
+        AppCompatImageView icon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, resId);
         if (icon2 != null) {
             resId = 2131365250;
-            AppCompatTextView title2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, resId);
+            AppCompatTextView title2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId);
             if (title2 != null) {
                 resId = 2131365251;
-                AppCompatTextView subtitle2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, resId);
+                AppCompatTextView subtitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId);
                 if (subtitle2 != null) {
                     CardItemBinding3 cardItemBinding = new CardItemBinding3(rootCard2, rootCard2, icon2, title2, subtitle2);
                     return cardItemBinding;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the card_item5 layout, whose root is a ConstraintLayout. There is
@@ -81,28 +81,28 @@ public final class CardItemBinding5 {
         int id;
         missingId: {
             id = R.id.content_layout;
-            ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, R.id.content_layout);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
             if (contentLayout != null) {
                 id = R.id.image_view;
-                AppCompatImageView imageView = ViewFinder.findChildViewById(rootView, R.id.image_view);
+                AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, R.id.image_view);
                 if (imageView != null) {
                     id = R.id.card_view;
-                    MaterialCardView cardView = ViewFinder.findChildViewById(rootView, R.id.card_view);
+                    MaterialCardView cardView = ViewBindings.findChildViewById(rootView, R.id.card_view);
                     if (cardView != null) {
                         id = R.id.recycler_view;
-                        RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, R.id.recycler_view);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                         if (recyclerView != null) {
                             id = R.id.title_text;
-                            AppCompatTextView titleText = ViewFinder.findChildViewById(rootView, R.id.title_text);
+                            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
                             if (titleText != null) {
                                 id = R.id.subtitle_text;
-                                AppCompatTextView subtitleText = ViewFinder.findChildViewById(rootView, R.id.subtitle_text);
+                                AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
                                 if (subtitleText != null) {
                                     id = R.id.price_text;
-                                    AppCompatTextView priceText = ViewFinder.findChildViewById(rootView, R.id.price_text);
+                                    AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, R.id.price_text);
                                     if (priceText != null) {
                                         id = R.id.divider;
-                                        View divider = ViewFinder.findChildViewById(rootView, R.id.divider);
+                                        View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
                                         if (divider != null) {
                                             // The root is cast, not looked up, so a root of
                                             // another type throws ClassCastException even when

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a card with two containers, an icon, a label, two texts and a divider, all
@@ -80,27 +80,27 @@ public final class CardItemBinding6 {
     public static CardItemBinding6 bind(@NonNull final View rootView) {
         int missingId;
         missingId = 2131362586;
-        final ConstraintLayout leftContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362586);
+        final ConstraintLayout leftContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362586);
         if (leftContainer != null) {
             missingId = 2131362609;
-            final ConstraintLayout rightContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362609);
+            final ConstraintLayout rightContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362609);
             if (rightContainer != null) {
                 missingId = 2131364117;
-                final ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, 2131364117);
+                final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, 2131364117);
                 if (icon != null) {
                     missingId = 2131366349;
-                    final TextView label = (TextView) ViewFinder.findChildViewById(rootView, 2131366349);
+                    final TextView label = (TextView) ViewBindings.findChildViewById(rootView, 2131366349);
                     if (label != null) {
                         missingId = 2131366447;
-                        final AppCompatTextView primaryText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131366447);
+                        final AppCompatTextView primaryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366447);
                         if (primaryText != null) {
                             missingId = 2131366452;
-                            final AppCompatTextView secondaryText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131366452);
+                            final AppCompatTextView secondaryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366452);
                             if (secondaryText != null) {
                                 missingId = 2131366563;
                                 // The divider is looked up with no cast, so any view type is
                                 // accepted for this id.
-                                final View divider = ViewFinder.findChildViewById(rootView, 2131366563);
+                                final View divider = ViewBindings.findChildViewById(rootView, 2131366563);
                                 if (divider != null) {
                                     return new CardItemBinding6((ConstraintLayout) rootView,
                                             leftContainer, rightContainer, icon, label, primaryText, secondaryText, divider);

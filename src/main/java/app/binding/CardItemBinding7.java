@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one card layout, looked up once by bind so callers reach them as fields
@@ -118,37 +118,37 @@ public final class CardItemBinding7 {
         // A missing child view breaks out to the error below.
         missingId: {
             id = 2131362102;
-            CardView cardCompleted = (CardView) ChildViewFinder.find(rootView, id);
+            CardView cardCompleted = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardCompleted == null) {
                 break missingId;
             }
 
             id = 2131362104;
-            AppCompatTextView cardCompletedDays = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+            AppCompatTextView cardCompletedDays = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardCompletedDays == null) {
                 break missingId;
             }
 
             id = 2131362224;
-            AppCompatTextView cardCompletedPanD = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+            AppCompatTextView cardCompletedPanD = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardCompletedPanD == null) {
                 break missingId;
             }
 
             id = 2131362238;
-            AppCompatTextView cardCompletedPrice = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+            AppCompatTextView cardCompletedPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardCompletedPrice == null) {
                 break missingId;
             }
 
             id = 2131362483;
-            AppCompatImageView cardCompletedServiceImg = (AppCompatImageView) ChildViewFinder.find(rootView, id);
+            AppCompatImageView cardCompletedServiceImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardCompletedServiceImg == null) {
                 break missingId;
             }
 
             id = 2131362484;
-            AppCompatTextView cardCompletedServiceName = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+            AppCompatTextView cardCompletedServiceName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardCompletedServiceName == null) {
                 break missingId;
             }
@@ -158,50 +158,50 @@ public final class CardItemBinding7 {
             CardView cardExtendRenew = (CardView) rootView;
 
             id = 2131362498;
-            AppCompatTextView cardRechargeAmount = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+            AppCompatTextView cardRechargeAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardRechargeAmount == null) {
                 break missingId;
             }
 
             id = 2131362501;
             AppCompatTextView cardRechargeAmountExtensionHint =
-                    (AppCompatTextView) ChildViewFinder.find(rootView, id);
+                    (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardRechargeAmountExtensionHint == null) {
                 break missingId;
             }
 
             id = 2131363798;
-            Guideline cardRechargeDetailsGuideline = (Guideline) ChildViewFinder.find(rootView, id);
+            Guideline cardRechargeDetailsGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (cardRechargeDetailsGuideline == null) {
                 break missingId;
             }
 
             id = 2131363915;
-            AppCompatImageView cardRechargeHeaderImgView = (AppCompatImageView) ChildViewFinder.find(rootView, id);
+            AppCompatImageView cardRechargeHeaderImgView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardRechargeHeaderImgView == null) {
                 break missingId;
             }
 
             id = 2131364288;
-            ConstraintLayout cardRechargeLayout = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+            ConstraintLayout cardRechargeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardRechargeLayout == null) {
                 break missingId;
             }
 
             id = 2131364989;
-            AppCompatTextView cardRechargeMsg = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+            AppCompatTextView cardRechargeMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardRechargeMsg == null) {
                 break missingId;
             }
 
             id = 2131365126;
-            ImageView imgCompletedBg = (ImageView) ChildViewFinder.find(rootView, id);
+            ImageView imgCompletedBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCompletedBg == null) {
                 break missingId;
             }
 
             id = 2131366261;
-            ImageView ivShowCardMiddle = (ImageView) ChildViewFinder.find(rootView, id);
+            ImageView ivShowCardMiddle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShowCardMiddle == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of an item layout that is inflated elsewhere and passed to
@@ -59,22 +59,22 @@ public final class CardItemBinding8 {
         // Lookups run in a fixed order and id always holds the one being tried, so the exception
         // reports the first view that is absent.
         int id = 2131362292;
-        CardView card = (CardView) ViewFinder.findChildViewById(root, id);
+        CardView card = (CardView) ViewBindings.findChildViewById(root, id);
         if (card != null) {
             id = 2131363186;
-            AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (iconImage != null) {
                 id = 2131364374;
-                TextView titleText = (TextView) ViewFinder.findChildViewById(root, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (titleText != null) {
                     id = 2131365636;
-                    TextView subtitleText = (TextView) ViewFinder.findChildViewById(root, id);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
                     if (subtitleText != null) {
                         id = 2131366006;
-                        AppCompatTextView badgeText = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+                        AppCompatTextView badgeText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                         if (badgeText != null) {
                             id = 2131366163;
-                            TextView valueText = (TextView) ViewFinder.findChildViewById(root, id);
+                            TextView valueText = (TextView) ViewBindings.findChildViewById(root, id);
                             if (valueText != null) {
                                 // The root itself must be a ConstraintLayout. Otherwise the cast
                                 // throws ClassCastException even when every child view is present.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a card item layout whose root is a ConstraintLayout, looked up once in bind
@@ -55,21 +55,21 @@ public final class CardItemBinding9 {
         // Each lookup sets id first, so when a view is missing the exception below names the id
         // that failed, not an earlier one.
         id = R.id.cardView2;
-        cardView = (MaterialCardView)ViewFinder.find(view, id);
+        cardView = (MaterialCardView)ViewBindings.findChildViewById(view, id);
         if(cardView != null) {
             id = R.id.subtitle_text3;
             // The divider field is filled from the view with id subtitle_text3; the field names do
             // not match the ids they read.
-            divider = ViewFinder.find(view, id);
+            divider = ViewBindings.findChildViewById(view, id);
             if(divider != null) {
                 id = R.id.title_text3;
-                icon = (ImageView)ViewFinder.find(view, id);
+                icon = (ImageView)ViewBindings.findChildViewById(view, id);
                 if(icon != null) {
                     id = R.id.title_text5;
-                    titleText = (AppCompatTextView)ViewFinder.find(view, id);
+                    titleText = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                     if(titleText != null) {
                         id = R.id.title_text6;
-                        subtitleText = (AppCompatTextView)ViewFinder.find(view, id);
+                        subtitleText = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                         if(subtitleText != null) {
                             // The cast throws ClassCastException if the passed view is not a
                             // ConstraintLayout.

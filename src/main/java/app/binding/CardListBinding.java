@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Viewbinding for cardview layout.
@@ -50,13 +50,13 @@ public final class CardListBinding {
         int id;
         missingId: {
             id = 2131363204;
-            AppCompatTextView titleView = (AppCompatTextView) ViewLookup.findChildViewById(rootView, 2131363204);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363204);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131364335;
-            AppCompatTextView subtitleView = (AppCompatTextView) ViewLookup.findChildViewById(rootView, 2131364335);
+            AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364335);
             if (subtitleView == null) {
                 break missingId;
             }
@@ -66,7 +66,7 @@ public final class CardListBinding {
             MaterialCardView cardView = (MaterialCardView) rootView;
 
             id = 2131365417;
-            RecyclerView listView = (RecyclerView) ViewLookup.findChildViewById(rootView, 2131365417);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131365417);
             if (listView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Five required views; lookups run in id order, which differs from the constructor order.
@@ -73,31 +73,31 @@ public final class CardListBinding2 {
     // Each id is set just before its lookup so the error can name the first view that is absent.
     missingId: {
       id = 2131362606;
-      ConstraintLayout DUTripCoinRatingDialogFragmentViewBinding = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout DUTripCoinRatingDialogFragmentViewBinding = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (DUTripCoinRatingDialogFragmentViewBinding == null) {
         break missingId;
       }
 
       id = 2131364127;
-      AppCompatImageView DUUploadCoinsDialogFragmentAppCompatImageView = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView DUUploadCoinsDialogFragmentAppCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (DUUploadCoinsDialogFragmentAppCompatImageView == null) {
         break missingId;
       }
 
       id = 2131364341;
-      MaterialCardView DUCoinsMoreFragmentConstraintLayoutMaterialCardView = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+      MaterialCardView DUCoinsMoreFragmentConstraintLayoutMaterialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (DUCoinsMoreFragmentConstraintLayoutMaterialCardView == null) {
         break missingId;
       }
 
       id = 2131365408;
-      RecyclerView onBoardingSlider2Layout = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView onBoardingSlider2Layout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (onBoardingSlider2Layout == null) {
         break missingId;
       }
 
       id = 2131366323;
-      AppCompatTextView textView31 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView textView31 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }

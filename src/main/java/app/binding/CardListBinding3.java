@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout; every field is non-null because bind() only builds an
@@ -74,30 +74,30 @@ public final class CardListBinding3 {
 		// i always holds the ID being looked up, so when a lookup fails the exception below names
 		// the first missing view rather than a later one.
 		int i = 2131362378;
-		ComposeView composeView = (ComposeView) ViewFinder.findView(rootView, 2131362378);
+		ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, 2131362378);
 		if (composeView != null) {
 			i = 2131364108;
-			AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(rootView, 2131364108);
+			AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131364108);
 			if (appCompatImageView != null) {
 				i = 2131364228;
-				LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(rootView, 2131364228);
+				LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364228);
 				if (linearLayout != null) {
 					i = 2131364342;
-					MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findView(rootView, 2131364342);
+					MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131364342);
 					if (materialCardView != null) {
 						i = 2131365447;
-						RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131365447);
+						RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131365447);
 						if (recyclerView != null) {
 							i = 2131366382;
-							AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(rootView,
+							AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView,
 									2131366382);
 							if (appCompatTextView != null) {
 								i = 2131366446;
-								AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findView(rootView,
+								AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView,
 										2131366446);
 								if (appCompatTextView2 != null) {
 									i = 2131366453;
-									AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findView(
+									AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(
 											rootView, 2131366453);
 									if (appCompatTextView3 != null) {
 										// The root is cast without a check, so binding a view

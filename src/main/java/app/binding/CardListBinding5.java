@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a card layout whose root is a {@link MaterialCardView}.
@@ -80,35 +80,35 @@ public final class CardListBinding5 {
         // id tracks the lookup in progress so the exception names the first missing view; later
         // views are not checked once one is absent.
         int id = 2131362262;
-        View divider = ViewFinder.find(rootView, 2131362262);
+        View divider = ViewBindings.findChildViewById(rootView, 2131362262);
         if (divider != null) {
             id = 2131364418;
-            AppCompatTextView titleText = ViewFinder.find(rootView, 2131364418);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, 2131364418);
             if (titleText != null) {
                 id = 2131364419;
-                AppCompatImageView iconImage = ViewFinder.find(rootView, 2131364419);
+                AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, 2131364419);
                 if (iconImage != null) {
                     id = 2131364420;
-                    AppCompatButton actionButton = ViewFinder.find(rootView, 2131364420);
+                    AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, 2131364420);
                     if (actionButton != null) {
                         // cardView is the root itself rather than a looked-up child, so it needs
                         // no null check and never changes id; the cast throws ClassCastException
                         // if the root is not a MaterialCardView.
                         MaterialCardView cardView = (MaterialCardView) rootView;
                         id = 2131364422;
-                        CardView innerCard = ViewFinder.find(rootView, 2131364422);
+                        CardView innerCard = ViewBindings.findChildViewById(rootView, 2131364422);
                         if (innerCard != null) {
                             id = 2131364423;
-                            AppCompatTextView subtitleText = ViewFinder.find(rootView, 2131364423);
+                            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, 2131364423);
                             if (subtitleText != null) {
                                 id = 2131364424;
-                                AppCompatTextView detailText = ViewFinder.find(rootView, 2131364424);
+                                AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, 2131364424);
                                 if (detailText != null) {
                                     id = 2131365421;
-                                    RecyclerView itemsList = ViewFinder.find(rootView, 2131365421);
+                                    RecyclerView itemsList = ViewBindings.findChildViewById(rootView, 2131365421);
                                     if (itemsList != null) {
                                         id = 2131366541;
-                                        Guideline guideline = ViewFinder.find(rootView, 2131366541);
+                                        Guideline guideline = ViewBindings.findChildViewById(rootView, 2131366541);
                                         if (guideline != null) {
                                             // rootView and cardView refer to the same object, so
                                             // both getRootView and cardView return the root.

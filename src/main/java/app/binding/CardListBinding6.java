@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a card layout whose root is a MaterialCardView; all eleven fields are
@@ -105,31 +106,31 @@ public final class CardListBinding6 {
     // leaving id set to that view's id.
     missingId: {
       id = 2131362262;
-      View divider = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131365458;
-      RecyclerView recyclerView = (RecyclerView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131365717;
-      AppCompatTextView titleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131365718;
-      AppCompatImageView iconImage = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131365719;
-      AppCompatButton actionButton = (AppCompatButton) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -140,19 +141,19 @@ public final class CardListBinding6 {
       MaterialCardView card = (MaterialCardView) rootView;
 
       id = 2131365721;
-      AppCompatTextView descriptionText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = 2131365722;
-      CardView innerCard = (CardView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      CardView innerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (innerCard == null) {
         break missingId;
       }
 
       id = 2131365723;
-      AppCompatTextView footerText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
@@ -160,7 +161,7 @@ public final class CardListBinding6 {
       // The guideline has to be present in the view tree too, or binding fails like any other
       // missing view.
       id = 2131366541;
-      Guideline guideline = (Guideline) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one inflated card list item and its child views; every child reference is non-null once
@@ -109,55 +109,55 @@ public final class CardListItemBinding {
 		// the first view that was not found.
 		missingId: {
 			id = 2131362582;
-			ConstraintLayout layout = (ConstraintLayout) ViewLookup.findViewById(rootView, id);
+			ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (layout == null) {
 				break missingId;
 			}
 
 			id = 2131364108;
-			AppCompatImageView image = (AppCompatImageView) ViewLookup.findViewById(rootView, id);
+			AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (image == null) {
 				break missingId;
 			}
 
 			id = 2131364342;
-			MaterialCardView card = (MaterialCardView) ViewLookup.findViewById(rootView, id);
+			MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 			if (card == null) {
 				break missingId;
 			}
 
 			id = 2131365447;
-			RecyclerView recyclerView = (RecyclerView) ViewLookup.findViewById(rootView, id);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (recyclerView == null) {
 				break missingId;
 			}
 
 			id = 2131366365;
-			AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findViewById(rootView, id);
+			AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = 2131366377;
-			AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findViewById(rootView, id);
+			AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitleText == null) {
 				break missingId;
 			}
 
 			id = 2131366379;
-			AppCompatTextView detailText = (AppCompatTextView) ViewLookup.findViewById(rootView, id);
+			AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (detailText == null) {
 				break missingId;
 			}
 
 			id = 2131366454;
-			AppCompatTextView footerText = (AppCompatTextView) ViewLookup.findViewById(rootView, id);
+			AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (footerText == null) {
 				break missingId;
 			}
 
 			id = 2131366562;
-			View divider = ViewLookup.findViewById(rootView, id);
+			View divider = ViewBindings.findChildViewById(rootView, id);
 			if (divider == null) {
 				break missingId;
 			}

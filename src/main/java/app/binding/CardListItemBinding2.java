@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a card list item whose root is a MaterialCardView; all ten child views are
@@ -62,35 +63,35 @@ public final class CardListItemBinding2 {
         int i = 2131362262;
         // Only this lookup is kept as a plain View because its field is typed View; every other
         // lookup is cast to its widget class.
-        View findView = BindingUtils.ViewFinder.findView(view, 2131362262);
+        View findView = ViewBindings.findChildViewById(view, 2131362262);
         if (findView != null) {
             i = 2131365451;
-            RecyclerView recyclerView = (RecyclerView) BindingUtils.ViewFinder.findView(view, 2131365451);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131365451);
             if (recyclerView != null) {
                 i = 2131365620;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) BindingUtils.ViewFinder.findView(view, 2131365620);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365620);
                 if (appCompatTextView != null) {
                     i = 2131365621;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) BindingUtils.ViewFinder.findView(view, 2131365621);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131365621);
                     if (appCompatImageView != null) {
                         i = 2131365622;
-                        AppCompatButton appCompatButton = (AppCompatButton) BindingUtils.ViewFinder.findView(view, 2131365622);
+                        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131365622);
                         if (appCompatButton != null) {
                             // The root itself is cast here, after five child lookups; if the view
                             // is not a MaterialCardView this throws ClassCastException, not the
                             // missing-view exception.
                             MaterialCardView materialCardView = (MaterialCardView) view;
                             i = 2131365631;
-                            CardView cardView = (CardView) BindingUtils.ViewFinder.findView(view, 2131365631);
+                            CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131365631);
                             if (cardView != null) {
                                 i = 2131365632;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) BindingUtils.ViewFinder.findView(view, 2131365632);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365632);
                                 if (appCompatTextView2 != null) {
                                     i = 2131365633;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) BindingUtils.ViewFinder.findView(view, 2131365633);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365633);
                                     if (appCompatTextView3 != null) {
                                         i = 2131366541;
-                                        Guideline guideline = (Guideline) BindingUtils.ViewFinder.findView(view, 2131366541);
+                                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, 2131366541);
                                         if (guideline != null) {
                                             // Argument order differs from lookup order: the third
                                             // and fourth texts found go to subtitleText and

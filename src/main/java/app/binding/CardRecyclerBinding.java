@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardRecyclerBinding {
 
@@ -34,10 +35,10 @@ public final class CardRecyclerBinding {
     public static CardRecyclerBinding bind(@NonNull View view) {
         // The id is kept current so the exception can name whichever child was not found.
         int i = 2131365405;
-        RecyclerView recyclerView = (RecyclerView) BindingUtils.ViewFinder.findChildViewById(view, 2131365405);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131365405);
         if (recyclerView != null) {
             i = 2131366090;
-            TextView textView = (TextView) BindingUtils.ViewFinder.findChildViewById(view, 2131366090);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131366090);
             if (textView != null) {
                 // The root view itself must be a MaterialCardView; only the two children are
                 // searched for.

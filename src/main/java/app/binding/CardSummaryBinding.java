@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a row with two text views, an image and a separator.
@@ -55,25 +55,25 @@ public final class CardSummaryBinding {
         // therefore always means a view is missing, and id holds the one that failed.
         missingId: {
             id = R.id.firstText;
-            AppCompatTextView firstText = (AppCompatTextView) ViewFinder.findChildView(rootView, R.id.firstText);
+            AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.firstText);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.secondText;
-            AppCompatTextView secondText = (AppCompatTextView) ViewFinder.findChildView(rootView, R.id.secondText);
+            AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.secondText);
             if (secondText == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.findChildView(rootView, R.id.image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.separator;
-            View separator = ViewFinder.findChildView(rootView, R.id.separator);
+            View separator = ViewBindings.findChildViewById(rootView, R.id.separator);
             if (separator == null) {
                 break missingId;
             }

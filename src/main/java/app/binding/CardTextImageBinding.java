@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for a CardView layout with a title, subtitle and image; the card itself is exposed
@@ -49,13 +50,13 @@ public final class CardTextImageBinding {
     // view for the error message.
     missingId: {
       id = 2131362134;
-      AppCompatTextView title = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131362141;
-      AppCompatTextView subtitle = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -64,7 +65,7 @@ public final class CardTextImageBinding {
       CardView cardView = (CardView) rootView;
 
       id = 2131363976;
-      AppCompatImageView image = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

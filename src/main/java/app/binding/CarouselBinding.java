@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartanex.consumer.R;
 
 import me.relex.circleindicator.CircleIndicator2;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the carousel layout; container is the root itself, so both fields point at one
@@ -63,25 +63,25 @@ public final class CarouselBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.listView;
-            RecyclerView listView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.pagerView;
-            RecyclerView pagerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView pagerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (pagerView == null) {
                 break missingId;
             }
 
             id = R.id.pageIndicator;
-            CircleIndicator2 pageIndicator = (CircleIndicator2) ViewFinder.findChildView(rootView, id);
+            CircleIndicator2 pageIndicator = (CircleIndicator2) ViewBindings.findChildViewById(rootView, id);
             if (pageIndicator == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -89,7 +89,7 @@ public final class CarouselBinding {
             // The divider is kept as a plain View, so any view type under this id is accepted
             // without a cast.
             id = R.id.viewDivider;
-            View dividerView = ViewFinder.findChildView(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }

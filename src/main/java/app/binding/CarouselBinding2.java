@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanex.consumer.home.utils.LabelCircleIndicator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a titled carousel with a list and a page indicator; all four children are
@@ -58,18 +58,18 @@ public final class CarouselBinding2 {
 	public static CarouselBinding2 bind(@NonNull View rootView) {
 		// id follows each lookup so a failure reports the first absent view.
 		int id = 2131362579;
-		ConstraintLayout contentLayout = (ConstraintLayout)ViewFinder.findChildViewById(rootView, 2131362579);
+		ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362579);
 		if (contentLayout != null) {
 			id = 2131365370;
-			RecyclerView itemList = (RecyclerView)ViewFinder.findChildViewById(rootView, 2131365370);
+			RecyclerView itemList = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131365370);
 			if (itemList != null) {
 				id = 2131365407;
 				// The cast needs the view under this id to be a LabelCircleIndicator; a different
 				// widget type there throws ClassCastException rather than the missing-view error.
-				LabelCircleIndicator pageIndicator = (LabelCircleIndicator)ViewFinder.findChildViewById(rootView, 2131365407);
+				LabelCircleIndicator pageIndicator = (LabelCircleIndicator)ViewBindings.findChildViewById(rootView, 2131365407);
 				if (pageIndicator != null) {
 					id = 2131365977;
-					AppCompatTextView titleText = (AppCompatTextView)ViewFinder.findChildViewById(rootView, 2131365977);
+					AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131365977);
 					if (titleText != null) {
 						return new CarouselBinding2((ConstraintLayout)rootView, contentLayout, itemList, pageIndicator, titleText);
 					}

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -24,7 +24,7 @@ public class CartBinding extends ListScreenBinding10 {
     private long mDirtyFlags = -1L;
 
     static {
-        // Index 0 is the root, so ids map to 1 through 6 and the array size passed to g_2.s is 7.
+        // Index 0 is the root, so ids map to 1 through 6 and the array size passed to ViewDataBinding.s is 7.
         sViewsWithIds.put(2131362642, 1);
         sViewsWithIds.put(2131362376, 2);
         sViewsWithIds.put(2131362377, 3);
@@ -33,23 +33,23 @@ public class CartBinding extends ListScreenBinding10 {
         sViewsWithIds.put(2131365054, 6);
     }
 
-    public CartBinding(e_2 bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, g_2.s(bindingComponent, root, 7, null, sViewsWithIds));
+    public CartBinding(DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     /**
-     * The flag is set under the lock before v() is called, so o() already reports pending work
-     * when v() runs.
+     * The flag is set under the lock before requestRebind() is called, so hasPendingBindings() already reports pending work
+     * when requestRebind() runs.
      */
-    public void markDirty() {
+    public void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -57,8 +57,8 @@ public class CartBinding extends ListScreenBinding10 {
 
 
     @Override
-    public boolean o() {
-        // Read under the lock so a concurrent markDirty is not missed; the initial value of -1
+    public boolean hasPendingBindings() {
+        // Read under the lock so a concurrent invalidateAll is not missed; the initial value of -1
         // also counts as pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -68,7 +68,7 @@ public class CartBinding extends ListScreenBinding10 {
         return false;
     }
 
-    private CartBinding(e_2 _bindingComponent, View _root, Object[] bindings) {
+    private CartBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -78,11 +78,11 @@ public class CartBinding extends ListScreenBinding10 {
             , (RecyclerView) bindings[4]
             , (AppCompatButton) bindings[5]
             );
-        // Clears the root's tag; the constructor ends with markDirty so a new binding always
+        // Clears the root's tag; the constructor ends with invalidateAll so a new binding always
         // starts with work pending.
         this.contentLayout.setTag(null);
-        x(_root);
-        markDirty();
+        setRootTag(_root);
+        invalidateAll();
     }
 
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
-import views.ViewLookup;
+import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row of two texts and a check box under a ConstraintLayout root.
@@ -48,19 +48,19 @@ public final class CheckBoxRowBinding {
     // exception.
     missingId: {
       id = R.id.check_first_text;
-      AppCompatTextView firstText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.check_second_text;
-      AppCompatTextView secondText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
-      AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewLookup.findChildViewById(rootView, id);
+      AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a checkbox row; divider is typed as a plain View, so any view class with that ID
@@ -61,24 +61,24 @@ public final class CheckRowBinding {
 		// Lookups run in this order and stop at the first null; i holds that ID so the exception
 		// names it.
 		int i = 2131363929;
-		AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewFinder.findView(rootView, 2131363929);
+		AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, 2131363929);
 
 		if (checkBox != null) {
 			i = 2131363930;
-			AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findView(rootView, 2131363930);
+			AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363930);
 
 			if (titleText != null) {
 				i = 2131363933;
-				AppCompatTextView detailText = (AppCompatTextView) ViewFinder.findView(rootView, 2131363933);
+				AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363933);
 
 				if (detailText != null) {
 					i = 2131364927;
-					AppCompatTextView valueText = (AppCompatTextView) ViewFinder.findView(rootView, 2131364927);
+					AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364927);
 
 					if (valueText != null) {
 						i = 2131366561;
 						// No cast here, so only absence of the ID can fail this lookup.
-						View divider = ViewFinder.findView(rootView, 2131366561);
+						View divider = ViewBindings.findChildViewById(rootView, 2131366561);
 
 						if (divider != null) {
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row with a checkbox, title, icon and subtitle; there is no inflate, so callers
@@ -44,16 +44,16 @@ public final class CheckableRowBinding {
 		// The chain stops at the first null lookup, and id is left on that view for the error
 		// message.
 		int id = 2131363037;
-		AppCompatCheckBox checkBox = (AppCompatCheckBox)ViewFinder.findChildViewById(rootView, 2131363037);
+		AppCompatCheckBox checkBox = (AppCompatCheckBox)ViewBindings.findChildViewById(rootView, 2131363037);
 		if (checkBox != null) {
 			id = 2131363038;
-			AppCompatTextView title = (AppCompatTextView)ViewFinder.findChildViewById(rootView, 2131363038);
+			AppCompatTextView title = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131363038);
 			if (title != null) {
 				id = 2131363041;
-				AppCompatImageView icon = (AppCompatImageView)ViewFinder.findChildViewById(rootView, 2131363041);
+				AppCompatImageView icon = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131363041);
 				if (icon != null) {
 					id = 2131363044;
-					AppCompatTextView subtitle = (AppCompatTextView)ViewFinder.findChildViewById(rootView, 2131363044);
+					AppCompatTextView subtitle = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131363044);
 					if (subtitle != null) {
 						// The root passed in must be a ConstraintLayout or the cast throws.
 						return new CheckableRowBinding((ConstraintLayout)rootView, checkBox, title, icon, subtitle);

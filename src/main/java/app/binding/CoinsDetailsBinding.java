@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gartanex.consumer.model.coins.DUCoinsDetailsDataPojo;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import widgets.LoadingBindingAdapter;
 
 /**
@@ -76,10 +76,10 @@ public class CoinsDetailsBinding extends CoinsDetailsBinding5 {
     this.valueText.setTag(null);
     this.actionButton.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 4 is the flag for a full rebind; 4 & 6 and 4 & 5 are both non-zero, so every setter
         // runs.
@@ -133,10 +133,10 @@ public class CoinsDetailsBinding extends CoinsDetailsBinding5 {
         textViewString = coinsDetailsDataCoinsRequired + (" Coins");
     }
     if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.titleText, textViewString);
-            TextBindingAdapter.setText(this.subtitleText, textViewTextView);
-            TextBindingAdapter.setText(this.valueText, productName);
-            TextBindingAdapter.setText(this.actionButton, buttonText);
+            TextViewBindingAdapter.setText(this.titleText, textViewString);
+            TextViewBindingAdapter.setText(this.subtitleText, textViewTextView);
+            TextViewBindingAdapter.setText(this.valueText, productName);
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
     }
     // Bit 1 is the loading flag; 5 also matches a full rebind.
     if ((dirtyFlags & 5) != 0) {

@@ -17,7 +17,7 @@ public class CoinsItemBinding extends ListScreenBinding2 {
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * All bits set at start make the first pass count as pending even before markDirty runs.
+     * All bits set at start make the first pass count as pending even before invalidateAll runs.
      */
     private long mDirtyFlags = -1;
 
@@ -53,10 +53,10 @@ public class CoinsItemBinding extends ListScreenBinding2 {
         setRootTag(root);
         // Schedules one pass, which only clears the flags, so hasPendingBindings turns false once
         // it has run.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any other bits with bit 0; this binding has nothing else to track.
             mDirtyFlags = 1L;

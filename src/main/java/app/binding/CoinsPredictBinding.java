@@ -22,7 +22,7 @@ import com.gartanex.consumer.model.coins.misc.DUCoinsPredictWinQuestionsPojo;
 
 import java.util.List;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds coin prediction details to seven text views; all of them depend on the single coinsDetails
@@ -165,13 +165,13 @@ public class CoinsPredictBinding extends CoinsDetailsBinding3 {
     // The same mask as above; all seven texts are set together, with null clearing a text when
     // details or the question are absent.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(TitleText, coinsRequiredQuestion);
-      TextBindingAdapter.setText(rbFirst, firstOption);
-      TextBindingAdapter.setText(rbSecond, secondOption);
-      TextBindingAdapter.setText(tvProductName, question);
-      TextBindingAdapter.setText(tvScheme, brandCategoryText);
-      TextBindingAdapter.setText(tvSubtitle, coinsText);
-      TextBindingAdapter.setText(tvTitle, productName);
+      TextViewBindingAdapter.setText(TitleText, coinsRequiredQuestion);
+      TextViewBindingAdapter.setText(rbFirst, firstOption);
+      TextViewBindingAdapter.setText(rbSecond, secondOption);
+      TextViewBindingAdapter.setText(tvProductName, question);
+      TextViewBindingAdapter.setText(tvScheme, brandCategoryText);
+      TextViewBindingAdapter.setText(tvSubtitle, coinsText);
+      TextViewBindingAdapter.setText(tvTitle, productName);
     }
   }
 }

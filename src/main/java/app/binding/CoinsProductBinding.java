@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.gartanex.consumer.R;
 import com.gartanex.consumer.model.coins.DUCoinsDetailsDataPojo;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one coins product row and fills three text views from the details object.
@@ -71,10 +71,10 @@ public class CoinsProductBinding extends CoinsDetailBinding  {
             // Bit 0x2 forces every expression to be recomputed on the next rebind.
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,10 +90,10 @@ public class CoinsProductBinding extends CoinsDetailBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.v();
+        super.requestRebind();
     }
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change made during the rebind
         // schedules one more pass.
@@ -129,9 +129,9 @@ public class CoinsProductBinding extends CoinsDetailBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The amount, date and status views receive brand/category, coins and name, in that
             // order, whatever their names suggest.
-            TextBindingAdapter.setText(this.amountText, brandAndCategory);
-            TextBindingAdapter.setText(this.dateText, coinsText);
-            TextBindingAdapter.setText(this.statusText, productName);
+            TextViewBindingAdapter.setText(this.amountText, brandAndCategory);
+            TextViewBindingAdapter.setText(this.dateText, coinsText);
+            TextViewBindingAdapter.setText(this.statusText, productName);
         }
     }
     // 0x1: details changed, 0x2: everything invalidated

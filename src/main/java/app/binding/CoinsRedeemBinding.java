@@ -119,7 +119,7 @@ public class CoinsRedeemBinding extends CoinsDetailsBinding4 {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized ( this ) {
             // Bit 4 is included in both the currentText mask (5) and the coinsDetails mask (6), so
             // one pass refreshes every bound view.
@@ -172,12 +172,12 @@ public class CoinsRedeemBinding extends CoinsDetailsBinding4 {
         if ( currentTextDirty != 0 ) {
             // Only views whose input changed are written, which keeps a text edit from rewriting
             // the coins labels.
-            adapters.TextBindingAdapter.setText( this.searchInput, currentText );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.searchInput, currentText );
         }
         if ( coinsDetailsDirty != 0 ) {
-            adapters.TextBindingAdapter.setText( this.codeLabel, coinsDetailsProductBrandAndCoinsDetailsProductCategory );
-            adapters.TextBindingAdapter.setText( this.hintLabel, coinsDetailsCoinsRequiredCoins );
-            adapters.TextBindingAdapter.setText( this.footnoteLabel, productName );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.codeLabel, coinsDetailsProductBrandAndCoinsDetailsProductCategory );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.hintLabel, coinsDetailsCoinsRequiredCoins );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.footnoteLabel, productName );
         }
     }
 
@@ -204,6 +204,6 @@ public class CoinsRedeemBinding extends CoinsDetailsBinding4 {
         setRootTag( view );
         // Marks a full rebind so the first pass fills every bound view, even before any setter has
         // been called.
-        markDirty();
+        invalidateAll();
     }
 }

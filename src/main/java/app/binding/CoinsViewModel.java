@@ -15,7 +15,7 @@ import com.gartanex.consumer.R;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for coins_view_model, despite the name; it also holds bindings for two included
@@ -68,31 +68,31 @@ public final class CoinsViewModel {
         int id;
         missingId: {
             id = R.id.progress_bar;
-            MaterialProgressBar progressBar = (MaterialProgressBar) ViewFinder.findChildViewById(view, R.id.progress_bar);
+            MaterialProgressBar progressBar = (MaterialProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
             if (progressBar != null) {
                 id = R.id.text_view;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.text_view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view);
                 if (textView != null) {
                     id = R.id.editText;
-                    EditText editText = (EditText) ViewFinder.findChildViewById(view, R.id.editText);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.editText);
                     if (editText != null) {
                         id = R.id.layout1;
-                        RelativeLayout layout1 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.layout1);
+                        RelativeLayout layout1 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout1);
                         if (layout1 != null) {
                             id = R.id.layout2;
-                            RelativeLayout layout2 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.layout2);
+                            RelativeLayout layout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout2);
                             if (layout2 != null) {
                                 // Included layouts are looked up as plain Views and then bound, so
                                 // their own bind methods may throw for missing children inside
                                 // them.
                                 id = R.id.includedStatus;
-                                View includedStatus = ViewFinder.findChildViewById(view, R.id.includedStatus);
+                                View includedStatus = ViewBindings.findChildViewById(view, R.id.includedStatus);
                                 if (includedStatus != null) {
                                     // Bound before the footer lookup, so a broken header layout
                                     // fails before any missing footer is reported.
                                     IncludedHeaderBinding statusBinding = IncludedHeaderBinding.bind(includedStatus);
                                     id = R.id.includedFooter;
-                                    View includedFooter = ViewFinder.findChildViewById(view, R.id.includedFooter);
+                                    View includedFooter = ViewBindings.findChildViewById(view, R.id.includedFooter);
                                     if (includedFooter != null) {
                                         IncludedFooterBinding2 footerBinding = IncludedFooterBinding2.bind(includedFooter);
                                         return new CoinsViewModel((ConstraintLayout) view, progressBar, textView, editText, layout1, layout2, statusBinding, footerBinding);

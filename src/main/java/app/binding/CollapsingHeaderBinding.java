@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.gartanex.consumer.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the collapsing_header layout. Every field is non-null because bind() throws
@@ -217,13 +217,13 @@ public final class CollapsingHeaderBinding {
       // Every lookup stores its ID in id before searching, so the error message always names the
       // view that was not found.
       id = R.id.collapsingTVCorrectiveTitle;
-      AppCompatTextView titleView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.collapsingTVCorrectiveSubtitle;
-      AppCompatTextView subtitleView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
@@ -231,67 +231,67 @@ public final class CollapsingHeaderBinding {
       // The lookups are ordered and stop at the first absence. If several views are missing, only
       // the earliest in this order is reported.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsingImage;
-      AppCompatImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.collapsingTVPaymentDetails_Name;
-      AppCompatTextView nameView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.collapsingTVPaymentDetails_Rating;
-      AppCompatTextView ratingView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ratingView = ViewBindings.findChildViewById(rootView, id);
       if (ratingView == null) {
         break missingId;
       }
 
       id = R.id.collapsingTVContentInDescription;
-      ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsingTVDatePayout_Time;
-      AppCompatTextView dateView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = R.id.collapsingTVServiceCompletion_Time;
-      AppCompatTextView countView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = R.id.collapsingTVPymentMode_Name;
-      AppCompatTextView priceView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.collapsingTVActionButton;
-      AppCompatButton actionButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.collapsingTVDivider;
-      View dividerView = ViewFinder.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.collapsingTVConstraintLaout;
-      ConstraintLayout bodyLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
@@ -299,103 +299,103 @@ public final class CollapsingHeaderBinding {
       // A view found under an ID but of another type than the declared variable fails when it is
       // assigned, not through this null check.
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.collapsingTVInstructions;
-      AppCompatTextView tagView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
       id = R.id.collapsingTVInstructionsContent;
-      AppCompatTextView statusView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.collapsingIvCollapsing;
-      ImageView iconView = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.collapsingTvServiceMessage;
-      AppCompatTextView detailView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = R.id.collapsingTvExpand;
-      AppCompatTextView footerView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollViewCol;
-      NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.collapsingMain_CollapsingTvMeg;
-      AppCompatTextView infoView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
       id = R.id.collapsingTvMainTime;
-      AppCompatTextView timeView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = R.id.collapsinginnerConstraint;
-      ConstraintLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsingTVContentInDescription2;
-      AppCompatTextView extraView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView extraView = ViewBindings.findChildViewById(rootView, id);
       if (extraView == null) {
         break missingId;
       }
 
       id = R.id.collapsingMain_CollapsingIV;
-      ImageView photoView = ViewFinder.findChildViewById(rootView, id);
+      ImageView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.id.collapsingIv_CloseIcon;
-      ImageView closeIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.collapsingTb;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewSep;
-      View separatorView = ViewFinder.findChildViewById(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = R.id.collapsingChatTvBadge;
-      AppCompatTextView badgeView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       id = R.id.collapsingChatTvMain;
-      AppCompatTextView labelView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }

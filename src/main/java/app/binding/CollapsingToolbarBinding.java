@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a CoordinatorLayout screen with an app bar, collapsing toolbar, scroll content and footer;
@@ -167,88 +167,88 @@ public final class CollapsingToolbarBinding {
         id = 2131361832;
         // Each lookup runs only if every earlier one found its view, so the order here decides
         // which view is reported when several are missing.
-        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChild(view, 2131361832);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131361832);
         if (titleText != null) {
             id = 2131362039;
-            AppBarLayout appBar = (AppBarLayout) ViewFinder.findChild(view, 2131362039);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362039);
             if (appBar != null) {
                 id = 2131362135;
-                AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChild(view, 2131362135);
+                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362135);
                 if (subtitleText != null) {
                     id = 2131362139;
-                    AppCompatTextView dateText = (AppCompatTextView) ViewFinder.findChild(view, 2131362139);
+                    AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362139);
                     if (dateText != null) {
                         id = 2131362237;
-                        AppCompatTextView shareText = (AppCompatTextView) ViewFinder.findChild(view, 2131362237);
+                        AppCompatTextView shareText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362237);
                         if (shareText != null) {
                             id = 2131362341;
-                            AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChild(view, 2131362341);
+                            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362341);
                             if (actionButton != null) {
                                 id = 2131362343;
-                                ConstraintLayout header = (ConstraintLayout) ViewFinder.findChild(view, 2131362343);
+                                ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362343);
                                 if (header != null) {
                                     id = 2131362671;
                                     // Each found view is cast to the type shown; a view with the
                                     // right ID but another type throws ClassCastException, not the
                                     // missing-view error.
-                                    CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findChild(view, 2131362671);
+                                    CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, 2131362671);
                                     if (collapsingToolbar != null) {
                                         id = 2131362746;
-                                        AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findChild(view, 2131362746);
+                                        AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362746);
                                         if (nameText != null) {
                                             id = 2131362747;
-                                            AppCompatTextView descriptionText = (AppCompatTextView) ViewFinder.findChild(view, 2131362747);
+                                            AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362747);
                                             if (descriptionText != null) {
                                                 id = 2131362748;
-                                                AppCompatTextView tagText = (AppCompatTextView) ViewFinder.findChild(view, 2131362748);
+                                                AppCompatTextView tagText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362748);
                                                 if (tagText != null) {
                                                     id = 2131362761;
-                                                    ImageView coverImage = (ImageView) ViewFinder.findChild(view, 2131362761);
+                                                    ImageView coverImage = (ImageView) ViewBindings.findChildViewById(view, 2131362761);
                                                     if (coverImage != null) {
                                                         id = 2131363175;
-                                                        Guideline midGuide = (Guideline) ViewFinder.findChild(view, 2131363175);
+                                                        Guideline midGuide = (Guideline) ViewBindings.findChildViewById(view, 2131363175);
                                                         if (midGuide != null) {
                                                             id = 2131363344;
-                                                            AppCompatTextView priceText = (AppCompatTextView) ViewFinder.findChild(view, 2131363344);
+                                                            AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363344);
                                                             if (priceText != null) {
                                                                 id = 2131363345;
-                                                                AppCompatTextView ratingText = (AppCompatTextView) ViewFinder.findChild(view, 2131363345);
+                                                                AppCompatTextView ratingText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363345);
                                                                 if (ratingText != null) {
                                                                     id = 2131364490;
-                                                                    NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChild(view, 2131364490);
+                                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131364490);
                                                                     if (scrollView != null) {
                                                                         id = 2131364593;
-                                                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(view, 2131364593);
+                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131364593);
                                                                         if (recyclerView != null) {
                                                                             id = 2131364977;
-                                                                            ConstraintLayout footer = (ConstraintLayout) ViewFinder.findChild(view, 2131364977);
+                                                                            ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131364977);
                                                                             if (footer != null) {
                                                                                 id = 2131365665;
                                                                                 // Every view is searched for from the root by its
                                                                                 // ID, so the footer text's ID must stay unique in
                                                                                 // this layout.
-                                                                                AppCompatTextView footerText = (AppCompatTextView) ViewFinder.findChild(view, 2131365665);
+                                                                                AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365665);
                                                                                 if (footerText != null) {
                                                                                     id = 2131365817;
-                                                                                    Guideline footerGuide = (Guideline) ViewFinder.findChild(view, 2131365817);
+                                                                                    Guideline footerGuide = (Guideline) ViewBindings.findChildViewById(view, 2131365817);
                                                                                     if (footerGuide != null) {
                                                                                         id = 2131366137;
-                                                                                        ImageView avatar = (ImageView) ViewFinder.findChild(view, 2131366137);
+                                                                                        ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, 2131366137);
                                                                                         if (avatar != null) {
                                                                                             id = 2131366212;
-                                                                                            AppCompatTextView statusText = (AppCompatTextView) ViewFinder.findChild(view, 2131366212);
+                                                                                            AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131366212);
                                                                                             if (statusText != null) {
                                                                                                 id = 2131366213;
                                                                                                 // The toolbar is a child found by ID, unlike the
                                                                                                 // toolbar-root binding, so it must be present inside
                                                                                                 // the layout.
-                                                                                                Toolbar toolbar = (Toolbar) ViewFinder.findChild(view, 2131366213);
+                                                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131366213);
                                                                                                 if (toolbar != null) {
                                                                                                     id = 2131366279;
-                                                                                                    AppCompatTextView bottomText = (AppCompatTextView) ViewFinder.findChild(view, 2131366279);
+                                                                                                    AppCompatTextView bottomText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131366279);
                                                                                                     if (bottomText != null) {
                                                                                                         id = 2131366280;
-                                                                                                        AppCompatTextView bottomLabel = (AppCompatTextView) ViewFinder.findChild(view, 2131366280);
+                                                                                                        AppCompatTextView bottomLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131366280);
                                                                                                         if (bottomLabel != null) {
                                                                                                             // The root is cast to CoordinatorLayout unchecked;
                                                                                                             // inflating a layout with a different root type

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a layout that hosts a single ComposeView.
@@ -33,7 +33,7 @@ public final class ComposeHostBinding {
     public static ComposeHostBinding bind(@NonNull View view) {
 
         // Only one child lookup exists, so the failing ID is always this one.
-        ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(view, 2131363031);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131363031);
         if (composeView != null) {
             return new ComposeHostBinding((ConstraintLayout) view, composeView);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose only required child is a Compose host view.
@@ -51,7 +51,7 @@ public final class ComposeHostBinding2 {
         int id;
         missingId: {
             id = 2131362693;
-            ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import BindingUtils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.gartanex.consumer.R;
 
 /**
@@ -29,7 +29,7 @@ public final class ComposeHostBinding3 {
     public static ComposeHostBinding3 bind(@NonNull View view) {
         int id;
         id = R.id.composeView;
-        ComposeView composeView = (ComposeView)ViewFinder.findChildViewById(view, id);
+        ComposeView composeView = (ComposeView)ViewBindings.findChildViewById(view, id);
         if (composeView != null){
             // The root must be a ConstraintLayout, otherwise the cast fails.
             return new ComposeHostBinding3((ConstraintLayout) view, composeView);

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gartanex.consumer.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the compose overlay layout; every field is required, so binding fails when any
@@ -92,45 +92,45 @@ public final class ComposeOverlayBinding {
         // id always holds the view currently being looked up, so the exception names the first one
         // that is missing.
         int id = R.id.contentLayout;
-        ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, R.id.contentLayout);
+        ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.contentLayout);
         if (contentLayout != null) {
             id = R.id.ivBottomSheetPromotion;
-            LottieAnimationView animationView = ViewFinder.findChildViewById(rootView, R.id.ivBottomSheetPromotion);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, R.id.ivBottomSheetPromotion);
             if (animationView != null) {
                 id = R.id.tvTitle;
-                AppCompatTextView titleText = ViewFinder.findChildViewById(rootView, R.id.tvTitle);
+                AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                 if (titleText != null) {
                     id = R.id.tvTitle2;
-                    AppCompatTextView subtitleText = ViewFinder.findChildViewById(rootView, R.id.tvTitle2);
+                    AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.tvTitle2);
                     if (subtitleText != null) {
                         id = R.id.guidelineLeft;
-                        Guideline startGuideline = ViewFinder.findChildViewById(rootView, R.id.guidelineLeft);
+                        Guideline startGuideline = ViewBindings.findChildViewById(rootView, R.id.guidelineLeft);
                         if (startGuideline != null) {
                             id = R.id.headerLayout;
-                            RelativeLayout headerLayout = ViewFinder.findChildViewById(rootView, R.id.headerLayout);
+                            RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.headerLayout);
                             if (headerLayout != null) {
                                 id = R.id.frameContainer;
-                                FrameLayout frameContainer = ViewFinder.findChildViewById(rootView, R.id.frameContainer);
+                                FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, R.id.frameContainer);
                                 if (frameContainer != null) {
                                     id = R.id.guidelineRight;
-                                    Guideline middleGuideline = ViewFinder.findChildViewById(rootView, R.id.guidelineRight);
+                                    Guideline middleGuideline = ViewBindings.findChildViewById(rootView, R.id.guidelineRight);
                                     if (middleGuideline != null) {
                                         id = R.id.llHeader;
-                                        View toolbarFound = ViewFinder.findChildViewById(rootView, R.id.llHeader);
+                                        View toolbarFound = ViewBindings.findChildViewById(rootView, R.id.llHeader);
                                         if (toolbarFound != null) {
                                             // The included layouts are bound through their own
                                             // classes, so a fault inside an include surfaces from
                                             // that class's bind.
                                             ItemContainerBinding toolbarBinding = ItemContainerBinding.bind(toolbarFound);
                                             id = R.id.rvFooter;
-                                            View footerFound = ViewFinder.findChildViewById(rootView, R.id.rvFooter);
+                                            View footerFound = ViewBindings.findChildViewById(rootView, R.id.rvFooter);
                                             if (footerFound != null) {
                                                 ToolbarLayoutBinding footerBinding = ToolbarLayoutBinding.bind(footerFound);
                                                 id = R.id.composeView;
-                                                ComposeView composeView = ViewFinder.findChildViewById(rootView, R.id.composeView);
+                                                ComposeView composeView = ViewBindings.findChildViewById(rootView, R.id.composeView);
                                                 if (composeView != null) {
                                                     id = R.id.guidelineTop;
-                                                    Guideline endGuideline = ViewFinder.findChildViewById(rootView, R.id.guidelineTop);
+                                                    Guideline endGuideline = ViewBindings.findChildViewById(rootView, R.id.guidelineTop);
                                                     if (endGuideline != null) {
                                                         // rootView must be a ConstraintLayout, otherwise
                                                         // this cast throws ClassCastException.

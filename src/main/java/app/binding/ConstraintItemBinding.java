@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /** Binds a constraint layout with an icon and a label. */
 public final class ConstraintItemBinding {
@@ -48,10 +49,10 @@ public final class ConstraintItemBinding {
         int id;
         missingId: {
             id = 2131363748;
-            AppCompatImageView icon = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131363748);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363748);
             if (icon != null) {
                 id = 2131366111;
-                AppCompatTextView label = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131366111);
+                AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366111);
                 if (label != null) {
                     ConstraintLayout container = (ConstraintLayout) rootView;
                     // rootView is passed twice, as both root and container.

@@ -29,7 +29,7 @@ public class ContainerFragmentBinding extends BaseContainerBinding {
     // The tag is cleared after mapBindings has used it, so the tag is not left on the view.
     this.container.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -54,7 +54,7 @@ public class ContainerFragmentBinding extends BaseContainerBinding {
    * Sets the only flag and schedules a rebind, so hasPendingBindings reports true until
    * executeBindings runs.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }

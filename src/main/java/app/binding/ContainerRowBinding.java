@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a row whose root is a ConstraintLayout with a separator, an image and a text;
@@ -56,7 +57,7 @@ public final class ContainerRowBinding {
     missingId: {
       id = 2131362920;
       // Kept as plain View, so the separator is never cast.
-      View separator = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
@@ -66,13 +67,13 @@ public final class ContainerRowBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = 2131365921;
-      AppCompatImageView image = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131365922;
-      AppCompatTextView text = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

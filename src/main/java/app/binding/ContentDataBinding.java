@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Data binding class for the content layout with no bound variables, so each rebind only clears
  * the dirty flags.
  */
-public class ContentDataBinding extends ContentBinding {
+public class ContentDataBinding extends CardButtonBinding {
 
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
-import app.views.ViewFinder;
+import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one view of each required ID found under a ConstraintLayout root, so callers get typed
@@ -74,49 +74,49 @@ public final class ContentListBinding {
     int id;
     missingId: {
       id = R.id.first_text;
-      AppCompatTextView firstText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      AppCompatTextView secondText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.first_list;
-      RecyclerView firstList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
       id = R.id.first_image;
-      AppCompatImageView firstImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.second_list;
-      RecyclerView secondList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
       id = R.id.third_list;
-      RecyclerView thirdList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (thirdList == null) {
         break missingId;
       }
 
       id = R.id.fourth_list;
-      RecyclerView fourthList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView fourthList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fourthList == null) {
         break missingId;
       }
 
       id = R.id.second_image;
-      AppCompatImageView secondImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }

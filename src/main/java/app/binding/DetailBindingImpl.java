@@ -60,29 +60,29 @@ public class DetailBindingImpl extends ItemSummaryBinding2 {
   }
 
   /**
-   * Sets the dirty flag and then requests a rebind through v(), so all bindings run again on the
+   * Sets the dirty flag and then requests a rebind through requestRebind(), so all bindings run again on the
    * next pass.
    */
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    v();
+    requestRebind();
   }
 
   /**
-   * Clears the dirty flag under the same lock that sets it, so a concurrent markAllDirty is not
+   * Clears the dirty flag under the same lock that sets it, so a concurrent invalidateAll is not
    * lost half-way.
    */
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -100,6 +100,6 @@ public class DetailBindingImpl extends ItemSummaryBinding2 {
     this.rootLayout = (ConstraintLayout) objects[0];
     this.rootLayout.setTag(null);
     setRootTag(view);
-    this.markAllDirty();
+    this.invalidateAll();
   }
 }

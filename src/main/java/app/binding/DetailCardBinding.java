@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a MaterialCardView. The private rootCard and the public cardView hold the
@@ -94,41 +94,41 @@ public final class DetailCardBinding {
     @NonNull
     public static DetailCardBinding bind(@NonNull View root) {
         int id = 2131362262;
-        View divider = ViewFinder.findChildViewById(root, id);
+        View divider = ViewBindings.findChildViewById(root, id);
         if (divider != null) {
             id = 2131363045;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (titleText != null) {
                 id = 2131363046;
-                AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+                AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                 if (iconImage != null) {
                     id = 2131363047;
-                    AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                    AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                     if (actionButton != null) {
                         // The root is cast part way through the lookups. If the first four views
                         // exist but the root is not a MaterialCardView, a ClassCastException is
                         // thrown, not the missing-view error.
                         MaterialCardView cardView = (MaterialCardView) root;
                         id = 2131363049;
-                        CardView summaryCard = (CardView) ViewFinder.findChildViewById(root, id);
+                        CardView summaryCard = (CardView) ViewBindings.findChildViewById(root, id);
                         if (summaryCard != null) {
                             id = 2131363050;
-                            AppCompatTextView labelText = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+                            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                             if (labelText != null) {
                                 id = 2131363051;
-                                AppCompatTextView valueText = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+                                AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                 if (valueText != null) {
                                     id = 2131363052;
-                                    AppCompatTextView footerText = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+                                    AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                     if (footerText != null) {
                                         id = 2131365392;
-                                        RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(root, id);
+                                        RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(root, id);
                                         if (itemList != null) {
                                             // This id is the same as the start guideline id in
                                             // ListScreenBinding7. Both layouts use the same
                                             // resource id for a guideline.
                                             id = 2131366541;
-                                            Guideline guideline = (Guideline) ViewFinder.findChildViewById(root, id);
+                                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, id);
                                             if (guideline != null) {
                                                 // cardView fills both the root slot and the public
                                                 // cardView slot.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.R;
+import com.gartanex.consumer.R;
 
 /**
  * Holds the detail-card views; the root is a MaterialCardView and bind() fills every field or

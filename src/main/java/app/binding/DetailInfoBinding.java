@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.gartanex.consumer.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a LinearLayout root with twelve required children; the lookup order decides
@@ -85,42 +85,42 @@ public final class DetailInfoBinding {
         // order, even if later ones are also absent.
         missingId: {
             id = R.id.label1;
-            AppCompatTextView label1 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.label1);
+            AppCompatTextView label1 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label1);
             if (label1 != null) {
                 id = R.id.label2;
-                AppCompatTextView label2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.label2);
+                AppCompatTextView label2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label2);
                 if (label2 != null) {
                     id = R.id.image1;
-                    ImageView image1 = (ImageView) ViewFinder.findChildViewById(view, R.id.image1);
+                    ImageView image1 = (ImageView) ViewBindings.findChildViewById(view, R.id.image1);
                     if (image1 != null) {
                         id = R.id.label3;
-                        AppCompatTextView label3 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.label3);
+                        AppCompatTextView label3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label3);
                         if (label3 != null) {
                             id = R.id.label4;
-                            AppCompatTextView label4 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.label4);
+                            AppCompatTextView label4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label4);
                             if (label4 != null) {
                                 // The Guideline is treated as required like the text and image
                                 // views; removing it from the layout breaks binding here.
                                 id = R.id.guideline;
-                                Guideline guideline = (Guideline) ViewFinder.findChildViewById(view, R.id.guideline);
+                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
                                 if (guideline != null) {
                                     id = R.id.label5;
-                                    AppCompatTextView label5 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.label5);
+                                    AppCompatTextView label5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label5);
                                     if (label5 != null) {
                                         id = R.id.label6;
-                                        AppCompatTextView label6 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.label6);
+                                        AppCompatTextView label6 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label6);
                                         if (label6 != null) {
                                             id = R.id.label7;
-                                            AppCompatTextView label7 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.label7);
+                                            AppCompatTextView label7 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label7);
                                             if (label7 != null) {
                                                 id = R.id.image2;
-                                                ImageView image2 = (ImageView) ViewFinder.findChildViewById(view, R.id.image2);
+                                                ImageView image2 = (ImageView) ViewBindings.findChildViewById(view, R.id.image2);
                                                 if (image2 != null) {
                                                     id = R.id.label8;
-                                                    AppCompatTextView label8 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.label8);
+                                                    AppCompatTextView label8 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label8);
                                                     if (label8 != null) {
                                                         id = R.id.image3;
-                                                        ImageView image3 = (ImageView) ViewFinder.findChildViewById(view, R.id.image3);
+                                                        ImageView image3 = (ImageView) ViewBindings.findChildViewById(view, R.id.image3);
                                                         if (image3 != null) {
                                                             // Argument order must match the constructor exactly;
                                                             // the label and image parameters share types, so a

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the detail layout, looked up once by bind(); all fields are final and
@@ -182,19 +183,19 @@ public final class DetailScreenBinding {
       // id is set before each lookup so that, on a break, it names exactly the view that was not
       // found.
       id = R.id.titleText;
-      TextView titleText = BindingUtils.ViewFinder.find(rootView, R.id.titleText);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.icon_image;
-      AppCompatImageView iconImage = BindingUtils.ViewFinder.find(rootView, R.id.icon_image);
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.icon_image);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      RelativeLayout headerLayout = BindingUtils.ViewFinder.find(rootView, R.id.header_layout);
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.header_layout);
       if (headerLayout == null) {
         break missingId;
       }
@@ -202,79 +203,79 @@ public final class DetailScreenBinding {
       // Ids mix camelCase and snake_case; each must match the layout file spelling exactly, or the
       // lookup returns null and bind fails.
       id = R.id.headerCard;
-      CardView headerCard = BindingUtils.ViewFinder.find(rootView, R.id.headerCard);
+      CardView headerCard = ViewBindings.findChildViewById(rootView, R.id.headerCard);
       if (headerCard == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = BindingUtils.ViewFinder.find(rootView, R.id.subtitleText);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitleText);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = BindingUtils.ViewFinder.find(rootView, R.id.contentLayout);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.contentLayout);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.duration_text;
-      TextView durationText = BindingUtils.ViewFinder.find(rootView, R.id.duration_text);
+      TextView durationText = ViewBindings.findChildViewById(rootView, R.id.duration_text);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.date_text;
-      TextView dateText = BindingUtils.ViewFinder.find(rootView, R.id.date_text);
+      TextView dateText = ViewBindings.findChildViewById(rootView, R.id.date_text);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.action_layout;
-      RelativeLayout actionLayout = BindingUtils.ViewFinder.find(rootView, R.id.action_layout);
+      RelativeLayout actionLayout = ViewBindings.findChildViewById(rootView, R.id.action_layout);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = R.id.actionText;
-      TextView actionText = BindingUtils.ViewFinder.find(rootView, R.id.actionText);
+      TextView actionText = ViewBindings.findChildViewById(rootView, R.id.actionText);
       if (actionText == null) {
         break missingId;
       }
 
       id = R.id.footer_layout;
-      RelativeLayout footerLayout = BindingUtils.ViewFinder.find(rootView, R.id.footer_layout);
+      RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, R.id.footer_layout);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextView footerText = BindingUtils.ViewFinder.find(rootView, R.id.footer_text);
+      TextView footerText = ViewBindings.findChildViewById(rootView, R.id.footer_text);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.badge_layout;
-      RelativeLayout badgeLayout = BindingUtils.ViewFinder.find(rootView, R.id.badge_layout);
+      RelativeLayout badgeLayout = ViewBindings.findChildViewById(rootView, R.id.badge_layout);
       if (badgeLayout == null) {
         break missingId;
       }
 
       id = R.id.badgeText;
-      TextView badgeText = BindingUtils.ViewFinder.find(rootView, R.id.badgeText);
+      TextView badgeText = ViewBindings.findChildViewById(rootView, R.id.badgeText);
       if (badgeText == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      TextView priceText = BindingUtils.ViewFinder.find(rootView, R.id.priceText);
+      TextView priceText = ViewBindings.findChildViewById(rootView, R.id.priceText);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.price_layout;
-      RelativeLayout priceLayout = BindingUtils.ViewFinder.find(rootView, R.id.price_layout);
+      RelativeLayout priceLayout = ViewBindings.findChildViewById(rootView, R.id.price_layout);
       if (priceLayout == null) {
         break missingId;
       }
@@ -282,85 +283,85 @@ public final class DetailScreenBinding {
       // A LottieAnimationView is required here, so the layout must declare that type under this id
       // or the assignment from the finder fails.
       id = R.id.loadingAnimation;
-      LottieAnimationView loadingAnimation = BindingUtils.ViewFinder.find(rootView, R.id.loadingAnimation);
+      LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, R.id.loadingAnimation);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = R.id.imageCard;
-      CardView imageCard = BindingUtils.ViewFinder.find(rootView, R.id.imageCard);
+      CardView imageCard = ViewBindings.findChildViewById(rootView, R.id.imageCard);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      TextView nameText = BindingUtils.ViewFinder.find(rootView, R.id.nameText);
+      TextView nameText = ViewBindings.findChildViewById(rootView, R.id.nameText);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      TextView descriptionText = BindingUtils.ViewFinder.find(rootView, R.id.descriptionText);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, R.id.descriptionText);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.left_icon;
-      ImageView leftIcon = BindingUtils.ViewFinder.find(rootView, R.id.left_icon);
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, R.id.left_icon);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.right_icon;
-      ImageView rightIcon = BindingUtils.ViewFinder.find(rootView, R.id.right_icon);
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, R.id.right_icon);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.buttonsLayout;
-      LinearLayout buttonsLayout = BindingUtils.ViewFinder.find(rootView, R.id.buttonsLayout);
+      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, R.id.buttonsLayout);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.buttonText;
-      TextView buttonText = BindingUtils.ViewFinder.find(rootView, R.id.buttonText);
+      TextView buttonText = ViewBindings.findChildViewById(rootView, R.id.buttonText);
       if (buttonText == null) {
         break missingId;
       }
 
       id = R.id.button_row;
-      RelativeLayout buttonRow = BindingUtils.ViewFinder.find(rootView, R.id.button_row);
+      RelativeLayout buttonRow = ViewBindings.findChildViewById(rootView, R.id.button_row);
       if (buttonRow == null) {
         break missingId;
       }
 
       id = R.id.thumbnail;
-      ImageView thumbnail = BindingUtils.ViewFinder.find(rootView, R.id.thumbnail);
+      ImageView thumbnail = ViewBindings.findChildViewById(rootView, R.id.thumbnail);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.caption_text;
-      TextView captionText = BindingUtils.ViewFinder.find(rootView, R.id.caption_text);
+      TextView captionText = ViewBindings.findChildViewById(rootView, R.id.caption_text);
       if (captionText == null) {
         break missingId;
       }
 
       id = R.id.caption_layout;
-      RelativeLayout captionLayout = BindingUtils.ViewFinder.find(rootView, R.id.caption_layout);
+      RelativeLayout captionLayout = ViewBindings.findChildViewById(rootView, R.id.caption_layout);
       if (captionLayout == null) {
         break missingId;
       }
 
       id = R.id.menuCard;
-      CardView menuCard = BindingUtils.ViewFinder.find(rootView, R.id.menuCard);
+      CardView menuCard = ViewBindings.findChildViewById(rootView, R.id.menuCard);
       if (menuCard == null) {
         break missingId;
       }
 
       id = R.id.menuLayout;
-      LinearLayout menuLayout = BindingUtils.ViewFinder.find(rootView, R.id.menuLayout);
+      LinearLayout menuLayout = ViewBindings.findChildViewById(rootView, R.id.menuLayout);
       if (menuLayout == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one screen layout. Every field except the root is a view found by ID, and all
@@ -147,90 +148,90 @@ public final class DetailScreenBinding4 {
         id = 2131362024;
         // Each lookup casts its result to the declared widget type. A view with this ID but of
         // another class throws ClassCastException here, not the missing-view exception.
-        LottieAnimationView animationView = (LottieAnimationView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (animationView != null) {
             id = 2131362025;
-            ConstraintLayout contentLayout = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = 2131362480;
-                Guideline startGuideline = (Guideline) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (startGuideline != null) {
                     id = 2131362530;
-                    Guideline endGuideline = (Guideline) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                    Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (endGuideline != null) {
                         // the root layout doubles as the header layout
                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                         id = 2131362715;
-                        ConstraintLayout bodyLayout = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                        ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (bodyLayout != null) {
                             id = 2131362716;
-                            ScrollView scrollView = (ScrollView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                             if (scrollView != null) {
                                 id = 2131363867;
-                                AppCompatTextView titleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
                                     id = 2131363868;
-                                    ConstraintLayout footerLayout = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                    ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (footerLayout != null) {
                                         id = 2131363870;
-                                        AppCompatTextView subtitleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (subtitleText != null) {
                                             id = 2131363872;
-                                            AppCompatTextView priceText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                            AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (priceText != null) {
                                                 id = 2131363873;
-                                                AppCompatTextView detailText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (detailText != null) {
                                                     id = 2131363874;
-                                                    RecyclerView itemsList = (RecyclerView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                    RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                     if (itemsList != null) {
                                                         id = 2131363875;
-                                                        AppCompatTextView actionText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                        AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (actionText != null) {
                                                             id = 2131363881;
-                                                            Guideline middleGuideline = (Guideline) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                            Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                             if (middleGuideline != null) {
                                                                 id = 2131364540;
-                                                                AppCompatImageView iconImage = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                                AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (iconImage != null) {
                                                                     id = 2131364541;
-                                                                    AppCompatTextView labelText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                                    AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (labelText != null) {
                                                                         id = 2131364542;
-                                                                        AppCompatTextView valueText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                                        AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (valueText != null) {
                                                                             id = 2131364547;
-                                                                            AppCompatImageView badgeImage = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                                            AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (badgeImage != null) {
                                                                                 id = 2131364548;
-                                                                                AppCompatTextView nameText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                                                AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (nameText != null) {
                                                                                     id = 2131364549;
-                                                                                    AppCompatTextView codeText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                                                    AppCompatTextView codeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (codeText != null) {
                                                                                         id = 2131364738;
-                                                                                        RecyclerView tagsList = (RecyclerView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                                                        RecyclerView tagsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tagsList != null) {
                                                                                             id = 2131364739;
-                                                                                            CardView topCard = (CardView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                                                            CardView topCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (topCard != null) {
                                                                                                 id = 2131365295;
-                                                                                                RecyclerView historyList = (RecyclerView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                                                                RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (historyList != null) {
                                                                                                     id = 2131365511;
-                                                                                                    ConstraintLayout summaryLayout = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                                                                    ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (summaryLayout != null) {
                                                                                                         id = 2131365514;
-                                                                                                        Guideline bottomGuideline = (Guideline) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                                                                        Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (bottomGuideline != null) {
                                                                                                             id = 2131365515;
-                                                                                                            CardView bottomCard = (CardView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                                                                            CardView bottomCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (bottomCard != null) {
                                                                                                                 id = 2131365807;
-                                                                                                                AppCompatImageView closeImage = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                                                                                AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (closeImage != null) {
                                                                                                                     id = 2131365847;
-                                                                                                                    AppCompatTextView hintText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                                                                                                    AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (hintText != null) {
                                                                                                                         // The root layout is passed twice, once as the root
                                                                                                                         // and once as headerLayout, matching the positions

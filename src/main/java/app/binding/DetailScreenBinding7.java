@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gartanex.consumer.view.SnappingRecyclerView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a detail layout with fifty required child views. Every field is set once in the
@@ -321,163 +321,163 @@ public final class DetailScreenBinding7 {
         int viewId = 2131361937;
         // Each lookup is nested in the one before it, so a missing view stops the chain. Later
         // views are then never searched for.
-        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
         if (titleText != null) {
             viewId = 2131361972;
-            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
             if (subtitleText != null) {
                 viewId = 2131361975;
-                Guideline startGuideline = (Guideline) ViewFinder.findViewById(view, viewId);
+                Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(view, viewId);
                 if (startGuideline != null) {
                     viewId = 2131361983;
-                    Guideline endGuideline = (Guideline) ViewFinder.findViewById(view, viewId);
+                    Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(view, viewId);
                     if (endGuideline != null) {
                         viewId = 2131361984;
-                        AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findViewById(view, viewId);
+                        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
                         if (iconImage != null) {
                             viewId = 2131362027;
-                            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.findViewById(view, viewId);
+                            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, viewId);
                             if (loadingAnimation != null) {
                                 viewId = 2131362045;
                                 // Declared as plain View, so any view type with this ID is
                                 // accepted without a cast.
-                                View dividerView = ViewFinder.findViewById(view, viewId);
+                                View dividerView = ViewBindings.findChildViewById(view, viewId);
                                 if (dividerView != null) {
                                     viewId = 2131362054;
-                                    AppCompatTextView captionText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                    AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                     if (captionText != null) {
                                         viewId = 2131362164;
-                                        ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findViewById(view, viewId);
+                                        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                         if (headerLayout != null) {
                                             viewId = 2131362351;
                                             // The cast needs the layout to use
                                             // SnappingRecyclerView here; a plain RecyclerView
                                             // would throw ClassCastException.
-                                            SnappingRecyclerView snappingList = (SnappingRecyclerView) ViewFinder.findViewById(view, viewId);
+                                            SnappingRecyclerView snappingList = (SnappingRecyclerView) ViewBindings.findChildViewById(view, viewId);
                                             if (snappingList != null) {
                                                 viewId = 2131362356;
-                                                RelativeLayout footerLayout = (RelativeLayout) ViewFinder.findViewById(view, viewId);
+                                                RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                                                 if (footerLayout != null) {
                                                     viewId = 2131362442;
-                                                    AppCompatTextView priceText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                                    AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                     if (priceText != null) {
                                                         viewId = 2131362444;
-                                                        AppCompatTextView etaText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                                        AppCompatTextView etaText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                         if (etaText != null) {
                                                             viewId = 2131362446;
-                                                            AppCompatTextView feeText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                                            AppCompatTextView feeText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                             if (feeText != null) {
                                                                 viewId = 2131362447;
-                                                                AppCompatTextView totalText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                                                AppCompatTextView totalText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                 if (totalText != null) {
                                                                     viewId = 2131362449;
-                                                                    ConstraintLayout summaryLayout = (ConstraintLayout) ViewFinder.findViewById(view, viewId);
+                                                                    ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                                     if (summaryLayout != null) {
                                                                         viewId = 2131362528;
-                                                                        View separatorView = ViewFinder.findViewById(view, viewId);
+                                                                        View separatorView = ViewBindings.findChildViewById(view, viewId);
                                                                         if (separatorView != null) {
                                                                             viewId = 2131362644;
-                                                                            AppCompatImageView statusIcon = (AppCompatImageView) ViewFinder.findViewById(view, viewId);
+                                                                            AppCompatImageView statusIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
                                                                             if (statusIcon != null) {
                                                                                 viewId = 2131362827;
-                                                                                AppCompatTextView statusText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                                                                AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                                 if (statusText != null) {
                                                                                     viewId = 2131363335;
-                                                                                    AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                                                                    AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                                     if (nameText != null) {
                                                                                         viewId = 2131363336;
-                                                                                        AppCompatTextView addressText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                                                                        AppCompatTextView addressText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                                         if (addressText != null) {
                                                                                             viewId = 2131363337;
-                                                                                            AppCompatImageView arrowIcon = (AppCompatImageView) ViewFinder.findViewById(view, viewId);
+                                                                                            AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
                                                                                             if (arrowIcon != null) {
                                                                                                 viewId = 2131363821;
-                                                                                                ConstraintLayout mapLayout = (ConstraintLayout) ViewFinder.findViewById(view, viewId);
+                                                                                                ConstraintLayout mapLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                 if (mapLayout != null) {
                                                                                                     viewId = 2131363859;
-                                                                                                    AppCompatTextView timeText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                                                                                    AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                     if (timeText != null) {
                                                                                                         viewId = 2131363860;
-                                                                                                        AppCompatTextView distanceText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                                                                                        AppCompatTextView distanceText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                         if (distanceText != null) {
                                                                                                             viewId = 2131364033;
-                                                                                                            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findViewById(view, viewId);
+                                                                                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, viewId);
                                                                                                             if (scrollView != null) {
                                                                                                                 viewId = 2131364237;
-                                                                                                                ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findViewById(view, viewId);
+                                                                                                                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                                 if (contentLayout != null) {
                                                                                                                     viewId = 2131364745;
-                                                                                                                    AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findViewById(view, viewId);
+                                                                                                                    AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
                                                                                                                     if (primaryButton != null) {
                                                                                                                         viewId = 2131364746;
                                                                                                                         // The Group is looked up like any other view, so it
                                                                                                                         // too must carry this ID or binding fails.
-                                                                                                                        Group optionsGroup = (Group) ViewFinder.findViewById(view, viewId);
+                                                                                                                        Group optionsGroup = (Group) ViewBindings.findChildViewById(view, viewId);
                                                                                                                         if (optionsGroup != null) {
                                                                                                                             viewId = 2131364747;
-                                                                                                                            AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findViewById(view, viewId);
+                                                                                                                            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
                                                                                                                             if (secondaryButton != null) {
                                                                                                                                 viewId = 2131364748;
-                                                                                                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findViewById(view, viewId);
+                                                                                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                 if (progressBar != null) {
                                                                                                                                     viewId = 2131364765;
-                                                                                                                                    LottieAnimationView emptyAnimation = (LottieAnimationView) ViewFinder.findViewById(view, viewId);
+                                                                                                                                    LottieAnimationView emptyAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                     if (emptyAnimation != null) {
                                                                                                                                         viewId = 2131364773;
-                                                                                                                                        ConstraintLayout bannerLayout = (ConstraintLayout) ViewFinder.findViewById(view, viewId);
+                                                                                                                                        ConstraintLayout bannerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                         if (bannerLayout != null) {
                                                                                                                                             viewId = 2131365087;
-                                                                                                                                            AppCompatTextView messageText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                                                                                                                            AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                             if (messageText != null) {
                                                                                                                                                 viewId = 2131365097;
-                                                                                                                                                AppCompatEditText noteInput = (AppCompatEditText) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                AppCompatEditText noteInput = (AppCompatEditText) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                 if (noteInput != null) {
                                                                                                                                                     viewId = 2131365098;
-                                                                                                                                                    AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                    AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                     if (closeIcon != null) {
                                                                                                                                                         viewId = 2131365102;
-                                                                                                                                                        AppCompatTextView hintText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                        AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                         if (hintText != null) {
                                                                                                                                                             viewId = 2131365104;
-                                                                                                                                                            ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                             if (bottomLayout != null) {
                                                                                                                                                                 viewId = 2131365105;
-                                                                                                                                                                Guideline topGuideline = (Guideline) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                                Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                 if (topGuideline != null) {
                                                                                                                                                                     viewId = 2131365109;
-                                                                                                                                                                    ProgressBar secondaryProgress = (ProgressBar) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                                    ProgressBar secondaryProgress = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                     if (secondaryProgress != null) {
                                                                                                                                                                         viewId = 2131365110;
-                                                                                                                                                                        Guideline bottomGuideline = (Guideline) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                                        Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                         if (bottomGuideline != null) {
                                                                                                                                                                             viewId = 2131365112;
-                                                                                                                                                                            AppCompatImageView thumbnailImage = (AppCompatImageView) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                                            AppCompatImageView thumbnailImage = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                             if (thumbnailImage != null) {
                                                                                                                                                                                 viewId = 2131365438;
-                                                                                                                                                                                RecyclerView primaryList = (RecyclerView) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                                                RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                 if (primaryList != null) {
                                                                                                                                                                                     viewId = 2131365475;
-                                                                                                                                                                                    RecyclerView secondaryList = (RecyclerView) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                                                    RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                     if (secondaryList != null) {
                                                                                                                                                                                         viewId = 2131365656;
-                                                                                                                                                                                        AppCompatTextView labelText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                                                        AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                         if (labelText != null) {
                                                                                                                                                                                             viewId = 2131365673;
                                                                                                                                                                                             // Typed as TextView rather than AppCompatTextView,
                                                                                                                                                                                             // so either class in the layout passes the cast.
-                                                                                                                                                                                            TextView valueText = (TextView) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                                                            TextView valueText = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                             if (valueText != null) {
                                                                                                                                                                                                 viewId = 2131366153;
-                                                                                                                                                                                                AppCompatTextView countText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                                                                AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                 if (countText != null) {
                                                                                                                                                                                                     viewId = 2131366316;
-                                                                                                                                                                                                    AppCompatButton submitButton = (AppCompatButton) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                                                                    AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                     if (submitButton != null) {
                                                                                                                                                                                                         viewId = 2131366481;
-                                                                                                                                                                                                        AppCompatTextView errorText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                                                                        AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                         if (errorText != null) {
                                                                                                                                                                                                             viewId = 2131366482;
-                                                                                                                                                                                                            AppCompatTextView footnoteText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                                                                                                                                                                                                            AppCompatTextView footnoteText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                             if (footnoteText != null) {
                                                                                                                                                                                                                 // The root view must be a RelativeLayout, or this
                                                                                                                                                                                                                 // cast throws ClassCastException even after every

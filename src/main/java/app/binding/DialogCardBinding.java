@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a dialog card; several fields use ids whose names differ from the field names.
@@ -66,7 +66,7 @@ public final class DialogCardBinding {
     @NonNull
     public static DialogCardBinding bind(@NonNull View view) {
         final int id_titleText = R.id.dialog_title;
-        TextView titleText = (TextView) ViewFinder.findChildViewById(view, id_titleText);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id_titleText);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_titleText)));
         }
@@ -74,51 +74,51 @@ public final class DialogCardBinding {
         // The button bar is bound from R.id.left_panel, the same id name used elsewhere, so
         // renaming it affects both layouts.
         final int id_buttonBar = R.id.left_panel;
-        LinearLayout buttonBar = (LinearLayout) ViewFinder.findChildViewById(view, id_buttonBar);
+        LinearLayout buttonBar = (LinearLayout) ViewBindings.findChildViewById(view, id_buttonBar);
         if (buttonBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_buttonBar)));
         }
 
         final int id_divider = R.id.divider;
         // Kept as plain View so any view class under this id is accepted.
-        View divider = ViewFinder.findChildViewById(view, id_divider);
+        View divider = ViewBindings.findChildViewById(view, id_divider);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_divider)));
         }
 
         final int id_bodyText = R.id.body_text;
-        TextView bodyText = (TextView) ViewFinder.findChildViewById(view, id_bodyText);
+        TextView bodyText = (TextView) ViewBindings.findChildViewById(view, id_bodyText);
         if (bodyText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_bodyText)));
         }
 
         // Footer text uses R.id.dialog_footer, not a footer_text id.
         final int id_footerText = R.id.dialog_footer;
-        TextView footerText = (TextView) ViewFinder.findChildViewById(view, id_footerText);
+        TextView footerText = (TextView) ViewBindings.findChildViewById(view, id_footerText);
         if (footerText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_footerText)));
         }
 
         final int id_confirmButton = R.id.confirm_button;
-        AppCompatButton confirmButton = (AppCompatButton) ViewFinder.findChildViewById(view, id_confirmButton);
+        AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(view, id_confirmButton);
         if (confirmButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_confirmButton)));
         }
 
         final int id_hintText = R.id.hint_text;
-        TextView hintText = (TextView) ViewFinder.findChildViewById(view, id_hintText);
+        TextView hintText = (TextView) ViewBindings.findChildViewById(view, id_hintText);
         if (hintText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_hintText)));
         }
 
         final int id_captionText = R.id.caption_text;
-        TextView captionText = (TextView) ViewFinder.findChildViewById(view, id_captionText);
+        TextView captionText = (TextView) ViewBindings.findChildViewById(view, id_captionText);
         if (captionText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_captionText)));
         }
 
         final int id_cancelButton = R.id.cancel_button;
-        AppCompatButton cancelButton = (AppCompatButton) ViewFinder.findChildViewById(view, id_cancelButton);
+        AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(view, id_cancelButton);
         if (cancelButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_cancelButton)));
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose topContainer field is the root itself, not a separate child.
@@ -119,55 +119,55 @@ public final class DotsProgressBinding {
 		// Fifteen lookups run in this order and stop at the first null; i always holds the current
 		// ID so the error names the first missing view.
 		int i = 2131361934;
-		AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findView(rootView, 2131361934);
+		AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131361934);
 
 		if (primaryButton != null) {
 			// The root is cast only after the first lookup succeeds, so a missing primaryButton is
 			// reported before any cast of a non-ConstraintLayout root.
 			ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 			i = 2131362530;
-			Guideline topGuide = (Guideline) ViewFinder.findView(rootView, 2131362530);
+			Guideline topGuide = (Guideline) ViewBindings.findChildViewById(rootView, 2131362530);
 			if (topGuide != null) {
 				i = 2131362706;
-				AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findView(rootView, 2131362706);
+				AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131362706);
 				if (secondaryButton != null) {
 					i = 2131363800;
-					Guideline bottomGuide = (Guideline) ViewFinder.findView(rootView, 2131363800);
+					Guideline bottomGuide = (Guideline) ViewBindings.findChildViewById(rootView, 2131363800);
 					if (bottomGuide != null) {
 						i = 2131364266;
-						AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findView(rootView, 2131364266);
+						AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364266);
 						if (titleText != null) {
 							i = 2131364767;
-							AppCompatTextView messageText = (AppCompatTextView) ViewFinder.findView(rootView, 2131364767);
+							AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364767);
 							if (messageText != null) {
 								i = 2131364770;
 								// dotsContainer and footer are children found by ID, unlike
 								// topContainer, which is the root.
-								ConstraintLayout dotsContainer = (ConstraintLayout) ViewFinder.findView(rootView, 2131364770);
+								ConstraintLayout dotsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131364770);
 								if (dotsContainer != null) {
 									i = 2131364774;
-									AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.findView(rootView, 2131364774);
+									AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131364774);
 									if (closeIcon != null) {
 										i = 2131364775;
-										ConstraintLayout footer = (ConstraintLayout) ViewFinder.findView(rootView, 2131364775);
+										ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131364775);
 										if (footer != null) {
 											i = 2131364779;
-											AppCompatTextView label1 = (AppCompatTextView) ViewFinder.findView(rootView, 2131364779);
+											AppCompatTextView label1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364779);
 											if (label1 != null) {
 												i = 2131364780;
-												AppCompatTextView label2 = (AppCompatTextView) ViewFinder.findView(rootView, 2131364780);
+												AppCompatTextView label2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364780);
 												if (label2 != null) {
 													i = 2131364781;
-													AppCompatTextView label3 = (AppCompatTextView) ViewFinder.findView(rootView, 2131364781);
+													AppCompatTextView label3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364781);
 													if (label3 != null) {
 														i = 2131365038;
-														DilatingDotsProgressBar progressDots = (DilatingDotsProgressBar) ViewFinder.findView(rootView, 2131365038);
+														DilatingDotsProgressBar progressDots = (DilatingDotsProgressBar) ViewBindings.findChildViewById(rootView, 2131365038);
 														if (progressDots != null) {
 															i = 2131365196;
-															AppCompatImageView leftIcon = (AppCompatImageView) ViewFinder.findView(rootView, 2131365196);
+															AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131365196);
 															if (leftIcon != null) {
 																i = 2131365616;
-																AppCompatImageView rightIcon = (AppCompatImageView) ViewFinder.findView(rootView, 2131365616);
+																AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131365616);
 																if (rightIcon != null) {
 																	// constraintLayout is passed twice: as the root and
 																	// as topContainer, so both refer to the same view.

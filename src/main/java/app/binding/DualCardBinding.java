@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 
-import BindingUtils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.gartanex.consumer.R;
 
@@ -46,17 +46,17 @@ public final class DualCardBinding {
         int id;
         // The guideline is found first; if it is missing, none of the card views are looked up.
         id = R.id.guideline;
-        Guideline guideline = (Guideline)ViewFinder.findChildViewById(view, id);
+        Guideline guideline = (Guideline)ViewBindings.findChildViewById(view, id);
         if (guideline != null){
             // The ids carry a dualCard prefix, unlike the field names that hold them.
             id = R.id.dualCardImage;
-            AppCompatImageView image = (AppCompatImageView)ViewFinder.findChildViewById(view, id);
+            AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
             if (image != null){
                 id = R.id.dualCardTitleText;
-                AppCompatTextView titleText = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
+                AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                 if (titleText != null){
                     id = R.id.dualCardSubtitleText;
-                    AppCompatTextView subtitleText = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
+                    AppCompatTextView subtitleText = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null){
                         // The root card is passed both as root and as the card field.
                         MaterialCardView secondCard = (MaterialCardView) view;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewbinding.CoreBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the edit form layout, looked up once in bind and never reassigned.
@@ -132,37 +132,37 @@ public final class EditFormBinding {
     int id;
     missingId: {
       id = 2131363215;
-      EditText nameInput = CoreBinding.findChildViewById(rootView, id);
+      EditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = 2131363216;
-      EditText emailInput = CoreBinding.findChildViewById(rootView, id);
+      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = 2131363217;
-      EditText phoneInput = CoreBinding.findChildViewById(rootView, id);
+      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = 2131363218;
-      EditText addressInput = CoreBinding.findChildViewById(rootView, id);
+      EditText addressInput = ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
       id = 2131363225;
-      EditText zipInput = CoreBinding.findChildViewById(rootView, id);
+      EditText zipInput = ViewBindings.findChildViewById(rootView, id);
       if (zipInput == null) {
         break missingId;
       }
 
       id = 2131363744;
-      View cardSection = CoreBinding.findChildViewById(rootView, id);
+      View cardSection = ViewBindings.findChildViewById(rootView, id);
       if (cardSection == null) {
         break missingId;
       }
@@ -171,31 +171,31 @@ public final class EditFormBinding {
       ToolbarBinding cardSectionBinding = ToolbarBinding.bind(cardSection);
 
       id = 2131363777;
-      Group detailsGroup = CoreBinding.findChildViewById(rootView, id);
+      Group detailsGroup = ViewBindings.findChildViewById(rootView, id);
       if (detailsGroup == null) {
         break missingId;
       }
 
       id = 2131363792;
-      Guideline startGuide = CoreBinding.findChildViewById(rootView, id);
+      Guideline startGuide = ViewBindings.findChildViewById(rootView, id);
       if (startGuide == null) {
         break missingId;
       }
 
       id = 2131365042;
-      ProgressBar loader = CoreBinding.findChildViewById(rootView, id);
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = 2131365490;
-      AppCompatButton submitButton = CoreBinding.findChildViewById(rootView, id);
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131365638;
-      View paymentSection = CoreBinding.findChildViewById(rootView, id);
+      View paymentSection = ViewBindings.findChildViewById(rootView, id);
       if (paymentSection == null) {
         break missingId;
       }
@@ -204,61 +204,61 @@ public final class EditFormBinding {
       ItemContainerBinding paymentSectionBinding = ItemContainerBinding.bind(paymentSection);
 
       id = 2131365795;
-      View divider = CoreBinding.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131366092;
-      TextView errorText = CoreBinding.findChildViewById(rootView, id);
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = 2131366276;
-      Spinner countrySpinner = CoreBinding.findChildViewById(rootView, id);
+      Spinner countrySpinner = ViewBindings.findChildViewById(rootView, id);
       if (countrySpinner == null) {
         break missingId;
       }
 
       id = 2131366473;
-      TextView hintText = CoreBinding.findChildViewById(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = 2131366474;
-      TextView titleText = CoreBinding.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131366475;
-      TextView helperText = CoreBinding.findChildViewById(rootView, id);
+      TextView helperText = ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }
 
       id = 2131366476;
-      TextView footerText = CoreBinding.findChildViewById(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131366480;
-      TextView statusText = CoreBinding.findChildViewById(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131366492;
-      TextView countText = CoreBinding.findChildViewById(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = 2131366547;
-      Guideline endGuide = CoreBinding.findChildViewById(rootView, id);
+      Guideline endGuide = ViewBindings.findChildViewById(rootView, id);
       if (endGuide == null) {
         break missingId;
       }

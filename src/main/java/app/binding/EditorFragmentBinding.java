@@ -25,7 +25,7 @@ public class EditorFragmentBinding extends TabbedListBinding {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Starts as -1, not 0, so the binding counts as pending before the first markDirty.
+     * Starts as -1, not 0, so the binding counts as pending before the first invalidateAll.
      */
     private long dirtyFlags = -1;
 
@@ -47,21 +47,21 @@ public class EditorFragmentBinding extends TabbedListBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clearing the root tag keeps a leftover layout tag from reaching later lookups.
         this.rootLayout.setTag(null);
-        x(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Clears the flag under the same lock that markDirty uses, so a concurrent mark is not
+            // Clears the flag under the same lock that invalidateAll uses, so a concurrent mark is not
             // lost.
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class EditorFragmentBinding extends TabbedListBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        // Flag is set before v() is called so the scheduled work sees pending changes.
-        v();
+        // Flag is set before requestRebind() is called so the scheduled work sees pending changes.
+        requestRebind();
     }
 
     static {

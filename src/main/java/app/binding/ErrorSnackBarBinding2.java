@@ -41,13 +41,13 @@ public class ErrorSnackBarBinding2 extends ErrorSnackBarBinding  {
      */
     private long dirtyFlags = -1L;
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Read under the same lock as the writers so a concurrent update is seen consistently.
         synchronized(this) {
             if (dirtyFlags != 0L) {
@@ -57,19 +57,19 @@ public class ErrorSnackBarBinding2 extends ErrorSnackBarBinding  {
         return false;
     }
 
-    public ErrorSnackBarBinding2(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ErrorSnackBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root at index 0 plus the twelve mapped child IDs at 1 to 12.
-        this(bindingComponent, root, androidx.databinding.g_2.s(bindingComponent, root, 13, null, viewIdToIndex));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdToIndex));
     }
-    public void markDirtyAndRequest() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites the flags with a single bit rather than OR-ing, then asks for a rebind
-            // through v().
+            // through requestRebind().
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
-    private ErrorSnackBarBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ErrorSnackBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array indexes come from viewIdToIndex; a changed index there must be matched here, or
         // the casts pick the wrong view.
         super(bindingComponent, root, 0
@@ -90,9 +90,9 @@ public class ErrorSnackBarBinding2 extends ErrorSnackBarBinding  {
         // The tag is cleared on the root layout after it has been captured from the bindings
         // array.
         this.rootLayout.setTag(null);
-        x(root);
+        setRootTag(root);
         // Runs last so the first rebind request happens only after every field and the root are
         // set.
-        markDirtyAndRequest();
+        invalidateAll();
     }
 }

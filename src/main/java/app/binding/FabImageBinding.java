@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.gartanex.consumer.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fab_image; all three child views are required, and the root must be a
@@ -51,13 +51,13 @@ public final class FabImageBinding {
         // holding the view that was looked up last.
         missingId: {
             id = R.id.image_start;
-            AppCompatImageView imageStart = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.image_start);
+            AppCompatImageView imageStart = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image_start);
             if (imageStart != null) {
                 id = R.id.image_end;
-                AppCompatImageView imageEnd = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.image_end);
+                AppCompatImageView imageEnd = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image_end);
                 if (imageEnd != null) {
                     id = R.id.fab_action;
-                    FloatingActionButton fabAction = (FloatingActionButton) ViewFinder.findChildViewById(view, R.id.fab_action);
+                    FloatingActionButton fabAction = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab_action);
                     if (fabAction != null) {
                         // The cast throws ClassCastException, not the NullPointerException below,
                         // if the layout root is not a ConstraintLayout.

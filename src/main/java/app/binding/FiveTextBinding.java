@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
-import app.views.ViewFinder;
+import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds five required text views under a ConstraintLayout root.
@@ -58,19 +58,19 @@ public final class FiveTextBinding {
     int id;
     missingId: {
       id = R.id.five_first_text;
-      TextView firstText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.five_second_text;
-      TextView secondText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.five_third_text;
-      TextView thirdText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class FiveTextBinding {
       // The last two IDs have no prefix, unlike the first three; the lookup matches the ID exactly
       // as written.
       id = R.id.fourth_text;
-      TextView fourthText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.fifth_text;
-      TextView fifthText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }

@@ -34,7 +34,7 @@ public class FloatingWebBinding extends ContentBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clears every pending change once bindings have been run.
             this.dirtyFlags = 0L;
@@ -42,19 +42,19 @@ public class FloatingWebBinding extends ContentBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports whether any change is still pending.
             return this.dirtyFlags != 0;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets a single pending bit and then asks the base class to schedule a rebind.
             this.dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     // view ids mapped to their index in the bound views array
@@ -81,6 +81,6 @@ public class FloatingWebBinding extends ContentBinding {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Schedules the first bind; this must come after the fields above are set.
-        markDirty();
+        invalidateAll();
     }
 }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.gartanex.consumer.R;
 import com.gartanex.consumer.view.DUCustomEditTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the form layout. Group and Guideline helpers count as required views
@@ -142,76 +142,76 @@ public final class FormBinding {
         int id;
         missingId: {
             id = R.id.title_text;
-            AppCompatTextView titleText = ViewFinder.findChildViewById(rootView, R.id.title_text);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
             if (titleText != null) {
                 id = R.id.submit_button;
-                AppCompatButton submitButton = ViewFinder.findChildViewById(rootView, R.id.submit_button);
+                AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, R.id.submit_button);
                 if (submitButton != null) {
                     id = R.id.form_layout;
-                    ConstraintLayout formLayout = ViewFinder.findChildViewById(rootView, R.id.form_layout);
+                    ConstraintLayout formLayout = ViewBindings.findChildViewById(rootView, R.id.form_layout);
                     if (formLayout != null) {
                         id = R.id.name_input;
-                        DUCustomEditTextView nameInput = ViewFinder.findChildViewById(rootView, R.id.name_input);
+                        DUCustomEditTextView nameInput = ViewBindings.findChildViewById(rootView, R.id.name_input);
                         if (nameInput != null) {
                             id = R.id.email_input;
-                            DUCustomEditTextView emailInput = ViewFinder.findChildViewById(rootView, R.id.email_input);
+                            DUCustomEditTextView emailInput = ViewBindings.findChildViewById(rootView, R.id.email_input);
                             if (emailInput != null) {
                                 id = R.id.phone_input;
-                                DUCustomEditTextView phoneInput = ViewFinder.findChildViewById(rootView, R.id.phone_input);
+                                DUCustomEditTextView phoneInput = ViewBindings.findChildViewById(rootView, R.id.phone_input);
                                 if (phoneInput != null) {
                                     id = R.id.address_input;
-                                    DUCustomEditTextView addressInput = ViewFinder.findChildViewById(rootView, R.id.address_input);
+                                    DUCustomEditTextView addressInput = ViewBindings.findChildViewById(rootView, R.id.address_input);
                                     if (addressInput != null) {
                                         id = R.id.city_input;
-                                        DUCustomEditTextView cityInput = ViewFinder.findChildViewById(rootView, R.id.city_input);
+                                        DUCustomEditTextView cityInput = ViewBindings.findChildViewById(rootView, R.id.city_input);
                                         if (cityInput != null) {
                                             id = R.id.zip_input;
-                                            DUCustomEditTextView zipInput = ViewFinder.findChildViewById(rootView, R.id.zip_input);
+                                            DUCustomEditTextView zipInput = ViewBindings.findChildViewById(rootView, R.id.zip_input);
                                             if (zipInput != null) {
                                                 id = R.id.field_group;
                                                 // Group and Guideline are ConstraintLayout helpers
                                                 // with ids, so they are found like any other child
                                                 // and must be present for the binding to be created.
-                                                Group fieldGroup = ViewFinder.findChildViewById(rootView, R.id.field_group);
+                                                Group fieldGroup = ViewBindings.findChildViewById(rootView, R.id.field_group);
                                                 if (fieldGroup != null) {
                                                     id = R.id.top_guideline;
-                                                    Guideline topGuideline = ViewFinder.findChildViewById(rootView, R.id.top_guideline);
+                                                    Guideline topGuideline = ViewBindings.findChildViewById(rootView, R.id.top_guideline);
                                                     if (topGuideline != null) {
                                                         id = R.id.logo_image;
-                                                        ImageView logoImage = ViewFinder.findChildViewById(rootView, R.id.logo_image);
+                                                        ImageView logoImage = ViewBindings.findChildViewById(rootView, R.id.logo_image);
                                                         if (logoImage != null) {
                                                             id = R.id.progress_bar;
-                                                            ProgressBar progressBar = ViewFinder.findChildViewById(rootView, R.id.progress_bar);
+                                                            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
                                                             if (progressBar != null) {
                                                                 id = R.id.error_text;
-                                                                AppCompatTextView errorText = ViewFinder.findChildViewById(rootView, R.id.error_text);
+                                                                AppCompatTextView errorText = ViewBindings.findChildViewById(rootView, R.id.error_text);
                                                                 if (errorText != null) {
                                                                     id = R.id.country_spinner;
-                                                                    Spinner countrySpinner = ViewFinder.findChildViewById(rootView, R.id.country_spinner);
+                                                                    Spinner countrySpinner = ViewBindings.findChildViewById(rootView, R.id.country_spinner);
                                                                     if (countrySpinner != null) {
                                                                         // The six labels are checked one after another. If
                                                                         // label_3 is absent, the exception names label_3,
                                                                         // and label_4 to label_6 are never searched.
                                                                         id = R.id.label_1;
-                                                                        TextView label1 = ViewFinder.findChildViewById(rootView, R.id.label_1);
+                                                                        TextView label1 = ViewBindings.findChildViewById(rootView, R.id.label_1);
                                                                         if (label1 != null) {
                                                                             id = R.id.label_2;
-                                                                            TextView label2 = ViewFinder.findChildViewById(rootView, R.id.label_2);
+                                                                            TextView label2 = ViewBindings.findChildViewById(rootView, R.id.label_2);
                                                                             if (label2 != null) {
                                                                                 id = R.id.label_3;
-                                                                                TextView label3 = ViewFinder.findChildViewById(rootView, R.id.label_3);
+                                                                                TextView label3 = ViewBindings.findChildViewById(rootView, R.id.label_3);
                                                                                 if (label3 != null) {
                                                                                     id = R.id.label_4;
-                                                                                    TextView label4 = ViewFinder.findChildViewById(rootView, R.id.label_4);
+                                                                                    TextView label4 = ViewBindings.findChildViewById(rootView, R.id.label_4);
                                                                                     if (label4 != null) {
                                                                                         id = R.id.label_5;
-                                                                                        TextView label5 = ViewFinder.findChildViewById(rootView, R.id.label_5);
+                                                                                        TextView label5 = ViewBindings.findChildViewById(rootView, R.id.label_5);
                                                                                         if (label5 != null) {
                                                                                             id = R.id.label_6;
-                                                                                            TextView label6 = ViewFinder.findChildViewById(rootView, R.id.label_6);
+                                                                                            TextView label6 = ViewBindings.findChildViewById(rootView, R.id.label_6);
                                                                                             if (label6 != null) {
                                                                                                 id = R.id.bottom_guideline;
-                                                                                                Guideline bottomGuideline = ViewFinder.findChildViewById(rootView, R.id.bottom_guideline);
+                                                                                                Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, R.id.bottom_guideline);
                                                                                                 if (bottomGuideline != null) {
                                                                                                     // The final cast requires the root to be a
                                                                                                     // ConstraintLayout. The children are passed in

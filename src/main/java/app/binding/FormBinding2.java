@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Abstract data-binding class for a form with pickup, drop, stop, extra and notes sections plus a
  * footer; also holds label and hint variables set by subclasses.
  */
-public abstract class FormBinding2 extends androidx.databinding.g_2 {
+public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
@@ -269,16 +269,16 @@ public abstract class FormBinding2 extends androidx.databinding.g_2 {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast fails with ClassCastException if the layout resource maps to a different binding
     // class.
-    return (FormBinding2) androidx.databinding.g_2.p(inflater, 2131558745, root, attachToRoot, component);
+    return (FormBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558745, root, attachToRoot, component);
   }
 
   /**
-   * Delegates with the default binding component from f_2.d().
+   * Delegates with the default binding component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static FormBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gartanex.consumer.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding with two string variables: primaryText goes to pickupInput and secondaryText goes
@@ -121,7 +121,7 @@ public class FormScreenBinding extends FormBinding2 {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs the flags; 0x4 alone still causes both texts to be
             // rebound.
@@ -147,11 +147,11 @@ public class FormScreenBinding extends FormBinding2 {
         // fields and flags 0x1 update only stopInput.
         boolean primaryChanged = (dirtyFlags & 0x6L) != 0;
         if (primaryChanged) {
-            TextBindingAdapter.setText(this.pickupInput, primaryTextLocal);
+            TextViewBindingAdapter.setText(this.pickupInput, primaryTextLocal);
         }
         boolean secondaryChanged = (dirtyFlags & 0x5L) != 0;
         if (secondaryChanged) {
-            TextBindingAdapter.setText(this.stopInput, secondaryTextLocal);
+            TextViewBindingAdapter.setText(this.stopInput, secondaryTextLocal);
         }
     }
 
@@ -228,6 +228,6 @@ public class FormScreenBinding extends FormBinding2 {
         this.stopInput.setTag(null);
         setRootTag(root);
         // Forces the first pass to push both initial values, null included, into the text fields.
-        markDirty();
+        invalidateAll();
     }
 }

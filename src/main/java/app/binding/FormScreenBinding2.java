@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding that holds the required child views of a form layout.
@@ -166,91 +166,91 @@ public final class FormScreenBinding2 {
         int id = 2131362045;
         // Each lookup runs only after the previous one succeeded; the order of these checks
         // decides which missing view is reported when several are absent.
-        View overlay = ViewFinder.find(rootView, 2131362045);
+        View overlay = ViewBindings.findChildViewById(rootView, 2131362045);
         if (overlay != null) {
             id = 2131362054;
-            AppCompatTextView title = ViewFinder.find(rootView, 2131362054);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, 2131362054);
             if (title != null) {
                 id = 2131362569;
-                ProgressBar progressBar = ViewFinder.find(rootView, 2131362569);
+                ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131362569);
                 if (progressBar != null) {
                     id = 2131362644;
-                    AppCompatImageView image = ViewFinder.find(rootView, 2131362644);
+                    AppCompatImageView image = ViewBindings.findChildViewById(rootView, 2131362644);
                     if (image != null) {
                         id = 2131363138;
-                        AppCompatEditText inputField = ViewFinder.find(rootView, 2131363138);
+                        AppCompatEditText inputField = ViewBindings.findChildViewById(rootView, 2131363138);
                         if (inputField != null) {
                             id = 2131363139;
-                            AppCompatImageView clearIcon = ViewFinder.find(rootView, 2131363139);
+                            AppCompatImageView clearIcon = ViewBindings.findChildViewById(rootView, 2131363139);
                             if (clearIcon != null) {
                                 id = 2131363141;
-                                AppCompatTextView label = ViewFinder.find(rootView, 2131363141);
+                                AppCompatTextView label = ViewBindings.findChildViewById(rootView, 2131363141);
                                 if (label != null) {
                                     id = 2131363144;
-                                    AppCompatTextView subtitle = ViewFinder.find(rootView, 2131363144);
+                                    AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, 2131363144);
                                     if (subtitle != null) {
                                         id = 2131363145;
-                                        ConstraintLayout contentLayout = ViewFinder.find(rootView, 2131363145);
+                                        ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131363145);
                                         if (contentLayout != null) {
                                             id = 2131363146;
-                                            Guideline startGuideline = ViewFinder.find(rootView, 2131363146);
+                                            Guideline startGuideline = ViewBindings.findChildViewById(rootView, 2131363146);
                                             if (startGuideline != null) {
                                                 id = 2131363147;
-                                                Guideline endGuideline = ViewFinder.find(rootView, 2131363147);
+                                                Guideline endGuideline = ViewBindings.findChildViewById(rootView, 2131363147);
                                                 if (endGuideline != null) {
                                                     id = 2131363148;
-                                                    AppCompatImageView icon = ViewFinder.find(rootView, 2131363148);
+                                                    AppCompatImageView icon = ViewBindings.findChildViewById(rootView, 2131363148);
                                                     if (icon != null) {
                                                         id = 2131364769;
-                                                        AppCompatButton actionButton = ViewFinder.find(rootView, 2131364769);
+                                                        AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, 2131364769);
                                                         if (actionButton != null) {
                                                             id = 2131365087;
-                                                            AppCompatTextView caption = ViewFinder.find(rootView, 2131365087);
+                                                            AppCompatTextView caption = ViewBindings.findChildViewById(rootView, 2131365087);
                                                             if (caption != null) {
                                                                 id = 2131365097;
-                                                                AppCompatEditText amountInput = ViewFinder.find(rootView, 2131365097);
+                                                                AppCompatEditText amountInput = ViewBindings.findChildViewById(rootView, 2131365097);
                                                                 if (amountInput != null) {
                                                                     id = 2131365098;
-                                                                    AppCompatImageView badgeIcon = ViewFinder.find(rootView, 2131365098);
+                                                                    AppCompatImageView badgeIcon = ViewBindings.findChildViewById(rootView, 2131365098);
                                                                     if (badgeIcon != null) {
                                                                         id = 2131365100;
-                                                                        AppCompatTextView priceText = ViewFinder.find(rootView, 2131365100);
+                                                                        AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, 2131365100);
                                                                         if (priceText != null) {
                                                                             id = 2131365102;
-                                                                            AppCompatTextView detailText = ViewFinder.find(rootView, 2131365102);
+                                                                            AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, 2131365102);
                                                                             if (detailText != null) {
                                                                                 id = 2131365104;
-                                                                                ConstraintLayout footerLayout = ViewFinder.find(rootView, 2131365104);
+                                                                                ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, 2131365104);
                                                                                 if (footerLayout != null) {
                                                                                     id = 2131365105;
-                                                                                    Guideline topGuideline = ViewFinder.find(rootView, 2131365105);
+                                                                                    Guideline topGuideline = ViewBindings.findChildViewById(rootView, 2131365105);
                                                                                     if (topGuideline != null) {
                                                                                         id = 2131365109;
-                                                                                        ProgressBar loadingBar = ViewFinder.find(rootView, 2131365109);
+                                                                                        ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, 2131365109);
                                                                                         if (loadingBar != null) {
                                                                                             id = 2131365110;
-                                                                                            Guideline bottomGuideline = ViewFinder.find(rootView, 2131365110);
+                                                                                            Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, 2131365110);
                                                                                             if (bottomGuideline != null) {
                                                                                                 id = 2131365112;
-                                                                                                AppCompatImageView thumbnail = ViewFinder.find(rootView, 2131365112);
+                                                                                                AppCompatImageView thumbnail = ViewBindings.findChildViewById(rootView, 2131365112);
                                                                                                 if (thumbnail != null) {
                                                                                                     id = 2131365647;
-                                                                                                    AppCompatTextView nameText = ViewFinder.find(rootView, 2131365647);
+                                                                                                    AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, 2131365647);
                                                                                                     if (nameText != null) {
                                                                                                         id = 2131365653;
-                                                                                                        AppCompatTextView dateText = ViewFinder.find(rootView, 2131365653);
+                                                                                                        AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, 2131365653);
                                                                                                         if (dateText != null) {
                                                                                                             id = 2131365656;
-                                                                                                            AppCompatTextView statusText = ViewFinder.find(rootView, 2131365656);
+                                                                                                            AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, 2131365656);
                                                                                                             if (statusText != null) {
                                                                                                                 id = 2131365664;
-                                                                                                                AppCompatTextView errorText = ViewFinder.find(rootView, 2131365664);
+                                                                                                                AppCompatTextView errorText = ViewBindings.findChildViewById(rootView, 2131365664);
                                                                                                                 if (errorText != null) {
                                                                                                                     id = 2131365665;
-                                                                                                                    AppCompatTextView hintText = ViewFinder.find(rootView, 2131365665);
+                                                                                                                    AppCompatTextView hintText = ViewBindings.findChildViewById(rootView, 2131365665);
                                                                                                                     if (hintText != null) {
                                                                                                                         id = 2131365668;
-                                                                                                                        AppCompatTextView footerText = ViewFinder.find(rootView, 2131365668);
+                                                                                                                        AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, 2131365668);
                                                                                                                         if (footerText != null) {
                                                                                                                             // The root cast assumes the inflated layout's root
                                                                                                                             // is a ConstraintLayout; any other root type throws

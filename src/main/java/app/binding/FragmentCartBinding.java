@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a fragment layout whose root and two inner containers are all ConstraintLayouts.
@@ -66,38 +66,38 @@ public final class FragmentCartBinding {
         // The first view not found ends this block with its ID, and the remaining lookups are
         // skipped.
         missingId: {
-            ConstraintLayout containerLayout = (ConstraintLayout) ViewFinder.findView(rootView, 2131362586);
+            ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362586);
             if (containerLayout == null) {
                 id = 2131362586;
                 break missingId;
             }
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findView(rootView, 2131362609);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362609);
             if (contentLayout == null) {
                 id = 2131362609;
                 break missingId;
             }
-            ImageView imageView = (ImageView) ViewFinder.findView(rootView, 2131364117);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131364117);
             if (imageView == null) {
                 id = 2131364117;
                 break missingId;
             }
-            TextView textView = (TextView) ViewFinder.findView(rootView, 2131366349);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131366349);
             if (textView == null) {
                 id = 2131366349;
                 break missingId;
             }
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findView(rootView, 2131366447);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366447);
             if (titleText == null) {
                 id = 2131366447;
                 break missingId;
             }
-            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findView(rootView, 2131366452);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366452);
             if (subtitleText == null) {
                 id = 2131366452;
                 break missingId;
             }
             // This is a plain View lookup with no cast, so the view's type is not checked.
-            View dividerView = ViewFinder.findView(rootView, 2131366563);
+            View dividerView = ViewBindings.findChildViewById(rootView, 2131366563);
             if (dividerView == null) {
                 id = 2131366563;
                 break missingId;

@@ -65,7 +65,7 @@ public class FragmentCheckoutBindingImpl extends LoadingErrorBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value is reported as pending by hasPendingBindings.
             mDirtyFlags = 0x1L;
@@ -90,13 +90,13 @@ public class FragmentCheckoutBindingImpl extends LoadingErrorBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
-        // This is replaced by markAllDirty at the end of the constructor.
+        // This is replaced by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1L;
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The tag is cleared so that the root is not mistaken for a separately bound view.
         this.rootLayout2.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract data-binding base for the search layout; a subclass supplies the views through the
  * constructor.
  */
-public abstract class FragmentSearchBinding extends androidx.databinding.g_2 {
+public abstract class FragmentSearchBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
@@ -104,22 +104,22 @@ public abstract class FragmentSearchBinding extends androidx.databinding.g_2 {
   }
 
   /**
-   * Delegates with the default binding component from f_2.d().
+   * Delegates with the default binding component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Deprecated overload that takes an explicit component; it casts the result of g_2.p to this
+   * Deprecated overload that takes an explicit component; it casts the result of ViewDataBinding.p to this
    * type.
    */
   @Deprecated
   @NonNull
   public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (FragmentSearchBinding) androidx.databinding.g_2.p(inflater, 2131558718, root, attachToRoot, component);
+    return (FragmentSearchBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558718, root, attachToRoot, component);
   }
 }

@@ -41,12 +41,12 @@ public class FrameContentBinding extends FrameBaseBinding {
         // this binding on view.
         constraintLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
-        // dirtyFlags is guarded by this binding's lock because markDirty may be called from a
+        // dirtyFlags is guarded by this binding's lock because invalidateAll may be called from a
         // thread other than the one that runs bindings.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -60,7 +60,7 @@ public class FrameContentBinding extends FrameBaseBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the single dirty bit before requestRebind so the scheduled pass sees pending
             // work.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with a frame and a list; every view is required, including the untyped
@@ -75,27 +75,27 @@ public final class FrameListBinding {
 		// Records the id before each lookup so the message after the chain names the exact view
 		// that was not found.
 		int id = 2131362586;
-		ConstraintLayout container = (ConstraintLayout)ViewFinder.findChildViewById(rootView, 2131362586);
+		ConstraintLayout container = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362586);
 		if (container != null) {
 			id = 2131363466;
-			FrameLayout frame = (FrameLayout)ViewFinder.findChildViewById(rootView, 2131363466);
+			FrameLayout frame = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131363466);
 			if (frame != null) {
 				id = 2131364109;
-				AppCompatImageView image = (AppCompatImageView)ViewFinder.findChildViewById(rootView, 2131364109);
+				AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131364109);
 				if (image != null) {
 					id = 2131365398;
-					RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(rootView, 2131365398);
+					RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131365398);
 					if (recyclerView != null) {
 						id = 2131366362;
-						AppCompatTextView titleView = (AppCompatTextView)ViewFinder.findChildViewById(rootView, 2131366362);
+						AppCompatTextView titleView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131366362);
 						if (titleView != null) {
 							id = 2131366452;
-							AppCompatTextView subtitleView = (AppCompatTextView)ViewFinder.findChildViewById(rootView, 2131366452);
+							AppCompatTextView subtitleView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131366452);
 							if (subtitleView != null) {
 								id = 2131366562;
 								// Left as a plain View, so any widget type under this id is
 								// accepted.
-								View divider = ViewFinder.findChildViewById(rootView, 2131366562);
+								View divider = ViewBindings.findChildViewById(rootView, 2131366562);
 								if (divider != null) {
 									return new FrameListBinding((ConstraintLayout)rootView, container, frame, image, recyclerView, titleView, subtitleView, divider);
 								}

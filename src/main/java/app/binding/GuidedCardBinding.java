@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import BindingUtils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.gartanex.consumer.R;
 
 /**
@@ -43,17 +43,17 @@ public final class GuidedCardBinding {
         // Lookups run in a fixed order; the first missing view stops the chain and is the one
         // reported.
         id = R.id.guideline;
-        Guideline guideline = (Guideline)ViewFinder.findChildViewById(view, id);
+        Guideline guideline = (Guideline)ViewBindings.findChildViewById(view, id);
         if (guideline != null){
             // The image is read from R.id.cardImage even though the field is called image.
             id = R.id.cardImage;
-            AppCompatImageView image = (AppCompatImageView)ViewFinder.findChildViewById(view, id);
+            AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
             if (image != null){
                 id = R.id.titleText;
-                AppCompatTextView titleText = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
+                AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                 if (titleText != null){
                     id = R.id.subtitleText;
-                    AppCompatTextView subtitleText = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
+                    AppCompatTextView subtitleText = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null){
                         // All four children are non-null at this point; only then is the root
                         // cast.

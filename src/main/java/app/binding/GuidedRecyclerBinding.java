@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root layout and seven required child views, each found once by ID in bind and never
@@ -70,25 +70,25 @@ public final class GuidedRecyclerBinding {
         id = 2131362120;
         // The lookups run in a fixed order and stop at the first null, so only one missing view is
         // ever reported.
-        AppCompatImageView avatar = (AppCompatImageView) ViewFinder.findChild(view, 2131362120);
+        AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362120);
         if (avatar != null) {
             id = 2131362559;
-            RecyclerView list = (RecyclerView) ViewFinder.findChild(view, 2131362559);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131362559);
             if (list != null) {
                 id = 2131362858;
-                AppCompatImageView badge = (AppCompatImageView) ViewFinder.findChild(view, 2131362858);
+                AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362858);
                 if (badge != null) {
                     id = 2131364194;
-                    Guideline startGuide = (Guideline) ViewFinder.findChild(view, 2131364194);
+                    Guideline startGuide = (Guideline) ViewBindings.findChildViewById(view, 2131364194);
                     if (startGuide != null) {
                         id = 2131365310;
-                        Guideline endGuide = (Guideline) ViewFinder.findChild(view, 2131365310);
+                        Guideline endGuide = (Guideline) ViewBindings.findChildViewById(view, 2131365310);
                         if (endGuide != null) {
                             id = 2131365857;
-                            AppCompatTextView title = (AppCompatTextView) ViewFinder.findChild(view, 2131365857);
+                            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365857);
                             if (title != null) {
                                 id = 2131366168;
-                                AppCompatTextView subtitle = (AppCompatTextView) ViewFinder.findChild(view, 2131366168);
+                                AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131366168);
                                 if (subtitle != null) {
                                     // The root is cast without a check, so a view that is not a
                                     // ConstraintLayout throws ClassCastException here and not the

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose two guidelines are required like any other view; bind throws if
@@ -64,25 +64,25 @@ public final class GuidedTextBinding {
 		// i tracks the ID of the current lookup so the exception names the first view not found;
 		// later lookups are skipped.
 		int i = 2131362120;
-		AppCompatImageView icon = (AppCompatImageView) ViewFinder.findView(rootView, 2131362120);
+		AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362120);
 
 		if (icon != null) {
 
 			i = 2131364194;
-			Guideline startGuide = (Guideline) ViewFinder.findView(rootView, 2131364194);
+			Guideline startGuide = (Guideline) ViewBindings.findChildViewById(rootView, 2131364194);
 
 			if (startGuide != null) {
 				i = 2131365310;
 
-				Guideline endGuide = (Guideline) ViewFinder.findView(rootView, 2131365310);
+				Guideline endGuide = (Guideline) ViewBindings.findChildViewById(rootView, 2131365310);
 
 				if (endGuide != null) {
 					i = 2131365857;
-					AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findView(rootView, 2131365857);
+					AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365857);
 
 					if (titleText != null) {
 						i = 2131366168;
-						AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findView(rootView, 2131366168);
+						AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366168);
 
 						if (subtitleText != null) {
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the guideline_card layout; the root itself is also exposed as contentLayout.
@@ -50,19 +51,19 @@ public final class GuidelineCardBinding {
         int id;
         missingId: {
             id = R.id.fixed_value_guideline;
-            Guideline guideline = (Guideline) BindingUtils.ViewFinder.findChildViewById(view, R.id.fixed_value_guideline);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.fixed_value_guideline);
             if (guideline != null) {
                 // The root is cast before the remaining lookups, so binding a view that is not a
                 // ConstraintLayout throws ClassCastException at this point.
                 ConstraintLayout root = (ConstraintLayout) view;
                 id = R.id.total_guests;
-                AppCompatTextView titleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, R.id.total_guests);
+                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.total_guests);
                 if (titleText != null) {
                     id = R.id.total_guests_add;
-                    AppCompatImageView icon = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(view, R.id.total_guests_add);
+                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.total_guests_add);
                     if (icon != null) {
                         id = R.id.total_guests_value;
-                        AppCompatTextView subtitleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, R.id.total_guests_value);
+                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.total_guests_value);
                         if (subtitleText != null) {
                             // The same root is passed twice, so getRoot() and contentLayout refer
                             // to one view.

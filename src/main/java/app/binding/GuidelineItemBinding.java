@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a row laid out with a Guideline; all eight children are required.
@@ -69,28 +69,28 @@ public final class GuidelineItemBinding {
 		// Lookups run in a fixed order and id is updated before each one, so a failure reports the
 		// first absent view and the later ones are not checked.
 		int id = 2131363747;
-		Guideline guideline = (Guideline)ViewFinder.findChildViewById(rootView, 2131363747);
+		Guideline guideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131363747);
 		if (guideline != null) {
 			id = 2131364255;
-			ImageView iconStart = (ImageView)ViewFinder.findChildViewById(rootView, 2131364255);
+			ImageView iconStart = (ImageView)ViewBindings.findChildViewById(rootView, 2131364255);
 			if (iconStart != null) {
 				id = 2131364256;
-				ImageView iconEnd = (ImageView)ViewFinder.findChildViewById(rootView, 2131364256);
+				ImageView iconEnd = (ImageView)ViewBindings.findChildViewById(rootView, 2131364256);
 				if (iconEnd != null) {
 					id = 2131364625;
-					TextView primaryText = (TextView)ViewFinder.findChildViewById(rootView, 2131364625);
+					TextView primaryText = (TextView)ViewBindings.findChildViewById(rootView, 2131364625);
 					if (primaryText != null) {
 						id = 2131365149;
-						TextView secondaryText = (TextView)ViewFinder.findChildViewById(rootView, 2131365149);
+						TextView secondaryText = (TextView)ViewBindings.findChildViewById(rootView, 2131365149);
 						if (secondaryText != null) {
 							id = 2131365809;
-							ImageView thumbnail = (ImageView)ViewFinder.findChildViewById(rootView, 2131365809);
+							ImageView thumbnail = (ImageView)ViewBindings.findChildViewById(rootView, 2131365809);
 							if (thumbnail != null) {
 								id = 2131365847;
-								TextView caption = (TextView)ViewFinder.findChildViewById(rootView, 2131365847);
+								TextView caption = (TextView)ViewBindings.findChildViewById(rootView, 2131365847);
 								if (caption != null) {
 									id = 2131366164;
-									TextView footer = (TextView)ViewFinder.findChildViewById(rootView, 2131366164);
+									TextView footer = (TextView)ViewBindings.findChildViewById(rootView, 2131366164);
 									if (footer != null) {
 										// Casting the root assumes the layout's top element is a
 										// ConstraintLayout.

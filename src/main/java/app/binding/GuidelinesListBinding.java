@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the guidelines_list layout so callers skip repeated id
@@ -102,61 +102,61 @@ public final class GuidelinesListBinding
         int id;
         missingId: {
             id = R.id.back_button;
-            AppCompatImageButton backButton = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_action;
-            AppCompatButton actionButton = ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.header_icon;
-            AppCompatImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            AppCompatTextView titleText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.start_guideline;
-            Guideline startGuideline = ViewFinder.findChildViewById(rootView, id);
+            Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
             if (startGuideline == null) {
                 break missingId;
             }
 
             id = R.id.top_guideline;
-            Guideline topGuideline = ViewFinder.findChildViewById(rootView, id);
+            Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
             if (topGuideline == null) {
                 break missingId;
             }
 
             id = R.id.item_list;
-            RecyclerView itemList = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
             id = R.id.bottom_guideline;
-            Guideline bottomGuideline = ViewFinder.findChildViewById(rootView, id);
+            Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
             if (bottomGuideline == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_text;
-            AppCompatTextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.end_guideline;
-            Guideline endGuideline = ViewFinder.findChildViewById(rootView, id);
+            Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }

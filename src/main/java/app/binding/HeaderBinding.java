@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a header layout. All seven child views are required, and the root must be a
@@ -63,29 +64,29 @@ public final class HeaderBinding {
     public static HeaderBinding bind(@NonNull View rootView) {
         int id;
         id = 2131362586;
-        ConstraintLayout contentLayout = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = 2131362609;
-            ConstraintLayout detailLayout = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout detailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailLayout != null) {
                 id = 2131364117;
-                ImageView logoImage = (ImageView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (logoImage != null) {
                     id = 2131366349;
                     // messageText is cast to the base TextView, so any TextView subclass with this
                     // ID passes.
-                    TextView messageText = (TextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                    TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (messageText != null) {
                         id = 2131366447;
-                        AppCompatTextView primaryText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                        AppCompatTextView primaryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (primaryText != null) {
                             id = 2131366452;
-                            AppCompatTextView secondaryText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                            AppCompatTextView secondaryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (secondaryText != null) {
                                 id = 2131366563;
                                 // The overlay is kept as a plain View with no cast, so its widget
                                 // class may change freely.
-                                View overlayView = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                                View overlayView = ViewBindings.findChildViewById(rootView, id);
                                 if (overlayView != null) {
                                     return new HeaderBinding((ConstraintLayout) rootView, contentLayout, detailLayout, logoImage, messageText, primaryText, secondaryText, overlayView);
                                 }

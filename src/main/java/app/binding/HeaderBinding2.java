@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for a header layout with one guideline and two text views. The root must be
@@ -49,19 +49,19 @@ public final class HeaderBinding2 {
         int id;
         missingId: {
             id = 2131363792;
-            Guideline startGuideline = ViewFinder.findChildViewById(rootView, 2131363792);
+            Guideline startGuideline = ViewBindings.findChildViewById(rootView, 2131363792);
             if (startGuideline == null) {
                 break missingId;
             }
 
             id = 2131364967;
-            AppCompatTextView titleText = ViewFinder.findChildViewById(rootView, 2131364967);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, 2131364967);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131366682;
-            AppCompatTextView valueText = ViewFinder.findChildViewById(rootView, 2131366682);
+            AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, 2131366682);
             if (valueText == null) {
                 break missingId;
             }

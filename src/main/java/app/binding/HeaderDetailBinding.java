@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a header layout; every child is required, and bind throws if any one is missing.
@@ -72,25 +72,25 @@ public final class HeaderDetailBinding {
         // Lookups run in the order listed below; the first null leaves resId on that id for the
         // error message.
         int resId = 2131362585;
-        ConstraintLayout layout2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, resId);
+        ConstraintLayout layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId);
         if (layout2 != null) {
             resId = 2131364117;
-            AppCompatImageView image2 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, resId);
+            AppCompatImageView image2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, resId);
             if (image2 != null) {
                 resId = 2131366350;
-                AppCompatTextView label12 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, resId);
+                AppCompatTextView label12 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId);
                 if (label12 != null) {
                     resId = 2131366354;
-                    AppCompatTextView label22 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, resId);
+                    AppCompatTextView label22 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId);
                     if (label22 != null) {
                         resId = 2131366363;
-                        AppCompatTextView label32 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, resId);
+                        AppCompatTextView label32 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId);
                         if (label32 != null) {
                             resId = 2131366452;
-                            AppCompatTextView label4 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, resId);
+                            AppCompatTextView label4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId);
                             if (label4 != null) {
                                 resId = 2131366562;
-                                View divider2 = ViewFinder.findChildViewById(rootView, resId);
+                                View divider2 = ViewBindings.findChildViewById(rootView, resId);
                                 if (divider2 != null) {
                                     // rootView is cast to ConstraintLayout here, after all
                                     // children have been found.

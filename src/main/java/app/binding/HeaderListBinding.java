@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with a title, an icon and a list.
@@ -62,19 +62,19 @@ public final class HeaderListBinding {
         // A missing view breaks out with id set to it, for the error below.
         missingId: {
             id = 2131363110;
-            AppCompatTextView titleView = (AppCompatTextView) ViewLookup.findChildViewById(rootView, 2131363110);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363110);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131363973;
-            ImageView iconView = (ImageView) ViewLookup.findChildViewById(rootView, 2131363973);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363973);
             if (iconView == null) {
                 break missingId;
             }
 
             id = 2131365629;
-            RecyclerView listView = (RecyclerView) ViewLookup.findChildViewById(rootView, 2131365629);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131365629);
             if (listView == null) {
                 break missingId;
             }

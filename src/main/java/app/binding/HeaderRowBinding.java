@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a header row; inflate builds the view from a fixed layout and bind checks its seven
@@ -81,37 +81,37 @@ public final class HeaderRowBinding {
     int id;
     missingId: {
       id = 2131362586;
-      ConstraintLayout firstLayout = (ConstraintLayout) ViewFinder.findById(rootView, id);
+      ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131362609;
-      ConstraintLayout secondLayout = (ConstraintLayout) ViewFinder.findById(rootView, id);
+      ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131364117;
-      ImageView iconImage = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131366349;
-      TextView labelView = (TextView) ViewFinder.findById(rootView, id);
+      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = 2131366447;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131366452;
-      AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class HeaderRowBinding {
       // Same id as TotalsRowBinding's second divider; ids are per name, so both layouts use one
       // name.
       id = 2131366563;
-      View divider = ViewFinder.findById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

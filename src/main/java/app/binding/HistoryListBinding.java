@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for a titled list. The root must be a ConstraintLayout, and both children
@@ -45,13 +45,13 @@ public final class HistoryListBinding {
         int id;
         missingId: {
             id = 2131363043;
-            AppCompatTextView titleText = ViewFinder.findChildViewById(rootView, 2131363043);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, 2131363043);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131365391;
-            RecyclerView itemList = ViewFinder.findChildViewById(rootView, 2131365391);
+            RecyclerView itemList = ViewBindings.findChildViewById(rootView, 2131365391);
             if (itemList == null) {
                 break missingId;
             }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the home banner layout; it holds the root view and hands 25 child views, looked up
@@ -54,30 +54,30 @@ public class HomeBannerBinding extends HomeFragmentBinding {
      * 26 is the array size: the root at slot 0 plus the 25 mapped children. Raising a slot in
      * sViewIds past 25 needs this raised too.
      */
-    public HomeBannerBinding(final e_2 component, @NonNull final View view) {
-        this(component, view, g_2.s(component, view, 26, null, sViewIds));
+    public HomeBannerBinding(final DataBindingComponent component, @NonNull final View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 26, null, sViewIds));
     }
 
 /**
- * Setting the flag before calling v() means a rebind sees pending work; the flag is written under
- * the lock so o() and i() see one value.
+ * Setting the flag before calling requestRebind() means a rebind sees pending work; the flag is written under
+ * the lock so hasPendingBindings() and executeBindings() see one value.
  */
-public void markDirty() {
+public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public void markDirty() {
         return false;
     }
 
-    private HomeBannerBinding(final e_2 component, final View view,
+    private HomeBannerBinding(final DataBindingComponent component, final View view,
             final Object[] bindings) {
         // The casts must match the view type at each slot; a layout change that moves a view to
         // another slot fails here with ClassCastException.
@@ -120,8 +120,8 @@ public void markDirty() {
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag after it has been read during the lookup of child views.
         this.mRootView.setTag(null);
-        // Registers this binding with the root view before markDirty() asks for the first bind.
-        x(view);
-        markDirty();
+        // Registers this binding with the root view before invalidateAll() asks for the first bind.
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -58,7 +58,7 @@ public class HomeFragmentBinding2 extends ScreenLayoutBinding2 {
 
 	public HomeFragmentBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
 		// Array size 22 is slot 0 for the root plus slots 1 to 21.
-		this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 22, null, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
 	}
 
 	private HomeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,25 +74,25 @@ public class HomeFragmentBinding2 extends ScreenLayoutBinding2 {
 				(AppCompatTextView) bindings[15], (RecyclerView) bindings[17], (RecyclerView) bindings[14],
 				(AppCompatTextView) bindings[9],
 				(ConstraintLayout) bindings[5]);
-		// All bits set means dirty until the first i() clears it.
+		// All bits set means dirty until the first executeBindings() clears it.
 		this.mDirtyFlags = -1L;
 		this.mRootView = (ConstraintLayout) bindings[0];
 		this.mRootView.setTag(null);
 		// Links the root view to this binding before the first rebind is requested.
-		x(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
 	// clears the dirty flags; there are no bound expressions to evaluate
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean o() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
@@ -105,6 +105,6 @@ public class HomeFragmentBinding2 extends ScreenLayoutBinding2 {
 		}
 
 		// Asks for a rebind after releasing the lock.
-		v();
+		requestRebind();
 	}
 }

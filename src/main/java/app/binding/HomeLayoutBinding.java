@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Abstract binding for a home layout; subclasses pass in thirteen child views, which this class
  * only stores.
  */
-public abstract class HomeLayoutBinding extends g_2 {
+public abstract class HomeLayoutBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gartanex.consumer.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the home_list layout, looked up once by id so callers need not search
@@ -113,31 +113,31 @@ public final class HomeListBinding {
             id = R.id.rentalText;
             // The cast assumes the layout declares this id with a compatible type; a different
             // widget class fails with ClassCastException rather than the missing-view message.
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.rentalImage;
-            AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.timeText;
-            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            AppCompatImageView arrowImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -145,43 +145,43 @@ public final class HomeListBinding {
             // This one is read as a plain ImageView, so any ImageView subclass in the layout
             // satisfies it.
             id = R.id.logoImage;
-            ImageView logoImage = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = R.id.helpImage;
-            AppCompatImageView chevronImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView chevronImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (chevronImage == null) {
                 break missingId;
             }
 
             id = R.id.viewPriceImage;
-            AppCompatImageView closeImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
             id = R.id.loadingAnimation;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {
                 break missingId;
             }
 
             id = R.id.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.priceText;
-            AppCompatTextView priceText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = R.id.emptyLayout;
-            ConstraintLayout emptyLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.tabs.TabLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home screen layout, found once by id. Every field is non-null after a
@@ -210,133 +210,133 @@ public final class HomeScreenBinding {
             id = 2131361980;
             // The cast assumes the layout declares this id with a matching type. A type mismatch
             // throws ClassCastException here rather than the missing-view error below.
-            ConstraintLayout addressText = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+            ConstraintLayout addressText = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (addressText == null) {
                 break missingId;
             }
 
             id = 2131361985;
-            CardView buttonRow = (CardView) ViewLookup.findChildView(rootView, id);
+            CardView buttonRow = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (buttonRow == null) {
                 break missingId;
             }
 
             id = 2131362210;
-            LinearLayout clearImage = (LinearLayout) ViewLookup.findChildView(rootView, id);
+            LinearLayout clearImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (clearImage == null) {
                 break missingId;
             }
 
             id = 2131362600;
-            ConstraintLayout closeImage = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+            ConstraintLayout closeImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
             id = 2131362630;
-            RelativeLayout contentLayout = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131362816;
-            AppCompatImageView emptyText = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+            AppCompatImageView emptyText = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = 2131363252;
-            AppCompatEditText favoriteImage = (AppCompatEditText) ViewLookup.findChildView(rootView, id);
+            AppCompatEditText favoriteImage = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (favoriteImage == null) {
                 break missingId;
             }
 
             id = 2131363839;
-            AppCompatTextView filterImage = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            AppCompatTextView filterImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (filterImage == null) {
                 break missingId;
             }
 
             id = 2131363841;
-            TabLayout filterLayout = (TabLayout) ViewLookup.findChildView(rootView, id);
+            TabLayout filterLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterLayout == null) {
                 break missingId;
             }
 
             id = 2131363843;
-            ConstraintLayout closeIcon = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+            ConstraintLayout closeIcon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = 2131363845;
-            AppCompatImageView clearIcon = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+            AppCompatImageView clearIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (clearIcon == null) {
                 break missingId;
             }
 
             id = 2131363847;
-            RecyclerView filterIcon = (RecyclerView) ViewLookup.findChildView(rootView, id);
+            RecyclerView filterIcon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (filterIcon == null) {
                 break missingId;
             }
 
             id = 2131363849;
-            AppCompatImageView headerLayout = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+            AppCompatImageView headerLayout = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = 2131363851;
-            ConstraintLayout infoCard = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+            ConstraintLayout infoCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoCard == null) {
                 break missingId;
             }
 
             id = 2131363853;
-            AppCompatTextView loadingLayout = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            AppCompatTextView loadingLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
             id = 2131363855;
-            AppCompatTextView locateImage = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            AppCompatTextView locateImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (locateImage == null) {
                 break missingId;
             }
 
             id = 2131363923;
-            AppCompatImageView lockIcon = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+            AppCompatImageView lockIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockIcon == null) {
                 break missingId;
             }
 
             id = 2131363973;
-            AppCompatImageView mapContainer = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+            AppCompatImageView mapContainer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (mapContainer == null) {
                 break missingId;
             }
 
             id = 2131364098;
-            AppCompatImageView mapProgressBar = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+            AppCompatImageView mapProgressBar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (mapProgressBar == null) {
                 break missingId;
             }
 
             id = 2131364101;
-            AppCompatImageView menuImage = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+            AppCompatImageView menuImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuImage == null) {
                 break missingId;
             }
 
             id = 2131364258;
-            AppCompatImageView mapView = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+            AppCompatImageView mapView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;
             }
 
             id = 2131364551;
-            CardView placeIcon = (CardView) ViewLookup.findChildView(rootView, id);
+            CardView placeIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (placeIcon == null) {
                 break missingId;
             }
@@ -346,55 +346,55 @@ public final class HomeScreenBinding {
             ConstraintLayout searchInput = (ConstraintLayout) rootView;
 
             id = 2131365033;
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildView(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = 2131365037;
-            ProgressBar locateIcon = (ProgressBar) ViewLookup.findChildView(rootView, id);
+            ProgressBar locateIcon = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (locateIcon == null) {
                 break missingId;
             }
 
             id = 2131365423;
-            RecyclerView summaryCard = (RecyclerView) ViewLookup.findChildView(rootView, id);
+            RecyclerView summaryCard = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (summaryCard == null) {
                 break missingId;
             }
 
             id = 2131365469;
-            RecyclerView tabs = (RecyclerView) ViewLookup.findChildView(rootView, id);
+            RecyclerView tabs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
             id = 2131365715;
-            ShimmerFrameLayout titleText = (ShimmerFrameLayout) ViewLookup.findChildView(rootView, id);
+            ShimmerFrameLayout titleText = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131365731;
-            MapView subtitleText = (MapView) ViewLookup.findChildView(rootView, id);
+            MapView subtitleText = (MapView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131366022;
-            AppCompatTextView zoomInImage = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            AppCompatTextView zoomInImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (zoomInImage == null) {
                 break missingId;
             }
 
             id = 2131366033;
-            AppCompatTextView zoomOutImage = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            AppCompatTextView zoomOutImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (zoomOutImage == null) {
                 break missingId;
             }
 
             id = 2131366218;
-            AppCompatImageView actionImage = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+            AppCompatImageView actionImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionImage == null) {
                 break missingId;
             }

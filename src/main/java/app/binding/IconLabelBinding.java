@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.gartanex.consumer.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout root with one icon and one label. Both are required.
@@ -46,13 +46,13 @@ public final class IconLabelBinding {
     int id;
     missingId: {
       id = R.id.tvTimer_IconLabel;
-      ImageView iconView = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.tvTimer_MainLabel;
-      AppCompatTextView labelView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }

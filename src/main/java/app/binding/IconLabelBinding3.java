@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a row with an icon, a label and two dividers.
@@ -55,25 +55,25 @@ public final class IconLabelBinding3 {
         // therefore runs only on failure.
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.findChildView(rootView, R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) ViewFinder.findChildView(rootView, R.id.label);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.topDivider;
-            View topDivider = ViewFinder.findChildView(rootView, R.id.topDivider);
+            View topDivider = ViewBindings.findChildViewById(rootView, R.id.topDivider);
             if (topDivider == null) {
                 break missingId;
             }
 
             id = R.id.bottomDivider;
-            View bottomDivider = ViewFinder.findChildView(rootView, R.id.bottomDivider);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, R.id.bottomDivider);
             if (bottomDivider == null) {
                 break missingId;
             }

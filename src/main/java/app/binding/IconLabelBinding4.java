@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding where content and root refer to the same ConstraintLayout.
@@ -53,11 +53,11 @@ public final class IconLabelBinding4 {
 		// Only the icon and label are looked up; the container needs no lookup since it is the
 		// root.
 		int i = 2131364143;
-		AppCompatImageView icon = (AppCompatImageView) ViewFinder.findView(rootView, 2131364143);
+		AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131364143);
 
 		if (icon != null) {
 			i = 2131366449;
-			AppCompatTextView label = (AppCompatTextView) ViewFinder.findView(rootView, 2131366449);
+			AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366449);
 
 			if (label != null) {
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder with just an icon and a label under a ConstraintLayout root; both children are
@@ -37,13 +38,13 @@ public final class IconLabelBinding5 {
         // id is set before each lookup so the message after this block names the one that failed.
         missingId: {
             id = R.id.iconLabelIcon;
-            ImageView icon = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.iconLabelText;
-            TextView label = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

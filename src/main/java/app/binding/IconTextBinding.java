@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with an icon and a label.
@@ -43,10 +43,10 @@ public final class IconTextBinding {
         // id is updated before each lookup so the thrown message names whichever view is missing
         // first.
         int id = 2131364252;
-        AppCompatImageView iconImage = ViewFinder.find(rootView, 2131364252);
+        AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, 2131364252);
         if (iconImage != null) {
             id = 2131364253;
-            AppCompatTextView labelText = ViewFinder.find(rootView, 2131364253);
+            AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, 2131364253);
             if (labelText != null) {
                 // The cast requires the root to be a ConstraintLayout; otherwise
                 // ClassCastException is thrown rather than the missing-view error.

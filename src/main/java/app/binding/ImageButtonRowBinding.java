@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a header row with a close button and left and right icons; actionLayout is the same
@@ -74,37 +74,37 @@ public final class ImageButtonRowBinding {
       // The layout ids headerTitleText and headerSubtitleText differ from the field names, so
       // lookups and layout must be renamed together.
       id = R.id.headerTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.headerSubtitleText;
-      AppCompatTextView subtitleText = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      AppCompatImageButton closeButton = (AppCompatImageButton) ChildViews.findChildViewById(rootView, id);
+      AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ChildViews.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.leftIcon;
-      ImageView leftIcon = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class ImageButtonRowBinding {
       ConstraintLayout actionLayout = (ConstraintLayout) rootView;
 
       id = R.id.rightIcon;
-      ImageView rightIcon = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an item whose only required child is an image; bind throws rather than returning a binding
@@ -51,7 +51,7 @@ public final class ImageItemBinding2 {
 		// error names it.
 		missingId: {
 			id = 2131366590;
-			AppCompatImageView image = (AppCompatImageView) ViewLookup.findViewById(rootView, id);
+			AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (image == null) {
 				break missingId;
 			}

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with a single required image child.
@@ -34,7 +34,7 @@ public final class ImageItemBinding3 {
     // With one child, a break here always reports the image id.
     missingId: {
       id = 2131363975;
-      ImageView image = (ImageView) ViewFinder.findById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

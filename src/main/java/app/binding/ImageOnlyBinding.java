@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose only required child is one image.
@@ -30,7 +30,7 @@ public final class ImageOnlyBinding {
 	@NonNull
 	public static ImageOnlyBinding bind(@NonNull View rootView) {
 		int id = 2131363975;
-		AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131363975);
+		AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363975);
 		// A missing image fails right away with the resource name of its id.
 		if (image == null) {
 			String missingId = rootView.getResources().getResourceName(id);

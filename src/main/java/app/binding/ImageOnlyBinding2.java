@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference for a layout whose only required child is one image view.
@@ -31,7 +31,7 @@ public final class ImageOnlyBinding2 {
     @NonNull
     public static ImageOnlyBinding2 bind(@NonNull View rootView) {
         // A single required view, so no labeled block is used: the check and the throw sit inline.
-        AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iconImage);
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconImage);
         if (iconImage == null) {
             // Names the missing id through getResourceName so the error says which view is absent.
             throw new NullPointerException("Missing required view with ID: "

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root ConstraintLayout is also exposed as container, so getRoot() and
@@ -40,7 +40,7 @@ public final class ImageOverlayBinding {
     public static ImageOverlayBinding bind(@NonNull View view) {
         // Kept for the error message, which names the missing view by resource name.
         int id = R.id.image;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(view, R.id.image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

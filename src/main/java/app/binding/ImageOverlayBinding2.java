@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout that wraps a single required image child.
@@ -42,7 +42,7 @@ public final class ImageOverlayBinding2 {
         int id;
         missingId: {
             id = 2131364294;
-            AppCompatImageView imageView = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout that has one required child, an image, under a ConstraintLayout root.
@@ -35,7 +35,7 @@ public final class ImageOverlayBinding3 {
     public static ImageOverlayBinding3 bind(@NonNull View rootView) {
         // A single lookup needs no labelled block: the missing-view error is thrown inline.
         int id = R.id.image;
-        AppCompatImageView badgeImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+        AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeImage == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

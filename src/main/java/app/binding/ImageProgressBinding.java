@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout, all looked up once by ID so callers never call
@@ -71,25 +72,25 @@ public final class ImageProgressBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      AppCompatTextView titleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      AppCompatTextView subtitleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

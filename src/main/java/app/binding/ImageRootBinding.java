@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
-import views.ViewLookup;
+import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is a ConstraintLayout holding one image view.
@@ -44,7 +44,7 @@ public final class ImageRootBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Viewbinding for layout with image and single text view.
@@ -46,7 +46,7 @@ public final class ImageTextBinding {
         missingId: {
             // Only iconView and labelView are looked up; a missing one ends binding.
             id = 2131365612;
-            AppCompatImageView iconView = (AppCompatImageView) ViewLookup.findChildViewById(rootView, 2131365612);
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131365612);
             if (iconView == null) {
                 break missingId;
             }
@@ -55,7 +55,7 @@ public final class ImageTextBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = 2131365757;
-            AppCompatTextView labelView = (AppCompatTextView) ViewLookup.findChildViewById(rootView, 2131365757);
+            AppCompatTextView labelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365757);
             if (labelView == null) {
                 break missingId;
             }

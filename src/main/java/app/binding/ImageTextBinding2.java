@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for an icon beside a title under a ConstraintLayout root, with inflate and bind
@@ -42,13 +43,13 @@ public final class ImageTextBinding2 {
     // message below.
     missingId: {
       id = 2131364136;
-      AppCompatImageView icon = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131366411;
-      AppCompatTextView title = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ConstraintLayout root with twelve required views; content and rootView are the same
@@ -91,43 +91,43 @@ public final class ImageTextBinding3 {
         // view not found.
         int id;
         id = 2131362116;
-        AppCompatImageView cover = (AppCompatImageView) ViewFinder.findChild(view, 2131362116);
+        AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362116);
         if (cover != null) {
             id = 2131362138;
-            AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChild(view, 2131362138);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362138);
             if (icon != null) {
                 id = 2131362142;
-                AppCompatTextView label = (AppCompatTextView) ViewFinder.findChild(view, 2131362142);
+                AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362142);
                 if (label != null) {
                     // content is the root view itself, not a child, so it is not looked up and can
                     // never be the missing view; this cast throws ClassCastException if the root
                     // is some other layout.
                     ConstraintLayout content = (ConstraintLayout) view;
                     id = 2131362913;
-                    AppCompatTextView caption = (AppCompatTextView) ViewFinder.findChild(view, 2131362913);
+                    AppCompatTextView caption = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362913);
                     if (caption != null) {
                         id = 2131363964;
-                        Guideline divider = (Guideline) ViewFinder.findChild(view, 2131363964);
+                        Guideline divider = (Guideline) ViewBindings.findChildViewById(view, 2131363964);
                         if (divider != null) {
                             id = 2131364666;
-                            AppCompatTextView subtitle = (AppCompatTextView) ViewFinder.findChild(view, 2131364666);
+                            AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364666);
                             if (subtitle != null) {
                                 id = 2131365651;
-                                AppCompatTextView footer = (AppCompatTextView) ViewFinder.findChild(view, 2131365651);
+                                AppCompatTextView footer = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365651);
                                 if (footer != null) {
                                     // The lookups stop at the first null, so even if several views
                                     // are missing only the earliest one in this order is reported.
                                     id = 2131365654;
-                                    ImageView thumbnail = (ImageView) ViewFinder.findChild(view, 2131365654);
+                                    ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, 2131365654);
                                     if (thumbnail != null) {
                                         id = 2131365663;
-                                        AppCompatTextView price = (AppCompatTextView) ViewFinder.findChild(view, 2131365663);
+                                        AppCompatTextView price = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365663);
                                         if (price != null) {
                                             id = 2131365665;
-                                            AppCompatTextView rating = (AppCompatTextView) ViewFinder.findChild(view, 2131365665);
+                                            AppCompatTextView rating = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365665);
                                             if (rating != null) {
                                                 id = 2131366138;
-                                                ImageView arrow = (ImageView) ViewFinder.findChild(view, 2131366138);
+                                                ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, 2131366138);
                                                 if (arrow != null) {
                                                     // content is passed twice, once as the root and once
                                                     // as the content field, so both fields refer to the

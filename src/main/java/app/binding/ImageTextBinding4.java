@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageTextBinding4 {
 
@@ -40,13 +41,13 @@ public final class ImageTextBinding4 {
         // Lookups run in a fixed order and stop at the first one that returns null, whose id is
         // then reported.
         int i = 2131364120;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(view, 2131364120);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131364120);
         if (appCompatImageView != null) {
             i = 2131364343;
-            ConstraintLayout constraintLayout = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(view, 2131364343);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131364343);
             if (constraintLayout != null) {
                 i = 2131366383;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, 2131366383);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131366383);
                 if (appCompatTextView != null) {
                     // The passed view is the root and must be a ConstraintLayout, separate from
                     // the contentLayout child found above.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the image_text_5 layout with one icon and one label, both required.
@@ -59,13 +59,13 @@ public final class ImageTextBinding5 {
     // one checked, the icon before the label.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a badge view, a label and an image under a ConstraintLayout root.
@@ -43,13 +43,13 @@ public final class ImageTextBinding6 {
         ImageView thumbnail;
         id = R.id.check2;
         // The badge is fetched as a plain View, so any view type with id check2 is accepted.
-        check = ViewFinder.find(view, id);
+        check = ViewBindings.findChildViewById(view, id);
         if(check != null) {
             id = R.id.text3;
-            text = (AppCompatTextView)ViewFinder.find(view, id);
+            text = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
             if(text != null) {
                 id = R.id.image_thumbnail;
-                thumbnail = (ImageView)ViewFinder.find(view, id);
+                thumbnail = (ImageView)ViewBindings.findChildViewById(view, id);
                 if(thumbnail != null) {
                     // Constructor order is badge, label, image; swapping them compiles only where
                     // types agree.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.CoreBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a text, an image and a text child, all required.
@@ -46,19 +46,19 @@ public final class ImageTextBinding7 {
     int id;
     missingId: {
       id = 2131365191;
-      AppCompatTextView leftText = CoreBinding.findChildViewById(rootView, id);
+      AppCompatTextView leftText = ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
       id = 2131365192;
-      AppCompatImageView centerImage = CoreBinding.findChildViewById(rootView, id);
+      AppCompatImageView centerImage = ViewBindings.findChildViewById(rootView, id);
       if (centerImage == null) {
         break missingId;
       }
 
       id = 2131365193;
-      AppCompatTextView rightText = CoreBinding.findChildViewById(rootView, id);
+      AppCompatTextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }

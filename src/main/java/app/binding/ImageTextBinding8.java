@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an icon with its title and value text; the root doubles as innerLayout.
@@ -47,13 +48,13 @@ public final class ImageTextBinding8 {
             // ClassCastException before any missing child is reported.
             ConstraintLayout innerLayout = (ConstraintLayout) view;
             id = R.id.ride_start_icon;
-            AppCompatImageView icon = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(view, R.id.ride_start_icon);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ride_start_icon);
             if (icon != null) {
                 id = R.id.ride_start_title;
-                AppCompatTextView titleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, R.id.ride_start_title);
+                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ride_start_title);
                 if (titleText != null) {
                     id = R.id.ride_start_value;
-                    AppCompatTextView subtitleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, R.id.ride_start_value);
+                    AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ride_start_value);
                     if (subtitleText != null) {
                         // Passed twice on purpose, so getRoot() and innerLayout are the same view.
                         return new ImageTextBinding8(innerLayout, innerLayout, icon, titleText, subtitleText);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for an icon and title under a ConstraintLayout root; bind throws if either child is
@@ -40,13 +41,13 @@ public final class ImageTextCardBinding {
     // found.
     missingId: {
       id = 2131362940;
-      AppCompatImageView icon = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131365118;
-      AppCompatTextView title = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

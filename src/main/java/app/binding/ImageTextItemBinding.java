@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import BindingUtils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.gartanex.consumer.R;
 
 /**
@@ -35,10 +35,10 @@ public final class ImageTextItemBinding {
         id = R.id.itemImage;
         // The field name and the resource id differ, so a rename in the layout must also change
         // this id.
-        AppCompatImageView image = (AppCompatImageView)ViewFinder.findChildViewById(view, id);
+        AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
         if (image != null){
             id = R.id.subtitle;
-            AppCompatTextView subtitle = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
+            AppCompatTextView subtitle = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
             if (subtitle != null){
                 // The root view is cast to ConstraintLayout; any other root type throws
                 // ClassCastException.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one image-and-text item layout; each field is checked non-null once in bind,
@@ -28,10 +29,10 @@ public final class ImageTextItemBinding2 {
     @NonNull
     public static ImageTextItemBinding2 bind(@NonNull View view) {
         int i = 2131362558;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) BindingUtils.ViewFinder.findView(view, 2131362558);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362558);
         if (appCompatImageView != null) {
             i = 2131362560;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) BindingUtils.ViewFinder.findView(view, 2131362560);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362560);
             if (appCompatTextView != null) {
                 return new ImageTextItemBinding2((ConstraintLayout) view, appCompatImageView, appCompatTextView);
             }

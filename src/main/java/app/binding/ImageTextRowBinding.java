@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one image-and-text row layout and can inflate that layout itself.
@@ -29,10 +30,10 @@ public final class ImageTextRowBinding {
     @NonNull
     public static ImageTextRowBinding bind(@NonNull View view) {
         int i = 2131364136;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) BindingUtils.ViewFinder.findView(view, 2131364136);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131364136);
         if (appCompatImageView != null) {
             i = 2131366411;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) BindingUtils.ViewFinder.findView(view, 2131366411);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131366411);
             if (appCompatTextView != null) {
                 return new ImageTextRowBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView);
             }

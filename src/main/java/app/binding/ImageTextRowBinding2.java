@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a row whose root is a ConstraintLayout with one image and one title child;
@@ -47,13 +48,13 @@ public final class ImageTextRowBinding2 {
     // the message below can report it.
     missingId: {
       id = 2131363733;
-      AppCompatImageView image = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131363735;
-      AppCompatTextView title = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanex.consumer.home.utils.LabelCircleIndicator;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is also exposed as the public container field.
@@ -56,26 +56,26 @@ public final class IndicatorListBinding {
         // A missing child view breaks out to the error below.
         missingId: {
             id = 2131365363;
-            RecyclerView indicatorPagerView = (RecyclerView) ChildViewFinder.find(rootView, id);
+            RecyclerView indicatorPagerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (indicatorPagerView == null) {
                 break missingId;
             }
 
             id = 2131365364;
-            RecyclerView indicatorRecyclerView = (RecyclerView) ChildViewFinder.find(rootView, id);
+            RecyclerView indicatorRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (indicatorRecyclerView == null) {
                 break missingId;
             }
 
             id = 2131365407;
             LabelCircleIndicator indicatorTabSelect =
-                    (LabelCircleIndicator) ChildViewFinder.find(rootView, id);
+                    (LabelCircleIndicator) ViewBindings.findChildViewById(rootView, id);
             if (indicatorTabSelect == null) {
                 break missingId;
             }
 
             id = 2131365976;
-            AppCompatTextView titleText = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

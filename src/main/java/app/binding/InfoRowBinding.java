@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 public final class InfoRowBinding {
 
@@ -46,19 +47,19 @@ public final class InfoRowBinding {
         // Five children are required; the first one not found stops the search and is named in the
         // exception.
         int i = 2131361831;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, 2131361831);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131361831);
         if (appCompatTextView != null) {
             i = 2131364163;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(view, 2131364163);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131364163);
             if (appCompatImageView != null) {
                 i = 2131364164;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, 2131364164);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364164);
                 if (appCompatTextView2 != null) {
                     i = 2131364226;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(view, 2131364226);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131364226);
                     if (appCompatImageView2 != null) {
                         i = 2131364227;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, 2131364227);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364227);
                         if (appCompatTextView3 != null) {
                             // The root must be a ConstraintLayout; the child views are matched by
                             // id, not by position.

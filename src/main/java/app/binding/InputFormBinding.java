@@ -63,7 +63,7 @@ public class InputFormBinding extends BaseScreenBinding
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -83,6 +83,6 @@ public class InputFormBinding extends BaseScreenBinding
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules a first pass even though the flags already start as pending.
-        markDirty();
+        invalidateAll();
     }
 }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the input form layout, including two nested bindings for included
@@ -70,50 +70,50 @@ public final class InputFormBinding2 {
         int viewId;
         missingId: {
             viewId = R.id.primary_button;
-            AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, viewId);
             if (primaryButton == null) break missingId;
 
             viewId = R.id.secondary_button;
-            AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, viewId);
             if (secondaryButton == null) break missingId;
 
             viewId = R.id.menu_button;
-            ImageButton menuButton = (ImageButton) ViewFinder.findChildViewById(rootView, viewId);
+            ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
             if (menuButton == null) break missingId;
 
             viewId = R.id.form_title_text;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (titleText == null) break missingId;
 
             viewId = R.id.name_edit;
-            EditText nameEdit = (EditText) ViewFinder.findChildViewById(rootView, viewId);
+            EditText nameEdit = (EditText) ViewBindings.findChildViewById(rootView, viewId);
             if (nameEdit == null) break missingId;
 
             viewId = R.id.email_edit;
-            EditText emailEdit = (EditText) ViewFinder.findChildViewById(rootView, viewId);
+            EditText emailEdit = (EditText) ViewBindings.findChildViewById(rootView, viewId);
             if (emailEdit == null) break missingId;
 
             viewId = R.id.guideline;
-            Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, viewId);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, viewId);
             if (guideline == null) break missingId;
 
             viewId = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, viewId);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, viewId);
             if (progressBar == null) break missingId;
 
             viewId = R.id.form_header_layout;
-            View headerLayout = ViewFinder.findChildViewById(rootView, viewId);
+            View headerLayout = ViewBindings.findChildViewById(rootView, viewId);
             if (headerLayout == null) break missingId;
             // The included header is bound by its own binding, so a child missing inside it throws
             // from ItemContainerBinding.bind before the later views here are checked.
             ItemContainerBinding binding_headerLayout = ItemContainerBinding.bind(headerLayout);
 
             viewId = R.id.form_status_text;
-            TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (statusText == null) break missingId;
 
             viewId = R.id.footer_layout;
-            View footerLayout = ViewFinder.findChildViewById(rootView, viewId);
+            View footerLayout = ViewBindings.findChildViewById(rootView, viewId);
             if (footerLayout == null) break missingId;
             // Same for the footer: its own required children must exist or ToolbarBinding4.bind
             // throws.

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The container field and the root are the same view, exposed under two names.
@@ -46,13 +47,13 @@ public final class ItemBadgeBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.badgeIconImage;
-      ImageView iconImage = BindingUtils.ViewFinder.find(rootView, R.id.badgeIconImage);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.badgeIconImage);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.badgeTitleText;
-      AppCompatTextView titleText = BindingUtils.ViewFinder.find(rootView, R.id.badgeTitleText);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, R.id.badgeTitleText);
       if (titleText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of a banner item. bind requires all of them to be present.
@@ -41,24 +41,24 @@ public final class ItemBannerBinding {
         int id;
         // The lookups run in field order, and the first one that fails decides the reported ID.
         missingId: {
-            AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findView(rootView, 2131365661);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131365661);
             if (iconImage == null) {
                 id = 2131365661;
                 break missingId;
             }
             // This is cast to RelativeLayout, so a view of another type with this ID throws
             // ClassCastException, not the missing-view error.
-            RelativeLayout bannerLayout = (RelativeLayout) ViewFinder.findView(rootView, 2131365662);
+            RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131365662);
             if (bannerLayout == null) {
                 id = 2131365662;
                 break missingId;
             }
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findView(rootView, 2131365674);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365674);
             if (titleText == null) {
                 id = 2131365674;
                 break missingId;
             }
-            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findView(rootView, 2131365677);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365677);
             if (subtitleText == null) {
                 id = 2131365677;
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card layout whose root and inner content are separate ConstraintLayouts, plus an icon, a
@@ -51,18 +51,18 @@ public final class ItemCardBinding {
         // found.
         int id;
         id = 2131362586;
-        ConstraintLayout content = (ConstraintLayout) ViewFinder.findChild(view, 2131362586);
+        ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362586);
         if (content != null) {
             id = 2131364117;
-            ImageView icon = (ImageView) ViewFinder.findChild(view, 2131364117);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131364117);
             if (icon != null) {
                 id = 2131366452;
-                AppCompatTextView caption = (AppCompatTextView) ViewFinder.findChild(view, 2131366452);
+                AppCompatTextView caption = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131366452);
                 if (caption != null) {
                     id = 2131366563;
                     // The divider is kept as a plain View, so any view type with this ID is
                     // accepted and no cast can fail.
-                    View divider = ViewFinder.findChild(view, 2131366563);
+                    View divider = ViewBindings.findChildViewById(view, 2131366563);
                     if (divider != null) {
                         // The root is cast unchecked; content is a separate child found by ID, not
                         // the root.

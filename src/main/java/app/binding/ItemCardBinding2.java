@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.gartanex.consumer.R;
 
 /**
  * Holds the item-card views; bind() sets every field or throws, so none is null.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.gartanex.consumer.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card row whose root card is also exposed as cardContainer.
@@ -41,7 +41,7 @@ public final class ItemCardViewBinding {
     int id;
     missingId: {
       id = R.id.cardTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, R.id.cardTitleText);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.cardTitleText);
       if (titleText == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a LinearLayout with one required child.
@@ -41,7 +41,7 @@ public final class ItemContainerBinding {
             id = 2131365695;
             // Kept as a plain View with no cast, so any view type declared under this id is
             // accepted.
-            View imageView = ViewLookup.findChildView(rootView, id);
+            View imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }

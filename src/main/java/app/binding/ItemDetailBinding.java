@@ -62,14 +62,14 @@ public class ItemDetailBinding extends FragmentItemBinding {
 
 	@Override
 	protected void executeBindings() {
-		// Guarded by this object's lock because markDirty and hasPendingBindings can run on other
+		// Guarded by this object's lock because invalidateAll and hasPendingBindings can run on other
 		// threads.
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
@@ -99,6 +99,6 @@ public class ItemDetailBinding extends FragmentItemBinding {
 		this.contentLayout.setTag(null);
 		setRootTag(root);
 		// Marks the binding dirty so the first executeBindings pass runs.
-		markDirty();
+		invalidateAll();
 	}
 }

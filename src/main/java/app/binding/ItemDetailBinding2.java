@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item detail layout with a ConstraintLayout root and nine required child views.
@@ -95,35 +95,35 @@ public final class ItemDetailBinding2 {
         // Each id is assigned before its lookup so the failure message names the first view that
         // was not found.
         id = R.id.textView7;
-        title = (AppCompatTextView)ViewFinder.find(view, id);
+        title = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
         if(title != null) {
             id = R.id.left_action_button2;
-            headerIcon = (AppCompatImageView)ViewFinder.find(view, id);
+            headerIcon = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
             if(headerIcon != null) {
                 id = R.id.textView9;
-                date = (AppCompatTextView)ViewFinder.find(view, id);
+                date = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                 if(date != null) {
                     id = R.id.right_action_button2;
-                    primaryButton = (AppCompatImageView)ViewFinder.find(view, id);
+                    primaryButton = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
                     if(primaryButton != null) {
                         id = R.id.recycler2;
-                        list = (RecyclerView)ViewFinder.find(view, id);
+                        list = (RecyclerView)ViewBindings.findChildViewById(view, id);
                         if(list != null) {
                             // The thumbnail field reads id three_dots, the same id the editor
                             // binding maps; it is only looked up inside this root.
                             id = R.id.three_dots;
-                            imageView = (ImageView)ViewFinder.find(view, id);
+                            imageView = (ImageView)ViewBindings.findChildViewById(view, id);
                             if(imageView != null) {
                                 // favoriteIcon reads moreImgBtn and moreIcon reads moreiImageBtn,
                                 // two separate ids.
                                 id = R.id.moreImgBtn;
-                                likeIcon = (AppCompatImageView)ViewFinder.find(view, id);
+                                likeIcon = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
                                 if(likeIcon != null) {
                                     id = R.id.moreiImageBtn;
-                                    actionButton = (AppCompatImageView)ViewFinder.find(view, id);
+                                    actionButton = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
                                     if(actionButton != null) {
                                         id = R.id.textView22;
-                                        hostedBy = (AppCompatTextView)ViewFinder.find(view, id);
+                                        hostedBy = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                         if(hostedBy != null) {
                                             // The passed view is cast to ConstraintLayout only
                                             // after all nine lookups succeed.

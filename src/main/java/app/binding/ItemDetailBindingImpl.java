@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Data binding for the item detail layout. It has no variables, so a binding pass only clears the
  * dirty state.
  */
-public class ItemDetailBindingImpl extends ItemDetailBinding {
+public class ItemDetailBindingImpl extends DetailScreenBinding2 {
 
 // Maps view ids to their slots in the bindings array.
 private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both dividers are required; a layout that drops either one fails at bind time.
@@ -47,19 +47,19 @@ public final class ItemHeaderBinding {
     // Each id is set before its lookup, so after a break it names the missing view.
     missingId: {
       id = R.id.headerText;
-      AppCompatTextView headerText = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.headerDivider;
-      View headerDivider = ViewFinder.findChildViewById(rootView, id);
+      View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
       id = R.id.footerDivider;
-      View footerDivider = ViewFinder.findChildViewById(rootView, id);
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three child views of one inflated item layout plus its ConstraintLayout root.
@@ -47,21 +47,21 @@ public final class ItemHeaderBinding3 {
   @NonNull
   public static ItemHeaderBinding3 bind(@NonNull final View rootView) {
     AppCompatTextView titleText =
-        (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131363110);
+        (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363110);
     if (titleText == null) {
       String resourceName = rootView.getResources().getResourceName(2131363110);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     RecyclerView recyclerView =
-        (RecyclerView) ViewFinder.findChildViewById(rootView, 2131363871);
+        (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363871);
     if (recyclerView == null) {
       String resourceName = rootView.getResources().getResourceName(2131363871);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     ImageView iconImage =
-        (ImageView) ViewFinder.findChildViewById(rootView, 2131363973);
+        (ImageView) ViewBindings.findChildViewById(rootView, 2131363973);
     if (iconImage == null) {
       String resourceName = rootView.getResources().getResourceName(2131363973);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

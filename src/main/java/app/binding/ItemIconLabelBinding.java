@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for an icon-plus-label item; callers inflate the layout themselves and pass its root to
@@ -39,11 +39,11 @@ public final class ItemIconLabelBinding {
         // Tracks the current lookup's ID so the exception names whichever child is missing first.
         int idx = 2131364004;
 
-        AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131364004);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131364004);
         if (icon != null) {
             idx = 2131366119;
 
-            AppCompatTextView label = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131366119);
+            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131366119);
             if (label != null) {
                 // Casting the root means a non-ConstraintLayout view fails with ClassCastException
                 // rather than the missing-view error.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an icon and a label inside a ConstraintLayout root; both views are required.
@@ -40,13 +41,13 @@ public final class ItemIconLabelBinding2 {
       id = R.id.labelIconImage;
       // Field iconImage is filled from the labelIconImage id; a rename must change the id, not the
       // field name.
-      AppCompatImageView iconImage = BindingUtils.ViewFinder.find(rootView, R.id.labelIconImage);
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.labelIconImage);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      AppCompatTextView labelText = BindingUtils.ViewFinder.find(rootView, R.id.labelText);
+      AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, R.id.labelText);
       if (labelText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an icon and a title, both required by bind.
@@ -47,12 +47,12 @@ public final class ItemIconTextBinding {
         int id;
         // The first missing view's ID is carried out of this block to the throw.
         missingId: {
-            AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findView(rootView, 2131364126);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131364126);
             if (iconImage == null) {
                 id = 2131364126;
                 break missingId;
             }
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findView(rootView, 2131366420);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366420);
             if (titleText == null) {
                 id = 2131366420;
                 break missingId;

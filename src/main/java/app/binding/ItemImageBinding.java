@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a single required image view under a ConstraintLayout root.
@@ -35,7 +35,7 @@ public final class ItemImageBinding {
   public static ItemImageBinding bind(@NonNull View rootView) {
     // With one view there is no labelled block; the missing case throws directly.
     int id = R.id.item_image;
-    AppCompatImageView itemImage = ViewFinder.findChildViewById(rootView, id);
+    AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
     if (itemImage == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.gartanex.consumer.R;
 
 /**
  * Binding for a layout with one required RecyclerView.

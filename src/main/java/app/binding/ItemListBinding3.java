@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a list layout. It looks up its four child views by ID and fails fast if any is
@@ -67,16 +67,16 @@ public final class ItemListBinding3 {
         // viewId tracks the lookup in progress so a missing view can be reported by name.
         int viewId = 2131362589;
         // Lookups run in a fixed order, and only the first missing view is reported.
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findViewById(view, viewId);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
         if (contentLayout != null) {
             viewId = 2131365395;
-            RecyclerView itemList = (RecyclerView) ViewFinder.findViewById(view, viewId);
+            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
             if (itemList != null) {
                 viewId = 2131366374;
-                AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                 if (titleText != null) {
                     viewId = 2131366375;
-                    AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findViewById(view, viewId);
+                    AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                     if (subtitleText != null) {
                         // The root must itself be a ConstraintLayout; any other root type throws
                         // ClassCastException here.

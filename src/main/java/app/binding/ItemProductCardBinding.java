@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a CardView, held as cardView and returned by getRoot.
@@ -46,33 +46,33 @@ public final class ItemProductCardBinding {
         int id;
         // Each null lookup stores its ID and jumps past the return to the throw below.
         missingId: {
-            ImageView imageView = (ImageView) ViewFinder.findView(rootView, 2131363488);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363488);
             if (imageView == null) {
                 id = 2131363488;
                 break missingId;
             }
-            TextView titleText = (TextView) ViewFinder.findView(rootView, 2131364047);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364047);
             if (titleText == null) {
                 id = 2131364047;
                 break missingId;
             }
-            TextView subtitleText = (TextView) ViewFinder.findView(rootView, 2131364453);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364453);
             if (subtitleText == null) {
                 id = 2131364453;
                 break missingId;
             }
-            ImageView iconImage = (ImageView) ViewFinder.findView(rootView, 2131364454);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131364454);
             if (iconImage == null) {
                 id = 2131364454;
                 break missingId;
             }
-            TextView priceText = (TextView) ViewFinder.findView(rootView, 2131364455);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, 2131364455);
             if (priceText == null) {
                 id = 2131364455;
                 break missingId;
             }
             // dividerView is typed only as View, so any widget type satisfies this lookup.
-            View dividerView = ViewFinder.findView(rootView, 2131366561);
+            View dividerView = ViewBindings.findChildViewById(rootView, 2131366561);
             if (dividerView == null) {
                 id = 2131366561;
                 break missingId;

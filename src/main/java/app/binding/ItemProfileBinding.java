@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gartanex.consumer.R;
 import com.gartanex.consumer.view.RoundedImageView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the profile row: a rounded photo and two text lines under a ConstraintLayout root.
@@ -48,20 +48,20 @@ public final class ItemProfileBinding {
     // The first failed lookup leaves id pointing at that view, which the message below then names.
     missingId: {
       id = R.id.photoImage;
-      RoundedImageView photoImage = (RoundedImageView) ViewLookup.findChildViewById(rootView, R.id.photoImage);
+      RoundedImageView photoImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.photoImage);
       if (photoImage == null) {
         break missingId;
       }
 
       // Ids carry a profile prefix while the fields do not; both names must change together.
       id = R.id.profileTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, R.id.profileTitleText);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.profileTitleText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.profileSubtitleText;
-      AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, R.id.profileSubtitleText);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.profileSubtitleText);
       if (subtitleText == null) {
         break missingId;
       }

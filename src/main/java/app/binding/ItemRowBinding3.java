@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row layout with a divider, two icons and two text lines. All are required, and the
@@ -44,19 +45,19 @@ public final class ItemRowBinding3 {
         id = 2131362925;
         // The divider is found as a plain View with no cast, so any widget class with this ID is
         // accepted.
-        View dividerView = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+        View dividerView = ViewBindings.findChildViewById(rootView, id);
         if (dividerView != null) {
             id = 2131363903;
-            AppCompatImageView leftIcon = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon != null) {
                 id = 2131364357;
-                AppCompatImageView rightIcon = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (rightIcon != null) {
                     id = 2131364362;
-                    AppCompatTextView titleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = 2131364363;
-                        AppCompatTextView subtitleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             // The root cast comes after all lookups, so a wrong root type surfaces
                             // only once every child has been found.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanex.consumer.view.DUCustomEditTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for a search layout. It is built only through inflate or bind, so every
@@ -70,25 +70,25 @@ public final class ItemSearchBinding {
         // that id, and the error below names that view.
         missingId: {
             id = 2131362093;
-            AppCompatImageButton closeButton = ViewFinder.findChildViewById(rootView, 2131362093);
+            AppCompatImageButton closeButton = ViewBindings.findChildViewById(rootView, 2131362093);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = 2131364295;
-            RecyclerView itemList = ViewFinder.findChildViewById(rootView, 2131364295);
+            RecyclerView itemList = ViewBindings.findChildViewById(rootView, 2131364295);
             if (itemList == null) {
                 break missingId;
             }
 
             id = 2131364397;
-            AppCompatTextView titleText = ViewFinder.findChildViewById(rootView, 2131364397);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, 2131364397);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131365540;
-            DUCustomEditTextView searchView = ViewFinder.findChildViewById(rootView, 2131365540);
+            DUCustomEditTextView searchView = ViewBindings.findChildViewById(rootView, 2131365540);
             if (searchView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a card layout whose root CardView is also exposed as innerCard.
@@ -55,28 +55,28 @@ public final class ItemSummaryBinding {
   @NonNull
   public static ItemSummaryBinding bind(@NonNull final View rootView) {
     AppCompatTextView titleText =
-        (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131362104);
+        (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362104);
     if (titleText == null) {
       String resourceName = rootView.getResources().getResourceName(2131362104);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     AppCompatTextView subtitleText =
-        (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131362224);
+        (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362224);
     if (subtitleText == null) {
       String resourceName = rootView.getResources().getResourceName(2131362224);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     AppCompatImageView iconImage =
-        (AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131362483);
+        (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362483);
     if (iconImage == null) {
       String resourceName = rootView.getResources().getResourceName(2131362483);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     AppCompatTextView valueText =
-        (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131362484);
+        (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362484);
     if (valueText == null) {
       String resourceName = rootView.getResources().getResourceName(2131362484);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -87,14 +87,14 @@ public final class ItemSummaryBinding {
     CardView innerCard = (CardView) rootView;
 
     AppCompatTextView captionText =
-        (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131362498);
+        (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362498);
     if (captionText == null) {
       String resourceName = rootView.getResources().getResourceName(2131362498);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     AppCompatTextView footerText =
-        (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131362501);
+        (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362501);
     if (footerText == null) {
       String resourceName = rootView.getResources().getResourceName(2131362501);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -103,21 +103,21 @@ public final class ItemSummaryBinding {
     // The Guideline cast requires this id to be a ConstraintLayout Guideline in the layout,
     // otherwise a ClassCastException is thrown instead of the missing-view message.
     Guideline guideline =
-        (Guideline) ViewFinder.findChildViewById(rootView, 2131363798);
+        (Guideline) ViewBindings.findChildViewById(rootView, 2131363798);
     if (guideline == null) {
       String resourceName = rootView.getResources().getResourceName(2131363798);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     AppCompatImageView badgeImage =
-        (AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131363915);
+        (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363915);
     if (badgeImage == null) {
       String resourceName = rootView.getResources().getResourceName(2131363915);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     ConstraintLayout contentLayout =
-        (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131364288);
+        (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131364288);
     if (contentLayout == null) {
       String resourceName = rootView.getResources().getResourceName(2131364288);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for one inflated item layout; each field is a view from that layout and stays
  * fixed once the constructor sets it.
  */
-public abstract class ItemSummaryBinding2 extends g_2 {
+public abstract class ItemSummaryBinding2 extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView action;
@@ -130,11 +130,11 @@ public abstract class ItemSummaryBinding2 extends g_2 {
   }
 
   /**
-   * Inflates with no parent and no attachment, using the component returned by f_2.d().
+   * Inflates with no parent and no attachment, using the component returned by DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static ItemSummaryBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflateWith(inflater, f_2.d());
+    return inflateWith(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -143,6 +143,6 @@ public abstract class ItemSummaryBinding2 extends g_2 {
       Object component) {
     // A null parent means the root gets no layout params from a container; the caller attaches the
     // returned root itself.
-    return (ItemSummaryBinding2)g_2.p(inflater, 2131558440, null, false, component);
+    return (ItemSummaryBinding2)ViewDataBinding.inflateInternal(inflater, 2131558440, null, false, component);
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All three views are required; the first one missing names the error.
@@ -48,19 +48,19 @@ public final class ItemTextBinding {
     // id is set before each lookup, so a break carries the missing view's id out of the block.
     missingId: {
       id = R.id.titleText;
-      AppCompatTextView titleText = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      AppCompatImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      AppCompatTextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a titled list item; has no inflate(), so callers must inflate the layout and pass its
@@ -39,11 +39,11 @@ public final class ItemTitleBinding {
         // Holds the ID being looked up so the error can name the missing child.
         int idx = 2131362145;
 
-        RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(view, 2131362145);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131362145);
         if (list != null) {
             idx = 2131362146;
 
-            AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362146);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362146);
             if (title != null) {
                 // The root view is cast, so bind() throws ClassCastException if given something
                 // other than a ConstraintLayout.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a title row with one label and one icon under a ConstraintLayout root.
@@ -43,13 +43,13 @@ public final class ItemTitleBinding2 {
     // The lookups run in order; the first missing view stops the block and is the one reported.
     missingId: {
       id = R.id.itemLabelText;
-      AppCompatTextView labelText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, R.id.itemLabelText);
+      AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.itemLabelText);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.itemIconImage;
-      AppCompatImageView iconImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, R.id.itemIconImage);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.itemIconImage);
       if (iconImage == null) {
         break missingId;
       }

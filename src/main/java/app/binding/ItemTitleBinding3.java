@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-view binding, so no labeled block is needed.
@@ -27,7 +27,7 @@ public final class ItemTitleBinding3 {
     public static ItemTitleBinding3 bind(@NonNull View rootView) {
         // One ID serves both the lookup and the error message, so the two stay in step.
         int id = 2131361914;
-        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findView(rootView, id);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             // This is reached only when the title is absent from the root's subtree.
             String missingId = rootView.getResources().getResourceName(id);

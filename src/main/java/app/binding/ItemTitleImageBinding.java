@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to a title and an icon. Both are required, so bind fails fast if either is
@@ -34,12 +34,12 @@ public final class ItemTitleImageBinding {
         int id;
         // Leaving this block carries the first missing ID down to the error below.
         missingId: {
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findView(rootView, 2131364021);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364021);
             if (titleText == null) {
                 id = 2131364021;
                 break missingId;
             }
-            AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findView(rootView, 2131366142);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131366142);
             if (iconImage == null) {
                 id = 2131366142;
                 break missingId;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * No getRoot is declared, so callers reach the layout only through the text view.
@@ -30,7 +30,7 @@ public final class LabelBinding {
     int id;
     missingId: {
       id = 2131366073;
-      AppCompatTextView SwitchAppTourMotionBinding = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView SwitchAppTourMotionBinding = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (SwitchAppTourMotionBinding == null) {
         break missingId;
       }

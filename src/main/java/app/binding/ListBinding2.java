@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with one required recycler view.
@@ -29,7 +29,7 @@ public final class ListBinding2 {
   public static ListBinding2 bind(@NonNull View rootView) {
     // The recycler view is looked up under the rec_list id.
     int id = R.id.rec_list;
-    RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a list and the text shown beside it; both views are required by bind.
@@ -41,13 +41,13 @@ public final class ListBinding3 {
 		// The list is checked first, so when both views are missing the error names the list.
 		missingId: {
 			id = 2131365361;
-			RecyclerView recyclerView = (RecyclerView) ViewLookup.findViewById(rootView, id);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (recyclerView == null) {
 				break missingId;
 			}
 
 			id = 2131365976;
-			AppCompatTextView emptyText = (AppCompatTextView) ViewLookup.findViewById(rootView, id);
+			AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (emptyText == null) {
 				break missingId;
 			}

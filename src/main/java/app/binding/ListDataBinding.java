@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanex.consumer.R;
@@ -17,7 +17,7 @@ import com.gartanex.consumer.R;
  * A data binding over five views. Index 0 of the bindings array is the root, and indexes 1 to 4
  * come from sViewsWithIds.
  */
-public class ListDataBinding extends ShineListingAdapter {
+public class ListDataBinding extends ListingSheetBinding {
 
   // View ids mapped to their index in the bindings array.
   private static final SparseIntArray sViewsWithIds;
@@ -30,33 +30,33 @@ public class ListDataBinding extends ShineListingAdapter {
   }
 
   /**
-   * Starts at -1, so every bit is set and o() reports pending work before the first clear.
+   * Starts at -1, so every bit is set and hasPendingBindings() reports pending work before the first clear.
    */
   private long dirtyFlags = -1;
 
   public ListDataBinding(
-      e_2 component, @NonNull View root) {
+      DataBindingComponent component, @NonNull View root) {
     // The 5 is the bindings array length: the root plus the four mapped ids.
     this(component, root,
-        g_2.s(component, root, 5, null, sViewsWithIds));
+        ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
   }
 
-  private ListDataBinding(e_2 component, View root, Object[] bindings) {
+  private ListDataBinding(DataBindingComponent component, View root, Object[] bindings) {
     // The array indexes must match the values put into sViewsWithIds; a mismatched index would
     // hand the wrong view to a cast.
     super(component, root, 0, (TextView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[3], (ImageButton) bindings[1], (RecyclerView) bindings[4] );
     this.rootLayout.setTag(null);
-    x(root);
-    // Sets the flag and calls v() last, after the superclass and x(root) have run.
-    markDirtyState();
+    setRootTag(root);
+    // Sets the flag and calls requestRebind() last, after the superclass and setRootTag(root) have run.
+    invalidateAll();
   }
 
   /**
    * {@inheritDoc}
    */
   @Override
-  protected void i() {
-    // Resets to 0, so o() returns false until markDirtyState runs again.
+  protected void executeBindings() {
+    // Resets to 0, so hasPendingBindings() returns false until invalidateAll runs again.
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -66,7 +66,7 @@ public class ListDataBinding extends ShineListingAdapter {
    * {@inheritDoc}
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero value, including the initial -1, counts as pending.
       if (dirtyFlags != 0) {
@@ -76,10 +76,10 @@ public class ListDataBinding extends ShineListingAdapter {
     return false;
   }
 
-  public void markDirtyState() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list fragment layout, which has a single required recycler view.
@@ -55,7 +55,7 @@ public final class ListFragmentBinding {
   public static ListFragmentBinding bind(@NonNull View rootView) {
     // The recycler view is looked up under the listFrag id.
     int id = R.id.listFrag;
-    RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

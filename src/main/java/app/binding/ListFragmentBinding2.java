@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for the list screen layout; fields are set once by the constructor.
  */
-public abstract class ListFragmentBinding2 extends g_2 {
+public abstract class ListFragmentBinding2 extends ViewDataBinding {
 
   @NonNull
   public final ImageView avatarImage;
@@ -141,12 +141,12 @@ public abstract class ListFragmentBinding2 extends g_2 {
   }
 
   /**
-   * Uses the component from f_2.d(); the overload that takes a component is marked deprecated.
+   * Uses the component from DataBindingUtil.getDefaultComponent(); the overload that takes a component is marked deprecated.
    */
   @NonNull
   public static ListFragmentBinding2 inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, f_2.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -154,7 +154,7 @@ public abstract class ListFragmentBinding2 extends g_2 {
   public static ListFragmentBinding2 inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // Unlike inflate(LayoutInflater) on the item binding, this passes parent and attachToParent
-    // straight through, so attachment is handled inside g_2.p.
-    return (ListFragmentBinding2)g_2.p(inflater, 2131558725, parent, attachToParent, component);
+    // straight through, so attachment is handled inside ViewDataBinding.p.
+    return (ListFragmentBinding2)ViewDataBinding.inflateInternal(inflater, 2131558725, parent, attachToParent, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding with a list and a header text under a ConstraintLayout root; it has no getRoot(),
@@ -34,10 +34,10 @@ public final class ListHeaderBinding {
     public static ListHeaderBinding bind(@NonNull final View rootView) {
         int missingId;
         missingId = 2131365456;
-        final RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131365456);
+        final RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131365456);
         if (itemList != null) {
             missingId = 2131365666;
-            final AppCompatTextView headerText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131365666);
+            final AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365666);
             if (headerText != null) {
                 return new ListHeaderBinding((ConstraintLayout) rootView, itemList, headerText);
             }

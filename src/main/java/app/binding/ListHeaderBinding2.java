@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a layout with three text views and a RecyclerView under a ConstraintLayout root.
@@ -49,16 +49,16 @@ public final class ListHeaderBinding2 {
         // Lookups run in order and stop at the first missing view; id is kept current for the
         // error message.
         id = R.id.titleTV;
-        header = (AppCompatTextView)ViewFinder.find(view, id);
+        header = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
         if(header != null) {
             id = R.id.subTitleTV;
-            subHeader = (AppCompatTextView)ViewFinder.find(view, id);
+            subHeader = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
             if(subHeader != null) {
                 id = R.id.list;
-                list = (RecyclerView)ViewFinder.find(view, id);
+                list = (RecyclerView)ViewBindings.findChildViewById(view, id);
                 if(list != null) {
                     id = R.id.footerTV;
-                    footerText = (AppCompatTextView)ViewFinder.find(view, id);
+                    footerText = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                     if(footerText != null) {
                         // The root itself is not looked up; the passed view is cast and must be a
                         // ConstraintLayout.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list paired with a text view, probably shown when the list has no items. It is
@@ -42,10 +42,10 @@ public final class ListItemBinding {
         // id tracks the current lookup so the error below names the view that was actually
         // missing.
         int id = 2131362145;
-        RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(root, id);
+        RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (itemList != null) {
             id = 2131362146;
-            AppCompatTextView emptyText = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+            AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (emptyText != null) {
                 // A root that is not a ConstraintLayout fails at this cast with
                 // ClassCastException.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the list item layout, filled in once by bind.
@@ -59,35 +59,35 @@ public final class ListItemBinding3 {
         int viewId;
         missingId: {
             viewId = R.id.header_layout;
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, viewId);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
             if (headerLayout == null) break missingId;
 
             viewId = R.id.content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, viewId);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
             if (contentLayout == null) break missingId;
 
             viewId = R.id.avatar_image;
-            AppCompatImageView avatarImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (avatarImage == null) break missingId;
 
             viewId = R.id.logo_image;
-            ImageView logoImage = (ImageView) ViewFinder.findChildViewById(rootView, viewId);
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (logoImage == null) break missingId;
 
             viewId = R.id.items_list;
-            RecyclerView itemsList = (RecyclerView) ViewFinder.findChildViewById(rootView, viewId);
+            RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
             if (itemsList == null) break missingId;
 
             viewId = R.id.list_title_text;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (titleText == null) break missingId;
 
             viewId = R.id.list_subtitle_text;
-            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (subtitleText == null) break missingId;
 
             viewId = R.id.list_divider;
-            View divider = ViewFinder.findChildViewById(rootView, viewId);
+            View divider = ViewBindings.findChildViewById(rootView, viewId);
             if (divider == null) break missingId;
 
             return new ListItemBinding3(

@@ -63,17 +63,17 @@ public class ListItemBindingImpl extends ListFragmentBinding2 {
   }
 
   /**
-   * Sets the dirty flag before v() so that the rebind it triggers sees pending work.
+   * Sets the dirty flag before requestRebind() so that the rebind it triggers sees pending work.
    */
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -84,7 +84,7 @@ public class ListItemBindingImpl extends ListFragmentBinding2 {
    * counts as dirty.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -100,6 +100,6 @@ public class ListItemBindingImpl extends ListFragmentBinding2 {
     this.rootLayout = (ConstraintLayout) objects[0];
     this.rootLayout.setTag(null);
     setRootTag(view);
-    this.markAllDirty();
+    this.invalidateAll();
   }
 }

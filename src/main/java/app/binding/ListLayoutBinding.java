@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated list layout; bind() only returns an instance once every required
@@ -46,15 +46,15 @@ public final class ListLayoutBinding {
         // Tracks the ID being looked up so the exception can name the first missing child.
         int idx = 2131362611;
 
-        ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362611);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362611);
         if (container != null) {
             idx = 2131365474;
 
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131365474);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131365474);
             if (recyclerView != null) {
                 idx = 2131366464;
 
-                AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131366464);
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131366464);
                 if (title != null) {
                     return new ListLayoutBinding((ConstraintLayout) view, container, recyclerView, title);
                 }

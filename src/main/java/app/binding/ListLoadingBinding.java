@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout; every field is set once in the constructor and never
@@ -62,25 +63,25 @@ public final class ListLoadingBinding {
         // The id is assigned before each lookup so that, when a lookup returns null, the exception
         // below names the view that was missing.
         int i = 2131362157;
-        TextView textView = (TextView) BindingUtils.ViewFinder.findChildViewById(view, 2131362157);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362157);
         if (textView != null) {
             i = 2131363857;
-            ProgressBar progressBar = (ProgressBar) BindingUtils.ViewFinder.findChildViewById(view, 2131363857);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131363857);
             if (progressBar != null) {
                 i = 2131363966;
-                LinearLayout linearLayout = (LinearLayout) BindingUtils.ViewFinder.findChildViewById(view, 2131363966);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363966);
                 if (linearLayout != null) {
                     i = 2131364233;
-                    RelativeLayout relativeLayout = (RelativeLayout) BindingUtils.ViewFinder.findChildViewById(view, 2131364233);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131364233);
                     if (relativeLayout != null) {
                         i = 2131364510;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) BindingUtils.ViewFinder.findChildViewById(view, 2131364510);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131364510);
                         if (relativeLayout2 != null) {
                             i = 2131364511;
-                            TextView textView2 = (TextView) BindingUtils.ViewFinder.findChildViewById(view, 2131364511);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364511);
                             if (textView2 != null) {
                                 i = 2131364662;
-                                RecyclerView recyclerView = (RecyclerView) BindingUtils.ViewFinder.findChildViewById(view, 2131364662);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131364662);
                                 if (recyclerView != null) {
                                     // The root is cast rather than looked up, so bind only works
                                     // on a view whose own type is RelativeLayout; anything else

@@ -47,7 +47,7 @@ public class ListPanelBinding extends ScrollableListBinding {
         viewIds.put(R.id.r_txtChooseDate, 11);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -91,7 +91,7 @@ public class ListPanelBinding extends ScrollableListBinding {
         this.rootLayout4 = (ConstraintLayout) bindings[0];
         this.rootLayout4.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     public ListPanelBinding(DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with a header, a list and a text view.
@@ -63,19 +63,19 @@ public final class ListScreenBinding {
         // found.
         missingId: {
             id = 2131362595;
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, 2131362595);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362595);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = 2131365408;
-            RecyclerView listView = (RecyclerView) ViewLookup.findChildViewById(rootView, 2131365408);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131365408);
             if (listView == null) {
                 break missingId;
             }
 
             id = 2131366437;
-            AppCompatTextView emptyView = (AppCompatTextView) ViewLookup.findChildViewById(rootView, 2131366437);
+            AppCompatTextView emptyView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366437);
             if (emptyView == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the one RecyclerView of this list layout; this class has no getRoot or inflate method, so
@@ -29,7 +30,7 @@ public final class ListScreenBinding3 {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = BindingUtils.ViewFinder.find(rootView, R.id.recycler_view);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartanex.consumer.R;
 import com.gartanex.consumer.view.TradeGothicTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required view of the list_screen5 layout. The root is a ConstraintLayout, and two
@@ -187,100 +187,100 @@ public final class ListScreenBinding5 {
             id = R.id.search_input;
             // The lookup is generic, so a view whose id matches but whose class differs fails with
             // a ClassCastException here, not with the missing-view message.
-            EditText searchInput = ViewFinder.findChildViewById(rootView, R.id.search_input);
+            EditText searchInput = ViewBindings.findChildViewById(rootView, R.id.search_input);
             if (searchInput != null) {
                 id = R.id.header_container;
-                LinearLayout headerContainer = ViewFinder.findChildViewById(rootView, R.id.header_container);
+                LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, R.id.header_container);
                 if (headerContainer != null) {
                     id = R.id.item_list;
-                    RecyclerView itemList = ViewFinder.findChildViewById(rootView, R.id.item_list);
+                    RecyclerView itemList = ViewBindings.findChildViewById(rootView, R.id.item_list);
                     if (itemList != null) {
                         id = R.id.icon_start;
-                        ImageView iconStart = ViewFinder.findChildViewById(rootView, R.id.icon_start);
+                        ImageView iconStart = ViewBindings.findChildViewById(rootView, R.id.icon_start);
                         if (iconStart != null) {
                             id = R.id.icon_end;
-                            ImageView iconEnd = ViewFinder.findChildViewById(rootView, R.id.icon_end);
+                            ImageView iconEnd = ViewBindings.findChildViewById(rootView, R.id.icon_end);
                             if (iconEnd != null) {
                                 id = R.id.divider;
-                                View divider = ViewFinder.findChildViewById(rootView, R.id.divider);
+                                View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
                                 if (divider != null) {
                                     id = R.id.title_text;
-                                    TradeGothicTextView titleText = ViewFinder.findChildViewById(rootView, R.id.title_text);
+                                    TradeGothicTextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
                                     if (titleText != null) {
                                         id = R.id.toolbar;
-                                        RelativeLayout toolbar = ViewFinder.findChildViewById(rootView, R.id.toolbar);
+                                        RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                         if (toolbar != null) {
                                             id = R.id.content_layout;
-                                            ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, R.id.content_layout);
+                                            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
                                             if (contentLayout != null) {
                                                 id = R.id.footer_container;
-                                                LinearLayout footerContainer = ViewFinder.findChildViewById(rootView, R.id.footer_container);
+                                                LinearLayout footerContainer = ViewBindings.findChildViewById(rootView, R.id.footer_container);
                                                 if (footerContainer != null) {
                                                     id = R.id.second_list;
-                                                    RecyclerView secondList = ViewFinder.findChildViewById(rootView, R.id.second_list);
+                                                    RecyclerView secondList = ViewBindings.findChildViewById(rootView, R.id.second_list);
                                                     if (secondList != null) {
                                                         id = R.id.subtitle_text;
-                                                        AppCompatTextView subtitleText = ViewFinder.findChildViewById(rootView, R.id.subtitle_text);
+                                                        AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
                                                         if (subtitleText != null) {
                                                             id = R.id.close_icon;
-                                                            ImageView closeIcon = ViewFinder.findChildViewById(rootView, R.id.close_icon);
+                                                            ImageView closeIcon = ViewBindings.findChildViewById(rootView, R.id.close_icon);
                                                             if (closeIcon != null) {
                                                                 id = R.id.bottom_bar;
-                                                                RelativeLayout bottomBar = ViewFinder.findChildViewById(rootView, R.id.bottom_bar);
+                                                                RelativeLayout bottomBar = ViewBindings.findChildViewById(rootView, R.id.bottom_bar);
                                                                 if (bottomBar != null) {
                                                                     id = R.id.action_text;
-                                                                    AppCompatTextView actionText = ViewFinder.findChildViewById(rootView, R.id.action_text);
+                                                                    AppCompatTextView actionText = ViewBindings.findChildViewById(rootView, R.id.action_text);
                                                                     if (actionText != null) {
                                                                         id = R.id.scroll_container;
-                                                                        NestedScrollView scrollContainer = ViewFinder.findChildViewById(rootView, R.id.scroll_container);
+                                                                        NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, R.id.scroll_container);
                                                                         if (scrollContainer != null) {
                                                                             id = R.id.badge_icon;
-                                                                            AppCompatImageView badgeIcon = ViewFinder.findChildViewById(rootView, R.id.badge_icon);
+                                                                            AppCompatImageView badgeIcon = ViewBindings.findChildViewById(rootView, R.id.badge_icon);
                                                                             if (badgeIcon != null) {
                                                                                 id = R.id.summary_layout;
-                                                                                ConstraintLayout summaryLayout = ViewFinder.findChildViewById(rootView, R.id.summary_layout);
+                                                                                ConstraintLayout summaryLayout = ViewBindings.findChildViewById(rootView, R.id.summary_layout);
                                                                                 if (summaryLayout != null) {
                                                                                     id = R.id.extra_container;
-                                                                                    LinearLayout extraContainer = ViewFinder.findChildViewById(rootView, R.id.extra_container);
+                                                                                    LinearLayout extraContainer = ViewBindings.findChildViewById(rootView, R.id.extra_container);
                                                                                     if (extraContainer != null) {
                                                                                         id = R.id.third_list;
-                                                                                        RecyclerView thirdList = ViewFinder.findChildViewById(rootView, R.id.third_list);
+                                                                                        RecyclerView thirdList = ViewBindings.findChildViewById(rootView, R.id.third_list);
                                                                                         if (thirdList != null) {
                                                                                             id = R.id.panel_layout;
-                                                                                            RelativeLayout panelLayout = ViewFinder.findChildViewById(rootView, R.id.panel_layout);
+                                                                                            RelativeLayout panelLayout = ViewBindings.findChildViewById(rootView, R.id.panel_layout);
                                                                                             if (panelLayout != null) {
                                                                                                 id = R.id.included_bar;
                                                                                                 // The include is found as a plain View and then
                                                                                                 // wrapped by its own binding. That bind can throw
                                                                                                 // for views missing inside the include before
                                                                                                 // fourth_list is checked.
-                                                                                                View includedBar = ViewFinder.findChildViewById(rootView, R.id.included_bar);
+                                                                                                View includedBar = ViewBindings.findChildViewById(rootView, R.id.included_bar);
                                                                                                 if (includedBar != null) {
                                                                                                     IncludedHeaderBinding includedBarBinding = IncludedHeaderBinding.bind(includedBar);
                                                                                                     id = R.id.fourth_list;
-                                                                                                    RecyclerView fourthList = ViewFinder.findChildViewById(rootView, R.id.fourth_list);
+                                                                                                    RecyclerView fourthList = ViewBindings.findChildViewById(rootView, R.id.fourth_list);
                                                                                                     if (fourthList != null) {
                                                                                                         id = R.id.inner_layout;
-                                                                                                        ConstraintLayout innerLayout = ViewFinder.findChildViewById(rootView, R.id.inner_layout);
+                                                                                                        ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, R.id.inner_layout);
                                                                                                         if (innerLayout != null) {
                                                                                                             id = R.id.arrow_icon;
-                                                                                                            ImageView arrowIcon = ViewFinder.findChildViewById(rootView, R.id.arrow_icon);
+                                                                                                            ImageView arrowIcon = ViewBindings.findChildViewById(rootView, R.id.arrow_icon);
                                                                                                             if (arrowIcon != null) {
                                                                                                                 id = R.id.first_label;
-                                                                                                                AppCompatTextView firstLabel = ViewFinder.findChildViewById(rootView, R.id.first_label);
+                                                                                                                AppCompatTextView firstLabel = ViewBindings.findChildViewById(rootView, R.id.first_label);
                                                                                                                 if (firstLabel != null) {
                                                                                                                     id = R.id.second_label;
-                                                                                                                    AppCompatTextView secondLabel = ViewFinder.findChildViewById(rootView, R.id.second_label);
+                                                                                                                    AppCompatTextView secondLabel = ViewBindings.findChildViewById(rootView, R.id.second_label);
                                                                                                                     if (secondLabel != null) {
                                                                                                                         id = R.id.included_footer;
                                                                                                                         // The same pattern as included_bar: a missing child
                                                                                                                         // inside the footer include fails in
                                                                                                                         // IncludedFooterBinding2.bind, not in this method.
-                                                                                                                        View includedFooter = ViewFinder.findChildViewById(rootView, R.id.included_footer);
+                                                                                                                        View includedFooter = ViewBindings.findChildViewById(rootView, R.id.included_footer);
                                                                                                                         if (includedFooter != null) {
                                                                                                                             IncludedFooterBinding2 includedFooterBinding = IncludedFooterBinding2.bind(includedFooter);
                                                                                                                             id = R.id.footer_text;
-                                                                                                                            AppCompatTextView footerText = ViewFinder.findChildViewById(rootView, R.id.footer_text);
+                                                                                                                            AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, R.id.footer_text);
                                                                                                                             if (footerText != null) {
                                                                                                                                 // The cast assumes rootView itself is a
                                                                                                                                 // ConstraintLayout. Any other root fails here after

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for list_screen; each field is a required child located by id.
@@ -103,73 +103,73 @@ public final class ListScreenBinding6 {
     @NonNull
     public static ListScreenBinding6 bind(@NonNull View view) {
         final int id_animationView = R.id.loader;
-        LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(view, id_animationView);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id_animationView);
         if (animationView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_animationView)));
         }
 
         final int id_iconView = R.id.icon_view;
-        AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findChildViewById(view, id_iconView);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, id_iconView);
         if (iconView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_iconView)));
         }
 
         final int id_scrollContainer = R.id.scroll_container;
-        NestedScrollView scrollContainer = (NestedScrollView) ViewFinder.findChildViewById(view, id_scrollContainer);
+        NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(view, id_scrollContainer);
         if (scrollContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_scrollContainer)));
         }
 
         final int id_recyclerList = R.id.recycler_list;
-        RecyclerView recyclerList = (RecyclerView) ViewFinder.findChildViewById(view, id_recyclerList);
+        RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(view, id_recyclerList);
         if (recyclerList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_recyclerList)));
         }
 
         final int id_emptyState = R.id.empty_state;
-        ConstraintLayout emptyState = (ConstraintLayout) ViewFinder.findChildViewById(view, id_emptyState);
+        ConstraintLayout emptyState = (ConstraintLayout) ViewBindings.findChildViewById(view, id_emptyState);
         if (emptyState == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_emptyState)));
         }
 
         final int id_actionButton = R.id.action_button;
-        AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(view, id_actionButton);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, id_actionButton);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_actionButton)));
         }
 
         final int id_headerLayout = R.id.header_layout;
-        ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id_headerLayout);
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id_headerLayout);
         if (headerLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_headerLayout)));
         }
 
         final int id_titleText = R.id.title_text;
-        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, id_titleText);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id_titleText);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_titleText)));
         }
 
         final int id_subtitleText = R.id.subtitle_text;
-        AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(view, id_subtitleText);
+        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id_subtitleText);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_subtitleText)));
         }
 
         final int id_infoText = R.id.info_text;
-        AppCompatTextView infoText = (AppCompatTextView) ViewFinder.findChildViewById(view, id_infoText);
+        AppCompatTextView infoText = (AppCompatTextView) ViewBindings.findChildViewById(view, id_infoText);
         if (infoText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_infoText)));
         }
 
         final int id_statusText = R.id.status_text;
-        AppCompatTextView statusText = (AppCompatTextView) ViewFinder.findChildViewById(view, id_statusText);
+        AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(view, id_statusText);
         if (statusText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_statusText)));
         }
 
         final int id_footerText = R.id.footer_text;
-        AppCompatTextView footerText = (AppCompatTextView) ViewFinder.findChildViewById(view, id_footerText);
+        AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(view, id_footerText);
         if (footerText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_footerText)));
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a screen made of a list between two guidelines. The fields are non-null because
@@ -63,13 +63,13 @@ public final class ListScreenBinding7 {
         // The two guideline ids are adjacent, so a swapped id would still cast cleanly. Only the
         // order here decides which one becomes start and which becomes end.
         int id = 2131365672;
-        RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(root, id);
+        RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (itemList != null) {
             id = 2131366541;
-            Guideline startGuideline = (Guideline) ViewFinder.findChildViewById(root, id);
+            Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(root, id);
             if (startGuideline != null) {
                 id = 2131366542;
-                Guideline endGuideline = (Guideline) ViewFinder.findChildViewById(root, id);
+                Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(root, id);
                 if (endGuideline != null) {
                     return new ListScreenBinding7(
                             (ConstraintLayout) root,

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with a list and a text view.
@@ -43,10 +43,10 @@ public final class ListScreenBinding8 {
         // id tracks the lookup in progress so the exception reports the first view that was not
         // found.
         int id = 2131366191;
-        RecyclerView itemList = ViewFinder.find(rootView, 2131366191);
+        RecyclerView itemList = ViewBindings.findChildViewById(rootView, 2131366191);
         if (itemList != null) {
             id = 2131366655;
-            AppCompatTextView emptyText = ViewFinder.find(rootView, 2131366655);
+            AppCompatTextView emptyText = ViewBindings.findChildViewById(rootView, 2131366655);
             if (emptyText != null) {
                 // Casting assumes the root is a ConstraintLayout; a different root type fails with
                 // ClassCastException.

@@ -64,7 +64,7 @@ public class ListScreenBinding9 extends ProfileScreenBinding2 {
         // Clears the root tag before setRootTag registers this binding on view.
         constraintLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ListScreenBinding9 extends ProfileScreenBinding2 {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the one dirty bit so hasPendingBindings returns true until the scheduled rebind
             // runs.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a section with a header text, a list and a footer layout. All three are required.
@@ -35,13 +36,13 @@ public final class ListSectionBinding {
     public static ListSectionBinding bind(@NonNull View rootView) {
         int id;
         id = 2131362141;
-        AppCompatTextView headerText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (headerText != null) {
             id = 2131365367;
-            RecyclerView itemsList = (RecyclerView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+            RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemsList != null) {
                 id = 2131366170;
-                ConstraintLayout footerLayout = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (footerLayout != null) {
                     // rootView is cast to ConstraintLayout only once all three children have been
                     // found.

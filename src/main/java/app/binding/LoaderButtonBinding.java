@@ -74,7 +74,7 @@ public abstract class LoaderButtonBinding extends ViewDataBinding {
     @NonNull
     public static LoaderButtonBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Uses the default binding component from DataBindingUtil.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.d());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for a list screen with a header, loader, button, a nested empty-state layout and the
@@ -69,31 +70,31 @@ public final class LoadingListBinding {
     // view.
     missingId: {
       id = 2131361958;
-      LinearLayout header = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = 2131361987;
-      TextView title = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131362019;
-      RelativeLayout container = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131362027;
-      LottieAnimationView loader = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = 2131362251;
-      AppCompatButton button = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -101,7 +102,7 @@ public final class LoadingListBinding {
       id = 2131363152;
       // The included empty-state layout is found as a plain View and then bound by its own binding
       // class.
-      View emptyState = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
@@ -110,7 +111,7 @@ public final class LoadingListBinding {
       EmptyStateBinding binding_emptyState = EmptyStateBinding.bind(emptyState);
 
       id = 2131363424;
-      RecyclerView list = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gartanex.consumer.R;
 import com.gartanex.consumer.view.SnappingRecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for loading_list_custom; every listed view is required, and the root must be a
@@ -168,152 +169,152 @@ public final class LoadingListBinding5 {
             // Lookups run in this order, so when several views are missing the error names the
             // earliest one here.
             id = R.id.titleText;
-            AppCompatTextView titleText = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.guideline_start;
-            Guideline guidelineStart = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
             id = R.id.guideline_end;
-            Guideline guidelineEnd = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            AppCompatImageView imageView = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.animationView;
-            LottieAnimationView animationView = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.contentLayout;
-            ConstraintLayout contentLayout = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            SnappingRecyclerView recyclerView = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            SnappingRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.headerLayout;
-            RelativeLayout headerLayout = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.headerTitle;
-            AppCompatTextView headerTitle = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatTextView headerTitle = ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
 
             id = R.id.headerSubtitle;
-            AppCompatTextView headerSubtitle = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatTextView headerSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (headerSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.footerTitle;
-            AppCompatTextView footerTitle = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatTextView footerTitle = ViewBindings.findChildViewById(rootView, id);
             if (footerTitle == null) {
                 break missingId;
             }
 
             id = R.id.footerSubtitle;
-            AppCompatTextView footerSubtitle = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatTextView footerSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (footerSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.footerLayout;
-            ConstraintLayout footerLayout = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = R.id.divider;
             // Typed as plain View, so any widget carrying this id passes.
-            View divider = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            AppCompatImageView iconView = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.badgeText;
-            AppCompatTextView badgeText = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatTextView badgeText = ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingId;
             }
 
             id = R.id.bottomLayout;
-            ConstraintLayout bottomLayout = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.progressLayout;
-            ConstraintLayout progressLayout = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            ConstraintLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.actionButton;
-            AppCompatButton actionButton = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.itemList;
-            RecyclerView itemList = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
             id = R.id.emptyText;
-            AppCompatTextView emptyText = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatTextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = R.id.messageText;
-            TextView messageText = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.footnoteText;
-            AppCompatTextView footnoteText = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatTextView footnoteText = ViewBindings.findChildViewById(rootView, id);
             if (footnoteText == null) {
                 break missingId;
             }

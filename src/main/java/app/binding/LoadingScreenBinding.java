@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one inflated layout to typed references for its child views. Every public field is
@@ -87,25 +87,25 @@ public final class LoadingScreenBinding {
         // The id variable is updated before each lookup so that, when a lookup fails, the thrown
         // message names the first missing view rather than the last one checked.
         int id = 2131362000;
-        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (titleText != null) {
             id = 2131362027;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.findChildViewById(root, id);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
             if (loadingAnimation != null) {
                 id = 2131362218;
-                View headerView = ViewFinder.findChildViewById(root, id);
+                View headerView = ViewBindings.findChildViewById(root, id);
                 if (headerView != null) {
                     // The header is a nested layout, so its own bind runs here and throws on its
                     // own if one of its inner views is missing.
                     CardListBinding4 headerBinding = CardListBinding4.bind(headerView);
                     id = 2131363747;
-                    Guideline guideline = (Guideline) ViewFinder.findChildViewById(root, id);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, id);
                     if (guideline != null) {
                         id = 2131363973;
-                        ImageView iconImage = (ImageView) ViewFinder.findChildViewById(root, id);
+                        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
                         if (iconImage != null) {
                             id = 2131364232;
-                            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+                            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                             if (contentLayout != null) {
                                 // The footer field and the private root field are the same object,
                                 // the root cast to ConstraintLayout. A root of any other type

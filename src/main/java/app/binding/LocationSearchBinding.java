@@ -26,7 +26,7 @@ import com.gartanex.consumer.view.TradeGothicTextView;
  * Abstract data-binding class for the location search layout; every view field is final and set
  * once by the constructor, and subclasses supply the binding logic.
  */
-public abstract class LocationSearchBinding extends androidx.databinding.g_2 {
+public abstract class LocationSearchBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final View bannerDivider;
 
@@ -321,14 +321,14 @@ public abstract class LocationSearchBinding extends androidx.databinding.g_2 {
       Object component) {
     // The returned object is cast to this type; a layout resource that maps to another binding
     // class throws ClassCastException.
-    return (LocationSearchBinding) androidx.databinding.g_2.p(inflater, 2131558432, null, false, component);
+    return (LocationSearchBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558432, null, false, component);
   }
 
   /**
-   * Uses the default binding component from f_2.d() instead of a caller-supplied one.
+   * Uses the default binding component from DataBindingUtil.getDefaultComponent() instead of a caller-supplied one.
    */
   @NonNull
   public static LocationSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, androidx.databinding.f_2.d());
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

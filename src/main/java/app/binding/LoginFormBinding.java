@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a login form with name and email inputs, their layouts, two animations and three
@@ -88,44 +88,44 @@ public final class LoginFormBinding {
         // Thirteen ordered lookups; the first null stops the chain, and resId then names that view
         // in the exception.
         int resId = 2131362027;
-        LottieAnimationView loader2 = (LottieAnimationView) ViewFinder.findChildViewById(rootView, resId);
+        LottieAnimationView loader2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, resId);
         if (loader2 != null) {
             resId = 2131362286;
-            TextView label2 = (TextView) ViewFinder.findChildViewById(rootView, resId);
+            TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, resId);
             if (label2 != null) {
                 resId = 2131362586;
-                ConstraintLayout container2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, resId);
+                ConstraintLayout container2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId);
                 if (container2 != null) {
                     resId = 2131363223;
-                    TextInputEditText nameInput2 = (TextInputEditText) ViewFinder.findChildViewById(rootView, resId);
+                    TextInputEditText nameInput2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, resId);
                     if (nameInput2 != null) {
                         resId = 2131363229;
-                        TextInputEditText emailInput2 = (TextInputEditText) ViewFinder.findChildViewById(rootView, resId);
+                        TextInputEditText emailInput2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, resId);
                         if (emailInput2 != null) {
                             resId = 2131364108;
-                            AppCompatImageView avatar2 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, resId);
+                            AppCompatImageView avatar2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, resId);
                             if (avatar2 != null) {
                                 resId = 2131364260;
-                                LottieAnimationView animation2 = (LottieAnimationView) ViewFinder.findChildViewById(rootView, resId);
+                                LottieAnimationView animation2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, resId);
                                 if (animation2 != null) {
                                     resId = 2131365067;
-                                    ConstraintLayout rowFirst2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, resId);
+                                    ConstraintLayout rowFirst2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId);
                                     if (rowFirst2 != null) {
                                         // rowSecond is not looked up: the root itself is used, so
                                         // rowSecond and getRoot() are the same object, and resId
                                         // does not change at this step.
                                         ConstraintLayout rowSecond2 = (ConstraintLayout) rootView;
                                         resId = 2131365694;
-                                        ConstraintLayout rowThird2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, resId);
+                                        ConstraintLayout rowThird2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId);
                                         if (rowThird2 != null) {
                                             resId = 2131366146;
-                                            TextInputLayout nameLayout2 = (TextInputLayout) ViewFinder.findChildViewById(rootView, resId);
+                                            TextInputLayout nameLayout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, resId);
                                             if (nameLayout2 != null) {
                                                 resId = 2131366148;
-                                                TextInputLayout emailLayout2 = (TextInputLayout) ViewFinder.findChildViewById(rootView, resId);
+                                                TextInputLayout emailLayout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, resId);
                                                 if (emailLayout2 != null) {
                                                     resId = 2131366452;
-                                                    TextView errorText2 = (TextView) ViewFinder.findChildViewById(rootView, resId);
+                                                    TextView errorText2 = (TextView) ViewBindings.findChildViewById(rootView, resId);
                                                     if (errorText2 != null) {
                                                         // rowSecond2 is passed as both root and rowSecond,
                                                         // matching the cast above.

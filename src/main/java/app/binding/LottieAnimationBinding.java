@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a Lottie animation and its container; both must exist or bind throws naming the first
@@ -38,13 +38,13 @@ public final class LottieAnimationBinding {
 		// the exception.
 		missingId: {
 			id = 2131362027;
-			LottieAnimationView animationView = (LottieAnimationView) ViewLookup.findViewById(rootView, id);
+			LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
 			if (animationView == null) {
 				break missingId;
 			}
 
 			id = 2131365067;
-			ConstraintLayout container = (ConstraintLayout) ViewLookup.findViewById(rootView, id);
+			ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (container == null) {
 				break missingId;
 			}

@@ -30,16 +30,16 @@ public class LottieBinding extends SheetBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, sViewIds));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks a change as pending and asks the base class to rebind.
             this.dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             // Called once pending bindings have run, to clear them all.
             this.dirtyFlags = 0L;
@@ -47,7 +47,7 @@ public class LottieBinding extends SheetBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -77,6 +77,6 @@ public class LottieBinding extends SheetBinding {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Must run last, once rootLayout is set, to schedule the first bind.
-        markDirty();
+        invalidateAll();
     }
 }

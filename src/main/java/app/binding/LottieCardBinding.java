@@ -65,7 +65,7 @@ public class LottieCardBinding extends DashboardBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // Overwrites rather than ORs; with no variables there is only one flag to set.
         mDirtyFlags = 1L;
@@ -124,6 +124,6 @@ public class LottieCardBinding extends DashboardBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Schedules one initial pass so hasPendingBindings goes false once it runs.
-    markDirty();
+    invalidateAll();
   }
 }

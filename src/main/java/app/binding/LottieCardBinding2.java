@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a card with a Lottie animation between two text views.
@@ -55,19 +55,19 @@ public final class LottieCardBinding2 {
         int id;
         missingId: {
             id = R.id.cardTitleText;
-            TextView titleText = (TextView) ViewFinder.findChildView(rootView, R.id.cardTitleText);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.cardTitleText);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.animation;
-            LottieAnimationView animation = (LottieAnimationView) ViewFinder.findChildView(rootView, R.id.animation);
+            LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animation);
             if (animation == null) {
                 break missingId;
             }
 
             id = R.id.cardSubtitleText;
-            TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, R.id.cardSubtitleText);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.cardSubtitleText);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -43,30 +43,30 @@ public class LottieCardBinding3 extends PlayerFragmentBinding {
 	public LottieCardBinding3(DataBindingComponent bindingComponent, @NonNull View root) {
 		// The array size 10 is slot 0 for the root plus the nine mapped views; it must exceed the
 		// highest slot used here.
-		this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 10, null, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
 	}
 
 	private LottieCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (TextView) bindings[7], (LottieAnimationView) bindings[4], (TextView) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (TextView) bindings[8], (TextView) bindings[6], (AppCompatButton) bindings[9]);
-		// Starts with every bit set, so o() reports pending work until i() has run once.
+		// Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() has run once.
 		this.mDirtyFlags = -1L;
 		this.mRootView = (ConstraintLayout) bindings[0];
 		this.mRootView.setTag(null);
 		// Registers this binding on the root view before invalidateAll() asks for a rebind.
-		x(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
 	// clears the dirty flags; there are no bound expressions to evaluate
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean o() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
@@ -79,6 +79,6 @@ public class LottieCardBinding3 extends PlayerFragmentBinding {
 		}
 
 		// Called outside the lock, after the flag is already set, so the scheduled rebind sees it.
-		v();
+		requestRebind();
 	}
 }

@@ -67,7 +67,7 @@ public class LottieEditBinding extends ScreenLayoutBinding  {
 
         setRootTag(root);
         // Starts dirty so the first pass runs executeBindings.
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -76,7 +76,7 @@ public class LottieEditBinding extends ScreenLayoutBinding  {
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // Cleared under the same lock that markDirty sets it under, so the flag and
+            // Cleared under the same lock that invalidateAll sets it under, so the flag and
             // hasPendingBindings stay consistent across threads.
             dirtyFlags = 0;
         }
@@ -96,7 +96,7 @@ public class LottieEditBinding extends ScreenLayoutBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value counts as pending for hasPendingBindings.
             dirtyFlags = 1;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbinding.CoreBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the animated list layout, all required and looked up once in bind.
@@ -68,43 +68,43 @@ public final class LottieListBinding3 {
       id = 2131362027;
       // The field type must match the view in the layout; this lookup is typed to
       // LottieAnimationView.
-      LottieAnimationView animationView = CoreBinding.findChildViewById(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = 2131363249;
-      ConstraintLayout contentLayout = CoreBinding.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131363727;
-      TextView titleText = CoreBinding.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363730;
-      AppCompatTextView subtitleText = CoreBinding.findChildViewById(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363731;
-      RecyclerView recyclerView = CoreBinding.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363973;
-      ImageView emptyIcon = CoreBinding.findChildViewById(rootView, id);
+      ImageView emptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (emptyIcon == null) {
         break missingId;
       }
 
       id = 2131365056;
-      ConstraintLayout footerLayout = CoreBinding.findChildViewById(rootView, id);
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

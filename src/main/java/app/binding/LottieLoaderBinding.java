@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose root is a ConstraintLayout holding one Lottie animation view.
@@ -47,7 +47,7 @@ public final class LottieLoaderBinding {
 
     @NonNull
     public static LottieLoaderBinding bind(@NonNull final View rootView) {
-        final LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, 2131364263);
+        final LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131364263);
         if (lottieView == null) {
             final String missingId = rootView.getResources().getResourceName(2131364263);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

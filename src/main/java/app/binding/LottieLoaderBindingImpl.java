@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Data binding with no variables: its one dirty bit only marks whether the initial pass is
  * pending.
  */
-public class LottieLoaderBindingImpl extends SentViewHolder {
+public class LottieLoaderBindingImpl extends HomeLayoutBinding {
 
     /**
      * Maps each view ID to its slot in the bindings array; the slots run 1 to 13, and slot 0 is
@@ -37,12 +37,12 @@ public class LottieLoaderBindingImpl extends SentViewHolder {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LottieLoaderBindingImpl(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public LottieLoaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: the root at index 0 plus the 13 mapped views.
-        this(bindingComponent, root, androidx.databinding.g_2
-                .s(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding
+                .mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private LottieLoaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LottieLoaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in the layout; a mismatch throws ClassCastException
         // at construction.
         super(bindingComponent, root, 0
@@ -63,22 +63,22 @@ public class LottieLoaderBindingImpl extends SentViewHolder {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the root tag keeps it from being read again as a binding tag.
         this.mboundView0.setTag(null);
-        x(root);
+        setRootTag(root);
         // Sets the dirty bit so the first pass runs after construction.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // The flags are read and written under this lock, so a reset never crosses a concurrent
-        // markDirty.
+        // invalidateAll.
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -88,12 +88,12 @@ public class LottieLoaderBindingImpl extends SentViewHolder {
     }
 
     /**
-     * Sets the single flag and then calls v() outside the lock.
+     * Sets the single flag and then calls requestRebind() outside the lock.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 }

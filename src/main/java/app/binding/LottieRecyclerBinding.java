@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the lottie_recycler_layout layout, resolved once by bind() so callers never
@@ -88,47 +89,47 @@ public final class LottieRecyclerBinding {
         // way out without throwing is the return at the innermost level.
         missingId: {
             id = R.id.lottie_view;
-            LottieAnimationView animationView = (LottieAnimationView) BindingUtils.ViewFinder.findChildViewById(view, R.id.lottie_view);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_view);
             if (animationView != null) {
                 id = R.id.nav_back;
-                AppCompatImageButton imageButton = (AppCompatImageButton) BindingUtils.ViewFinder.findChildViewById(view, R.id.nav_back);
+                AppCompatImageButton imageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.nav_back);
                 if (imageButton != null) {
                     id = R.id.nav_drawer;
-                    AppCompatImageView imageView = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(view, R.id.nav_drawer);
+                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.nav_drawer);
                     if (imageView != null) {
                         id = R.id.nav_header;
-                        ConstraintLayout layout = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(view, R.id.nav_header);
+                        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nav_header);
                         if (layout != null) {
                             id = R.id.parent_image;
-                            AppCompatImageView headerImage = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(view, R.id.parent_image);
+                            AppCompatImageView headerImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.parent_image);
                             if (headerImage != null) {
                                 id = R.id.parent_text;
-                                AppCompatTextView titleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, R.id.parent_text);
+                                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.parent_text);
                                 if (titleText != null) {
                                     id = R.id.parent_text_secondary;
-                                    AppCompatTextView subtitleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, R.id.parent_text_secondary);
+                                    AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.parent_text_secondary);
                                     if (subtitleText != null) {
                                         id = R.id.rvOtp;
-                                        RecyclerView recyclerView = (RecyclerView) BindingUtils.ViewFinder.findChildViewById(view, R.id.rvOtp);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvOtp);
                                         if (recyclerView != null) {
                                             // This id is a raw number rather than an R.id
                                             // constant, so renaming the view in the layout will
                                             // not update it here; the lookup would then fail and
                                             // throw.
                                             id = 2131365064;
-                                            ConstraintLayout contentLayout = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(view, 2131365064);
+                                            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131365064);
                                             if (contentLayout != null) {
                                                 id = R.id.textview_3_04;
-                                                AppCompatTextView firstLabel = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, R.id.textview_3_04);
+                                                AppCompatTextView firstLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textview_3_04);
                                                 if (firstLabel != null) {
                                                     id = R.id.textview_3_05;
-                                                    AppCompatTextView secondLabel = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, R.id.textview_3_05);
+                                                    AppCompatTextView secondLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textview_3_05);
                                                     if (secondLabel != null) {
                                                         id = R.id.textview_3_06;
-                                                        AppCompatTextView thirdLabel = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, R.id.textview_3_06);
+                                                        AppCompatTextView thirdLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textview_3_06);
                                                         if (thirdLabel != null) {
                                                             id = R.id.verify_btn_new;
-                                                            AppCompatButton actionButton = (AppCompatButton) BindingUtils.ViewFinder.findChildViewById(view, R.id.verify_btn_new);
+                                                            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.verify_btn_new);
                                                             if (actionButton != null) {
                                                                 // The root is cast to ConstraintLayout unchecked, so
                                                                 // binding a view of any other type throws

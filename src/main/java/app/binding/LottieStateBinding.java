@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a state screen with a header icon, an animation, titles, a message and a buttons
@@ -103,56 +103,56 @@ public final class LottieStateBinding {
         // A missing child view breaks out to the error below.
         missingId: {
             id = 2131362581;
-            ConstraintLayout bodyContainer = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+            ConstraintLayout bodyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodyContainer == null) {
                 break missingId;
             }
 
             id = 2131362586;
-            ConstraintLayout bodyView = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+            ConstraintLayout bodyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodyView == null) {
                 break missingId;
             }
 
             id = 2131362609;
-            ConstraintLayout buttonsContainer = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+            ConstraintLayout buttonsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonsContainer == null) {
                 break missingId;
             }
 
             id = 2131364117;
-            ImageView headerIcon = (ImageView) ChildViewFinder.find(rootView, id);
+            ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerIcon == null) {
                 break missingId;
             }
 
             id = 2131364235;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ChildViewFinder.find(rootView, id);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimationView == null) {
                 break missingId;
             }
 
             id = 2131366349;
-            TextView messageTextView = (TextView) ChildViewFinder.find(rootView, id);
+            TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageTextView == null) {
                 break missingId;
             }
 
             id = 2131366447;
-            AppCompatTextView subtitleText = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131366452;
-            AppCompatTextView titleText = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131366563;
             // Looked up as a plain View, so its concrete type does not matter.
-            View topView = ChildViewFinder.find(rootView, id);
+            View topView = ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;
             }

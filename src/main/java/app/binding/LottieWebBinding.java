@@ -63,7 +63,7 @@ public class LottieWebBinding extends AbstractCoinsBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -88,6 +88,6 @@ public class LottieWebBinding extends AbstractCoinsBinding {
         this.rootView.setTag(null);
         setRootTag(root);
         // Schedules an initial binding pass right after construction.
-        markDirty();
+        invalidateAll();
     }
 }

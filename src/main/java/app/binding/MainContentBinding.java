@@ -63,7 +63,7 @@ public class MainContentBinding extends ViewBindingBase {
     return false;
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
@@ -80,6 +80,6 @@ public class MainContentBinding extends ViewBindingBase {
     this.root.setTag(null);
     setRootTag(root_);
     // Schedules the first bind pass right after construction.
-    markDirty();
+    invalidateAll();
   }
 }

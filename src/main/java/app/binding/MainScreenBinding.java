@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps two included layouts; each is bound by its own binding class rather than held as a plain
@@ -55,7 +56,7 @@ public final class MainScreenBinding {
     int id;
     missingId: {
       id = R.id.toolbarBinding;
-      View toolbarBinding = BindingUtils.ViewFinder.find(rootView, R.id.toolbarBinding);
+      View toolbarBinding = ViewBindings.findChildViewById(rootView, R.id.toolbarBinding);
       if (toolbarBinding == null) {
         break missingId;
       }
@@ -64,7 +65,7 @@ public final class MainScreenBinding {
       DialogBinding binding_toolbarBinding = DialogBinding.bind(toolbarBinding);
 
       id = R.id.contentBinding;
-      View contentBinding = BindingUtils.ViewFinder.find(rootView, R.id.contentBinding);
+      View contentBinding = ViewBindings.findChildViewById(rootView, R.id.contentBinding);
       if (contentBinding == null) {
         break missingId;
       }

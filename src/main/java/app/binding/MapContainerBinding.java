@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binds a screen with a fragment container, a loading animation and an included layout. */
 public final class MapContainerBinding {
@@ -76,27 +77,27 @@ public final class MapContainerBinding {
         int id;
         missingId: {
             id = 2131362027;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131362027);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362027);
             if (loadingAnimation != null) {
                 id = 2131363467;
-                FrameLayout frameContainer = (FrameLayout) BindingUtils.ViewFinder.findChildViewById(rootView, 2131363467);
+                FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363467);
                 if (frameContainer != null) {
                     id = 2131364125;
-                    AppCompatImageView thumbnail = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131364125);
+                    AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131364125);
                     if (thumbnail != null) {
                         // The root cast sits between lookups. A wrong root type surfaces only
                         // after the first three children are found.
                         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                         id = 2131364472;
-                        FragmentContainerView fragmentContainer = (FragmentContainerView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131364472);
+                        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, 2131364472);
                         if (fragmentContainer != null) {
                             id = 2131365067;
-                            ConstraintLayout bottomLayout = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(rootView, 2131365067);
+                            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131365067);
                             if (bottomLayout != null) {
                                 id = 2131366196;
                                 // Looked up as a plain View because it is the root of an included
                                 // layout rather than a typed widget.
-                                View innerBindingRoot = BindingUtils.ViewFinder.findChildViewById(rootView, 2131366196);
+                                View innerBindingRoot = ViewBindings.findChildViewById(rootView, 2131366196);
                                 if (innerBindingRoot != null) {
                                     // Any exception thrown while binding the included layout is
                                     // not caught here and passes straight to the caller.

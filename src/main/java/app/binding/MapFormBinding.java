@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.gartanex.consumer.view.LocationAutoCompleteView;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a form with a toolbar, two location auto-complete fields, a container and a FAB.
@@ -83,31 +83,31 @@ public final class MapFormBinding {
         // set to the missing view.
         missingId: {
             id = R.id.container;
-            FrameLayout container = (FrameLayout) ViewFinder.findChildView(rootView, R.id.container);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.container);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.fromLocation;
-            LocationAutoCompleteView fromLocation = (LocationAutoCompleteView) ViewFinder.findChildView(rootView, R.id.fromLocation);
+            LocationAutoCompleteView fromLocation = (LocationAutoCompleteView) ViewBindings.findChildViewById(rootView, R.id.fromLocation);
             if (fromLocation == null) {
                 break missingId;
             }
 
             id = R.id.fab;
-            FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildView(rootView, R.id.fab);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.fab);
             if (fab == null) {
                 break missingId;
             }
 
             id = R.id.toLocation;
-            LocationAutoCompleteView toLocation = (LocationAutoCompleteView) ViewFinder.findChildView(rootView, R.id.toLocation);
+            LocationAutoCompleteView toLocation = (LocationAutoCompleteView) ViewBindings.findChildViewById(rootView, R.id.toLocation);
             if (toLocation == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildView(rootView, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.card.MaterialCardView;
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card whose root is a MaterialCardView rather than a ConstraintLayout, with twenty-two
@@ -136,127 +137,127 @@ public final class MaterialCardBinding2 {
       id = R.id.topDivider;
       // Divider views are plain View instances, so any view type found under these ids satisfies
       // the lookup.
-      View topDivider = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.topDivider);
+      View topDivider = ViewBindings.findChildViewById(rootView, R.id.topDivider);
       if (topDivider == null) {
         break missingId;
       }
 
       id = R.id.icon1;
-      ImageView icon1 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.icon1);
+      ImageView icon1 = ViewBindings.findChildViewById(rootView, R.id.icon1);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.label1;
-      TextView label1 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.label1);
+      TextView label1 = ViewBindings.findChildViewById(rootView, R.id.label1);
       if (label1 == null) {
         break missingId;
       }
 
       id = R.id.container1;
-      ConstraintLayout container1 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.container1);
+      ConstraintLayout container1 = ViewBindings.findChildViewById(rootView, R.id.container1);
       if (container1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.divider2);
+      View divider2 = ViewBindings.findChildViewById(rootView, R.id.divider2);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.label2;
-      TextView label2 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.label2);
+      TextView label2 = ViewBindings.findChildViewById(rootView, R.id.label2);
       if (label2 == null) {
         break missingId;
       }
 
       id = R.id.container2;
-      ConstraintLayout container2 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.container2);
+      ConstraintLayout container2 = ViewBindings.findChildViewById(rootView, R.id.container2);
       if (container2 == null) {
         break missingId;
       }
 
       id = R.id.label3;
-      TextView label3 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.label3);
+      TextView label3 = ViewBindings.findChildViewById(rootView, R.id.label3);
       if (label3 == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      ImageView icon2 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.icon2);
+      ImageView icon2 = ViewBindings.findChildViewById(rootView, R.id.icon2);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon3;
-      ImageView icon3 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.icon3);
+      ImageView icon3 = ViewBindings.findChildViewById(rootView, R.id.icon3);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.divider3);
+      View divider3 = ViewBindings.findChildViewById(rootView, R.id.divider3);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.icon4;
-      ImageView icon4 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.icon4);
+      ImageView icon4 = ViewBindings.findChildViewById(rootView, R.id.icon4);
       if (icon4 == null) {
         break missingId;
       }
 
       id = R.id.label4;
-      TextView label4 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.label4);
+      TextView label4 = ViewBindings.findChildViewById(rootView, R.id.label4);
       if (label4 == null) {
         break missingId;
       }
 
       id = R.id.container3;
-      ConstraintLayout container3 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.container3);
+      ConstraintLayout container3 = ViewBindings.findChildViewById(rootView, R.id.container3);
       if (container3 == null) {
         break missingId;
       }
 
       id = R.id.divider4;
-      View divider4 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.divider4);
+      View divider4 = ViewBindings.findChildViewById(rootView, R.id.divider4);
       if (divider4 == null) {
         break missingId;
       }
 
       id = R.id.label5;
-      TextView label5 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.label5);
+      TextView label5 = ViewBindings.findChildViewById(rootView, R.id.label5);
       if (label5 == null) {
         break missingId;
       }
 
       id = R.id.container4;
-      ConstraintLayout container4 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.container4);
+      ConstraintLayout container4 = ViewBindings.findChildViewById(rootView, R.id.container4);
       if (container4 == null) {
         break missingId;
       }
 
       id = R.id.row1;
-      LinearLayout row1 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.row1);
+      LinearLayout row1 = ViewBindings.findChildViewById(rootView, R.id.row1);
       if (row1 == null) {
         break missingId;
       }
 
       id = R.id.row2;
-      LinearLayout row2 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.row2);
+      LinearLayout row2 = ViewBindings.findChildViewById(rootView, R.id.row2);
       if (row2 == null) {
         break missingId;
       }
 
       id = R.id.value1;
-      TextView value1 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.value1);
+      TextView value1 = ViewBindings.findChildViewById(rootView, R.id.value1);
       if (value1 == null) {
         break missingId;
       }
 
       id = R.id.value2;
-      TextView value2 = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.value2);
+      TextView value2 = ViewBindings.findChildViewById(rootView, R.id.value2);
       if (value2 == null) {
         break missingId;
       }
@@ -264,7 +265,7 @@ public final class MaterialCardBinding2 {
       id = R.id.guideline;
       // Guideline is the last lookup, so a layout missing it still pays for all twenty-one earlier
       // searches before failing.
-      Guideline guideline = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.guideline);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binds Material card with icon, title, value, caption/label. */
 public final class MaterialCardBinding3 {
@@ -83,25 +84,25 @@ public final class MaterialCardBinding3 {
             // Set before the lookup so a failure reports this exact ID. Every step below follows
             // the same pattern.
             id = 2131365678;
-            AppCompatTextView title = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131365678);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365678);
             if (title != null) {
                 id = 2131365679;
-                AppCompatTextView subtitle = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131365679);
+                AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365679);
                 if (subtitle != null) {
                     id = 2131365680;
-                    AppCompatImageView icon = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131365680);
+                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131365680);
                     if (icon != null) {
                         id = 2131365681;
-                        AppCompatImageView badge = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131365681);
+                        AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131365681);
                         if (badge != null) {
                             id = 2131365682;
-                            AppCompatTextView value = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131365682);
+                            AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365682);
                             if (value != null) {
                                 id = 2131365683;
-                                AppCompatTextView caption = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131365683);
+                                AppCompatTextView caption = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365683);
                                 if (caption != null) {
                                     id = 2131365684;
-                                    AppCompatTextView label = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131365684);
+                                    AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365684);
                                     if (label != null) {
                                         return new MaterialCardBinding3(
                                             (MaterialCardView) rootView,

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an onboarding pager with an indicator, a guideline and next, skip and done buttons;
@@ -65,23 +65,23 @@ public final class OnboardingBinding {
         // Six ordered lookups; the first missing view stops the chain, and resId keeps its id for
         // the error.
         int resId = 2131363752;
-        AppCompatButton nextButton2 = (AppCompatButton) ViewFinder.findChildViewById(rootView, resId);
+        AppCompatButton nextButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, resId);
         if (nextButton2 != null) {
             resId = 2131364025;
-            CircleIndicator pageIndicator2 = (CircleIndicator) ViewFinder.findChildViewById(rootView, resId);
+            CircleIndicator pageIndicator2 = (CircleIndicator) ViewBindings.findChildViewById(rootView, resId);
             if (pageIndicator2 != null) {
                 resId = 2131364027;
                 // A Guideline counts as a view here and must be present like the others.
-                Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(rootView, resId);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, resId);
                 if (guideline2 != null) {
                     resId = 2131364508;
-                    AppCompatButton skipButton2 = (AppCompatButton) ViewFinder.findChildViewById(rootView, resId);
+                    AppCompatButton skipButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, resId);
                     if (skipButton2 != null) {
                         resId = 2131365747;
-                        AppCompatButton doneButton2 = (AppCompatButton) ViewFinder.findChildViewById(rootView, resId);
+                        AppCompatButton doneButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, resId);
                         if (doneButton2 != null) {
                             resId = 2131366587;
-                            ViewPager pager2 = (ViewPager) ViewFinder.findChildViewById(rootView, resId);
+                            ViewPager pager2 = (ViewPager) ViewBindings.findChildViewById(rootView, resId);
                             if (pager2 != null) {
                                 // The root is cast to ConstraintLayout only once every child has
                                 // been found.

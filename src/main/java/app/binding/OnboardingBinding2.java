@@ -14,7 +14,7 @@ import com.gartanex.consumer.R;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an onboarding screen with a ViewPager, its CircleIndicator and two buttons under a
@@ -81,31 +81,31 @@ public final class OnboardingBinding2 {
     int id;
     missingId: {
       id = R.id.indicator;
-      CircleIndicator indicator = (CircleIndicator) ViewFinder.findChildViewById(rootView, id);
+      CircleIndicator indicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.onboarding_guideline;
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      AppCompatButton leftButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton leftButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.rightButton;
-      AppCompatButton rightButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton rightButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an order summary row with three images and five text views, all required.
@@ -73,30 +73,30 @@ public final class OrderSummaryBinding {
         // Each nested check moves resId on to the next id before looking it up, so on failure it
         // names the first child that is absent.
         int resId = 2131362093;
-        AppCompatImageView icon2 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, resId);
+        AppCompatImageView icon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, resId);
         if (icon2 != null) {
             resId = 2131363076;
-            AppCompatTextView title2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, resId);
+            AppCompatTextView title2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId);
             if (title2 != null) {
                 resId = 2131363077;
-                AppCompatTextView subtitle2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, resId);
+                AppCompatTextView subtitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId);
                 if (subtitle2 != null) {
                     // title, subtitle and amount use adjacent ids, yet each is still looked up and
                     // checked on its own.
                     resId = 2131363078;
-                    AppCompatTextView amount2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, resId);
+                    AppCompatTextView amount2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId);
                     if (amount2 != null) {
                         resId = 2131363814;
-                        AppCompatTextView status2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, resId);
+                        AppCompatTextView status2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId);
                         if (status2 != null) {
                             resId = 2131363967;
-                            AppCompatImageView thumbnail2 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, resId);
+                            AppCompatImageView thumbnail2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, resId);
                             if (thumbnail2 != null) {
                                 resId = 2131363970;
-                                AppCompatImageView badge2 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, resId);
+                                AppCompatImageView badge2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, resId);
                                 if (badge2 != null) {
                                     resId = 2131364601;
-                                    AppCompatTextView footer2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, resId);
+                                    AppCompatTextView footer2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId);
                                     if (footer2 != null) {
                                         OrderSummaryBinding orderSummaryBinding = new OrderSummaryBinding((ConstraintLayout) rootView, icon2, title2, subtitle2, amount2, status2, thumbnail2, badge2, footer2);
                                         return orderSummaryBinding;

@@ -36,7 +36,7 @@ public class OverlayBinding extends ItemFooterBinding {
     this(DataBindingComponent, root_, mapBindings(DataBindingComponent, root_, 5, null, viewIdMap));
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
@@ -68,6 +68,6 @@ public class OverlayBinding extends ItemFooterBinding {
     this.container.setTag(null);
     setRootTag(root_);
     // Schedules the first bind pass right after construction.
-    markDirty();
+    invalidateAll();
   }
 }

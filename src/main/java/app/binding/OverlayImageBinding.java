@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
-import app.views.ViewFinder;
+import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a ConstraintLayout root that must contain the overlay image.
@@ -40,7 +40,7 @@ public final class OverlayImageBinding {
     int id;
     missingId: {
       id = R.id.overlay_image;
-      AppCompatImageView overlayImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView overlayImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (overlayImage == null) {
         break missingId;
       }

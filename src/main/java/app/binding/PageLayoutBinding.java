@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with two included layouts and several text rows.
@@ -118,19 +118,19 @@ public final class PageLayoutBinding {
         missingId:
         {
             id = 2131362574;
-            ConstraintLayout sidebarLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, 2131362574);
+            ConstraintLayout sidebarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362574);
             if (sidebarLayout == null) {
                 break missingId;
             }
 
             id = 2131362586;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, 2131362586);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362586);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131363468;
-            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(rootView, 2131363468);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363468);
             if (frameLayout == null) {
                 break missingId;
             }
@@ -138,51 +138,51 @@ public final class PageLayoutBinding {
             id = 2131365063;
             // Included layouts are found as plain views and then bound by their own binding class,
             // which checks its own children.
-            View headerInclude = ViewLookup.findChildViewById(rootView, 2131365063);
+            View headerInclude = ViewBindings.findChildViewById(rootView, 2131365063);
             if (headerInclude == null) {
                 break missingId;
             }
             LottieAnimationBinding binding_headerInclude = LottieAnimationBinding.bind(headerInclude);
 
             id = 2131366196;
-            View footerInclude = ViewLookup.findChildViewById(rootView, 2131366196);
+            View footerInclude = ViewBindings.findChildViewById(rootView, 2131366196);
             if (footerInclude == null) {
                 break missingId;
             }
             ThreeViewBinding binding_footerInclude = ThreeViewBinding.bind(footerInclude);
 
             id = 2131366355;
-            AppCompatTextView titleView = (AppCompatTextView) ViewLookup.findChildViewById(rootView, 2131366355);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366355);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131366358;
-            AppCompatTextView subtitleView = (AppCompatTextView) ViewLookup.findChildViewById(rootView, 2131366358);
+            AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366358);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = 2131366390;
-            AppCompatTextView valueView = (AppCompatTextView) ViewLookup.findChildViewById(rootView, 2131366390);
+            AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366390);
             if (valueView == null) {
                 break missingId;
             }
 
             id = 2131366409;
-            AppCompatTextView labelView = (AppCompatTextView) ViewLookup.findChildViewById(rootView, 2131366409);
+            AppCompatTextView labelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366409);
             if (labelView == null) {
                 break missingId;
             }
 
             id = 2131366430;
-            AppCompatTextView buttonView = (AppCompatTextView) ViewLookup.findChildViewById(rootView, 2131366430);
+            AppCompatTextView buttonView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366430);
             if (buttonView == null) {
                 break missingId;
             }
 
             id = 2131366562;
-            View dividerView = ViewLookup.findChildViewById(rootView, 2131366562);
+            View dividerView = ViewBindings.findChildViewById(rootView, 2131366562);
             if (dividerView == null) {
                 break missingId;
             }

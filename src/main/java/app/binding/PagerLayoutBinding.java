@@ -19,7 +19,7 @@ import com.gartanex.consumer.view.WrapContentViewPager;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required child of one pager layout, so callers reach views
@@ -208,139 +208,139 @@ public final class PagerLayoutBinding {
             id = 2131362144;
             // A view whose ID matches but whose class differs is not caught by the null check. It
             // fails with a ClassCastException at this assignment instead.
-            AppCompatTextView titleText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362236;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = 2131362240;
-            ConstraintLayout container = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = 2131362241;
-            AppCompatTextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131362398;
-            ConstraintLayout headerContainer = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
             if (headerContainer == null) {
                 break missingId;
             }
 
             id = 2131362405;
-            ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = 2131362428;
-            AppCompatTextView priceText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = 2131363116;
-            AppCompatButton actionButton = ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131363792;
-            Guideline startGuide = ViewFinder.findChildViewById(rootView, id);
+            Guideline startGuide = ViewBindings.findChildViewById(rootView, id);
             if (startGuide == null) {
                 break missingId;
             }
 
             id = 2131363793;
-            Guideline endGuide = ViewFinder.findChildViewById(rootView, id);
+            Guideline endGuide = ViewBindings.findChildViewById(rootView, id);
             if (endGuide == null) {
                 break missingId;
             }
 
             id = 2131363828;
-            AppCompatTextView labelText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = 2131363866;
-            LinearLayout tabsLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout tabsLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabsLayout == null) {
                 break missingId;
             }
 
             id = 2131364238;
-            LottieAnimationView animationView = ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = 2131364239;
-            ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131364589;
-            RecyclerView itemsRecycler = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView itemsRecycler = ViewBindings.findChildViewById(rootView, id);
             if (itemsRecycler == null) {
                 break missingId;
             }
 
             id = 2131364864;
-            AppCompatImageView badgeImage = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
             id = 2131364866;
-            ConstraintLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = 2131365659;
-            ConstraintLayout emptyLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = 2131365687;
-            AppCompatTextView counterText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView counterText = ViewBindings.findChildViewById(rootView, id);
             if (counterText == null) {
                 break missingId;
             }
 
             id = 2131365688;
-            WrapContentViewPager bannerPager = ViewFinder.findChildViewById(rootView, id);
+            WrapContentViewPager bannerPager = ViewBindings.findChildViewById(rootView, id);
             if (bannerPager == null) {
                 break missingId;
             }
 
             id = 2131365876;
-            AppCompatTextView footerText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = 2131366316;
-            AppCompatButton secondaryButton = ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = 2131366591;
-            CircleIndicator pageIndicator = ViewFinder.findChildViewById(rootView, id);
+            CircleIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
             if (pageIndicator == null) {
                 break missingId;
             }

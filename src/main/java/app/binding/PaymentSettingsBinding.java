@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Data-binding holder for the payment settings layout. It has no bound variables, and dirtyFlags
  * tracks only whether the views need a first pass.
  */
-public class PaymentSettingsBinding extends StateHolder {
+public class PaymentSettingsBinding extends ScreenLayoutBinding3 {
 
     /**
      * Maps each view id to its slot in the bindings array, which has slots 1 to 20. Slot 0 is the
@@ -76,27 +76,27 @@ public class PaymentSettingsBinding extends StateHolder {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root's tag is cleared after mapping.
         this.rootLayout.setTag(null);
-        x(root);
+        setRootTag(root);
         // The binding is marked dirty at the end of construction, after every field is assigned.
-        markDirty();
+        invalidateAll();
     }
 
     /**
-     * Clears all dirty bits under the lock, so a concurrent markDirty is never half-applied.
+     * Clears all dirty bits under the lock, so a concurrent invalidateAll is never half-applied.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     /**
-     * Reports pending changes. The flag is read under the lock, so a value written by markDirty on
+     * Reports pending changes. The flag is read under the lock, so a value written by invalidateAll on
      * another thread is seen.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -109,10 +109,10 @@ public class PaymentSettingsBinding extends StateHolder {
      * Sets the single dirty bit under the lock, then calls v outside it so the lock is not held
      * during that call.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 }

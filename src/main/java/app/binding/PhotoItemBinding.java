@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single photo view of this item layout, checked non-null in bind().
@@ -33,7 +34,7 @@ public final class PhotoItemBinding {
     int id;
     missingId: {
       id = R.id.photo_image;
-      AppCompatImageView photoImage = BindingUtils.ViewFinder.find(rootView, R.id.photo_image);
+      AppCompatImageView photoImage = ViewBindings.findChildViewById(rootView, R.id.photo_image);
       if (photoImage == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a cover image over an ExoPlayer PlayerView. Both are required child views of a
@@ -42,10 +42,10 @@ public final class PlayerBinding {
         // The cover image is looked up before the player, so if both are missing the error names
         // the image.
         int id = 2131363975;
-        AppCompatImageView coverImage = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+        AppCompatImageView coverImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (coverImage != null) {
             id = 2131364892;
-            PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(root, id);
+            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(root, id);
             if (playerView != null) {
                 return new PlayerBinding((ConstraintLayout) root, coverImage, playerView);
             }

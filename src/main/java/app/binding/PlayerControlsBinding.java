@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.R;
-import app.views.ViewFinder;
+import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the player screen's eleven required views, including the PlayerView; there is no getRoot
@@ -86,7 +86,7 @@ public final class PlayerControlsBinding {
     int id;
     missingId: {
       id = R.id.background_image;
-      AppCompatImageView backgroundImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView backgroundImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class PlayerControlsBinding {
       // The player screen uses its own ID names for the button, label and loading bar, so they do
       // not collide with the IDs other bindings look up.
       id = R.id.player_action_button;
-      AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.player_label_text;
-      AppCompatTextView labelText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.thumbnail_image;
-      AppCompatImageView thumbnailImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView thumbnailImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = R.id.cover_image;
-      AppCompatImageView coverImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView coverImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
@@ -120,37 +120,37 @@ public final class PlayerControlsBinding {
       id = R.id.player_view;
       // The cast assumes the view with this ID is a PlayerView; any other type fails with
       // ClassCastException rather than the missing-view error.
-      PlayerView playerView = (PlayerView) ViewFinder.findChildView(rootView, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.player_loading_bar;
-      ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = R.id.headline_text;
-      AppCompatTextView headlineText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView headlineText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.caption_text;
-      AppCompatTextView captionText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = R.id.close_image;
-      AppCompatImageView closeImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }

@@ -73,7 +73,7 @@ public abstract class PlayerFragmentBinding extends ViewDataBinding {
   @NonNull
   public static PlayerFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    return inflateInternal(inflater, parent, attachToParent, DataBindingUtil.d());
+    return inflateInternal(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the player layout. Every view is required, and there is no getRoot accessor
@@ -87,67 +88,67 @@ public final class PlayerViewBinding {
       // The imageView field is looked up under R.id.actionButton, and actionButton is looked up
       // under R.id.actionButton1. Renaming either id changes which field receives the view.
       id = R.id.actionButton;
-      AppCompatImageView imageView = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.actionButton);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, R.id.actionButton);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.actionButton1;
-      AppCompatButton actionButton = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.actionButton1);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton1);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      AppCompatTextView titleText = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.titleText);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.thumbnailImage;
-      AppCompatImageView thumbnailImage = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.thumbnailImage);
+      AppCompatImageView thumbnailImage = ViewBindings.findChildViewById(rootView, R.id.thumbnailImage);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = R.id.closeImage;
-      AppCompatImageView closeImage = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.closeImage);
+      AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, R.id.closeImage);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.playerView);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, R.id.playerView);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.progressBar);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      AppCompatTextView subtitleText = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.subtitleText);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitleText);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.durationText;
-      AppCompatTextView durationText = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.durationText);
+      AppCompatTextView durationText = ViewBindings.findChildViewById(rootView, R.id.durationText);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      AppCompatTextView timeText = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.timeText);
+      AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, R.id.timeText);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.fullscreenImage;
-      AppCompatImageView fullscreenImage = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.fullscreenImage);
+      AppCompatImageView fullscreenImage = ViewBindings.findChildViewById(rootView, R.id.fullscreenImage);
       if (fullscreenImage == null) {
         break missingId;
       }

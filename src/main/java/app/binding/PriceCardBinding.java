@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the price card layout; every one of the nine children, including both guidelines,
@@ -80,39 +80,39 @@ public final class PriceCardBinding {
 
         // Lookups run in a fixed order and stop at the first null, so the message names only the
         // earliest missing view.
-        MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(view, 2131361947);
+        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361947);
         if (card != null) {
             idx = 2131362784;
 
-            AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362784);
+            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362784);
             if (image != null) {
                 idx = 2131362787;
 
-                AppCompatImageView badge = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362787);
+                AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362787);
                 if (badge != null) {
                     idx = 2131363792;
 
-                    Guideline startGuideline = (Guideline) ViewFinder.findChildViewById(view, 2131363792);
+                    Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(view, 2131363792);
                     if (startGuideline != null) {
                         idx = 2131363799;
 
-                        Guideline endGuideline = (Guideline) ViewFinder.findChildViewById(view, 2131363799);
+                        Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(view, 2131363799);
                         if (endGuideline != null) {
                             idx = 2131364087;
 
-                            AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131364087);
+                            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364087);
                             if (title != null) {
                                 idx = 2131364993;
 
-                                AppCompatTextView subtitle = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131364993);
+                                AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364993);
                                 if (subtitle != null) {
                                     idx = 2131364994;
 
-                                    AppCompatTextView price = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131364994);
+                                    AppCompatTextView price = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364994);
                                     if (price != null) {
                                         idx = 2131365500;
 
-                                        ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(view, 2131365500);
+                                        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, 2131365500);
                                         if (progress != null) {
                                             // Only reached when all children were found, making
                                             // each public field non-null.

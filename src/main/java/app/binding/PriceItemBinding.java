@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a price row with a buy label, an offer icon, an amount and a deposit-fee line.
@@ -54,25 +54,25 @@ public final class PriceItemBinding {
         // A missing child view breaks out to the error below.
         missingId: {
             id = 2131362496;
-            AppCompatTextView buyData = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+            AppCompatTextView buyData = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (buyData == null) {
                 break missingId;
             }
 
             id = 2131362989;
-            AppCompatImageView ivOfferIcon = (AppCompatImageView) ChildViewFinder.find(rootView, id);
+            AppCompatImageView ivOfferIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOfferIcon == null) {
                 break missingId;
             }
 
             id = 2131366298;
-            AppCompatTextView priceAmount = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+            AppCompatTextView priceAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (priceAmount == null) {
                 break missingId;
             }
 
             id = 2131366311;
-            AppCompatTextView refundableDepositFees = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+            AppCompatTextView refundableDepositFees = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (refundableDepositFees == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.gartanex.consumer.R;
 import com.gartanex.consumer.view.TradeGothicTextView;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a price row whose root is a LinearLayout; unlike the other bindings here it exposes no
@@ -56,7 +56,7 @@ public final class PriceRowBinding {
     int id;
     missingId: {
       id = R.id.title;
-      TradeGothicTextView title = (TradeGothicTextView) ViewFinder.findChildViewById(rootView, id);
+      TradeGothicTextView title = (TradeGothicTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class PriceRowBinding {
       LinearLayout row = (LinearLayout) rootView;
 
       id = R.id.subtitle;
-      TradeGothicTextView subtitle = (TradeGothicTextView) ViewFinder.findChildViewById(rootView, id);
+      TradeGothicTextView subtitle = (TradeGothicTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -74,19 +74,19 @@ public final class PriceRowBinding {
       // The icon field is resolved from the price_icon id, so renaming it in the layout must be
       // matched here.
       id = R.id.price_icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      LinearLayout footer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.actions;
-      LinearLayout actions = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout actions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }

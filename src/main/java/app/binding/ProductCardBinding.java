@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the product card layout; all thirteen child views are required and looked up in
@@ -93,19 +93,19 @@ public final class ProductCardBinding {
             // This binding has only bind and no inflate, so callers inflate the layout themselves
             // and pass its root view here.
             id = 2131362159;
-            MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = 2131364044;
-            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131364152;
-            AppCompatTextView brandView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView brandView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (brandView == null) {
                 break missingId;
             }
@@ -114,61 +114,61 @@ public final class ProductCardBinding {
             // kind declared in the layout, since a wrong type fails with ClassCastException and
             // not with the missing-view error.
             id = 2131364980;
-            AppCompatTextView categoryView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView categoryView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryView == null) {
                 break missingId;
             }
 
             id = 2131364981;
-            AppCompatTextView coinsView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView coinsView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (coinsView == null) {
                 break missingId;
             }
 
             id = 2131365060;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = 2131365287;
-            AppCompatTextView descriptionView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView descriptionView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionView == null) {
                 break missingId;
             }
 
             id = 2131365288;
-            AppCompatTextView quantityView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView quantityView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (quantityView == null) {
                 break missingId;
             }
 
             id = 2131365293;
-            AppCompatTextView statusView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView statusView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusView == null) {
                 break missingId;
             }
 
             id = 2131365415;
-            RecyclerView itemsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemsList == null) {
                 break missingId;
             }
 
             id = 2131365669;
-            AppCompatImageView primaryImageView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView primaryImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (primaryImageView == null) {
                 break missingId;
             }
 
             id = 2131365670;
-            AppCompatImageView secondaryImageView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView secondaryImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryImageView == null) {
                 break missingId;
             }
 
             id = 2131365671;
-            AppCompatTextView actionView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView actionView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionView == null) {
                 break missingId;
             }

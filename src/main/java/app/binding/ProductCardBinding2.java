@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.card.MaterialCardView;
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The card root doubles as contentCard, so both fields refer to the same view.
@@ -57,25 +57,25 @@ public final class ProductCardBinding2 {
     // Lookups run in field order and stop at the first missing view; id then names that view.
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.product_image;
-      AppCompatImageView productImage = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.product_title;
-      AppCompatTextView productTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView productTitle = ViewBindings.findChildViewById(rootView, id);
       if (productTitle == null) {
         break missingId;
       }
 
       id = R.id.product_subtitle;
-      AppCompatTextView productSubtitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView productSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (productSubtitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.gartanex.consumer.model.coins.DUCoinsDetailsDataPojo;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the coins detail layout; it binds the title, amount and subtitle text from the
@@ -23,7 +23,7 @@ public class ProductCoinsDetailBinding extends CoinsDetailsBinding2 {
     private final RelativeLayout rootLayout;
     /**
      * Starts as all bits set so the first executeBindings call treats every field as dirty, even
-     * before markDirty runs.
+     * before invalidateAll runs.
      */
     private long mDirtyFlags = -1;
 
@@ -73,7 +73,7 @@ public class ProductCoinsDetailBinding extends CoinsDetailsBinding2 {
         setRootTag(root);
         // Forces a full bind on the first frame so the text views show "0 Coins" and similar
         // defaults even if no details are ever set.
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -98,7 +98,7 @@ public class ProductCoinsDetailBinding extends CoinsDetailsBinding2 {
      * Sets bit 1, the "rebind everything" bit, replacing any pending bits rather than adding to
      * them.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
@@ -155,9 +155,9 @@ public class ProductCoinsDetailBinding extends CoinsDetailsBinding2 {
             // The coin count goes to the title view and the brand and category string to the
             // amount view; this pairing comes from the layout's binding expressions, so the names
             // can mislead.
-            TextBindingAdapter.setText(this.title, productCategoryRequireCoins);
-            TextBindingAdapter.setText(this.amount, productBrandProductCategory);
-            TextBindingAdapter.setText(this.subtitle, productNameProductCategory);
+            TextViewBindingAdapter.setText(this.title, productCategoryRequireCoins);
+            TextViewBindingAdapter.setText(this.amount, productBrandProductCategory);
+            TextViewBindingAdapter.setText(this.subtitle, productNameProductCategory);
         }
     }
     @Override

@@ -40,7 +40,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
@@ -84,6 +84,6 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     this.rootView.setTag(null);
     setRootTag(root);
     // The constructor ends by scheduling an initial bind, so pending state is set from the start.
-    markDirty();
+    invalidateAll();
   }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eleven required child views; any one missing fails the whole bind.
@@ -86,56 +86,56 @@ public final class ProductDetailBinding3 {
     // Lookups run in field order and stop at the first missing view.
     missingId: {
       id = R.id.top_card;
-      CardView topCard = ViewFinder.findChildViewById(rootView, id);
+      CardView topCard = ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
       id = R.id.top_title;
-      AppCompatTextView topTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;
       }
 
       id = R.id.bottom_card;
-      CardView bottomCard = ViewFinder.findChildViewById(rootView, id);
+      CardView bottomCard = ViewBindings.findChildViewById(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
 
       id = R.id.bottom_title;
-      AppCompatTextView bottomTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView bottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomTitle == null) {
         break missingId;
       }
 
       id = R.id.bottom_subtitle;
-      AppCompatTextView bottomSubtitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView bottomSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomSubtitle == null) {
         break missingId;
       }
 
       // The guideline field is looked up under the guideline2 id.
       id = R.id.guideline2;
-      Guideline guideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.detail_icon;
-      AppCompatImageView detailIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView detailIcon = ViewBindings.findChildViewById(rootView, id);
       if (detailIcon == null) {
         break missingId;
       }
 
       id = R.id.detail_text;
-      AppCompatTextView detailText = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.thumbnail_one;
-      ImageView thumbnailOne = ViewFinder.findChildViewById(rootView, id);
+      ImageView thumbnailOne = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailOne == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class ProductDetailBinding3 {
       // thumbnailTwo is looked up under the upperLayout id, so that view must be an ImageView or
       // the assignment throws ClassCastException.
       id = R.id.upperLayout;
-      ImageView thumbnailTwo = ViewFinder.findChildViewById(rootView, id);
+      ImageView thumbnailTwo = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailTwo == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      AppCompatTextView priceText = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a MaterialCardView; the same root object is exposed both by
@@ -81,36 +81,36 @@ public final class ProfileCardBinding2 {
         // Each id is assigned before its lookup so that the failure path reports exactly the first
         // view that was not found.
         id = R.id.overlay;
-        overlay = ViewFinder.find(view, id);
+        overlay = ViewBindings.findChildViewById(view, id);
         if(overlay != null) {
             id = R.id.buttonLayout3;
-            actionButton = (AppCompatButton)ViewFinder.find(view, id);
+            actionButton = (AppCompatButton)ViewBindings.findChildViewById(view, id);
             if(actionButton != null) {
                 id = R.id.textView2;
-                titleText = (AppCompatTextView)ViewFinder.find(view, id);
+                titleText = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                 if(titleText != null) {
                     id = R.id.thumbnail;
-                    photo = (AppCompatImageView)ViewFinder.find(view, id);
+                    photo = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
                     if(photo != null) {
                         // The cast happens after four lookups succeed, so a wrong root type shows
                         // only once those views exist, and as a ClassCastException.
                         final MaterialCardView rootView = (MaterialCardView)view;
                         id = R.id.view8;
-                        infoCard = (CardView)ViewFinder.find(view, id);
+                        infoCard = (CardView)ViewBindings.findChildViewById(view, id);
                         if(infoCard != null) {
                             id = R.id.view9;
-                            nameText = (AppCompatTextView)ViewFinder.find(view, id);
+                            nameText = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                             if(nameText != null) {
                                 id = R.id.view10;
-                                subtitleText = (AppCompatTextView)ViewFinder.find(view, id);
+                                subtitleText = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                 if(subtitleText != null) {
                                     id = R.id.recyclerView4;
-                                    recyclerList = (RecyclerView)ViewFinder.find(view, id);
+                                    recyclerList = (RecyclerView)ViewBindings.findChildViewById(view, id);
                                     if(recyclerList != null) {
                                         id = R.id.guideline2;
                                         // The Guideline is required too; a layout without
                                         // guideline2 fails binding even though it draws nothing.
-                                        guideline = (Guideline)ViewFinder.find(view, id);
+                                        guideline = (Guideline)ViewBindings.findChildViewById(view, id);
                                         if(guideline != null) {
                                             // rootView is passed twice, for rootCard and for
                                             // cardContainer, so both fields refer to one view.

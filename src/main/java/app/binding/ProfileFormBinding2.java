@@ -130,7 +130,7 @@ public class ProfileFormBinding2 extends NumberPickerLayoutBinding {
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -150,7 +150,7 @@ public class ProfileFormBinding2 extends NumberPickerLayoutBinding {
     /**
      * Bit 1 forces every expression to rerun, not only those tied to pendingUpdate.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }

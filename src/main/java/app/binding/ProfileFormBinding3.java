@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.ViewAdapters;
-import app.R;
+import com.gartanex.consumer.R;
 
 public class ProfileFormBinding3 extends FormFragmentBinding {
 
@@ -96,7 +96,7 @@ public class ProfileFormBinding3 extends FormFragmentBinding {
         this.rootLayout6.setTag(null);
         setRootTag(root);
         // Sets the initial dirty bit so the first executeBindings applies the enabled state.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ProfileFormBinding3 extends FormFragmentBinding {
     }
 
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigned, not OR-ed: this replaces any pending bits with the full-rebind bit 0x2.
             dirtyFlags = 0x2L;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.gartanex.consumer.view.TradeGothicTextView;
 
-import viewbinding.CoreBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile header layout, all required and looked up once in bind.
@@ -85,37 +85,37 @@ public final class ProfileHeaderBinding {
     int id;
     missingId: {
       id = 2131361969;
-      LinearLayout leftContainer = CoreBinding.findChildViewById(rootView, id);
+      LinearLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
       if (leftContainer == null) {
         break missingId;
       }
 
       id = 2131362909;
-      LinearLayout rightContainer = CoreBinding.findChildViewById(rootView, id);
+      LinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
       id = 2131365272;
-      ImageView leftIcon = CoreBinding.findChildViewById(rootView, id);
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = 2131365273;
-      LinearLayout centerContainer = CoreBinding.findChildViewById(rootView, id);
+      LinearLayout centerContainer = ViewBindings.findChildViewById(rootView, id);
       if (centerContainer == null) {
         break missingId;
       }
 
       id = 2131365274;
-      TradeGothicTextView primaryText = CoreBinding.findChildViewById(rootView, id);
+      TradeGothicTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = 2131365275;
-      ImageView rightIcon = CoreBinding.findChildViewById(rootView, id);
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
@@ -123,31 +123,31 @@ public final class ProfileHeaderBinding {
       // These ids are not checked in ascending order, so which one is reported when several are
       // missing depends on this sequence, not on numeric order.
       id = 2131365268;
-      TradeGothicTextView secondaryText = CoreBinding.findChildViewById(rootView, id);
+      TradeGothicTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = 2131365269;
-      TradeGothicTextView tertiaryText = CoreBinding.findChildViewById(rootView, id);
+      TradeGothicTextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }
 
       id = 2131365276;
-      RelativeLayout headerLayout = CoreBinding.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131365270;
-      TradeGothicTextView leftLabel = CoreBinding.findChildViewById(rootView, id);
+      TradeGothicTextView leftLabel = ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
       id = 2131365271;
-      TradeGothicTextView rightLabel = CoreBinding.findChildViewById(rootView, id);
+      TradeGothicTextView rightLabel = ViewBindings.findChildViewById(rootView, id);
       if (rightLabel == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a profile header; unlike the other bindings it has no getRoot, so the root is kept
@@ -70,13 +70,13 @@ public final class ProfileHeaderBinding2 {
     // still set to it.
     missingId: {
       id = 2131361933;
-      AppCompatTextView primaryLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView primaryLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryLabel == null) {
         break missingId;
       }
 
       id = 2131363003;
-      AppCompatTextView secondaryLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView secondaryLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryLabel == null) {
         break missingId;
       }
@@ -84,31 +84,31 @@ public final class ProfileHeaderBinding2 {
       // A Guideline is required here too; a layout without it fails bind even though it draws
       // nothing.
       id = 2131363881;
-      Guideline startGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = 2131364155;
-      AppCompatTextView headline = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView headline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
       id = 2131364941;
-      AppCompatImageView avatarImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131364946;
-      AppCompatTextView detailLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView detailLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailLabel == null) {
         break missingId;
       }
 
       id = 2131364947;
-      AppCompatTextView statusLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView statusLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class ProfileHeaderBinding2 {
       // badgeLayout and badgeIcon are both searched from rootView, so the icon may sit inside the
       // badge layout or anywhere else below the root.
       id = 2131364948;
-      ConstraintLayout badgeLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout badgeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
       id = 2131364951;
-      AppCompatImageView badgeIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView badgeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile layout; every field is non-null because bind() fails before
@@ -110,31 +111,31 @@ public final class ProfileScreenBinding {
     int id;
     missingId: {
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = BindingUtils.ViewFinder.find(rootView, R.id.headerLayout);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.headerLayout);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.bodyLayout;
-      ConstraintLayout bodyLayout = BindingUtils.ViewFinder.find(rootView, R.id.bodyLayout);
+      ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, R.id.bodyLayout);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.footerLayout;
-      ConstraintLayout footerLayout = BindingUtils.ViewFinder.find(rootView, R.id.footerLayout);
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, R.id.footerLayout);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = BindingUtils.ViewFinder.find(rootView, R.id.frameLayout);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.frameLayout);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      AppCompatImageView iconImage = BindingUtils.ViewFinder.find(rootView, R.id.iconImage);
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.iconImage);
       if (iconImage == null) {
         break missingId;
       }
@@ -142,43 +143,43 @@ public final class ProfileScreenBinding {
       // Field names differ from the ids here: titleText and subtitleText are found under the
       // profile-prefixed ids.
       id = R.id.profileTitleText;
-      AppCompatTextView titleText = BindingUtils.ViewFinder.find(rootView, R.id.profileTitleText);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, R.id.profileTitleText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.profileSubtitleText;
-      AppCompatTextView subtitleText = BindingUtils.ViewFinder.find(rootView, R.id.profileSubtitleText);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.profileSubtitleText);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.valueText;
-      AppCompatTextView valueText = BindingUtils.ViewFinder.find(rootView, R.id.valueText);
+      AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, R.id.valueText);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.detailText;
-      AppCompatTextView detailText = BindingUtils.ViewFinder.find(rootView, R.id.detailText);
+      AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, R.id.detailText);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      AppCompatTextView hintText = BindingUtils.ViewFinder.find(rootView, R.id.hintText);
+      AppCompatTextView hintText = ViewBindings.findChildViewById(rootView, R.id.hintText);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.divider_top;
-      View dividerTop = BindingUtils.ViewFinder.find(rootView, R.id.divider_top);
+      View dividerTop = ViewBindings.findChildViewById(rootView, R.id.divider_top);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = R.id.divider_bottom;
-      View dividerBottom = BindingUtils.ViewFinder.find(rootView, R.id.divider_bottom);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, R.id.divider_bottom);
       if (dividerBottom == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.gartanex.consumer.view.TradeGothicTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the progress details layout; the root must be a RelativeLayout because bind()
@@ -103,55 +103,55 @@ public final class ProgressDetailsBinding {
 
         // Lookups run in a fixed order and stop at the first null, so only the earliest missing
         // view is reported even if several are absent.
-        LinearLayout header = (LinearLayout) ViewFinder.findChildViewById(view, 2131362739);
+        LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(view, 2131362739);
         if (header != null) {
             idx = 2131364233;
 
-            RelativeLayout content = (RelativeLayout) ViewFinder.findChildViewById(view, 2131364233);
+            RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(view, 2131364233);
             if (content != null) {
                 idx = 2131365227;
 
-                ImageView icon = (ImageView) ViewFinder.findChildViewById(view, 2131365227);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131365227);
                 if (icon != null) {
                     idx = 2131365232;
 
-                    ImageView arrow = (ImageView) ViewFinder.findChildViewById(view, 2131365232);
+                    ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, 2131365232);
                     if (arrow != null) {
                         idx = 2131365229;
 
-                        TextView title = (TextView) ViewFinder.findChildViewById(view, 2131365229);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, 2131365229);
                         if (title != null) {
                             idx = 2131365234;
 
-                            TextView subtitle = (TextView) ViewFinder.findChildViewById(view, 2131365234);
+                            TextView subtitle = (TextView) ViewBindings.findChildViewById(view, 2131365234);
                             if (subtitle != null) {
                                 idx = 2131365235;
 
-                                TextView description = (TextView) ViewFinder.findChildViewById(view, 2131365235);
+                                TextView description = (TextView) ViewBindings.findChildViewById(view, 2131365235);
                                 if (description != null) {
                                     idx = 2131365230;
 
-                                    ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(view, 2131365230);
+                                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, 2131365230);
                                     if (progress != null) {
                                         idx = 2131365236;
 
-                                        LinearLayout footer = (LinearLayout) ViewFinder.findChildViewById(view, 2131365236);
+                                        LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(view, 2131365236);
                                         if (footer != null) {
                                             idx = 2131365237;
 
-                                            TextView amount = (TextView) ViewFinder.findChildViewById(view, 2131365237);
+                                            TextView amount = (TextView) ViewBindings.findChildViewById(view, 2131365237);
                                             if (amount != null) {
                                                 idx = 2131365231;
 
-                                                TextView total = (TextView) ViewFinder.findChildViewById(view, 2131365231);
+                                                TextView total = (TextView) ViewBindings.findChildViewById(view, 2131365231);
                                                 if (total != null) {
                                                     idx = 2131365523;
 
-                                                    ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view, 2131365523);
+                                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, 2131365523);
                                                     if (scrollView != null) {
                                                         idx = 2131365700;
 
-                                                        TradeGothicTextView message = (TradeGothicTextView) ViewFinder.findChildViewById(view, 2131365700);
+                                                        TradeGothicTextView message = (TradeGothicTextView) ViewBindings.findChildViewById(view, 2131365700);
                                                         if (message != null) {
                                                             // Reached only when all thirteen children were
                                                             // found, which is what makes every public field

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for a list screen with a progress bar, an empty-state container and its texts, and
@@ -79,19 +80,19 @@ public final class ProgressListBinding {
     // reported even if several are absent.
     missingId: {
       id = 2131362047;
-      AppCompatTextView title = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131365035;
-      ProgressBar progressBar = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131365101;
-      AppCompatTextView description = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -99,43 +100,43 @@ public final class ProgressListBinding {
       // emptyContainer is looked up as a RelativeLayout; changing its type in the layout means
       // changing this field type too.
       id = 2131365103;
-      RelativeLayout emptyContainer = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = 2131365108;
-      AppCompatImageView icon = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131365113;
-      AppCompatTextView primaryText = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = 2131365114;
-      AppCompatTextView secondaryText = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = 2131365115;
-      AppCompatTextView tertiaryText = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }
 
       id = 2131365117;
-      AppCompatTextView footerText = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131365443;
-      RecyclerView list = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

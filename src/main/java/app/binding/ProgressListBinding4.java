@@ -69,7 +69,7 @@ public class ProgressListBinding4 extends LoaderButtonBinding {
         setRootTag(root);
         // Resets the flags to the invalidate-all bit and requests a rebind so the initial state is
         // pushed to the views.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ProgressListBinding4 extends LoaderButtonBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment rather than OR: bit 2 means invalidate all, so any earlier bits no longer
             // matter.

@@ -50,7 +50,7 @@ public class ProgressRecyclerBinding extends ListDialogBinding {
         this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 7, (ViewDataBinding.IncludedLayouts) null, VIEW_IDS));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized ( this ) {
             // Sets a single flag since no variables exist; executeBindings() clears it.
             dirtyFlags = 1L;
@@ -81,6 +81,6 @@ public class ProgressRecyclerBinding extends ListDialogBinding {
         // Clears the binding tag so the view is not mapped again as a data-binding target.
         this.container.setTag( null );
         setRootTag( view );
-        markDirty();
+        invalidateAll();
     }
 }

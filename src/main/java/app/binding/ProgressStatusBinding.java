@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a status screen with header, body and footer sections, an animation and two
@@ -79,38 +79,38 @@ public final class ProgressStatusBinding {
         // Eleven ordered lookups; if one returns null the later ones are skipped, and resId is
         // left on the missing id.
         int resId = 2131362576;
-        ConstraintLayout header2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, resId);
+        ConstraintLayout header2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId);
         if (header2 != null) {
             resId = 2131362586;
-            ConstraintLayout body2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, resId);
+            ConstraintLayout body2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId);
             if (body2 != null) {
                 resId = 2131362609;
-                ConstraintLayout footer2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, resId);
+                ConstraintLayout footer2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId);
                 if (footer2 != null) {
                     resId = 2131364117;
                     // Typed as plain ImageView here, so a layout using any ImageView subclass
                     // still passes the cast.
-                    ImageView icon2 = (ImageView) ViewFinder.findChildViewById(rootView, resId);
+                    ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, resId);
                     if (icon2 != null) {
                         resId = 2131364235;
-                        LottieAnimationView animation2 = (LottieAnimationView) ViewFinder.findChildViewById(rootView, resId);
+                        LottieAnimationView animation2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, resId);
                         if (animation2 != null) {
                             resId = 2131366345;
-                            TextView message2 = (TextView) ViewFinder.findChildViewById(rootView, resId);
+                            TextView message2 = (TextView) ViewBindings.findChildViewById(rootView, resId);
                             if (message2 != null) {
                                 resId = 2131366447;
-                                AppCompatTextView primaryText2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, resId);
+                                AppCompatTextView primaryText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId);
                                 if (primaryText2 != null) {
                                     resId = 2131366452;
-                                    AppCompatTextView secondaryText2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, resId);
+                                    AppCompatTextView secondaryText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId);
                                     if (secondaryText2 != null) {
                                         resId = 2131366562;
                                         // The dividers are plain Views, so only their presence is
                                         // checked and not their type.
-                                        View divider1 = ViewFinder.findChildViewById(rootView, resId);
+                                        View divider1 = ViewBindings.findChildViewById(rootView, resId);
                                         if (divider1 != null) {
                                             resId = 2131366563;
-                                            View divider2 = ViewFinder.findChildViewById(rootView, resId);
+                                            View divider2 = ViewBindings.findChildViewById(rootView, resId);
                                             if (divider2 != null) {
                                                 ProgressStatusBinding progressStatusBinding = new ProgressStatusBinding((ConstraintLayout) rootView, header2, body2, footer2, icon2, animation2, message2, primaryText2, secondaryText2, divider1, divider2);
                                                 return progressStatusBinding;

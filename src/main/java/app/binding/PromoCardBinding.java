@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.gartanex.consumer.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a promo card whose root is a MaterialCardView; outerCard is that same root, while
@@ -86,25 +86,25 @@ public final class PromoCardBinding {
         missingId: {
             id = R.id.clLabelStartEnd;
             // Taken as a plain View, so the element under this id may be of any view type.
-            View overlayView = ViewFinder.findChildView(rootView, id);
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.ivBackground;
-            AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.tvAction;
-            AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -114,25 +114,25 @@ public final class PromoCardBinding {
             MaterialCardView outerCard = (MaterialCardView) rootView;
 
             id = R.id.cvInner;
-            CardView innerCard = (CardView) ViewFinder.findChildView(rootView, id);
+            CardView innerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (innerCard == null) {
                 break missingId;
             }
 
             id = R.id.tvTitlePrimary;
-            AppCompatTextView primaryText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView primaryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleSecondary;
-            AppCompatTextView secondaryText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView secondaryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
             id = R.id.rvOffers;
-            RecyclerView listView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
@@ -140,7 +140,7 @@ public final class PromoCardBinding {
             // A Guideline is a real child view in the tree, so it must be found like the others or
             // binding fails.
             id = R.id.guideline2;
-            Guideline guideline = (Guideline) ViewFinder.findChildView(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }

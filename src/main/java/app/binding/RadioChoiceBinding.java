@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.gartanex.consumer.R;
 
 /**
  * Holds the views of a radio-choice layout; bind() fills every field or throws, so no field is

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for a radio list row; its root and container are both RelativeLayouts, and all seven
@@ -63,45 +64,45 @@ public final class RadioItemBinding {
             // Field names differ from ids here: icon, titleText, subtitleText and divider come
             // from the radio-prefixed ids.
             id = R.id.radioIcon;
-            ImageView icon = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.radioTitle;
-            TextView titleText = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.radioSubtitle;
-            TextView subtitleText = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             // container is a separate view found under the root, not the root itself.
             id = R.id.container;
-            RelativeLayout container = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.radioButton;
-            AppCompatRadioButton radioButton = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
 
             id = R.id.radioDivider;
             // Typed as plain View, so any widget with this id passes the check.
-            View divider = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

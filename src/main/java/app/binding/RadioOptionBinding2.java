@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one selectable option row made of a radio button, a title and a subtitle. It has no
@@ -56,19 +56,19 @@ public final class RadioOptionBinding2 {
             id = 2131364034;
             // A view with this ID but of another class fails with ClassCastException here, not
             // through the null check.
-            AppCompatRadioButton optionRadio = ViewFinder.findChildViewById(rootView, id);
+            AppCompatRadioButton optionRadio = ViewBindings.findChildViewById(rootView, id);
             if (optionRadio == null) {
                 break missingId;
             }
 
             id = 2131364036;
-            AppCompatTextView titleText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131364038;
-            AppCompatTextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

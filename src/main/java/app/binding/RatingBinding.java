@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.gartanex.consumer.R;
 
 /**
  * Holds the rating layout's views; bind() fills all four or throws.

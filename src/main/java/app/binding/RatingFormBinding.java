@@ -68,10 +68,10 @@ public class RatingFormBinding extends RatingFormBinding3 {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // The initial pass only clears the flag; no values are bound.
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // Overwrites the flag; this binding has no variables whose bits need keeping.
         mDirtyFlags = 0x1L;

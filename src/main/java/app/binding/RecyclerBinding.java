@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding that requires one list view under a ConstraintLayout root.
@@ -31,7 +31,7 @@ public final class RecyclerBinding {
         int id;
         missingId: {
             id = 2131365463;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, 2131365463);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131365463);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * No getRoot is declared here, so the root is reachable only through the views it holds.
@@ -29,7 +29,7 @@ public final class RecyclerBinding2 {
     int id;
     missingId: {
       id = 2131365471;
-      RecyclerView chatRv = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView chatRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatRv == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a RecyclerView and its empty-state text view; both are non-null after bind().
@@ -41,10 +42,10 @@ public final class RecyclerEmptyBinding {
         int id;
         missingId: {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) BindingUtils.ViewFinder.findChildViewById(view, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
                 id = R.id.unserviced_tv;
-                AppCompatTextView emptyText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, R.id.unserviced_tv);
+                AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.unserviced_tv);
                 if (emptyText != null) {
                     // The root view must be a ConstraintLayout, or the cast throws
                     // ClassCastException instead of the missing-view error.

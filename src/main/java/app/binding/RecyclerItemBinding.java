@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout item with header, texts, an icon, a nested RecyclerView and a footer,
@@ -71,25 +71,25 @@ public final class RecyclerItemBinding {
     // field.
     missingId: {
       id = 2131362439;
-      ConstraintLayout header = (ConstraintLayout) ViewFinder.findById(rootView, id);
+      ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = 2131364049;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364050;
-      AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findById(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131364051;
-      AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class RecyclerItemBinding {
       // The titles use consecutive ids, but the price id skips one; the skipped id is not bound
       // here.
       id = 2131364053;
-      AppCompatTextView priceText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class RecyclerItemBinding {
       // This RecyclerView is only located; its adapter and layout manager are set elsewhere, if at
       // all.
       id = 2131365412;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131366020;
-      AppCompatTextView actionText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = 2131366594;
-      ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findById(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an item layout; every field is required, and bind() fails rather than return a
@@ -74,31 +74,31 @@ public final class RecyclerItemBinding2 {
 		// id always holds the last id looked up, so the error names the first view that was
 		// missing.
 		int id = 2131361927;
-		AppCompatTextView title = (AppCompatTextView)ViewFinder.findChildViewById(rootView, 2131361927);
+		AppCompatTextView title = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131361927);
 		if (title != null) {
 			id = 2131362027;
-			LottieAnimationView animationView = (LottieAnimationView)ViewFinder.findChildViewById(rootView, 2131362027);
+			LottieAnimationView animationView = (LottieAnimationView)ViewBindings.findChildViewById(rootView, 2131362027);
 			if (animationView != null) {
 				id = 2131362253;
-				AppCompatButton actionButton = (AppCompatButton)ViewFinder.findChildViewById(rootView, 2131362253);
+				AppCompatButton actionButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131362253);
 				if (actionButton != null) {
 					id = 2131363157;
-					View detailsInclude = ViewFinder.findChildViewById(rootView, 2131363157);
+					View detailsInclude = ViewBindings.findChildViewById(rootView, 2131363157);
 					if (detailsInclude != null) {
 						// The included layout is bound through its own binding, which may throw
 						// its own missing-view error before the lookups that follow.
 						LottieCardBinding2 detailsIncludeBinding = LottieCardBinding2.bind(detailsInclude);
 						id = 2131363973;
-						ImageView imageView = (ImageView)ViewFinder.findChildViewById(rootView, 2131363973);
+						ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131363973);
 						if (imageView != null) {
 							id = 2131364456;
-							RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(rootView, 2131364456);
+							RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131364456);
 							if (recyclerView != null) {
 								id = 2131365057;
-								ConstraintLayout container = (ConstraintLayout)ViewFinder.findChildViewById(rootView, 2131365057);
+								ConstraintLayout container = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131365057);
 								if (container != null) {
 									id = 2131366115;
-									AppCompatTextView subtitle = (AppCompatTextView)ViewFinder.findChildViewById(rootView, 2131366115);
+									AppCompatTextView subtitle = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131366115);
 									if (subtitle != null) {
 										// The root must be a ConstraintLayout; any other root
 										// fails with a ClassCastException, not the missing-view

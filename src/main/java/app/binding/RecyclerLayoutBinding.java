@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a ConstraintLayout root that holds a single RecyclerView.
@@ -25,7 +25,7 @@ public final class RecyclerLayoutBinding {
 
     @NonNull
     public static RecyclerLayoutBinding bind(@NonNull View rootView) {
-        RecyclerView list2 = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131365361);
+        RecyclerView list2 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131365361);
         if (list2 != null) {
             // Casts rootView to ConstraintLayout; any other root type throws ClassCastException.
             return new RecyclerLayoutBinding((ConstraintLayout) rootView, list2);

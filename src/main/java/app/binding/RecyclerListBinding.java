@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a list screen whose only required child is the recycler view.
@@ -48,7 +48,7 @@ public final class RecyclerListBinding {
   @NonNull
   public static RecyclerListBinding bind(@NonNull View rootView) {
     int id = R.id.recycler_view;
-    RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a RecyclerView with a header and a footer text.
@@ -45,19 +45,19 @@ public final class RecyclerListBinding2 {
         // ends the block with id set to it.
         missingId: {
             id = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, R.id.list);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.headerText;
-            AppCompatTextView headerText = (AppCompatTextView) ViewFinder.findChildView(rootView, R.id.headerText);
+            AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.headerText);
             if (headerText == null) {
                 break missingId;
             }
 
             id = R.id.listFooterText;
-            AppCompatTextView footerText = (AppCompatTextView) ViewFinder.findChildView(rootView, R.id.listFooterText);
+            AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.listFooterText);
             if (footerText == null) {
                 break missingId;
             }

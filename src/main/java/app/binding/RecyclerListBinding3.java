@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a titled list layout with a divider. All three children are required, and the root
@@ -71,19 +71,19 @@ public final class RecyclerListBinding3 {
         missingId: {
             id = 2131362920;
             // The divider is typed as a plain View, so any widget class with this ID is accepted.
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = 2131365777;
-            AppCompatTextView titleText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131365780;
-            RecyclerView itemsRecycler = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView itemsRecycler = ViewBindings.findChildViewById(rootView, id);
             if (itemsRecycler == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class RecyclerListBinding4 {
   @NonNull

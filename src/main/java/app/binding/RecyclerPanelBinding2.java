@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a panel layout with a header, a list and a footer.
@@ -53,19 +53,19 @@ public final class RecyclerPanelBinding2 {
         // id always mirrors the current lookup so a failure reports that exact view; lookups stop
         // at the first null.
         int id = 2131363340;
-        View overlay = ViewFinder.find(rootView, 2131363340);
+        View overlay = ViewBindings.findChildViewById(rootView, 2131363340);
         if (overlay != null) {
             id = 2131363351;
-            AppCompatTextView headerText = ViewFinder.find(rootView, 2131363351);
+            AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, 2131363351);
             if (headerText != null) {
                 id = 2131365372;
-                RecyclerView itemList = ViewFinder.find(rootView, 2131365372);
+                RecyclerView itemList = ViewBindings.findChildViewById(rootView, 2131365372);
                 if (itemList != null) {
                     id = 2131366580;
-                    AppCompatTextView footerText = ViewFinder.find(rootView, 2131366580);
+                    AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, 2131366580);
                     if (footerText != null) {
                         id = 2131366584;
-                        ConstraintLayout footerLayout = ViewFinder.find(rootView, 2131366584);
+                        ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, 2131366584);
                         if (footerLayout != null) {
                             // The root is cast to ConstraintLayout; a layout with a different root
                             // type fails here with ClassCastException.

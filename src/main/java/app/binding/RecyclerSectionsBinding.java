@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a ConstraintLayout root with two texts, an image and four lists.
@@ -65,25 +65,25 @@ public final class RecyclerSectionsBinding {
     public static RecyclerSectionsBinding bind(@NonNull final View rootView) {
         int missingId;
         missingId = 2131362853;
-        final AppCompatTextView headerText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131362853);
+        final AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362853);
         if (headerText != null) {
             missingId = 2131362857;
-            final AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131362857);
+            final AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362857);
             if (subtitleText != null) {
                 missingId = 2131363346;
-                final RecyclerView listOne = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131363346);
+                final RecyclerView listOne = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363346);
                 if (listOne != null) {
                     missingId = 2131363773;
-                    final AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131363773);
+                    final AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363773);
                     if (imageView != null) {
                         missingId = 2131363972;
-                        final RecyclerView listTwo = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131363972);
+                        final RecyclerView listTwo = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363972);
                         if (listTwo != null) {
                             missingId = 2131364901;
-                            final RecyclerView listThree = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131364901);
+                            final RecyclerView listThree = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364901);
                             if (listThree != null) {
                                 missingId = 2131366143;
-                                final RecyclerView listFour = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131366143);
+                                final RecyclerView listFour = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131366143);
                                 if (listFour != null) {
                                     // Every required child was found; the root must be a
                                     // ConstraintLayout for this cast to succeed.

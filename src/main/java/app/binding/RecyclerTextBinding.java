@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with a list and two text views, all required.
@@ -43,13 +43,13 @@ public final class RecyclerTextBinding {
         // missing.
         int id;
         id = 2131365405;
-        RecyclerView list = (RecyclerView) ViewFinder.findChild(view, 2131365405);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131365405);
         if (list != null) {
             id = 2131366085;
-            TextView emptyText = (TextView) ViewFinder.findChild(view, 2131366085);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(view, 2131366085);
             if (emptyText != null) {
                 id = 2131366090;
-                TextView countText = (TextView) ViewFinder.findChild(view, 2131366090);
+                TextView countText = (TextView) ViewBindings.findChildViewById(view, 2131366090);
                 if (countText != null) {
                     // The root is cast without a check; a root of another layout type throws
                     // ClassCastException, not the missing-view error.

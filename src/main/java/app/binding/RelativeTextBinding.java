@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.gartanex.consumer.view.TradeGothicTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose root is a {@link RelativeLayout}.
@@ -46,21 +46,21 @@ public final class RelativeTextBinding {
     public static RelativeTextBinding bind(@NonNull View rootView) {
         // id always matches the current lookup so the exception names the first missing view.
         int id = 2131364365;
-        RelativeLayout contentLayout = ViewFinder.find(rootView, 2131364365);
+        RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131364365);
         if (contentLayout != null) {
             id = 2131364369;
-            TextView titleText = ViewFinder.find(rootView, 2131364369);
+            TextView titleText = ViewBindings.findChildViewById(rootView, 2131364369);
             if (titleText != null) {
                 id = 2131364512;
                 // bodyText and footerText must be TradeGothicTextView instances in the layout; a
                 // different view type with these IDs fails when the lookup result is assigned.
-                TradeGothicTextView bodyText = ViewFinder.find(rootView, 2131364512);
+                TradeGothicTextView bodyText = ViewBindings.findChildViewById(rootView, 2131364512);
                 if (bodyText != null) {
                     id = 2131365638;
-                    View divider = ViewFinder.find(rootView, 2131365638);
+                    View divider = ViewBindings.findChildViewById(rootView, 2131365638);
                     if (divider != null) {
                         id = 2131366677;
-                        TradeGothicTextView footerText = ViewFinder.find(rootView, 2131366677);
+                        TradeGothicTextView footerText = ViewBindings.findChildViewById(rootView, 2131366677);
                         if (footerText != null) {
                             // Casts the root to RelativeLayout; a different root type throws
                             // ClassCastException here.

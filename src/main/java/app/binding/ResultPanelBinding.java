@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated result panel, looked up once so callers
@@ -115,7 +115,7 @@ public final class ResultPanelBinding {
         final int id_label = R.id.label;
         // The cast is unchecked at lookup time: a view with this id but a different class throws
         // ClassCastException here rather than the NullPointerException below.
-        AppCompatTextView label = (AppCompatTextView) ViewFinder.findChildViewById(view, id_label);
+        AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(view, id_label);
         if (label == null) {
             // getResourceName turns the numeric id into its resource name so the message points at
             // the layout entry that is missing.
@@ -123,74 +123,74 @@ public final class ResultPanelBinding {
         }
 
         final int id_value = R.id.value;
-        AppCompatTextView value = (AppCompatTextView) ViewFinder.findChildViewById(view, id_value);
+        AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(view, id_value);
         if (value == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_value)));
         }
 
         final int id_leftPanel = R.id.left_panel;
-        LinearLayout leftPanel = (LinearLayout) ViewFinder.findChildViewById(view, id_leftPanel);
+        LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(view, id_leftPanel);
         if (leftPanel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_leftPanel)));
         }
 
         final int id_rightPanel = R.id.right_panel;
-        LinearLayout rightPanel = (LinearLayout) ViewFinder.findChildViewById(view, id_rightPanel);
+        LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(view, id_rightPanel);
         if (rightPanel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_rightPanel)));
         }
 
         final int id_caption = R.id.caption;
-        AppCompatTextView caption = (AppCompatTextView) ViewFinder.findChildViewById(view, id_caption);
+        AppCompatTextView caption = (AppCompatTextView) ViewBindings.findChildViewById(view, id_caption);
         if (caption == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_caption)));
         }
 
         final int id_primaryButton = R.id.primary_button;
-        AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findChildViewById(view, id_primaryButton);
+        AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id_primaryButton);
         if (primaryButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_primaryButton)));
         }
 
         final int id_secondaryButton = R.id.secondary_button;
-        AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findChildViewById(view, id_secondaryButton);
+        AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id_secondaryButton);
         if (secondaryButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_secondaryButton)));
         }
 
         final int id_tertiaryButton = R.id.tertiary_button;
-        AppCompatButton tertiaryButton = (AppCompatButton) ViewFinder.findChildViewById(view, id_tertiaryButton);
+        AppCompatButton tertiaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id_tertiaryButton);
         if (tertiaryButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_tertiaryButton)));
         }
 
         final int id_topDivider = R.id.top_divider;
         // Dividers are kept as plain View, so any view class under this id is accepted.
-        View topDivider = ViewFinder.findChildViewById(view, id_topDivider);
+        View topDivider = ViewBindings.findChildViewById(view, id_topDivider);
         if (topDivider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_topDivider)));
         }
 
         final int id_bottomDivider = R.id.bottom_divider;
-        View bottomDivider = ViewFinder.findChildViewById(view, id_bottomDivider);
+        View bottomDivider = ViewBindings.findChildViewById(view, id_bottomDivider);
         if (bottomDivider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_bottomDivider)));
         }
 
         final int id_subtitle = R.id.subtitle;
-        AppCompatTextView subtitle = (AppCompatTextView) ViewFinder.findChildViewById(view, id_subtitle);
+        AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id_subtitle);
         if (subtitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_subtitle)));
         }
 
         final int id_startIcon = R.id.start_icon;
-        AppCompatImageView startIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, id_startIcon);
+        AppCompatImageView startIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id_startIcon);
         if (startIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_startIcon)));
         }
 
         final int id_endIcon = R.id.end_icon;
-        AppCompatImageView endIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, id_endIcon);
+        AppCompatImageView endIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id_endIcon);
         if (endIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_endIcon)));
         }
@@ -198,49 +198,49 @@ public final class ResultPanelBinding {
         final int id_badgeImage = R.id.badge_image;
         // Declared as ImageView rather than AppCompatImageView, so a plain ImageView in the layout
         // binds without a cast failure.
-        ImageView badgeImage = (ImageView) ViewFinder.findChildViewById(view, id_badgeImage);
+        ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(view, id_badgeImage);
         if (badgeImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_badgeImage)));
         }
 
         final int id_counter = R.id.counter;
-        AppCompatTextView counter = (AppCompatTextView) ViewFinder.findChildViewById(view, id_counter);
+        AppCompatTextView counter = (AppCompatTextView) ViewBindings.findChildViewById(view, id_counter);
         if (counter == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_counter)));
         }
 
         final int id_separator = R.id.separator;
-        View separator = ViewFinder.findChildViewById(view, id_separator);
+        View separator = ViewBindings.findChildViewById(view, id_separator);
         if (separator == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_separator)));
         }
 
         final int id_detailOne = R.id.detail_one;
-        AppCompatTextView detailOne = (AppCompatTextView) ViewFinder.findChildViewById(view, id_detailOne);
+        AppCompatTextView detailOne = (AppCompatTextView) ViewBindings.findChildViewById(view, id_detailOne);
         if (detailOne == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_detailOne)));
         }
 
         final int id_detailTwo = R.id.detail_two;
-        AppCompatTextView detailTwo = (AppCompatTextView) ViewFinder.findChildViewById(view, id_detailTwo);
+        AppCompatTextView detailTwo = (AppCompatTextView) ViewBindings.findChildViewById(view, id_detailTwo);
         if (detailTwo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_detailTwo)));
         }
 
         final int id_detailThree = R.id.detail_three;
-        AppCompatTextView detailThree = (AppCompatTextView) ViewFinder.findChildViewById(view, id_detailThree);
+        AppCompatTextView detailThree = (AppCompatTextView) ViewBindings.findChildViewById(view, id_detailThree);
         if (detailThree == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_detailThree)));
         }
 
         final int id_detailFour = R.id.detail_four;
-        AppCompatTextView detailFour = (AppCompatTextView) ViewFinder.findChildViewById(view, id_detailFour);
+        AppCompatTextView detailFour = (AppCompatTextView) ViewBindings.findChildViewById(view, id_detailFour);
         if (detailFour == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_detailFour)));
         }
 
         final int id_detailFive = R.id.detail_five;
-        AppCompatTextView detailFive = (AppCompatTextView) ViewFinder.findChildViewById(view, id_detailFive);
+        AppCompatTextView detailFive = (AppCompatTextView) ViewBindings.findChildViewById(view, id_detailFive);
         if (detailFive == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_detailFive)));
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ScrollView root and its twenty-two required children; any absent child makes bind throw.
@@ -131,37 +131,37 @@ public final class ScrollFormBinding {
       // The six divider ids are consecutive, so adding a view between them in the resources shifts
       // every later id.
       id = 2131362294;
-      View firstDivider = ViewFinder.findById(rootView, id);
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = 2131362295;
-      View secondDivider = ViewFinder.findById(rootView, id);
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = 2131362296;
-      View thirdDivider = ViewFinder.findById(rootView, id);
+      View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
       id = 2131362297;
-      View fourthDivider = ViewFinder.findById(rootView, id);
+      View fourthDivider = ViewBindings.findChildViewById(rootView, id);
       if (fourthDivider == null) {
         break missingId;
       }
 
       id = 2131362298;
-      View fifthDivider = ViewFinder.findById(rootView, id);
+      View fifthDivider = ViewBindings.findChildViewById(rootView, id);
       if (fifthDivider == null) {
         break missingId;
       }
 
       id = 2131362299;
-      View sixthDivider = ViewFinder.findById(rootView, id);
+      View sixthDivider = ViewBindings.findChildViewById(rootView, id);
       if (sixthDivider == null) {
         break missingId;
       }
@@ -169,79 +169,79 @@ public final class ScrollFormBinding {
       // Each cast below throws ClassCastException, not the missing-view exception, when the id
       // exists but has another view type.
       id = 2131362548;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362549;
-      AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362551;
-      AppCompatTextView priceText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131362552;
-      AppCompatTextView totalText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView totalText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
       id = 2131362553;
-      AppCompatTextView labelText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131362554;
-      AppCompatTextView valueText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131362555;
-      AppCompatTextView noteText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView noteText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = 2131364194;
-      Guideline startGuideline = (Guideline) ViewFinder.findById(rootView, id);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = 2131364509;
-      AppCompatButton submitButton = (AppCompatButton) ViewFinder.findById(rootView, id);
+      AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131365310;
-      Guideline endGuideline = (Guideline) ViewFinder.findById(rootView, id);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = 2131365481;
-      AppCompatCheckBox termsCheckBox = (AppCompatCheckBox) ViewFinder.findById(rootView, id);
+      AppCompatCheckBox termsCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (termsCheckBox == null) {
         break missingId;
       }
 
       id = 2131365482;
-      RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findById(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131365483;
-      AppCompatTextView footerText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
@@ -253,13 +253,13 @@ public final class ScrollFormBinding {
       // Still checked after scrollContent; a missing footer child fails here even though the root
       // cast has already passed.
       id = 2131365619;
-      AppCompatTextView footerLabel = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView footerLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerLabel == null) {
         break missingId;
       }
 
       id = 2131365856;
-      AppCompatTextView footerValue = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView footerValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerValue == null) {
         break missingId;
       }

@@ -49,7 +49,7 @@ public class ScrollFormBinding2 extends AbstractSearchBinding
                 null, VIEW_INDEX_MAP));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -85,6 +85,6 @@ public class ScrollFormBinding2 extends AbstractSearchBinding
         // The root tag is cleared so data binding does not treat the root as an unbound child.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -59,7 +59,7 @@ public class ScrollableFormBinding extends SearchScreenBinding3 {
         // Clears the root tag, then setRootTag marks view as owned by this binding.
         relativeLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ScrollableFormBinding extends SearchScreenBinding3 {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the one dirty bit and then schedules a rebind.
             this.dirtyFlags = 1L;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract data-binding class for a header, two lists and three column labels; subclasses supply
  * the binding logic.
  */
-public abstract class ScrollableListBinding extends androidx.databinding.g_2 {
+public abstract class ScrollableListBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final AppCompatButton btnAction;
 
@@ -85,15 +85,15 @@ public abstract class ScrollableListBinding extends androidx.databinding.g_2 {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The result is cast to this type; a layout that maps to a different binding class throws
     // ClassCastException.
-    return (ScrollableListBinding) androidx.databinding.g_2.p(inflater, 2131558719, root, attachToRoot, component);
+    return (ScrollableListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558719, root, attachToRoot, component);
   }
 
   /**
-   * Same as inflateWithComponent but using the default component from f_2.d().
+   * Same as inflateWithComponent but using the default component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static ScrollableListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a search bar layout. Four children are required; divider is kept as a plain View, so
@@ -68,26 +69,26 @@ public final class SearchBarBinding2 {
     int id;
     missingId: {
       id = R.id.search_input;
-      EditText searchInput = (EditText) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.clear_button;
-      AppCompatImageView clearButton = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView clearButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.emptyText;
-      TextView emptyText = (TextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast here, so the divider lookup cannot fail on type, only on absence.
-      View divider = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.gartanex.consumer.R;
 
 public class SearchBarBinding5 extends SearchBarBinding4 {
 
@@ -50,10 +50,10 @@ public class SearchBarBinding5 extends SearchBarBinding4 {
         // Clearing the tag keeps the root from being read as a binding-tagged view again.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // There are no bindable properties, so 0x1 only marks the first pass pending.
             dirtyFlags = 0x1L;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanex.consumer.R;
 import com.gartanex.consumer.view.DUCustomEditTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for search_page; all five child views are required and the root must be a
@@ -69,7 +70,7 @@ public final class SearchBinding3 {
         // found.
         missingId: {
             id = R.id.backButton;
-            AppCompatImageButton backButton = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
@@ -77,25 +78,25 @@ public final class SearchBinding3 {
             // Field and resource id differ in name: titleText is read from searchTitle, as
             // emptyText is from searchEmptyText below.
             id = R.id.searchTitle;
-            AppCompatTextView titleText = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.searchEmptyText;
-            AppCompatTextView emptyText = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatTextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = R.id.searchInput;
-            DUCustomEditTextView searchInput = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            DUCustomEditTextView searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds a layout with no variables, so the dirty flag only tracks whether a first pass is still
  * pending.
  */
-public class SearchBindingImpl extends CartItemBindingBase {
+public class SearchBindingImpl extends ListSheetBinding {
 
     /**
      * Maps view IDs to slots in the bindings array. Slot 0 is the root, so the indexes start at 1.
@@ -66,7 +66,7 @@ public class SearchBindingImpl extends CartItemBindingBase {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value counts as pending for hasPendingBindings.
             mDirtyFlags = 0x1L;
@@ -86,14 +86,14 @@ public class SearchBindingImpl extends CartItemBindingBase {
                 , (RecyclerView) bindings[7]
                 , (AppCompatTextView) bindings[5]
         );
-        // This is overwritten by markAllDirty below, so the binding is pending until the first
+        // This is overwritten by invalidateAll below, so the binding is pending until the first
         // pass runs.
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         // The tag is cleared so that this layout's root is not treated as an already bound child.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
 }

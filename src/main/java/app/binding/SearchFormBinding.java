@@ -45,7 +45,7 @@ public class SearchFormBinding extends SearchListBinding {
    * Marks the binding dirty and requests a rebind, which later runs executeBindings and clears the
    * flag.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
@@ -85,6 +85,6 @@ public class SearchFormBinding extends SearchListBinding {
     // layout tag.
     this.rootView.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 }

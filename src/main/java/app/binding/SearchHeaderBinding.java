@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a search layout with an input, a list, a progress bar and a floating button.
@@ -130,79 +130,79 @@ public final class SearchHeaderBinding {
         // block thus always leaves id set to the missing view.
         missingId: {
             id = R.id.backButton;
-            AppCompatImageButton backButton = (AppCompatImageButton) ViewFinder.findChildView(rootView, R.id.backButton);
+            AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.backButton);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.searchInput;
-            AppCompatEditText searchInput = (AppCompatEditText) ViewFinder.findChildView(rootView, R.id.searchInput);
+            AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.searchInput);
             if (searchInput == null) {
                 break missingId;
             }
 
             id = R.id.emptyState;
-            RelativeLayout emptyState = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.emptyState);
+            RelativeLayout emptyState = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.emptyState);
             if (emptyState == null) {
                 break missingId;
             }
 
             id = R.id.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.contentLayout);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.contentLayout);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildView(rootView, R.id.titleText);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.subtitleText;
-            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildView(rootView, R.id.subtitleText);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.subtitleText);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.loadingSpinner;
-            ProgressBar loadingSpinner = (ProgressBar) ViewFinder.findChildView(rootView, R.id.loadingSpinner);
+            ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loadingSpinner);
             if (loadingSpinner == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder.findChildView(rootView, R.id.divider);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.emptyText;
-            AppCompatTextView emptyText = (AppCompatTextView) ViewFinder.findChildView(rootView, R.id.emptyText);
+            AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.emptyText);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = R.id.addButton;
-            FloatingActionButton addButton = (FloatingActionButton) ViewFinder.findChildView(rootView, R.id.addButton);
+            FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.addButton);
             if (addButton == null) {
                 break missingId;
             }
 
             id = R.id.footerText;
-            AppCompatTextView footerText = (AppCompatTextView) ViewFinder.findChildView(rootView, R.id.footerText);
+            AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.footerText);
             if (footerText == null) {
                 break missingId;
             }
 
             id = R.id.itemList;
-            ListView itemList = (ListView) ViewFinder.findChildView(rootView, R.id.itemList);
+            ListView itemList = (ListView) ViewBindings.findChildViewById(rootView, R.id.itemList);
             if (itemList == null) {
                 break missingId;
             }
 
             id = R.id.countText;
-            AppCompatTextView countText = (AppCompatTextView) ViewFinder.findChildView(rootView, R.id.countText);
+            AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.countText);
             if (countText == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanex.consumer.view.TradeGothicTextView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout; every view field is looked up once in bind() and never
@@ -57,7 +57,7 @@ public final class SearchLocationBinding {
     // The cast assumes the layout declares this id on an ImageView; another view type here fails
     // with ClassCastException rather than the missing-view message.
     ImageView imageView =
-        (ImageView) ViewFinder.findChildViewById(rootView, 2131362090);
+        (ImageView) ViewBindings.findChildViewById(rootView, 2131362090);
     if (imageView == null) {
       // The resource name is resolved only on failure, so a successful bind does no resource
       // lookups.
@@ -66,49 +66,49 @@ public final class SearchLocationBinding {
     }
 
     RecyclerView recyclerView =
-        (RecyclerView) ViewFinder.findChildViewById(rootView, 2131362570);
+        (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362570);
     if (recyclerView == null) {
       String resourceName = rootView.getResources().getResourceName(2131362570);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     ImageView imageViewFirst =
-        (ImageView) ViewFinder.findChildViewById(rootView, 2131362621);
+        (ImageView) ViewBindings.findChildViewById(rootView, 2131362621);
     if (imageViewFirst == null) {
       String resourceName = rootView.getResources().getResourceName(2131362621);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     ImageView imageViewSecond =
-        (ImageView) ViewFinder.findChildViewById(rootView, 2131364520);
+        (ImageView) ViewBindings.findChildViewById(rootView, 2131364520);
     if (imageViewSecond == null) {
       String resourceName = rootView.getResources().getResourceName(2131364520);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     TradeGothicTextView titleText =
-        (TradeGothicTextView) ViewFinder.findChildViewById(rootView, 2131364522);
+        (TradeGothicTextView) ViewBindings.findChildViewById(rootView, 2131364522);
     if (titleText == null) {
       String resourceName = rootView.getResources().getResourceName(2131364522);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     TradeGothicTextView subtitleText =
-        (TradeGothicTextView) ViewFinder.findChildViewById(rootView, 2131364523);
+        (TradeGothicTextView) ViewBindings.findChildViewById(rootView, 2131364523);
     if (subtitleText == null) {
       String resourceName = rootView.getResources().getResourceName(2131364523);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     View dividerView =
-        ViewFinder.findChildViewById(rootView, 2131364524);
+        ViewBindings.findChildViewById(rootView, 2131364524);
     if (dividerView == null) {
       String resourceName = rootView.getResources().getResourceName(2131364524);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     EditText searchEditText =
-        (EditText) ViewFinder.findChildViewById(rootView, 2131365532);
+        (EditText) ViewBindings.findChildViewById(rootView, 2131365532);
     if (searchEditText == null) {
       String resourceName = rootView.getResources().getResourceName(2131365532);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

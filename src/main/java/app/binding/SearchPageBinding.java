@@ -54,19 +54,19 @@ public class SearchPageBinding extends SearchBinding  {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     /**
-     * Sets the single dirty bit and requests a rebind through v().
+     * Sets the single dirty bit and requests a rebind through requestRebind().
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Reads the flags under the same lock that writes them.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -76,7 +76,7 @@ public class SearchPageBinding extends SearchBinding  {
         return false;
     }
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Nothing is bound from variables, so a rebind only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -84,7 +84,7 @@ public class SearchPageBinding extends SearchBinding  {
     }
     /**
      * Starts with every bit set, so the binding counts as dirty before the constructor runs
-     * markDirty.
+     * invalidateAll.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

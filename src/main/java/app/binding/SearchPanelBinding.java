@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search panel layout. Every field is non-null after bind. The root is
@@ -81,19 +81,19 @@ public final class SearchPanelBinding {
         // from inside the block, so the code after it runs only on failure.
         missingId: {
             id = 2131363230;
-            AppCompatEditText deleteInput = (AppCompatEditText) ViewLookup.findChildView(rootView, id);
+            AppCompatEditText deleteInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (deleteInput == null) {
                 break missingId;
             }
 
             id = 2131364551;
-            CardView infoCard = (CardView) ViewLookup.findChildView(rootView, id);
+            CardView infoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (infoCard == null) {
                 break missingId;
             }
 
             id = 2131364553;
-            AppCompatTextView labelText = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
@@ -103,31 +103,31 @@ public final class SearchPanelBinding {
             ConstraintLayout searchCard = (ConstraintLayout) rootView;
 
             id = 2131365037;
-            ProgressBar mapProgressBar = (ProgressBar) ViewLookup.findChildView(rootView, id);
+            ProgressBar mapProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (mapProgressBar == null) {
                 break missingId;
             }
 
             id = 2131365715;
-            ShimmerFrameLayout suggestionsList = (ShimmerFrameLayout) ViewLookup.findChildView(rootView, id);
+            ShimmerFrameLayout suggestionsList = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (suggestionsList == null) {
                 break missingId;
             }
 
             id = 2131366022;
-            AppCompatTextView primaryText = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            AppCompatTextView primaryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
             id = 2131366033;
-            AppCompatTextView secondaryText = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            AppCompatTextView secondaryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
             id = 2131366218;
-            AppCompatImageView actionImage = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+            AppCompatImageView actionImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionImage == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanex.consumer.view.TradeGothicTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout rooted at a RelativeLayout; the constructor takes views in lookup order,
@@ -92,39 +92,39 @@ public final class SearchPanelBinding2 {
 		// Lookups run in the fixed order below and stop at the first null; i is updated before
 		// each one so the error reports exactly that ID.
 		int i = 2131361920;
-		LinearLayout header = (LinearLayout) ViewFinder.findView(rootView, 2131361920);
+		LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131361920);
 		if (header != null) {
 			i = 2131361923;
-			TradeGothicTextView titleText = (TradeGothicTextView) ViewFinder.findView(rootView, 2131361923);
+			TradeGothicTextView titleText = (TradeGothicTextView) ViewBindings.findChildViewById(rootView, 2131361923);
 			if (titleText != null) {
 				i = 2131361925;
-				RecyclerView list = (RecyclerView) ViewFinder.findView(rootView, 2131361925);
+				RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131361925);
 				if (list != null) {
 					i = 2131362068;
-					TradeGothicTextView subtitleText = (TradeGothicTextView) ViewFinder.findView(rootView, 2131362068);
+					TradeGothicTextView subtitleText = (TradeGothicTextView) ViewBindings.findChildViewById(rootView, 2131362068);
 					if (subtitleText != null) {
 						i = 2131362069;
-						LinearLayout emptyState = (LinearLayout) ViewFinder.findView(rootView, 2131362069);
+						LinearLayout emptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362069);
 						if (emptyState != null) {
 							i = 2131362800;
-							TradeGothicTextView hintText = (TradeGothicTextView) ViewFinder.findView(rootView, 2131362800);
+							TradeGothicTextView hintText = (TradeGothicTextView) ViewBindings.findChildViewById(rootView, 2131362800);
 							if (hintText != null) {
 								i = 2131362809;
-								EditText searchInput = (EditText) ViewFinder.findView(rootView, 2131362809);
+								EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, 2131362809);
 								if (searchInput != null) {
 									i = 2131363857;
-									ProgressBar loadingBar = (ProgressBar) ViewFinder.findView(rootView, 2131363857);
+									ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131363857);
 									if (loadingBar != null) {
 										i = 2131364233;
 										// contentLayout is a child found by ID, distinct from the
 										// root, which is also a RelativeLayout.
-										RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findView(rootView, 2131364233);
+										RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131364233);
 										if (contentLayout != null) {
 											i = 2131364286;
-											ScrollView scrollView = (ScrollView) ViewFinder.findView(rootView, 2131364286);
+											ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, 2131364286);
 											if (scrollView != null) {
 												i = 2131366632;
-												ImageView icon = (ImageView) ViewFinder.findView(rootView, 2131366632);
+												ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, 2131366632);
 												if (icon != null) {
 													// The root is cast to RelativeLayout without a
 													// check; any other root type fails here with

@@ -14,7 +14,7 @@ import com.gartanex.consumer.R;
 import com.gartanex.consumer.view.TradeGothicTextView;
 import com.gartanex.consumer.view.search.SearchBar;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a search results screen; exposes no getRoot(), so callers reach the root only
@@ -75,33 +75,33 @@ public final class SearchResultsBinding {
         // Nine required lookups; id always names the one that failed first.
         missingId: {
             id = R.id.recycler_view1;
-            RecyclerView recyclerView1 = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view1);
+            RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view1);
             if (recyclerView1 != null) {
                 id = R.id.recycler_view2;
-                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view2);
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view2);
                 if (recyclerView2 != null) {
                     id = R.id.title_text;
-                    AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.title_text);
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title_text);
                     if (titleText != null) {
                         id = R.id.brand_text;
-                        TradeGothicTextView brandText = (TradeGothicTextView) ViewFinder.findChildViewById(view, R.id.brand_text);
+                        TradeGothicTextView brandText = (TradeGothicTextView) ViewBindings.findChildViewById(view, R.id.brand_text);
                         if (brandText != null) {
                             // The field is named image while the id is brand_image; the id is what
                             // the layout must define.
                             id = R.id.brand_image;
-                            ImageView image = (ImageView) ViewFinder.findChildViewById(view, R.id.brand_image);
+                            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.brand_image);
                             if (image != null) {
                                 id = R.id.relative;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.relative);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relative);
                                 if (relativeLayout != null) {
                                     id = R.id.scroll_view;
-                                    NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view, R.id.scroll_view);
+                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
                                     if (scrollView != null) {
                                         id = R.id.recycler_view3;
-                                        RecyclerView recyclerView3 = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view3);
+                                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view3);
                                         if (recyclerView3 != null) {
                                             id = R.id.search_bar;
-                                            SearchBar searchBar = (SearchBar) ViewFinder.findChildViewById(view, R.id.search_bar);
+                                            SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(view, R.id.search_bar);
                                             if (searchBar != null) {
                                                 // The root is cast to ConstraintLayout, so the
                                                 // layout root must stay that type.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -21,7 +21,7 @@ import com.gartanex.consumer.home.utils.view.ErrorSnackBarMessageView;
  * Abstract binding for a search screen; subclasses pass in 25 child views, which are stored as
  * given.
  */
-public abstract class SearchScreenBinding2 extends g_2 {
+public abstract class SearchScreenBinding2 extends ViewDataBinding {
     @NonNull
     public final ProgressBar loadingBar;
     @NonNull

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.tabs.TabLayout;
+import androidx.viewbinding.ViewBindings;
 
 /** Binds a screen with an edit text, tabs, lists, a map view and progress bars. */
 public final class SearchScreenBinding4 {
@@ -215,111 +216,111 @@ public final class SearchScreenBinding4 {
         missingId: {
             // Set before the lookup so a failure reports this ID; every later step does the same.
             id = 2131361981;
-            ConstraintLayout header = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(rootView, 2131361981);
+            ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131361981);
             if (header != null) {
                 id = 2131361986;
-                CardView resultCard = (CardView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131361986);
+                CardView resultCard = (CardView) ViewBindings.findChildViewById(rootView, 2131361986);
                 if (resultCard != null) {
                     id = 2131362211;
-                    ConstraintLayout toolbar = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(rootView, 2131362211);
+                    ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362211);
                     if (toolbar != null) {
                         id = 2131362577;
-                        ConstraintLayout searchBar = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(rootView, 2131362577);
+                        ConstraintLayout searchBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362577);
                         if (searchBar != null) {
                             id = 2131362580;
-                            ConstraintLayout listContainer = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(rootView, 2131362580);
+                            ConstraintLayout listContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362580);
                             if (listContainer != null) {
                                 id = 2131362631;
-                                RelativeLayout emptyView = (RelativeLayout) BindingUtils.ViewFinder.findChildViewById(rootView, 2131362631);
+                                RelativeLayout emptyView = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362631);
                                 if (emptyView != null) {
                                     id = 2131362817;
-                                    AppCompatImageView searchIcon = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131362817);
+                                    AppCompatImageView searchIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362817);
                                     if (searchIcon != null) {
                                         id = 2131363253;
                                         // A cast failure here means the ID exists but is a
                                         // different widget type; it throws ClassCastException, not
                                         // the missing-view error.
-                                        AppCompatEditText searchInput = (AppCompatEditText) BindingUtils.ViewFinder.findChildViewById(rootView, 2131363253);
+                                        AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131363253);
                                         if (searchInput != null) {
                                             id = 2131363840;
-                                            AppCompatTextView titleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131363840);
+                                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363840);
                                             if (titleText != null) {
                                                 id = 2131363842;
-                                                TabLayout tabs = (TabLayout) BindingUtils.ViewFinder.findChildViewById(rootView, 2131363842);
+                                                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, 2131363842);
                                                 if (tabs != null) {
                                                     id = 2131363844;
-                                                    ConstraintLayout filterBar = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(rootView, 2131363844);
+                                                    ConstraintLayout filterBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363844);
                                                     if (filterBar != null) {
                                                         id = 2131363846;
-                                                        AppCompatImageView filterIcon = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131363846);
+                                                        AppCompatImageView filterIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363846);
                                                         if (filterIcon != null) {
                                                             id = 2131363848;
-                                                            RecyclerView resultList = (RecyclerView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131363848);
+                                                            RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363848);
                                                             if (resultList != null) {
                                                                 id = 2131363850;
-                                                                AppCompatImageView closeIcon = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131363850);
+                                                                AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363850);
                                                                 if (closeIcon != null) {
                                                                     id = 2131363852;
-                                                                    ConstraintLayout footer = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(rootView, 2131363852);
+                                                                    ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363852);
                                                                     if (footer != null) {
                                                                         id = 2131363854;
-                                                                        AppCompatTextView subtitleText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131363854);
+                                                                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363854);
                                                                         if (subtitleText != null) {
                                                                             id = 2131363856;
-                                                                            AppCompatTextView countText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131363856);
+                                                                            AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363856);
                                                                             if (countText != null) {
                                                                                 id = 2131363924;
-                                                                                AppCompatImageView mapIcon = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131363924);
+                                                                                AppCompatImageView mapIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363924);
                                                                                 if (mapIcon != null) {
                                                                                     id = 2131363974;
-                                                                                    AppCompatImageView locationIcon = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131363974);
+                                                                                    AppCompatImageView locationIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363974);
                                                                                     if (locationIcon != null) {
                                                                                         id = 2131364102;
-                                                                                        AppCompatImageView sortIcon = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131364102);
+                                                                                        AppCompatImageView sortIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131364102);
                                                                                         if (sortIcon != null) {
                                                                                             id = 2131364259;
-                                                                                            AppCompatImageView shareIcon = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131364259);
+                                                                                            AppCompatImageView shareIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131364259);
                                                                                             if (shareIcon != null) {
                                                                                                 id = 2131364552;
-                                                                                                CardView bottomCard = (CardView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131364552);
+                                                                                                CardView bottomCard = (CardView) ViewBindings.findChildViewById(rootView, 2131364552);
                                                                                                 if (bottomCard != null) {
                                                                                                     id = 2131365034;
-                                                                                                    ProgressBar progressBar = (ProgressBar) BindingUtils.ViewFinder.findChildViewById(rootView, 2131365034);
+                                                                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131365034);
                                                                                                     if (progressBar != null) {
                                                                                                         id = 2131365040;
-                                                                                                        ProgressBar loadingBar = (ProgressBar) BindingUtils.ViewFinder.findChildViewById(rootView, 2131365040);
+                                                                                                        ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131365040);
                                                                                                         if (loadingBar != null) {
                                                                                                             id = 2131365424;
-                                                                                                            RecyclerView itemList = (RecyclerView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131365424);
+                                                                                                            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131365424);
                                                                                                             if (itemList != null) {
                                                                                                                 id = 2131365716;
-                                                                                                                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) BindingUtils.ViewFinder.findChildViewById(rootView, 2131365716);
+                                                                                                                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, 2131365716);
                                                                                                                 if (shimmerLayout != null) {
                                                                                                                     id = 2131365732;
                                                                                                                     // The MapView is only found and stored here. Its
                                                                                                                     // lifecycle calls are left to whoever owns this
                                                                                                                     // binding.
-                                                                                                                    MapView mapView = (MapView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131365732);
+                                                                                                                    MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, 2131365732);
                                                                                                                     if (mapView != null) {
                                                                                                                         id = 2131366023;
-                                                                                                                        AppCompatTextView statusText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131366023);
+                                                                                                                        AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366023);
                                                                                                                         if (statusText != null) {
                                                                                                                             id = 2131366034;
-                                                                                                                            AppCompatTextView messageText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131366034);
+                                                                                                                            AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366034);
                                                                                                                             if (messageText != null) {
                                                                                                                                 id = 2131366219;
-                                                                                                                                AppCompatImageView infoIcon = (AppCompatImageView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131366219);
+                                                                                                                                AppCompatImageView infoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131366219);
                                                                                                                                 if (infoIcon != null) {
                                                                                                                                     id = 2131366343;
-                                                                                                                                    AppCompatTextView actionText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131366343);
+                                                                                                                                    AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366343);
                                                                                                                                     if (actionText != null) {
                                                                                                                                         id = 2131366380;
-                                                                                                                                        AppCompatTextView hintText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, 2131366380);
+                                                                                                                                        AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366380);
                                                                                                                                         if (hintText != null) {
                                                                                                                                             id = 2131366581;
                                                                                                                                             // Kept as a plain View because only its presence is
                                                                                                                                             // needed, not a specific type.
-                                                                                                                                            View divider = BindingUtils.ViewFinder.findChildViewById(rootView, 2131366581);
+                                                                                                                                            View divider = ViewBindings.findChildViewById(rootView, 2131366581);
                                                                                                                                             if (divider != null) {
                                                                                                                                                 // The argument order must match the constructor
                                                                                                                                                 // parameters exactly. Many parameters share a type,

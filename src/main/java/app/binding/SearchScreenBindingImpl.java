@@ -48,12 +48,12 @@ public class SearchScreenBindingImpl extends SearchScreenBinding2 {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public SearchScreenBindingImpl(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SearchScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 slots: the root plus 25 mapped views.
-        this(bindingComponent, root, androidx.databinding.g_2
-                .s(bindingComponent, root, 26, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding
+                .mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
-    private SearchScreenBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the arguments must match the parent constructor's parameter order, not the
         // slot numbers; swapping two same-typed views would go unnoticed at compile time.
         super(bindingComponent, root, 0
@@ -86,21 +86,21 @@ public class SearchScreenBindingImpl extends SearchScreenBinding2 {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag once it has been read during binding.
         this.mboundView0.setTag(null);
-        x(root);
+        setRootTag(root);
         // Marks the binding dirty so the first pass runs.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
-                // Clears the flags under the same lock that markDirty uses.
+                // Clears the flags under the same lock that invalidateAll uses.
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -110,12 +110,12 @@ public class SearchScreenBindingImpl extends SearchScreenBinding2 {
     }
 
     /**
-     * Sets the flag under lock, then calls v() without holding it.
+     * Sets the flag under lock, then calls requestRebind() without holding it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a titled list section, with the title first and the items list second.
@@ -43,13 +43,13 @@ public final class SectionListBinding2 {
         // A missing child view breaks out to the error below.
         missingId: {
             id = 2131362857;
-            AppCompatTextView sectionTitle = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+            AppCompatTextView sectionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (sectionTitle == null) {
                 break missingId;
             }
 
             id = 2131364901;
-            RecyclerView sectionItems = (RecyclerView) ChildViewFinder.find(rootView, id);
+            RecyclerView sectionItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (sectionItems == null) {
                 break missingId;
             }

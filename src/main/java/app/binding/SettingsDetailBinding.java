@@ -79,21 +79,21 @@ public class SettingsDetailBinding extends FragmentSearchBinding {
             (android.widget.TextView) objects[3],
             (androidx.recyclerview.widget.RecyclerView) objects[14]
         );
-        // Starts fully dirty so the first pending check reports work until markDirty and
+        // Starts fully dirty so the first pending check reports work until invalidateAll and
         // executeBindings run.
         dirtyFlags = -1L;
         rootLayout = (RelativeLayout) objects[0];
         // Clearing the tag stops the framework treating the root as an unbound binding tag.
         rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * Sets the single invalidation bit and schedules a rebind; the lock keeps the write visible to
      * the binding thread.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }

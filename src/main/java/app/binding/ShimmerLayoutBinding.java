@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gartanex.consumer.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a shimmer placeholder layout; the root must be a ShimmerFrameLayout and every
@@ -81,61 +81,61 @@ public final class ShimmerLayoutBinding {
       id = R.id.guideline;
       // A view found under this id but of another class throws ClassCastException here, not the
       // missing-view error.
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.item_one;
-      View itemOne = ViewFinder.findChildViewById(rootView, id);
+      View itemOne = ViewBindings.findChildViewById(rootView, id);
       if (itemOne == null) {
         break missingId;
       }
 
       id = R.id.item_two;
-      View itemTwo = ViewFinder.findChildViewById(rootView, id);
+      View itemTwo = ViewBindings.findChildViewById(rootView, id);
       if (itemTwo == null) {
         break missingId;
       }
 
       id = R.id.item_three;
-      View itemThree = ViewFinder.findChildViewById(rootView, id);
+      View itemThree = ViewBindings.findChildViewById(rootView, id);
       if (itemThree == null) {
         break missingId;
       }
 
       id = R.id.item_four;
-      View itemFour = ViewFinder.findChildViewById(rootView, id);
+      View itemFour = ViewBindings.findChildViewById(rootView, id);
       if (itemFour == null) {
         break missingId;
       }
 
       id = R.id.item_five;
-      View itemFive = ViewFinder.findChildViewById(rootView, id);
+      View itemFive = ViewBindings.findChildViewById(rootView, id);
       if (itemFive == null) {
         break missingId;
       }
 
       id = R.id.item_six;
-      View itemSix = ViewFinder.findChildViewById(rootView, id);
+      View itemSix = ViewBindings.findChildViewById(rootView, id);
       if (itemSix == null) {
         break missingId;
       }
 
       id = R.id.item_seven;
-      View itemSeven = ViewFinder.findChildViewById(rootView, id);
+      View itemSeven = ViewBindings.findChildViewById(rootView, id);
       if (itemSeven == null) {
         break missingId;
       }
 
       id = R.id.item_eight;
-      View itemEight = ViewFinder.findChildViewById(rootView, id);
+      View itemEight = ViewBindings.findChildViewById(rootView, id);
       if (itemEight == null) {
         break missingId;
       }
 
       id = R.id.item_nine;
-      View itemNine = ViewFinder.findChildViewById(rootView, id);
+      View itemNine = ViewBindings.findChildViewById(rootView, id);
       if (itemNine == null) {
         break missingId;
       }

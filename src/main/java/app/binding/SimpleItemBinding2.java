@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for a two-view item layout, filled in once by bind.
@@ -40,11 +40,11 @@ public final class SimpleItemBinding2 {
         int viewId;
         missingId: {
             viewId = R.id.simple_title_text;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (titleText == null) break missingId;
 
             viewId = R.id.simple_icon_image;
-            AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (iconImage == null) break missingId;
 
             return new SimpleItemBinding2(

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row layout holding one icon and one label under a ConstraintLayout root.
@@ -43,13 +43,13 @@ public final class SimpleRowBinding {
         // The icon is checked before the label, so when both are absent the error names the icon.
         missingId: {
             id = R.id.ivIcon;
-            AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.tvLabel;
-            AppCompatTextView labelText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }

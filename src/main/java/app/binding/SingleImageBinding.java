@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with one required image child; there is no inflate method, so the caller must supply a
@@ -37,7 +37,7 @@ public final class SingleImageBinding {
     // A break leaves id set to R.id.image, the only lookup, so the error names that view.
     missingId: {
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) ChildViews.findChildViewById(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

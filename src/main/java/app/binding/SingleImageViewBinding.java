@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout with a ConstraintLayout root and one required image view.
@@ -39,7 +40,7 @@ public final class SingleImageViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      AppCompatImageView image = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.image);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for a single required title under a ConstraintLayout root.
@@ -31,7 +32,7 @@ public final class SingleTextBinding {
   public static SingleTextBinding bind(@NonNull View rootView) {
     // With only one lookup, no labeled block is needed; the throw sits inline.
     int id = 2131365781;
-    AppCompatTextView title = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+    AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
     if (title == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root that must contain one text view.
@@ -29,7 +29,7 @@ public final class SingleTextBinding2 {
     @NonNull
     public static SingleTextBinding2 bind(@NonNull View view) {
         // With only one lookup the ID is used directly and no tracking variable is needed.
-        AppCompatTextView message = (AppCompatTextView) ViewFinder.findChild(view, 2131364771);
+        AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364771);
         if (message == null) {
             String resourceName = view.getResources().getResourceName(2131364771);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

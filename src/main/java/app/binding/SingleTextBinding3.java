@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding with one text view under a ConstraintLayout root.
@@ -31,7 +31,7 @@ public final class SingleTextBinding3 {
 
     @NonNull
     public static SingleTextBinding3 bind(@NonNull final View rootView) {
-        final AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131366038);
+        final AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366038);
         if (textView == null) {
             final String missingId = rootView.getResources().getResourceName(2131366038);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.CoreBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose only required child is one text view.
@@ -32,7 +32,7 @@ public final class SingleTextBinding4 {
     int id;
     missingId: {
       id = 2131363435;
-      AppCompatTextView textView = CoreBinding.findChildViewById(rootView, id);
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

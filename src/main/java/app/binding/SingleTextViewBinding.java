@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout with a ConstraintLayout root and one required text view.
@@ -39,7 +40,7 @@ public final class SingleTextViewBinding {
     int id;
     missingId: {
       id = R.id.text;
-      AppCompatTextView text = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.text);
+      AppCompatTextView text = ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five stat text views of one panel, all required, so any missing view fails binding as
@@ -56,31 +56,31 @@ public final class StatsPanelBinding {
     // Each lookup stores its id first, so a break leaves id naming the view that was missing.
     missingId: {
       id = R.id.stat_value_1;
-      TextView statValue1 = ViewFinder.findChildViewById(rootView, id);
+      TextView statValue1 = ViewBindings.findChildViewById(rootView, id);
       if (statValue1 == null) {
         break missingId;
       }
 
       id = R.id.stat_value_2;
-      TextView statValue2 = ViewFinder.findChildViewById(rootView, id);
+      TextView statValue2 = ViewBindings.findChildViewById(rootView, id);
       if (statValue2 == null) {
         break missingId;
       }
 
       id = R.id.stat_value_3;
-      TextView statValue3 = ViewFinder.findChildViewById(rootView, id);
+      TextView statValue3 = ViewBindings.findChildViewById(rootView, id);
       if (statValue3 == null) {
         break missingId;
       }
 
       id = R.id.stat_value_4;
-      TextView statValue4 = ViewFinder.findChildViewById(rootView, id);
+      TextView statValue4 = ViewBindings.findChildViewById(rootView, id);
       if (statValue4 == null) {
         break missingId;
       }
 
       id = R.id.stat_value_5;
-      TextView statValue5 = ViewFinder.findChildViewById(rootView, id);
+      TextView statValue5 = ViewBindings.findChildViewById(rootView, id);
       if (statValue5 == null) {
         break missingId;
       }

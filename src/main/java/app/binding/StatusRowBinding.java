@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The constructor takes its views in a different order from the field declarations; callers must
@@ -53,25 +53,25 @@ public final class StatusRowBinding {
     // Lookups run in id order, and the first missing view ends the block with its id kept in id.
     missingId: {
       id = 2131362522;
-      AppCompatTextView DUCoinsDetailFragmentTextView = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView DUCoinsDetailFragmentTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (DUCoinsDetailFragmentTextView == null) {
         break missingId;
       }
 
       id = 2131362656;
-      AppCompatImageView DUHomeRefreshFragmentImageView = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView DUHomeRefreshFragmentImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (DUHomeRefreshFragmentImageView == null) {
         break missingId;
       }
 
       id = 2131362659;
-      androidx.constraintlayout.widget.ConstraintLayout detailsContainer = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout detailsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsContainer == null) {
         break missingId;
       }
 
       id = 2131362660;
-      AppCompatTextView DUFabQuickActionAddCabViewBinding = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView DUFabQuickActionAddCabViewBinding = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (DUFabQuickActionAddCabViewBinding == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.gartanex.consumer.R;
 
 import jp.shts.android.storiesprogressview.StoriesProgressView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class StoryViewBinding {
 
@@ -75,55 +75,55 @@ public final class StoryViewBinding {
     // first missing view out of this block.
     missingId: {
       id = R.id.avatar_image;
-      ShapeableImageView avatarImage = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.thumbnailImage;
-      ImageView thumbnailImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = R.id.cover_image;
-      ImageView coverImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.menu_icon;
-      AppCompatImageView menuIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
       id = R.id.storiesProgress;
-      StoriesProgressView storiesProgress = ViewFinder.findChildViewById(rootView, id);
+      StoriesProgressView storiesProgress = ViewBindings.findChildViewById(rootView, id);
       if (storiesProgress == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      SpinKitView loader = ViewFinder.findChildViewById(rootView, id);
+      SpinKitView loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = ViewFinder.findChildViewById(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already-inflated view; this class has no inflate method. Every field is guaranteed
@@ -58,25 +58,25 @@ public final class SummaryBinding {
     // failed.
     missingId: {
       id = R.id.tvClaim_ClaimNumber;
-      AppCompatTextView titleView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_HelperTvOrders_Name;
-      AppCompatTextView subtitleView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.tv_HelperTvOrders_Count;
-      AppCompatTextView countView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = R.id.ivClaim_One;
-      AppCompatImageView iconView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }

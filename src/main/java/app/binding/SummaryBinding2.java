@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with a guideline, a container and four text views. All of them are
@@ -69,22 +70,22 @@ public final class SummaryBinding2 {
     public static SummaryBinding2 bind(@NonNull View rootView) {
         int id;
         id = 2131362527;
-        Guideline guideline = (Guideline) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guideline != null) {
             id = 2131362586;
-            ConstraintLayout container = (ConstraintLayout) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 id = 2131366329;
-                AppCompatTextView firstText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (firstText != null) {
                     id = 2131366362;
-                    AppCompatTextView secondText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                    AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (secondText != null) {
                         id = 2131366319;
-                        AppCompatTextView thirdText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                        AppCompatTextView thirdText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (thirdText != null) {
                             id = 2131366452;
-                            AppCompatTextView fourthText = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(rootView, id);
+                            AppCompatTextView fourthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (fourthText != null) {
                                 // The cast of rootView happens only here, after all child lookups
                                 // have succeeded. A root of the wrong type therefore fails with

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two children are bound as nested bindings, so their own required views must also be present or
@@ -103,31 +103,31 @@ public final class SummaryPanelBinding {
     // failed.
     missingId: {
       id = 2131362027;
-      LottieAnimationView DUAppLottieAnimationView = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
+      LottieAnimationView DUAppLottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (DUAppLottieAnimationView == null) {
         break missingId;
       }
 
       id = 2131363494;
-      FrameLayout DUCallerCabDetailsRvAdapter = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout DUCallerCabDetailsRvAdapter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (DUCallerCabDetailsRvAdapter == null) {
         break missingId;
       }
 
       id = 2131363814;
-      androidx.constraintlayout.widget.ConstraintLayout DUDashcamDetailFragmentConstraintLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout DUDashcamDetailFragmentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (DUDashcamDetailFragmentConstraintLayout == null) {
         break missingId;
       }
 
       id = 2131364099;
-      AppCompatImageView DUHomeRefreshFragmentImageView = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView DUHomeRefreshFragmentImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (DUHomeRefreshFragmentImageView == null) {
         break missingId;
       }
 
       id = 2131364233;
-      RelativeLayout DUFilterAppliedFragmentView = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout DUFilterAppliedFragmentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (DUFilterAppliedFragmentView == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class SummaryPanelBinding {
       id = 2131365638;
       // Looked up as a plain View because it is the root of an included layout, then wrapped by
       // that layout's own bind.
-      View DUFabQuickActionAddCabViewTextView = ViewFinder.findChildView(rootView, id);
+      View DUFabQuickActionAddCabViewTextView = ViewBindings.findChildViewById(rootView, id);
       if (DUFabQuickActionAddCabViewTextView == null) {
         break missingId;
       }
@@ -144,13 +144,13 @@ public final class SummaryPanelBinding {
       ItemContainerBinding DUFabQuickActionAddCabViewTextView1 = ItemContainerBinding.bind(DUFabQuickActionAddCabViewTextView);
 
       id = 2131365707;
-      AppCompatImageView DUSideMenuDetailViewImageView = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView DUSideMenuDetailViewImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (DUSideMenuDetailViewImageView == null) {
         break missingId;
       }
 
       id = 2131366196;
-      View DUSideMenuFeatureViewBinding = ViewFinder.findChildView(rootView, id);
+      View DUSideMenuFeatureViewBinding = ViewBindings.findChildViewById(rootView, id);
       if (DUSideMenuFeatureViewBinding == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class SummaryPanelBinding {
       ToolbarBinding3 DUSideMenuFeatureViewBinding1 = ToolbarBinding3.bind(DUSideMenuFeatureViewBinding);
 
       id = 2131366452;
-      AppCompatTextView DUSideMenuHeaderView = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView DUSideMenuHeaderView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (DUSideMenuHeaderView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a summary panel of three separators and three labels under a ConstraintLayout root.
@@ -60,13 +60,13 @@ public final class SummaryPanelBinding2 {
     int id;
     missingId: {
       id = R.id.divider_1;
-      View divider1 = ViewFinder.findChildViewById(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      View divider2 = ViewFinder.findChildViewById(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class SummaryPanelBinding2 {
       // divider3 comes from the dividerText id and is typed only as View, so any widget under that
       // id satisfies it.
       id = R.id.dividerText;
-      View divider3 = ViewFinder.findChildViewById(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class SummaryPanelBinding2 {
       // The labels must be AppCompatTextView, otherwise the cast throws ClassCastException rather
       // than the missing-view error.
       id = R.id.label_1;
-      AppCompatTextView labelOne = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView labelOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = R.id.label_2;
-      AppCompatTextView labelTwo = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView labelTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = R.id.label_3;
-      AppCompatTextView labelThree = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView labelThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.gartanex.consumer.R;
 import com.gartanex.consumer.view.DUSwipingControlViewpager;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the swipe_view_pager layout: two guidelines, a confirm button and the pager.
@@ -77,25 +78,25 @@ public final class SwipeViewPagerBinding {
     int id;
     missingId: {
       id = R.id.topGuideline;
-      Guideline topGuideline = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.topGuideline);
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, R.id.topGuideline);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      AppCompatButton confirmButton = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.confirmButton);
+      AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirmButton);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.bottomGuideline;
-      Guideline bottomGuideline = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.bottomGuideline);
+      Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, R.id.bottomGuideline);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      DUSwipingControlViewpager viewPager = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.viewPager);
+      DUSwipingControlViewpager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

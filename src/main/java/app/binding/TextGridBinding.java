@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
-import views.ViewLookup;
+import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a grid of texts; unlike the inflating bindings it only binds an already
@@ -88,62 +88,62 @@ public final class TextGridBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.caption_text;
-      AppCompatTextView captionText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = R.id.grid_first_text;
-      AppCompatTextView firstText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.grid_second_text;
-      AppCompatTextView secondText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.third_text;
-      AppCompatTextView thirdText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView thirdText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.fourth_text;
-      AppCompatTextView fourthText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView fourthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.fifth_text;
-      AppCompatTextView fifthText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView fifthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Taken as a plain View, so any widget type carrying this id is accepted.
-      View divider = ViewLookup.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.sixth_text;
-      AppCompatTextView sixthText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView sixthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
       id = R.id.grid_footer_text;
-      AppCompatTextView footerText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
-import views.ViewLookup;
+import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a tile of two texts and an image under a ConstraintLayout root.
@@ -52,7 +52,7 @@ public final class TextImageBinding {
       // The first lookup runs before the root cast, so a missing text is reported even when the
       // root type is also wrong.
       id = R.id.tile_first_text;
-      AppCompatTextView firstText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
@@ -62,13 +62,13 @@ public final class TextImageBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.tile_second_text;
-      AppCompatTextView secondText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.tile_image;
-      AppCompatImageView image = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

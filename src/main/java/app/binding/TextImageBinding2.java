@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Like ImageOverlayBinding, the root doubles as container, so getRoot() and container return the
@@ -50,16 +50,16 @@ public final class TextImageBinding2 {
         int id;
         missingId: {
             id = R.id.item_label1;
-            AppCompatTextView label1 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.item_label1);
+            AppCompatTextView label1 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_label1);
             if (label1 != null) {
                 // Cast before the remaining lookups; a root of the wrong type fails here with
                 // ClassCastException even when every child is present.
                 ConstraintLayout container = (ConstraintLayout) view;
                 id = R.id.item_label2;
-                AppCompatTextView label2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.item_label2);
+                AppCompatTextView label2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_label2);
                 if (label2 != null) {
                     id = R.id.icon;
-                    AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.icon);
+                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon);
                     if (icon != null) {
                         // container is passed both as root and as the container field.
                         return new TextImageBinding2(container, label1, container, label2, icon);

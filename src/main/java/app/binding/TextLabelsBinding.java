@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a ConstraintLayout root with nine text labels and one inner container.
@@ -80,34 +80,34 @@ public final class TextLabelsBinding {
         // the view that was not found.
         int missingId;
         missingId = 2131361930;
-        final AppCompatTextView labelOne = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131361930);
+        final AppCompatTextView labelOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131361930);
         if (labelOne != null) {
             missingId = 2131362239;
-            final AppCompatTextView labelTwo = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131362239);
+            final AppCompatTextView labelTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362239);
             if (labelTwo != null) {
                 missingId = 2131362427;
-                final AppCompatTextView labelThree = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131362427);
+                final AppCompatTextView labelThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362427);
                 if (labelThree != null) {
                     missingId = 2131362782;
-                    final ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362782);
+                    final ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362782);
                     if (container != null) {
                         missingId = 2131362900;
-                        final AppCompatTextView labelFour = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131362900);
+                        final AppCompatTextView labelFour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362900);
                         if (labelFour != null) {
                             missingId = 2131362906;
-                            final AppCompatTextView labelFive = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131362906);
+                            final AppCompatTextView labelFive = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362906);
                             if (labelFive != null) {
                                 missingId = 2131364385;
-                                final AppCompatTextView labelSix = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131364385);
+                                final AppCompatTextView labelSix = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364385);
                                 if (labelSix != null) {
                                     missingId = 2131364599;
-                                    final AppCompatTextView labelSeven = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131364599);
+                                    final AppCompatTextView labelSeven = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364599);
                                     if (labelSeven != null) {
                                         missingId = 2131365135;
-                                        final AppCompatTextView labelEight = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131365135);
+                                        final AppCompatTextView labelEight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365135);
                                         if (labelEight != null) {
                                             missingId = 2131365665;
-                                            final AppCompatTextView labelNine = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131365665);
+                                            final AppCompatTextView labelNine = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365665);
                                             if (labelNine != null) {
                                                 // Reached only when all ten lookups succeed; the
                                                 // root itself must be a ConstraintLayout or the cast

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list layout; both the empty-state text and the list are required, and bind throws
@@ -46,11 +46,11 @@ public final class TextListBinding3 {
 		// i tracks the ID being looked up, so a missing emptyText is reported before list is
 		// tried.
 		int i = 2131364359;
-		AppCompatTextView emptyText = (AppCompatTextView) ViewFinder.findView(rootView, 2131364359);
+		AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364359);
 
 		if (emptyText != null) {
 			i = 2131365419;
-			RecyclerView list = (RecyclerView) ViewFinder.findView(rootView, 2131365419);
+			RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131365419);
 
 			if (list != null) {
 

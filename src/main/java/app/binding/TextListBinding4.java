@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextListBinding4 {
 
@@ -33,10 +34,10 @@ public final class TextListBinding4 {
     public static TextListBinding4 bind(@NonNull View view) {
         // Each id is recorded before its lookup so a missing view is reported by name.
         int i = 2131363886;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) BindingUtils.ViewFinder.findChildViewById(view, 2131363886);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363886);
         if (appCompatTextView != null) {
             i = 2131365406;
-            RecyclerView recyclerView = (RecyclerView) BindingUtils.ViewFinder.findChildViewById(view, 2131365406);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131365406);
             if (recyclerView != null) {
                 // The root is taken from the passed view by cast, so it must be a
                 // ConstraintLayout.

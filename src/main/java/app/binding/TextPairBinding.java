@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two required text views under a ConstraintLayout root.
@@ -41,13 +42,13 @@ public final class TextPairBinding {
       // The field names differ from the ids: firstText comes from R.id.pairTitleText and
       // secondText from R.id.whiteText.
       id = R.id.pairTitleText;
-      AppCompatTextView firstText = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.pairTitleText);
+      AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, R.id.pairTitleText);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.whiteText;
-      AppCompatTextView secondText = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.whiteText);
+      AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, R.id.whiteText);
       if (secondText == null) {
         break missingId;
       }

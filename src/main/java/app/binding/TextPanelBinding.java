@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every view is required; bind fails on the first one not found, so a layout missing several views
@@ -58,31 +58,31 @@ public final class TextPanelBinding {
       // Each step sets id before the lookup so that a break leaves the failing id behind for the
       // error message.
       id = 2131365290;
-      AppCompatTextView DUBoxConstraintsLayout = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView DUBoxConstraintsLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (DUBoxConstraintsLayout == null) {
         break missingId;
       }
 
       id = 2131365291;
-      RelativeLayout DUBoxRelativeLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout DUBoxRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (DUBoxRelativeLayout == null) {
         break missingId;
       }
 
       id = 2131365292;
-      AppCompatTextView DUBoxView = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView DUBoxView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (DUBoxView == null) {
         break missingId;
       }
 
       id = 2131366070;
-      AppCompatTextView DUCallerCabDetailsRvAdapterViewHolderBinding = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView DUCallerCabDetailsRvAdapterViewHolderBinding = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (DUCallerCabDetailsRvAdapterViewHolderBinding == null) {
         break missingId;
       }
 
       id = 2131366516;
-      AppCompatTextView baseActivityBinding = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView baseActivityBinding = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseActivityBinding == null) {
         break missingId;
       }

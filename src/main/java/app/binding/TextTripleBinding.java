@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with three text views.
@@ -43,19 +43,19 @@ public final class TextTripleBinding {
         // A break from any failed lookup skips the return and throws below.
         missingId: {
             id = 2131362031;
-            AppCompatTextView labelView = (AppCompatTextView) ViewLookup.findChildViewById(rootView, 2131362031);
+            AppCompatTextView labelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362031);
             if (labelView == null) {
                 break missingId;
             }
 
             id = 2131364896;
-            AppCompatTextView valueView = (AppCompatTextView) ViewLookup.findChildViewById(rootView, 2131364896);
+            AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131364896);
             if (valueView == null) {
                 break missingId;
             }
 
             id = 2131365140;
-            AppCompatTextView footerView = (AppCompatTextView) ViewLookup.findChildViewById(rootView, 2131365140);
+            AppCompatTextView footerView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365140);
             if (footerView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Ten required views; id 2131366452 is also used in another layout, so a change to that resource
@@ -98,62 +98,62 @@ public final class ThreePanelBinding {
     // The first null lookup breaks out; later views are then not searched.
     missingId: {
       id = 2131362581;
-      ConstraintLayout DUHomeWithTabViewconstraint = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout DUHomeWithTabViewconstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (DUHomeWithTabViewconstraint == null) {
         break missingId;
       }
 
       id = 2131362586;
-      ConstraintLayout DUItemHeaderTextCloseDialogFragmentViewBinding1 = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout DUItemHeaderTextCloseDialogFragmentViewBinding1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (DUItemHeaderTextCloseDialogFragmentViewBinding1 == null) {
         break missingId;
       }
 
       id = 2131362609;
-      ConstraintLayout DUItemHeaderTextCloseDialogFragmentViewBinding2 = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout DUItemHeaderTextCloseDialogFragmentViewBinding2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (DUItemHeaderTextCloseDialogFragmentViewBinding2 == null) {
         break missingId;
       }
 
       id = 2131364117;
-      ImageView DUPolicyDetailFragmentCoordinatorLayout = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView DUPolicyDetailFragmentCoordinatorLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (DUPolicyDetailFragmentCoordinatorLayout == null) {
         break missingId;
       }
 
       id = 2131364235;
-      LottieAnimationView baseActivityBinding = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
+      LottieAnimationView baseActivityBinding = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (baseActivityBinding == null) {
         break missingId;
       }
 
       id = 2131366349;
-      TextView docButton = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView docButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (docButton == null) {
         break missingId;
       }
 
       id = 2131366447;
-      AppCompatTextView forgotPasswordTextView = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView forgotPasswordTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordTextView == null) {
         break missingId;
       }
 
       id = 2131366452;
-      AppCompatTextView socialAppCompatTextView1 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView socialAppCompatTextView1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (socialAppCompatTextView1 == null) {
         break missingId;
       }
 
       id = 2131366562;
       // Found as plain Views with no cast, so any view type at these ids is accepted.
-      View view4 = ViewFinder.findChildView(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = 2131366563;
-      View view4Copy = ViewFinder.findChildView(rootView, id);
+      View view4Copy = ViewBindings.findChildViewById(rootView, id);
       if (view4Copy == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and three children of a layout whose root is itself the ConstraintLayout exposed
@@ -51,19 +51,19 @@ public final class ThreeViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = 2131364099;
-      AppCompatImageView imageFirst = (AppCompatImageView) ViewFinder.findById(rootView, id);
+      AppCompatImageView imageFirst = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = 2131364119;
-      AppCompatImageView imageSecond = (AppCompatImageView) ViewFinder.findById(rootView, id);
+      AppCompatImageView imageSecond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = 2131366455;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findById(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 import com.vipulasri.ticketview.TicketView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for a ticket layout; it has bind only, so the caller inflates the view and attaches
@@ -49,26 +50,26 @@ public final class TicketBinding {
         // missing.
         missingId: {
             id = R.id.logo;
-            ImageView logo = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             // titleText is found under the ticketTitle id, not under a matching name.
             id = R.id.ticketTitle;
-            AppCompatTextView titleText = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.subtitleText;
-            AppCompatTextView subtitleText = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.ticketView;
-            TicketView ticketView = BindingUtils.ViewFinder._findChildViewById(rootView, id);
+            TicketView ticketView = ViewBindings.findChildViewById(rootView, id);
             if (ticketView == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a layout with a single required title view.
@@ -35,7 +35,7 @@ public final class TitleBinding {
 		// When the title is absent, id still holds its value, so the error can name it.
 		missingId: {
 			id = 2131364902;
-			AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findViewById(rootView, id);
+			AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import BindingUtils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.gartanex.consumer.R;
 
 /**
@@ -34,10 +34,10 @@ public final class TitleIconItemBinding {
         // missing.
         int id;
         id = R.id.title;
-        AppCompatTextView title = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
+        AppCompatTextView title = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
         if (title != null){
             id = R.id.icon;
-            AppCompatImageView icon = (AppCompatImageView)ViewFinder.findChildViewById(view, id);
+            AppCompatImageView icon = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
             if (icon != null){
                 // Assumes the passed view is the layout's ConstraintLayout root.
                 return new TitleIconItemBinding((ConstraintLayout) view, title, icon);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.view.TradeGothicTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root is a ConstraintLayout with a required title and image
@@ -41,13 +42,13 @@ public final class TitleImageBinding {
     // view that was not found.
     missingId: {
       id = 2131362571;
-      TradeGothicTextView title = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      TradeGothicTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131364246;
-      ImageView image = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is itself the Toolbar, so rootView and toolbar always hold the same object.
@@ -47,13 +47,13 @@ public final class ToolbarBinding {
         // not found.
         int id;
         id = 2131361887;
-        TextView titleText = (TextView) ViewFinder.findChild(view, 2131361887);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131361887);
         if (titleText != null) {
             id = 2131361902;
-            TextView subtitleText = (TextView) ViewFinder.findChild(view, 2131361902);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131361902);
             if (subtitleText != null) {
                 id = 2131361906;
-                TextView actionText = (TextView) ViewFinder.findChild(view, 2131361906);
+                TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131361906);
                 if (actionText != null) {
                     Toolbar toolbar;
                     // The root view is cast once and the same Toolbar is stored both as the root

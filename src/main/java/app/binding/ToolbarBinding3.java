@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is itself a Toolbar. The root field and the toolbar field refer to the same
@@ -47,13 +47,13 @@ public final class ToolbarBinding3 {
         // before the missing-view check is ever reached.
         Toolbar toolbar = (Toolbar) root;
         int id = 2131366199;
-        TextView titleText = (TextView) ViewFinder.findChildViewById(root, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
         if (titleText != null) {
             id = 2131366204;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
             if (subtitleText != null) {
                 id = 2131366205;
-                TextView actionText = (TextView) ViewFinder.findChildViewById(root, id);
+                TextView actionText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (actionText != null) {
                     // The same toolbar instance is passed twice, as the private root and as the
                     // public toolbar field.

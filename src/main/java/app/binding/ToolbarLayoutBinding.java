@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a toolbar layout with a RelativeLayout root and ten required child views.
@@ -77,41 +77,41 @@ public final class ToolbarLayoutBinding {
         // Lookups run in a fixed order and stop at the first missing view; id always holds the
         // view tried last so the error below names it.
         id = R.id.left_action_button;
-        backButton = (ImageView)ViewFinder.find(view, id);
+        backButton = (ImageView)ViewBindings.findChildViewById(view, id);
         if(backButton != null) {
             // A view found under an id but of another class fails with ClassCastException, not the
             // missing-view exception.
             id = R.id.cardTitleText;
-            title = (TextView)ViewFinder.find(view, id);
+            title = (TextView)ViewBindings.findChildViewById(view, id);
             if(title != null) {
                 id = R.id.header_layout;
-                header = (RelativeLayout)ViewFinder.find(view, id);
+                header = (RelativeLayout)ViewBindings.findChildViewById(view, id);
                 if(header != null) {
                     id = R.id.userTV;
-                    subtitle = (TextView)ViewFinder.find(view, id);
+                    subtitle = (TextView)ViewBindings.findChildViewById(view, id);
                     if(subtitle != null) {
                         id = R.id.right_action_button;
-                        moreInfo = (ImageView)ViewFinder.find(view, id);
+                        moreInfo = (ImageView)ViewBindings.findChildViewById(view, id);
                         if(moreInfo != null) {
                             // The statusText field is filled from id user_type_worker and avatar
                             // from profile_photo; field names do not follow the ids.
                             id = R.id.user_type_worker;
-                            info = (TextView)ViewFinder.find(view, id);
+                            info = (TextView)ViewBindings.findChildViewById(view, id);
                             if(info != null) {
                                 id = R.id.profile_photo;
-                                actionButton = (ImageView)ViewFinder.find(view, id);
+                                actionButton = (ImageView)ViewBindings.findChildViewById(view, id);
                                 if(actionButton != null) {
                                     id = R.id.footer_layout;
-                                    footer = (LinearLayout)ViewFinder.find(view, id);
+                                    footer = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                     if(footer != null) {
                                         id = R.id.footerTitleTV;
-                                        footerText = (TextView)ViewFinder.find(view, id);
+                                        footerText = (TextView)ViewBindings.findChildViewById(view, id);
                                         if(footerText != null) {
                                             id = R.id.toolbar;
                                             // The Toolbar is looked up last, so a missing toolbar
                                             // is only reported once all nine earlier views are
                                             // present.
-                                            toolbar = (Toolbar)ViewFinder.find(view, id);
+                                            toolbar = (Toolbar)ViewBindings.findChildViewById(view, id);
                                             if(toolbar != null) {
                                                 // The root is not searched for; the passed view is
                                                 // cast and must be a RelativeLayout.

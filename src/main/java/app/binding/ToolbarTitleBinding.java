@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a toolbar with two text views.
@@ -46,13 +46,13 @@ public final class ToolbarTitleBinding {
             Toolbar toolbar = (Toolbar) rootView;
 
             id = R.id.leftText;
-            TextView leftText = (TextView) ViewFinder.findChildView(rootView, R.id.leftText);
+            TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftText);
             if (leftText == null) {
                 break missingId;
             }
 
             id = R.id.rightText;
-            TextView rightText = (TextView) ViewFinder.findChildView(rootView, R.id.rightText);
+            TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightText);
             if (rightText == null) {
                 break missingId;
             }

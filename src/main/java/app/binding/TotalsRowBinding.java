@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row of three texts and two dividers on a ConstraintLayout root.
@@ -53,32 +53,32 @@ public final class TotalsRowBinding {
     // Stops at the first absent child; later lookups are skipped and their views are not reported.
     missingId: {
       id = 2131366389;
-      TextView firstText = (TextView) ViewFinder.findById(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131366412;
-      TextView secondText = (TextView) ViewFinder.findById(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131366413;
-      TextView thirdText = (TextView) ViewFinder.findById(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = 2131366562;
-      View firstDivider = ViewFinder.findById(rootView, id);
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       // The same name as HeaderRowBinding's divider, so both classes bind the same id.
       id = 2131366563;
-      View secondDivider = ViewFinder.findById(rootView, id);
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }

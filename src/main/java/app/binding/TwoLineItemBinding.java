@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a two-line text row (title + subtitle).
@@ -44,13 +44,13 @@ public final class TwoLineItemBinding {
         // inside the block.
         missingId: {
             id = R.id.itemTitleText;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildView(rootView, R.id.itemTitleText);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.itemTitleText);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.itemSubtitleText;
-            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildView(rootView, R.id.itemSubtitleText);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.itemSubtitleText);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose fields are named label1 and label2 while the layout ids are first_label and
@@ -42,10 +42,10 @@ public final class TwoTextBinding {
         // Only the first missing id is reported, because the nested checks stop at the first null.
         missingId: {
             id = R.id.first_label;
-            AppCompatTextView label1 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.first_label);
+            AppCompatTextView label1 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.first_label);
             if (label1 != null) {
                 id = R.id.second_label;
-                AppCompatTextView label2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.second_label);
+                AppCompatTextView label2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.second_label);
                 if (label2 != null) {
                     // Casting the root to ConstraintLayout throws ClassCastException if the layout
                     // root changes type.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of a two-text item layout; both are required.
@@ -26,10 +27,10 @@ public final class TwoTextItemBinding {
     @NonNull
     public static TwoTextItemBinding bind(@NonNull View view) {
         int i = 2131364934;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) BindingUtils.ViewFinder.findView(view, 2131364934);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364934);
         if (appCompatTextView != null) {
             i = 2131364935;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) BindingUtils.ViewFinder.findView(view, 2131364935);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364935);
             if (appCompatTextView2 != null) {
                 return new TwoTextItemBinding((ConstraintLayout) view, appCompatTextView, appCompatTextView2);
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the two_text_view layout: two plain TextViews under a ConstraintLayout root.
@@ -55,13 +56,13 @@ public final class TwoTextViewBinding {
     int id;
     missingId: {
       id = R.id.first_text;
-      TextView firstText = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.first_text);
+      TextView firstText = ViewBindings.findChildViewById(rootView, R.id.first_text);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      TextView secondText = BindingUtils.ViewFinder.findChildViewById(rootView, R.id.second_text);
+      TextView secondText = ViewBindings.findChildViewById(rootView, R.id.second_text);
       if (secondText == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for a CardView holding a thumbnail and a video PlayerView; both are required.
@@ -39,13 +40,13 @@ public final class VideoCardBinding {
     // Breaking from this block leaves id on the missing view so the message names it.
     missingId: {
       id = 2131364891;
-      AppCompatImageView thumbnail = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = 2131364892;
-      PlayerView player = BindingUtils.ViewFinder.findChildViewById(rootView, id);
+      PlayerView player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.gartanex.consumer.view.WrapContentViewPager;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout holding a pager and its circle indicator; both are required.
@@ -44,13 +44,13 @@ public final class ViewPagerIndicatorBinding {
             // The pager is looked up before the indicator, so if both are absent the error names
             // the pager.
             id = 2131366587;
-            WrapContentViewPager viewPager = (WrapContentViewPager) ViewFinder.findChildViewById(rootView, id);
+            WrapContentViewPager viewPager = (WrapContentViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = 2131366591;
-            CircleIndicator indicator = (CircleIndicator) ViewFinder.findChildViewById(rootView, id);
+            CircleIndicator indicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }

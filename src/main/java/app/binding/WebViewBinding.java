@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.gartanex.consumer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the web view screen, including two included layouts that are bound through their own
@@ -86,13 +86,13 @@ public final class WebViewBinding {
       // rootLayout is the root cast, not a looked-up child, so it is the same object as rootView.
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
       id = R.id.contentLayout;
-      RelativeLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -100,21 +100,21 @@ public final class WebViewBinding {
       id = R.id.toolbarInclude;
       // An include is found by the id given on the include tag, then bound on its own; failures
       // inside it throw from that class, not here.
-      View toolbarInclude = ViewFinder.findChildViewById(rootView, id);
+      View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInclude == null) {
         break missingId;
       }
       ItemContainerBinding binding__toolbarInclude = ItemContainerBinding.bind(toolbarInclude);
 
       id = R.id.footerInclude;
-      View footerInclude = ViewFinder.findChildViewById(rootView, id);
+      View footerInclude = ViewBindings.findChildViewById(rootView, id);
       if (footerInclude == null) {
         break missingId;
       }
       ToolbarTitleBinding binding__footerInclude = ToolbarTitleBinding.bind(footerInclude);
 
       id = R.id.webView;
-      WebView webView = ViewFinder.findChildViewById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

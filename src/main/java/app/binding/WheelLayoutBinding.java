@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.gartanex.consumer.R;
 
 import rubikstudio.library.LuckyWheelView;
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the wheel layout; every field is non-null once construction succeeds, because
@@ -92,19 +92,19 @@ public final class WheelLayoutBinding {
     // always leaves id pointing at the first child that could not be found.
     missingId: {
       id = R.id.guidelineStart;
-      Guideline guidelineStart = (Guideline) ChildViews.findChildViewById(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.actionButton;
-      AppCompatButton actionButton = (AppCompatButton) ChildViews.findChildViewById(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class WheelLayoutBinding {
       // The layout id is wheelTitleText even though the field is titleText; renaming either side
       // must keep this lookup in step.
       id = R.id.wheelTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.guidelineEnd;
-      Guideline guidelineEnd = (Guideline) ChildViews.findChildViewById(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.luckyWheel;
-      LuckyWheelView luckyWheel = (LuckyWheelView) ChildViews.findChildViewById(rootView, id);
+      LuckyWheelView luckyWheel = (LuckyWheelView) ViewBindings.findChildViewById(rootView, id);
       if (luckyWheel == null) {
         break missingId;
       }
 
       id = R.id.wheelPointer;
-      AppCompatImageView wheelPointer = (AppCompatImageView) ChildViews.findChildViewById(rootView, id);
+      AppCompatImageView wheelPointer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (wheelPointer == null) {
         break missingId;
       }
 
       id = R.id.guidelineBottom;
-      Guideline guidelineBottom = (Guideline) ChildViews.findChildViewById(rootView, id);
+      Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.coordinator. Every field is non-null once bind returns, because bind
@@ -195,157 +195,157 @@ public final class CoordinatorBinding {
       id = R.id.badge_animation;
       // Each cast assumes the layout declares the view with this class. A view of another type
       // with the same id fails here with ClassCastException, not with the missing-view error.
-      LottieAnimationView badgeAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, R.id.badge_animation);
+      LottieAnimationView badgeAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.badge_animation);
       if (badgeAnimation == null) {
         break missingId;
       }
 
       id = R.id.badge_animation_secondary;
-      LottieAnimationView badgeAnimationSecondary = (LottieAnimationView) ViewFinder.findChildViewById(rootView, R.id.badge_animation_secondary);
+      LottieAnimationView badgeAnimationSecondary = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.badge_animation_secondary);
       if (badgeAnimationSecondary == null) {
         break missingId;
       }
 
       id = R.id.cl_footer_cellar_01;
-      ConstraintLayout clFooterCellar01 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.cl_footer_cellar_01);
+      ConstraintLayout clFooterCellar01 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_footer_cellar_01);
       if (clFooterCellar01 == null) {
         break missingId;
       }
 
       id = R.id.cl_footer_cellar_02;
-      ConstraintLayout clFooterCellar02 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.cl_footer_cellar_02);
+      ConstraintLayout clFooterCellar02 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_footer_cellar_02);
       if (clFooterCellar02 == null) {
         break missingId;
       }
 
       id = R.id.cl_footer_cellar_03;
-      ConstraintLayout clFooterCellar03 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.cl_footer_cellar_03);
+      ConstraintLayout clFooterCellar03 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_footer_cellar_03);
       if (clFooterCellar03 == null) {
         break missingId;
       }
 
       id = R.id.cl_header_primary;
-      ConstraintLayout clHeaderPrimary = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.cl_header_primary);
+      ConstraintLayout clHeaderPrimary = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_header_primary);
       if (clHeaderPrimary == null) {
         break missingId;
       }
 
       id = R.id.cl_header_secondary;
-      ConstraintLayout clHeaderSecondary = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.cl_header_secondary);
+      ConstraintLayout clHeaderSecondary = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_header_secondary);
       if (clHeaderSecondary == null) {
         break missingId;
       }
 
       id = R.id.cp1;
-      ComposeView cp1 = (ComposeView) ViewFinder.findChildViewById(rootView, R.id.cp1);
+      ComposeView cp1 = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.cp1);
       if (cp1 == null) {
         break missingId;
       }
 
       id = R.id.cp2;
-      ComposeView cp2 = (ComposeView) ViewFinder.findChildViewById(rootView, R.id.cp2);
+      ComposeView cp2 = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.cp2);
       if (cp2 == null) {
         break missingId;
       }
 
       id = R.id.cp3;
-      ComposeView cp3 = (ComposeView) ViewFinder.findChildViewById(rootView, R.id.cp3);
+      ComposeView cp3 = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.cp3);
       if (cp3 == null) {
         break missingId;
       }
 
       id = R.id.ib;
-      ImageView ib = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ib);
+      ImageView ib = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ib);
       if (ib == null) {
         break missingId;
       }
 
       id = R.id.lastView;
-      ComposeView lastView = (ComposeView) ViewFinder.findChildViewById(rootView, R.id.lastView);
+      ComposeView lastView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.lastView);
       if (lastView == null) {
         break missingId;
       }
 
       id = R.id.lav_hook;
-      LottieAnimationView lavHook = (LottieAnimationView) ViewFinder.findChildViewById(rootView, R.id.lav_hook);
+      LottieAnimationView lavHook = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lav_hook);
       if (lavHook == null) {
         break missingId;
       }
 
       id = R.id.rl_card;
-      RelativeLayout rlCard = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_card);
+      RelativeLayout rlCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_card);
       if (rlCard == null) {
         break missingId;
       }
 
       id = R.id.rl_cr;
-      AppCompatImageView rlCr = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.rl_cr);
+      AppCompatImageView rlCr = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.rl_cr);
       if (rlCr == null) {
         break missingId;
       }
 
       id = R.id.rl_cross_leg;
-      AppCompatImageView rlCrossLeg = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.rl_cross_leg);
+      AppCompatImageView rlCrossLeg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.rl_cross_leg);
       if (rlCrossLeg == null) {
         break missingId;
       }
 
       id = R.id.rl_fij;
-      RelativeLayout rlFij = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_fij);
+      RelativeLayout rlFij = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_fij);
       if (rlFij == null) {
         break missingId;
       }
 
       id = R.id.rl_number;
-      RelativeLayout rlNumber = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_number);
+      RelativeLayout rlNumber = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_number);
       if (rlNumber == null) {
         break missingId;
       }
 
       id = R.id.rl_page;
-      FrameLayout rlPage = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.rl_page);
+      FrameLayout rlPage = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.rl_page);
       if (rlPage == null) {
         break missingId;
       }
 
       id = R.id.rv_mian;
-      RecyclerView rvMian = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rv_mian);
+      RecyclerView rvMian = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_mian);
       if (rvMian == null) {
         break missingId;
       }
 
       id = R.id.tv_czl_title;
-      AppCompatImageView tvCzlTitle = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.tv_czl_title);
+      AppCompatImageView tvCzlTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.tv_czl_title);
       if (tvCzlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_imgpay_gnd_zfwl;
-      AppCompatImageView tvImgpayGndZfwl = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.tv_imgpay_gnd_zfwl);
+      AppCompatImageView tvImgpayGndZfwl = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.tv_imgpay_gnd_zfwl);
       if (tvImgpayGndZfwl == null) {
         break missingId;
       }
 
       id = R.id.tv_rule_a_a;
-      AppCompatTextView tvRuleAA = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_rule_a_a);
+      AppCompatTextView tvRuleAA = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_rule_a_a);
       if (tvRuleAA == null) {
         break missingId;
       }
 
       id = R.id.tv_rule_ppzq_tip;
-      AppCompatTextView tvRulePpzqTip = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_rule_ppzq_tip);
+      AppCompatTextView tvRulePpzqTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_rule_ppzq_tip);
       if (tvRulePpzqTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_appname;
-      AppCompatTextView tvTipAppname = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_tip_appname);
+      AppCompatTextView tvTipAppname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip_appname);
       if (tvTipAppname == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_platform;
-      AppCompatTextView tvTipPlatform = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_tip_platform);
+      AppCompatTextView tvTipPlatform = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip_platform);
       if (tvTipPlatform == null) {
         break missingId;
       }

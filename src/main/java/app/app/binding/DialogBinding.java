@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a dialog layout rooted at a RelativeLayout. bind throws on the first missing
@@ -151,98 +151,98 @@ public final class DialogBinding {
     // first absent view.
     missingId: {
       id = R.id.binding_title;
-      AppCompatTextView bindingTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.binding_title);
+      AppCompatTextView bindingTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.binding_title);
       if (bindingTitle == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      AppCompatButton cancel = (AppCompatButton) ViewFinder.findChildViewById(rootView, R.id.cancel);
+      AppCompatButton cancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.cont_message;
-      AppCompatTextView contMessage = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.cont_message);
+      AppCompatTextView contMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.cont_message);
       if (contMessage == null) {
         break missingId;
       }
 
       id = R.id.copy;
-      AppCompatTextView copy = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.copy);
+      AppCompatTextView copy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.copy);
       if (copy == null) {
         break missingId;
       }
 
       id = R.id.divider01;
       // Kept as a plain View, so the layout may use any view class for this id.
-      View divider01 = ViewFinder.findChildViewById(rootView, R.id.divider01);
+      View divider01 = ViewBindings.findChildViewById(rootView, R.id.divider01);
       if (divider01 == null) {
         break missingId;
       }
 
       id = R.id.divider01_desc;
-      AppCompatTextView divider01Desc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.divider01_desc);
+      AppCompatTextView divider01Desc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.divider01_desc);
       if (divider01Desc == null) {
         break missingId;
       }
 
       id = R.id.divider01_title;
-      AppCompatTextView divider01Title = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.divider01_title);
+      AppCompatTextView divider01Title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.divider01_title);
       if (divider01Title == null) {
         break missingId;
       }
 
       id = R.id.dlg_pic;
-      ImageView dlgPic = (ImageView) ViewFinder.findChildViewById(rootView, R.id.dlg_pic);
+      ImageView dlgPic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dlg_pic);
       if (dlgPic == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      ConstraintLayout frameLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.frame_layout);
+      ConstraintLayout frameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.frame_layout);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.full_message;
-      AppCompatTextView fullMessage = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.full_message);
+      AppCompatTextView fullMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.full_message);
       if (fullMessage == null) {
         break missingId;
       }
 
       id = R.id.half_message;
-      AppCompatTextView halfMessage = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.half_message);
+      AppCompatTextView halfMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.half_message);
       if (halfMessage == null) {
         break missingId;
       }
 
       id = R.id.negative;
-      AppCompatButton negative = (AppCompatButton) ViewFinder.findChildViewById(rootView, R.id.negative);
+      AppCompatButton negative = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.negative);
       if (negative == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.inf;
-      RecyclerView inf = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.inf);
+      RecyclerView inf = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.inf);
       if (inf == null) {
         break missingId;
       }
 
       id = R.id.positive;
-      AppCompatButton positive = (AppCompatButton) ViewFinder.findChildViewById(rootView, R.id.positive);
+      AppCompatButton positive = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.positive);
       if (positive == null) {
         break missingId;
       }
 
       id = R.id.rlly_binding_btn;
-      ConstraintLayout rllyBindingBtn = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.rlly_binding_btn);
+      ConstraintLayout rllyBindingBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rlly_binding_btn);
       if (rllyBindingBtn == null) {
         break missingId;
       }
@@ -251,32 +251,32 @@ public final class DialogBinding {
       // is R.id.rrp, spacerView is R.id.rrr and noteText is R.id.snf. Renaming either side alone
       // breaks the match.
       id = R.id.rrm;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.rrm);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.rrm);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rrp;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rrp);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rrp);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.rrr;
       // Plain View like divider01, so any class is accepted for R.id.rrr.
-      View spacerView = ViewFinder.findChildViewById(rootView, R.id.rrr);
+      View spacerView = ViewBindings.findChildViewById(rootView, R.id.rrr);
       if (spacerView == null) {
         break missingId;
       }
 
       id = R.id.snf;
-      AppCompatTextView noteText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.snf);
+      AppCompatTextView noteText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.snf);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.r_set;
-      AppCompatTextView r_set = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.r_set);
+      AppCompatTextView r_set = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.r_set);
       if (r_set == null) {
         break missingId;
       }
@@ -284,19 +284,19 @@ public final class DialogBinding {
       id = R.id.guideline;
       // Guideline is a ConstraintLayout helper; the cast fails if the view under this id is
       // anything else.
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, R.id.guideline);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.top_img_title;
-      AppCompatTextView topImgTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.top_img_title);
+      AppCompatTextView topImgTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.top_img_title);
       if (topImgTitle == null) {
         break missingId;
       }
 
       id = R.id.watch;
-      AppCompatTextView watch = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.watch);
+      AppCompatTextView watch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.watch);
       if (watch == null) {
         break missingId;
       }
