@@ -99,7 +99,7 @@ public abstract class CardButtonBinding extends ViewDataBinding {
   public static CardButtonBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // inflateInternal honours attachToRoot itself, unlike the view bindings that attach by hand.
-    return ViewDataBinding.<CardButtonBinding>inflateInternal(inflater, app.R.layout.card_button_0, 
+    return ViewDataBinding.<CardButtonBinding>inflateInternal(inflater, com.gartanex.consumer.R.layout.card_button_0, 
     root, attachToRoot, component);
   }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a CardView with two required child views.
@@ -46,13 +47,13 @@ public final class CardPairBinding {
         // A null lookup breaks out with id naming the first missing child.
         missingId: {
             id = R.id.topView;
-            View topView = K2.a_2.a(rootView, id);
+            View topView = ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;
             }
 
             id = R.id.bottomView;
-            View bottomView = K2.a_2.a(rootView, id);
+            View bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.gartanex.consumer.R;
 
 /**
  * Holds the views of the detail form layout; mainLayout and rootView end up as the same object,

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
+import com.gartanex.consumer.R;
 
 public final class DialogOptionsBinding {
   @NonNull

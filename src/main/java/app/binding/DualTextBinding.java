@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views found under a ConstraintLayout root; bind throws instead of returning a
@@ -38,13 +39,13 @@ public final class DualTextBinding {
     int id;
     missingId: {
       id = 2131366571;
-      TextView firstText = K2.a_2.a(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131366572;
-      TextView secondText = K2.a_2.a(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -116,7 +116,7 @@ public abstract class EditSearchBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // Returns the binding for edit_search_0; if root is null and attachToRoot is false the view
     // stays detached.
-    return ViewDataBinding.<EditSearchBinding>inflateInternal(inflater, app.R.layout.edit_search_0, 
+    return ViewDataBinding.<EditSearchBinding>inflateInternal(inflater, com.gartanex.consumer.R.layout.edit_search_0, 
     root, attachToRoot, component);
   }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
+import com.gartanex.consumer.R;
 
 /**
  * Data binding for the editor layout; all view fields come from the base class, this class only

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.gartanex.consumer.R;
 
 /**
  * Holds direct references to the views of the form layout so callers skip repeated lookups; every

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a single image view under a ConstraintLayout root.
@@ -32,7 +33,7 @@ public final class IconBinding {
     int id;
     missingId: {
       id = 2131365821;
-      ImageView iconImage = K2.a_2.a(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

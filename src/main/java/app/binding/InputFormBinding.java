@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.gartanex.consumer.R;
 
 /**
  * Data binding for the input form; it has no variables, so a rebind only clears the dirty state.

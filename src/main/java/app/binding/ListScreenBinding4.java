@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a list screen with its list, empty container and two included layouts, each wrapped in its
@@ -69,13 +70,13 @@ public final class ListScreenBinding4 {
     int id;
     missingId: {
       id = 2131363353;
-      RecyclerView recyclerView = K2.a_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131364287;
-      RelativeLayout emptyContainer = K2.a_2.a(rootView, id);
+      RelativeLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
@@ -83,7 +84,7 @@ public final class ListScreenBinding4 {
       id = 2131365638;
       // The view found at this id is the root of an included layout and is handed to that layout's
       // own bind.
-      View _toolbar_include = K2.a_2.a(rootView, id);
+      View _toolbar_include = ViewBindings.findChildViewById(rootView, id);
       if (_toolbar_include == null) {
         break missingId;
       }
@@ -92,7 +93,7 @@ public final class ListScreenBinding4 {
       IncludedHeaderBinding toolbarBinding = IncludedHeaderBinding.bind(_toolbar_include);
 
       id = 2131366196;
-      View _footer_include = K2.a_2.a(rootView, id);
+      View _footer_include = ViewBindings.findChildViewById(rootView, id);
       if (_footer_include == null) {
         break missingId;
       }

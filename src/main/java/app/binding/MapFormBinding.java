@@ -13,6 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.gartanex.consumer.view.LocationAutoCompleteView;
 
 import androidx.viewbinding.ViewBindings;
+import com.gartanex.consumer.R;
 
 /**
  * View binding for a form with a toolbar, two location auto-complete fields, a container and a FAB.

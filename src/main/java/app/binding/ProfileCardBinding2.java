@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBindings;
+import com.gartanex.consumer.R;
 
 /**
  * Binding for a layout whose root is a MaterialCardView; the same root object is exposed both by

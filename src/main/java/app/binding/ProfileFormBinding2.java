@@ -20,6 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import adapters.BindingAdapters;
+import com.gartanex.consumer.R;
 
 /**
  * Data binding for the profile form; the only bound value is pendingUpdate, pushed to

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.gartanex.consumer.R;
 
 /**
  * Data binding base for the profile screen; subclasses supply its sixteen views through the

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a single required RadioButton child under a ConstraintLayout root.
@@ -37,7 +38,7 @@ public final class RadioButtonBinding {
         // On a null lookup, control leaves the block with id set to the missing view's ID.
         missingId: {
             id = R.id.radio_button;
-            RadioButton radioButton = (RadioButton) K2.a_2.a(rootView, id);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }

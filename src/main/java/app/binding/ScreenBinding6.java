@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.gartanex.consumer.R;
 
 /**
  * Holds the views of a layout rooted at a ConstraintLayout, including animation, web, video player

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.gartanex.consumer.R;
 
 /**
  * Data binding for the search screen; with no variables, executeBindings only resets the dirty

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of a search bar under a ConstraintLayout root; bind throws if any is
@@ -86,44 +87,44 @@ public final class SearchBarBinding {
     int id;
     missingId: {
       id = 2131362092;
-      AppCompatImageButton actionButton = K2.a_2.a(rootView, id);
+      AppCompatImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131363136;
-      AppCompatEditText inputField = K2.a_2.a(rootView, id);
+      AppCompatEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = 2131365037;
-      ProgressBar progressBar = K2.a_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131365075;
       // Bound as a plain View, so the layout may use any view type for this id.
-      View divider = K2.a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131365497;
-      FloatingActionButton floatingButton = K2.a_2.a(rootView, id);
+      FloatingActionButton floatingButton = ViewBindings.findChildViewById(rootView, id);
       if (floatingButton == null) {
         break missingId;
       }
 
       id = 2131365840;
-      AppCompatTextView hintText = K2.a_2.a(rootView, id);
+      AppCompatTextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = 2131366172;
-      AppCompatTextView statusText = K2.a_2.a(rootView, id);
+      AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

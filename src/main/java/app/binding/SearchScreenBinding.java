@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.gartanex.consumer.R;
 
 /**
  * Data-binding class for the search layout; views are gathered by mapBindings into an array whose

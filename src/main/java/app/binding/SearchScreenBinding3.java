@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.gartanex.consumer.R;
 
 /**
  * Data binding base for the search screen; a subclass supplies the views through the protected

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.gartanex.consumer.R;
 
 /**
  * Data binding for a layout whose views are all static; there are no variables, so binding only

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.shawnlin.numberpicker.NumberPicker;
+import com.gartanex.consumer.R;
 
 /**
  * Data binding for a form layout with cards, text fields, number pickers and a button.

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
+import com.gartanex.consumer.R;
 
 public class SettingsFormBinding2 extends SettingsFormBinding {
 

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three text values under a RelativeLayout root; unlike the other bindings it has no getter
@@ -38,19 +39,19 @@ public final class StatsBinding {
     // id always holds the lookup that failed, so the message below names it.
     missingId: {
       id = 2131362155;
-      TextView firstValue = K2.a_2.a(rootView, id);
+      TextView firstValue = ViewBindings.findChildViewById(rootView, id);
       if (firstValue == null) {
         break missingId;
       }
 
       id = 2131362645;
-      TextView secondValue = K2.a_2.a(rootView, id);
+      TextView secondValue = ViewBindings.findChildViewById(rootView, id);
       if (secondValue == null) {
         break missingId;
       }
 
       id = 2131366171;
-      TextView thirdValue = K2.a_2.a(rootView, id);
+      TextView thirdValue = ViewBindings.findChildViewById(rootView, id);
       if (thirdValue == null) {
         break missingId;
       }

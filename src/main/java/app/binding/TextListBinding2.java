@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a title and a list under a ConstraintLayout root; there is no inflate here, so callers
@@ -41,13 +42,13 @@ public final class TextListBinding2 {
       // Each lookup must find its view or the labelled block is left with id set to the one that
       // failed.
       id = 2131363822;
-      AppCompatTextView titleText = K2.a_2.a(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364594;
-      RecyclerView recyclerView = K2.a_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

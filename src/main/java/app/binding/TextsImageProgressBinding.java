@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gartanex.consumer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds four required children under a ConstraintLayout root; all four must be present or bind
@@ -56,13 +57,13 @@ public final class TextsImageProgressBinding {
             // Each id assignment must stay right before its lookup so a break reports the ID that
             // actually failed.
             id = 2131361912;
-            AppCompatTextView firstText = (AppCompatTextView) K2.a_2.a(rootView, id);
+            AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = 2131361913;
-            AppCompatTextView secondText = (AppCompatTextView) K2.a_2.a(rootView, id);
+            AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
@@ -70,13 +71,13 @@ public final class TextsImageProgressBinding {
             id = R.id.statusImage;
             // Casts assume the declared widget types; a type mismatch in the layout throws
             // ClassCastException here, not the missing-view error.
-            ImageView statusImage = (ImageView) K2.a_2.a(rootView, id);
+            ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (statusImage == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) K2.a_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

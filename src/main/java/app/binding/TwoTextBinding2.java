@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ConstraintLayout root and two required text children; instances come only from bind,
@@ -43,13 +44,13 @@ public final class TwoTextBinding2 {
             id = 2131362243;
             // The cast assumes the view under this ID is an AppCompatTextView; another view type
             // there throws ClassCastException rather than the missing-view error.
-            AppCompatTextView firstText = (AppCompatTextView) K2.a_2.a(rootView, id);
+            AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = 2131362245;
-            AppCompatTextView secondText = (AppCompatTextView) K2.a_2.a(rootView, id);
+            AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }

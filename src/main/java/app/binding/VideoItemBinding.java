@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.card.MaterialCardView;
+import com.gartanex.consumer.R;
 
 public final class VideoItemBinding {
   @NonNull

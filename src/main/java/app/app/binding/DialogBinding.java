@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
+import com.gartanex.consumer.R;
 
 /**
  * Holds the views of a dialog layout rooted at a RelativeLayout. bind throws on the first missing

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.gartanex.consumer.R;
 
 public class ItemListBinding  extends ListItemBinding2{
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.gartanex.consumer.R;
 
 /**
  * Binding for R.layout.debug_bs. The constructor takes views in a different order from the field
