@@ -101,7 +101,7 @@ public class FormScreenBinding extends FormBinding2 {
     public void setLabel(String label) {
         // The field is stored before its dirty bit is set, so executeBindings reads the new value
         // when the bit is seen.
-        this.primaryText = label;
+        this.label = label;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class FormScreenBinding extends FormBinding2 {
 
     @Override
     public void setHint(String hint) {
-        this.secondaryText = hint;
+        this.hint = hint;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -141,8 +141,8 @@ public class FormScreenBinding extends FormBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        secondaryTextLocal = this.secondaryText;
-        primaryTextLocal = this.primaryText;
+        secondaryTextLocal = this.hint;
+        primaryTextLocal = this.label;
         // 0x6 is the primaryText bit plus the full-rebind bit; for example, flags 0x4 update both
         // fields and flags 0x1 update only stopInput.
         boolean primaryChanged = (dirtyFlags & 0x6L) != 0;

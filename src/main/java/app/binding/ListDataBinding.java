@@ -45,7 +45,7 @@ public class ListDataBinding extends ListingSheetBinding {
     // The array indexes must match the values put into sViewsWithIds; a mismatched index would
     // hand the wrong view to a cast.
     super(component, root, 0, (TextView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[3], (ImageButton) bindings[1], (RecyclerView) bindings[4] );
-    this.rootLayout.setTag(null);
+    this.rootView.setTag(null);
     setRootTag(root);
     // Sets the flag and calls requestRebind() last, after the superclass and setRootTag(root) have run.
     invalidateAll();

@@ -1,81 +1,80 @@
 package com.gartanex.consumer;
 
-import databinding.ActivityAllServicesBindingImpl;
-import databinding.ActivityBaseDrawerBindingImpl;
-import databinding.ActivityBookingReviewScreenBindingImpl;
+import app.binding.LottieLoaderBindingImpl;
+import app.binding.BookingFormBinding;
+import app.binding.OrderDetailsBindingImpl;
 import databinding.ActivityBookingTypeDestinationSelectionBindingImpl;
 import databinding.ActivityCarCareBaseBindingImpl;
 import databinding.ActivityCarInsuranceBaseBindingImpl;
-import databinding.ActivityCarInsuranceOrderDetailsScreenBindingImpl;
-import databinding.ActivityCarServiceCategorisedBindingImpl;
-import databinding.ActivityCarServiceChooseOnMapBindingImpl;
-import databinding.ActivityCarServicesNewBindingImpl;
-import databinding.ActivityCarWashBindingImpl;
-import databinding.ActivityCommonServicesScreenBindingImpl;
+import app.binding.DetailBindingImpl;
+import app.binding.HomeFragmentBinding2;
+import app.binding.InputFormBinding;
+import app.binding.PaymentSettingsBinding;
+import app.binding.CarWashFragmentBinding;
+import app.binding.MainContentBinding;
 import databinding.ActivityDailyBookingWebViewBindingImpl;
-import databinding.ActivityDriverChatBindingImpl;
-import databinding.ActivityEditPickupLocationMapBindingImpl;
+import app.binding.ChatBinding;
+import app.binding.ProgressFormBinding;
 import databinding.ActivityFastTagReachargeBindingImpl;
-import databinding.ActivityHomeLocationMapSearchBindingImpl;
-import databinding.ActivityHomeLocationSearchBindingImpl;
-import databinding.ActivityMapSearchBindingImpl;
-import databinding.ActivityNewsDescriptionLandingBindingImpl;
+import app.binding.FragmentCheckoutBindingImpl;
+import app.binding.SearchScreenBindingImpl;
+import app.binding.ErrorSnackBarBinding2;
+import app.binding.LottieFabBinding;
 import databinding.ActivityNewsDescriptionWebviewBindingImpl;
-import databinding.ActivityNewsFeedBindingImpl;
+import app.binding.EditorFragmentBinding;
 import databinding.ActivityNewsLabelsNewsFeedBindingImpl;
-import databinding.ActivityOrdersScreenBindingImpl;
-import databinding.ActivitySellCarNewBindingImpl;
+import app.binding.SwipeListBinding;
+import app.binding.CoinsItemBinding;
 import databinding.ActivityServicesOnboardingBindingImpl;
-import databinding.CoinsAddressLayoutBindingImpl;
-import databinding.DialogCarVariantDialogBindingImpl;
+import app.binding.RadioGuidelineBinding2;
+import app.binding.ButtonListBinding;
 import databinding.FragmentBottomSheetAddAddressBindingImpl;
-import databinding.FragmentCarCareHomeScreenBindingImpl;
-import databinding.FragmentCarCarePromoCodeScreenBindingImpl;
-import databinding.FragmentCarCareSlotsBindingImpl;
-import databinding.FragmentCarCareSummaryBindingImpl;
-import databinding.FragmentCarInsuranceAddOnBottomSheetBindingImpl;
-import databinding.FragmentCarInsuranceBenefitsBindingImpl;
-import databinding.FragmentCarInsuranceCityBottomSheetBindingImpl;
-import databinding.FragmentCarInsuranceCommunicationDetailsBindingImpl;
-import databinding.FragmentCarInsuranceCustomizePlanBindingImpl;
+import app.binding.HomeBannerBinding;
+import app.binding.SettingsDetailBinding;
+import app.binding.ListPanelBinding;
+import app.binding.LoadingCardBindingImpl;
+import app.binding.ItemListBinding;
+import app.binding.ProgressListBinding4;
+import app.binding.ScrollableFormBinding;
+import app.binding.ProfileFormBinding3;
+import app.binding.ListItemBindingImpl;
 import databinding.FragmentCarInsuranceDetailScreenBindingImpl;
-import databinding.FragmentCarInsuranceFinancierBottomSheetBindingImpl;
-import databinding.FragmentCarInsuranceFuelTypeBindingImpl;
-import databinding.FragmentCarInsuranceHomeScreenBindingImpl;
-import databinding.FragmentCarInsuranceIdvBottomSheetBindingImpl;
-import databinding.FragmentCarInsuranceNomineeRelationBindingImpl;
-import databinding.FragmentCarInsuranceOwnerDetailsBindingImpl;
-import databinding.FragmentCarInsuranceOwnerOccupationBottomSheetBindingImpl;
-import databinding.FragmentCarInsurancePaymentStatusBindingImpl;
-import databinding.FragmentCarInsurancePlanBenefitsBottomSheetBindingImpl;
+import app.binding.ScrollFormBinding2;
+import app.binding.ProgressRecyclerBinding;
+import app.binding.LottieCardBinding;
+import app.binding.OverlayBinding;
+import app.binding.SearchFormBinding;
+import app.binding.ProfileFormBinding;
+import app.binding.SearchPageBinding;
+import app.binding.ContentDataBinding;
+import app.binding.ReviewItemBinding;
 import databinding.FragmentCarInsurancePlanBottomSheetBindingImpl;
-import databinding.FragmentCarInsurancePlanDetailsBindingImpl;
-import databinding.FragmentCarInsurancePolicyInsurerBottomSheetBindingImpl;
-import databinding.FragmentCarInsurancePreviousPolicyDetailsBindingImpl;
-import databinding.FragmentCarInsurancePriceBreakUpBottomSheetBindingImpl;
-import databinding.FragmentCarInsuranceReviewScreenBindingImpl;
-import databinding.FragmentCarInsuranceStateBottomSheetBindingImpl;
-import databinding.FragmentCarInsuranceVariantBindingImpl;
-import databinding.FragmentCarInsuranceVehicleDetailsBindingImpl;
-import databinding.FragmentCarServiceAddressDetailsBindingImpl;
-import databinding.FragmentCarServiceCancellationListBindingImpl;
-import databinding.FragmentCarServiceOrderPlacedBindingImpl;
-import databinding.FragmentCarWashAddressDetailsBindingImpl;
-import databinding.FragmentCarWashCancellationListBindingImpl;
-import databinding.FragmentCarWashOrderPlacedBindingImpl;
+import app.binding.ItemDetailBindingImpl;
+import app.binding.SearchBindingImpl;
+import app.binding.PickerBinding;
+import app.binding.ItemDetailBinding;
+import app.binding.DetailScreenBinding5;
+import app.binding.ProgressListBinding3;
+import app.binding.ProfileFormBinding2;
+import app.binding.FormScreenBinding;
+import app.binding.ImageButtonListBindingImpl;
+import app.binding.LottieBinding;
+import app.binding.DetailScreenBinding6;
+import app.binding.CartBinding;
+import app.binding.LottieCardBinding3;
 import databinding.FragmentCoinsBurnDetailsBottomSheetBindingImpl;
-import databinding.FragmentCoinsDetailsBottomSheetBindingImpl;
+import app.binding.CoinsDetailsBinding;
 import databinding.FragmentCoinsOrderDetailsBottomSheetBindingImpl;
 import databinding.FragmentCoinsOrderPlacedBindingImpl;
-import databinding.FragmentCoinsPredictWinBindingImpl;
+import app.binding.CoinsPredictBinding;
 import databinding.FragmentCoinsPredictWinOrderPlacedBindingImpl;
-import databinding.FragmentFastTagRechargeBindingImpl;
-import databinding.FragmentFastagIssuerBindingImpl;
+import app.binding.ListScreenBinding9;
+import app.binding.SearchBarBinding5;
 import databinding.FragmentRatingReasonSupportBindingImpl;
-import databinding.FragmentSeePolicyCoveragesBottomSheetBindingImpl;
-import databinding.FragmentUnfiedPromoCodeScreenBindingImpl;
-import databinding.FragmentUnifiedRatingBindingImpl;
-import databinding.RowWashAddonItemBindingImpl;
+import app.binding.ListBinding;
+import app.binding.SearchScreenBinding;
+import app.binding.RatingFormBinding2;
+import app.binding.AddOnItemBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -383,19 +382,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Comparing from the literal side keeps a non-String tag from throwing here; it just
             // fails the match and falls to the throw.
             if ("layout/activity_all_services_0".equals(expectedTag)) {
-              return new ActivityAllServicesBindingImpl(componentIn, view);
+              return new LottieLoaderBindingImpl(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_all_services is invalid. Received: " + expectedTag);
           }
           case LAYOUT_ACTIVITYBASEDRAWER: {
             if ("layout/activity_base_drawer_0".equals(expectedTag)) {
-              return new ActivityBaseDrawerBindingImpl(componentIn, view);
+              return new BookingFormBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_base_drawer is invalid. Received: " + expectedTag);
           }
           case LAYOUT_ACTIVITYBOOKINGREVIEWSCREEN: {
             if ("layout/activity_booking_review_screen_0".equals(expectedTag)) {
-              return new ActivityBookingReviewScreenBindingImpl(componentIn, view);
+              return new OrderDetailsBindingImpl(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_booking_review_screen is invalid. Received: " + expectedTag);
           }
@@ -419,37 +418,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_ACTIVITYCARINSURANCEORDERDETAILSSCREEN: {
             if ("layout/activity_car_insurance_order_details_screen_0".equals(expectedTag)) {
-              return new ActivityCarInsuranceOrderDetailsScreenBindingImpl(componentIn, view);
+              return new DetailBindingImpl(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_car_insurance_order_details_screen is invalid. Received: " + expectedTag);
           }
           case LAYOUT_ACTIVITYCARSERVICECATEGORISED: {
             if ("layout/activity_car_service_categorised_0".equals(expectedTag)) {
-              return new ActivityCarServiceCategorisedBindingImpl(componentIn, view);
+              return new HomeFragmentBinding2(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_car_service_categorised is invalid. Received: " + expectedTag);
           }
           case LAYOUT_ACTIVITYCARSERVICECHOOSEONMAP: {
             if ("layout/activity_car_service_choose_on_map_0".equals(expectedTag)) {
-              return new ActivityCarServiceChooseOnMapBindingImpl(componentIn, view);
+              return new InputFormBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_car_service_choose_on_map is invalid. Received: " + expectedTag);
           }
           case LAYOUT_ACTIVITYCARSERVICESNEW: {
             if ("layout/activity_car_services_new_0".equals(expectedTag)) {
-              return new ActivityCarServicesNewBindingImpl(componentIn, view);
+              return new PaymentSettingsBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_car_services_new is invalid. Received: " + expectedTag);
           }
           case LAYOUT_ACTIVITYCARWASH: {
             if ("layout/activity_car_wash_0".equals(expectedTag)) {
-              return new ActivityCarWashBindingImpl(componentIn, view);
+              return new CarWashFragmentBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_car_wash is invalid. Received: " + expectedTag);
           }
           case LAYOUT_ACTIVITYCOMMONSERVICESSCREEN: {
             if ("layout/activity_common_services_screen_0".equals(expectedTag)) {
-              return new ActivityCommonServicesScreenBindingImpl(componentIn, view);
+              return new MainContentBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_common_services_screen is invalid. Received: " + expectedTag);
           }
@@ -461,13 +460,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_ACTIVITYDRIVERCHAT: {
             if ("layout/activity_driver_chat_0".equals(expectedTag)) {
-              return new ActivityDriverChatBindingImpl(componentIn, view);
+              return new ChatBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_driver_chat is invalid. Received: " + expectedTag);
           }
           case LAYOUT_ACTIVITYEDITPICKUPLOCATIONMAP: {
             if ("layout/activity_edit_pickup_location_map_0".equals(expectedTag)) {
-              return new ActivityEditPickupLocationMapBindingImpl(componentIn, view);
+              return new ProgressFormBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_edit_pickup_location_map is invalid. Received: " + expectedTag);
           }
@@ -479,25 +478,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_ACTIVITYHOMELOCATIONMAPSEARCH: {
             if ("layout/activity_home_location_map_search_0".equals(expectedTag)) {
-              return new ActivityHomeLocationMapSearchBindingImpl(componentIn, view);
+              return new FragmentCheckoutBindingImpl(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_home_location_map_search is invalid. Received: " + expectedTag);
           }
           case LAYOUT_ACTIVITYHOMELOCATIONSEARCH: {
             if ("layout/activity_home_location_search_0".equals(expectedTag)) {
-              return new ActivityHomeLocationSearchBindingImpl(componentIn, view);
+              return new SearchScreenBindingImpl(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_home_location_search is invalid. Received: " + expectedTag);
           }
           case LAYOUT_ACTIVITYMAPSEARCH: {
             if ("layout/activity_map_search_0".equals(expectedTag)) {
-              return new ActivityMapSearchBindingImpl(componentIn, view);
+              return new ErrorSnackBarBinding2(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_map_search is invalid. Received: " + expectedTag);
           }
           case LAYOUT_ACTIVITYNEWSDESCRIPTIONLANDING: {
             if ("layout/activity_news_description_landing_0".equals(expectedTag)) {
-              return new ActivityNewsDescriptionLandingBindingImpl(componentIn, view);
+              return new LottieFabBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_news_description_landing is invalid. Received: " + expectedTag);
           }
@@ -509,7 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_ACTIVITYNEWSFEED: {
             if ("layout/activity_news_feed_0".equals(expectedTag)) {
-              return new ActivityNewsFeedBindingImpl(componentIn, view);
+              return new EditorFragmentBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_news_feed is invalid. Received: " + expectedTag);
           }
@@ -521,13 +520,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_ACTIVITYORDERSSCREEN: {
             if ("layout/activity_orders_screen_0".equals(expectedTag)) {
-              return new ActivityOrdersScreenBindingImpl(componentIn, view);
+              return new SwipeListBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_orders_screen is invalid. Received: " + expectedTag);
           }
           case LAYOUT_ACTIVITYSELLCARNEW: {
             if ("layout/activity_sell_car_new_0".equals(expectedTag)) {
-              return new ActivitySellCarNewBindingImpl(componentIn, view);
+              return new CoinsItemBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for activity_sell_car_new is invalid. Received: " + expectedTag);
           }
@@ -539,13 +538,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_COINSADDRESSLAYOUT: {
             if ("layout/coins_address_layout_0".equals(expectedTag)) {
-              return new CoinsAddressLayoutBindingImpl(componentIn, view);
+              return new RadioGuidelineBinding2(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for coins_address_layout is invalid. Received: " + expectedTag);
           }
           case LAYOUT_DIALOGCARVARIANTDIALOG: {
             if ("layout/dialog_car_variant_dialog_0".equals(expectedTag)) {
-              return new DialogCarVariantDialogBindingImpl(componentIn, view);
+              return new ButtonListBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for dialog_car_variant_dialog is invalid. Received: " + expectedTag);
           }
@@ -557,55 +556,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_FRAGMENTCARCAREHOMESCREEN: {
             if ("layout/fragment_car_care_home_screen_0".equals(expectedTag)) {
-              return new FragmentCarCareHomeScreenBindingImpl(componentIn, view);
+              return new HomeBannerBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_care_home_screen is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARCAREPROMOCODESCREEN: {
             if ("layout/fragment_car_care_promo_code_screen_0".equals(expectedTag)) {
-              return new FragmentCarCarePromoCodeScreenBindingImpl(componentIn, view);
+              return new SettingsDetailBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_care_promo_code_screen is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARCARESLOTS: {
             if ("layout/fragment_car_care_slots_0".equals(expectedTag)) {
-              return new FragmentCarCareSlotsBindingImpl(componentIn, view);
+              return new ListPanelBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_care_slots is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARCARESUMMARY: {
             if ("layout/fragment_car_care_summary_0".equals(expectedTag)) {
-              return new FragmentCarCareSummaryBindingImpl(componentIn, view);
+              return new LoadingCardBindingImpl(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_care_summary is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCEADDONBOTTOMSHEET: {
             if ("layout/fragment_car_insurance_add_on_bottom_sheet_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceAddOnBottomSheetBindingImpl(componentIn, view);
+              return new ItemListBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_add_on_bottom_sheet is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCEBENEFITS: {
             if ("layout/fragment_car_insurance_benefits_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceBenefitsBindingImpl(componentIn, view);
+              return new ProgressListBinding4(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_benefits is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCECITYBOTTOMSHEET: {
             if ("layout/fragment_car_insurance_city_bottom_sheet_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceCityBottomSheetBindingImpl(componentIn, view);
+              return new ScrollableFormBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_city_bottom_sheet is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCECOMMUNICATIONDETAILS: {
             if ("layout/fragment_car_insurance_communication_details_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceCommunicationDetailsBindingImpl(componentIn, view);
+              return new ProfileFormBinding3(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_communication_details is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCECUSTOMIZEPLAN: {
             if ("layout/fragment_car_insurance_customize_plan_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceCustomizePlanBindingImpl(componentIn, view);
+              return new ListItemBindingImpl(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_customize_plan is invalid. Received: " + expectedTag);
           }
@@ -617,55 +616,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_FRAGMENTCARINSURANCEFINANCIERBOTTOMSHEET: {
             if ("layout/fragment_car_insurance_financier_bottom_sheet_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceFinancierBottomSheetBindingImpl(componentIn, view);
+              return new ScrollFormBinding2(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_financier_bottom_sheet is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCEFUELTYPE: {
             if ("layout/fragment_car_insurance_fuel_type_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceFuelTypeBindingImpl(componentIn, view);
+              return new ProgressRecyclerBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_fuel_type is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCEHOMESCREEN: {
             if ("layout/fragment_car_insurance_home_screen_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceHomeScreenBindingImpl(componentIn, view);
+              return new LottieCardBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_home_screen is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCEIDVBOTTOMSHEET: {
             if ("layout/fragment_car_insurance_idv_bottom_sheet_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceIdvBottomSheetBindingImpl(componentIn, view);
+              return new OverlayBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_idv_bottom_sheet is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCENOMINEERELATION: {
             if ("layout/fragment_car_insurance_nominee_relation_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceNomineeRelationBindingImpl(componentIn, view);
+              return new SearchFormBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_nominee_relation is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCEOWNERDETAILS: {
             if ("layout/fragment_car_insurance_owner_details_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceOwnerDetailsBindingImpl(componentIn, view);
+              return new ProfileFormBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_owner_details is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCEOWNEROCCUPATIONBOTTOMSHEET: {
             if ("layout/fragment_car_insurance_owner_occupation_bottom_sheet_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceOwnerOccupationBottomSheetBindingImpl(componentIn, view);
+              return new SearchPageBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_owner_occupation_bottom_sheet is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCEPAYMENTSTATUS: {
             if ("layout/fragment_car_insurance_payment_status_0".equals(expectedTag)) {
-              return new FragmentCarInsurancePaymentStatusBindingImpl(componentIn, view);
+              return new ContentDataBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_payment_status is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCEPLANBENEFITSBOTTOMSHEET: {
             if ("layout/fragment_car_insurance_plan_benefits_bottom_sheet_0".equals(expectedTag)) {
-              return new FragmentCarInsurancePlanBenefitsBottomSheetBindingImpl(componentIn, view);
+              return new ReviewItemBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_plan_benefits_bottom_sheet is invalid. Received: " + expectedTag);
           }
@@ -679,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // or it will never be reached.
           case LAYOUT_FRAGMENTCARINSURANCEPLANDETAILS: {
             if ("layout/fragment_car_insurance_plan_details_0".equals(expectedTag)) {
-              return new FragmentCarInsurancePlanDetailsBindingImpl(componentIn, view);
+              return new ItemDetailBindingImpl(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_plan_details is invalid. Received: " + expectedTag);
           }
@@ -697,79 +696,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Id 51 is the first id in this group, matching (51-1)/50 = 1 in getDataBinder.
           case LAYOUT_FRAGMENTCARINSURANCEPOLICYINSURERBOTTOMSHEET: {
             if ("layout/fragment_car_insurance_policy_insurer_bottom_sheet_0".equals(expectedTag)) {
-              return new FragmentCarInsurancePolicyInsurerBottomSheetBindingImpl(componentIn, view);
+              return new SearchBindingImpl(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_policy_insurer_bottom_sheet is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCEPREVIOUSPOLICYDETAILS: {
             if ("layout/fragment_car_insurance_previous_policy_details_0".equals(expectedTag)) {
-              return new FragmentCarInsurancePreviousPolicyDetailsBindingImpl(componentIn, view);
+              return new PickerBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_previous_policy_details is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCEPRICEBREAKUPBOTTOMSHEET: {
             if ("layout/fragment_car_insurance_price_break_up_bottom_sheet_0".equals(expectedTag)) {
-              return new FragmentCarInsurancePriceBreakUpBottomSheetBindingImpl(componentIn, view);
+              return new ItemDetailBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_price_break_up_bottom_sheet is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCEREVIEWSCREEN: {
             if ("layout/fragment_car_insurance_review_screen_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceReviewScreenBindingImpl(componentIn, view);
+              return new DetailScreenBinding5(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_review_screen is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCESTATEBOTTOMSHEET: {
             if ("layout/fragment_car_insurance_state_bottom_sheet_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceStateBottomSheetBindingImpl(componentIn, view);
+              return new SearchBindingImpl(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_state_bottom_sheet is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCEVARIANT: {
             if ("layout/fragment_car_insurance_variant_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceVariantBindingImpl(componentIn, view);
+              return new ProgressListBinding3(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_variant is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARINSURANCEVEHICLEDETAILS: {
             if ("layout/fragment_car_insurance_vehicle_details_0".equals(expectedTag)) {
-              return new FragmentCarInsuranceVehicleDetailsBindingImpl(componentIn, view);
+              return new ProfileFormBinding2(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_insurance_vehicle_details is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARSERVICEADDRESSDETAILS: {
             if ("layout/fragment_car_service_address_details_0".equals(expectedTag)) {
-              return new FragmentCarServiceAddressDetailsBindingImpl(componentIn, view);
+              return new FormScreenBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_service_address_details is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARSERVICECANCELLATIONLIST: {
             if ("layout/fragment_car_service_cancellation_list_0".equals(expectedTag)) {
-              return new FragmentCarServiceCancellationListBindingImpl(componentIn, view);
+              return new ImageButtonListBindingImpl(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_service_cancellation_list is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARSERVICEORDERPLACED: {
             if ("layout/fragment_car_service_order_placed_0".equals(expectedTag)) {
-              return new FragmentCarServiceOrderPlacedBindingImpl(componentIn, view);
+              return new LottieBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_service_order_placed is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARWASHADDRESSDETAILS: {
             if ("layout/fragment_car_wash_address_details_0".equals(expectedTag)) {
-              return new FragmentCarWashAddressDetailsBindingImpl(componentIn, view);
+              return new DetailScreenBinding6(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_wash_address_details is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARWASHCANCELLATIONLIST: {
             if ("layout/fragment_car_wash_cancellation_list_0".equals(expectedTag)) {
-              return new FragmentCarWashCancellationListBindingImpl(componentIn, view);
+              return new CartBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_wash_cancellation_list is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCARWASHORDERPLACED: {
             if ("layout/fragment_car_wash_order_placed_0".equals(expectedTag)) {
-              return new FragmentCarWashOrderPlacedBindingImpl(componentIn, view);
+              return new LottieCardBinding3(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_car_wash_order_placed is invalid. Received: " + expectedTag);
           }
@@ -781,7 +780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_FRAGMENTCOINSDETAILSBOTTOMSHEET: {
             if ("layout/fragment_coins_details_bottom_sheet_0".equals(expectedTag)) {
-              return new FragmentCoinsDetailsBottomSheetBindingImpl(componentIn, view);
+              return new CoinsDetailsBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_coins_details_bottom_sheet is invalid. Received: " + expectedTag);
           }
@@ -799,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_FRAGMENTCOINSPREDICTWIN: {
             if ("layout/fragment_coins_predict_win_0".equals(expectedTag)) {
-              return new FragmentCoinsPredictWinBindingImpl(componentIn, view);
+              return new CoinsPredictBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_coins_predict_win is invalid. Received: " + expectedTag);
           }
@@ -811,13 +810,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_FRAGMENTFASTTAGRECHARGE: {
             if ("layout/fragment_fast_tag_recharge_0".equals(expectedTag)) {
-              return new FragmentFastTagRechargeBindingImpl(componentIn, view);
+              return new ListScreenBinding9(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_fast_tag_recharge is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTFASTAGISSUER: {
             if ("layout/fragment_fastag_issuer_0".equals(expectedTag)) {
-              return new FragmentFastagIssuerBindingImpl(componentIn, view);
+              return new SearchBarBinding5(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_fastag_issuer is invalid. Received: " + expectedTag);
           }
@@ -829,26 +828,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_FRAGMENTSEEPOLICYCOVERAGESBOTTOMSHEET: {
             if ("layout/fragment_see_policy_coverages_bottom_sheet_0".equals(expectedTag)) {
-              return new FragmentSeePolicyCoveragesBottomSheetBindingImpl(componentIn, view);
+              return new ListBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_see_policy_coverages_bottom_sheet is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTUNFIEDPROMOCODESCREEN: {
             if ("layout/fragment_unfied_promo_code_screen_0".equals(expectedTag)) {
-              return new FragmentUnfiedPromoCodeScreenBindingImpl(componentIn, view);
+              return new SearchScreenBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_unfied_promo_code_screen is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTUNIFIEDRATING: {
             if ("layout/fragment_unified_rating_0".equals(expectedTag)) {
-              return new FragmentUnifiedRatingBindingImpl(componentIn, view);
+              return new RatingFormBinding2(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_unified_rating is invalid. Received: " + expectedTag);
           }
           // Id 76 is the highest id in use. The lookup capacity and this group both end here.
           case LAYOUT_ROWWASHADDONITEM: {
             if ("layout/row_wash_addon_item_0".equals(expectedTag)) {
-              return new RowWashAddonItemBindingImpl(componentIn, view);
+              return new AddOnItemBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for row_wash_addon_item is invalid. Received: " + expectedTag);
           }
