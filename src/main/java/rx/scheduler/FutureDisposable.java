@@ -1,5 +1,8 @@
 package rx.scheduler;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
@@ -7,15 +10,15 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Holds onto the Future of a task so that it can be disposed or signal that the task is done.
  */
-abstract class FutureDisposable extends AtomicReference<Future<?>> implements ib.b_2 {
+abstract class FutureDisposable extends AtomicReference<Future<?>> implements Disposable {
     private static final long serialVersionUID = 1811839108042568751L;
 
     /**
      * FINISHED and DISPOSED are sentinels, compared only by identity. The shown code never runs
      * them.
      */
-    protected static final FutureTask<Void> FINISHED = new FutureTask<Void>(mb.a_2.b, null);
-    protected static final FutureTask<Void> DISPOSED = new FutureTask<Void>(mb.a_2.b, null);
+    protected static final FutureTask<Void> FINISHED = new FutureTask<Void>(Functions.EMPTY_RUNNABLE, null);
+    protected static final FutureTask<Void> DISPOSED = new FutureTask<Void>(Functions.EMPTY_RUNNABLE, null);
     protected final Runnable task;
     protected Thread runner;
 

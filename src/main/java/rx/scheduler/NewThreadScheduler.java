@@ -1,5 +1,7 @@
 package rx.scheduler;
 
+import io.reactivex.internal.schedulers.RxThreadFactory;
+
 import io.reactivex.Scheduler;
 
 import java.util.concurrent.ThreadFactory;

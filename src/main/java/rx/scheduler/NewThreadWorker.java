@@ -1,5 +1,14 @@
 package rx.scheduler;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.internal.schedulers.ScheduledDirectTask;
+import io.reactivex.internal.schedulers.ScheduledDirectPeriodicTask;
+
 import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
@@ -9,7 +18,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
-public class NewThreadWorker extends Scheduler.Worker implements ib.b_2 {
+public class NewThreadWorker extends Scheduler.Worker implements Disposable {
     private final ScheduledExecutorService executor;
 
     volatile boolean disposed;
@@ -19,15 +28,15 @@ public class NewThreadWorker extends Scheduler.Worker implements ib.b_2 {
     }
 
     @Override
-    public ib.b_2 schedule(Runnable run) {
+    public Disposable schedule(Runnable run) {
         return schedule(run, 0, null);
     }
 
     @Override
-    public ib.b_2 schedule(Runnable action, long delayTime, TimeUnit unit) {
-        // After dispose, new work is not scheduled and lb.d_2.INSTANCE is returned instead.
+    public Disposable schedule(Runnable action, long delayTime, TimeUnit unit) {
+        // After dispose, new work is not scheduled and EmptyDisposable.INSTANCE is returned instead.
         if (disposed) {
-            return lb.d_2.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
         return scheduleActual(action, delayTime, unit, null);
     }
@@ -42,14 +51,14 @@ public class NewThreadWorker extends Scheduler.Worker implements ib.b_2 {
         }
     }
 
-    public ScheduledRunnable scheduleActual(final Runnable run, long delayTime, TimeUnit unit, lb.b_2 parent) {
-        Runnable decoratedRun = Bb.a_2.u(run);
+    public ScheduledRunnable scheduleActual(final Runnable run, long delayTime, TimeUnit unit, DisposableContainer parent) {
+        Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
         ScheduledRunnable sr = new ScheduledRunnable(decoratedRun, parent);
 
         if (parent != null) {
             // If the parent refuses sr, it is returned without ever being submitted.
-            if (!parent.b(sr)) {
+            if (!parent.add(sr)) {
                 return sr;
             }
         }
@@ -69,16 +78,16 @@ public class NewThreadWorker extends Scheduler.Worker implements ib.b_2 {
             // A rejected task is removed from the parent so no dead entry stays there. sr is still
             // returned.
             if (parent != null) {
-                parent.c(sr);
+                parent.remove(sr);
             }
-            Bb.a_2.s(ex);
+            RxJavaPlugins.onError(ex);
         }
 
         return sr;
     }
 
-    public ib.b_2 scheduleDirect(final Runnable run, long delayTime, TimeUnit unit) {
-        ScheduledDirectTask task = new ScheduledDirectTask(Bb.a_2.u(run));
+    public Disposable scheduleDirect(final Runnable run, long delayTime, TimeUnit unit) {
+        ScheduledDirectTask task = new ScheduledDirectTask(RxJavaPlugins.onSchedule(run));
 
         Future<?> f;
         try {
@@ -90,13 +99,13 @@ public class NewThreadWorker extends Scheduler.Worker implements ib.b_2 {
             task.setFuture(f);
             return task;
         } catch (RejectedExecutionException ex) {
-            Bb.a_2.s(ex);
-            return lb.d_2.INSTANCE;
+            RxJavaPlugins.onError(ex);
+            return EmptyDisposable.INSTANCE;
         }
     }
 
-    public ib.b_2 schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
-        Runnable decoratedRun = Bb.a_2.u(run);
+    public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
+        Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
         // A period of zero or less means back-to-back runs. The task resubmits itself after each
         // run instead of using a fixed-rate schedule.
         if (period <= 0L) {
@@ -110,22 +119,22 @@ public class NewThreadWorker extends Scheduler.Worker implements ib.b_2 {
                 }
                 task.setSequential(f);
             } catch (RejectedExecutionException ex) {
-                Bb.a_2.s(ex);
-                return lb.d_2.INSTANCE;
+                RxJavaPlugins.onError(ex);
+                return EmptyDisposable.INSTANCE;
             }
 
             return task;
         }
 
-        ScheduledPeriodicTask task = new ScheduledPeriodicTask(decoratedRun);
+        ScheduledDirectPeriodicTask task = new ScheduledDirectPeriodicTask(decoratedRun);
         try {
             // scheduleAtFixedRate rejects a period of zero or less, which is why that case is
             // handled above.
             Future<?> f = executor.scheduleAtFixedRate(task, initialDelay, period, unit);
             task.setFuture(f);
         } catch (RejectedExecutionException ex) {
-            Bb.a_2.s(ex);
-            return lb.d_2.INSTANCE;
+            RxJavaPlugins.onError(ex);
+            return EmptyDisposable.INSTANCE;
         }
         return task;
     }

@@ -1,5 +1,9 @@
 package rx.scheduler;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.functions.Functions;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -9,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Runs the task and then submits itself to the executor again, until disposed.
  */
-final class ScheduledCallableTask implements Callable<Void>, ib.b_2 {
+final class ScheduledCallableTask implements Callable<Void>, Disposable {
     final Runnable task;
 
     /**
@@ -25,7 +29,7 @@ final class ScheduledCallableTask implements Callable<Void>, ib.b_2 {
     final ExecutorService executor;
     Thread runner;
 
-    static final FutureTask<Void> DISPOSED_NEW = new FutureTask<Void>(mb.a_2.b, null);
+    static final FutureTask<Void> DISPOSED_NEW = new FutureTask<Void>(Functions.EMPTY_RUNNABLE, null);
 
     ScheduledCallableTask(Runnable task, ExecutorService executor) {
         this.task = task;
@@ -48,7 +52,7 @@ final class ScheduledCallableTask implements Callable<Void>, ib.b_2 {
             runner = null;
         } catch (Throwable ex) {
             runner = null;
-            Bb.a_2.s(ex);
+            RxJavaPlugins.onError(ex);
         }
         return null;
     }

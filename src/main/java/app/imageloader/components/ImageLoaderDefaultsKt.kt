@@ -18,7 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import map.PathMapper
 import map.StringMapper
 import okio.D_2
-import util.Logger
+import logging.AppLogger as Logger
 import util.ServiceLoaderComponents
 
 internal fun createScope(logger: Logger?): CoroutineScope =

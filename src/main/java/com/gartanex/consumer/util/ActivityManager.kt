@@ -23,7 +23,7 @@ import com.gartanex.consumer.home.model.entity.PickupRestrictedSlot
 import com.gartanex.consumer.model.orders.PastOrderDetailsPojo
 import com.gartanex.consumer.nearByPlaces.NearByPlacesActivity
 import app.dialog.MessageDialog
-import logger.AppLogger
+import logging.AppLogger
 import java.io.Serializable
 
 object ActivityManager {

@@ -21,7 +21,7 @@ public class BookingButtonsView_ViewBinding implements Unbinder {
   public BookingButtonsView_ViewBinding(BookingButtonsView target, View source) {
     this.target = target;
 
-    target.mButtonsGridRecyclerView = Utils.c(source, 2131362335, "field 'mButtonsGridRecyclerView'", RecyclerView.class);
+    target.mButtonsGridRecyclerView = Utils.findRequiredViewAsType(source, 2131362335, "field 'mButtonsGridRecyclerView'", RecyclerView.class);
   }
 
   public void unbind() {

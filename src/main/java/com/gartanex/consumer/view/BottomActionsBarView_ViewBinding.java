@@ -21,7 +21,7 @@ public class BottomActionsBarView_ViewBinding implements Unbinder {
   public BottomActionsBarView_ViewBinding(BottomActionsBarView target, View source) {
     this.target = target;
 
-    target.mBottomActions = Utils.c(source, 2131362195, "field 'mBottomActions'", RecyclerView.class);
+    target.mBottomActions = Utils.findRequiredViewAsType(source, 2131362195, "field 'mBottomActions'", RecyclerView.class);
   }
 
   public void unbind() {

@@ -21,7 +21,7 @@ public class BottomServiceOptionsView_ViewBinding implements Unbinder {
   public BottomServiceOptionsView_ViewBinding(BottomServiceOptionsView target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.c(source, 2131365212, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131365212, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   public void unbind() {

@@ -22,9 +22,9 @@ public class CarTransmissionBarView_ViewBinding implements Unbinder {
   public CarTransmissionBarView_ViewBinding(CarTransmissionBarView target, View source) {
     this.target = target;
 
-    target.mOption1 = Utils.c(source, R.id.option1, "field 'mOption1'", TextView.class);
-    target.mOption2 = Utils.c(source, R.id.option2, "field 'mOption2'", TextView.class);
-    target.mOption3 = Utils.c(source, R.id.option3, "field 'mOption3'", TextView.class);
+    target.mOption1 = Utils.findRequiredViewAsType(source, R.id.option1, "field 'mOption1'", TextView.class);
+    target.mOption2 = Utils.findRequiredViewAsType(source, R.id.option2, "field 'mOption2'", TextView.class);
+    target.mOption3 = Utils.findRequiredViewAsType(source, R.id.option3, "field 'mOption3'", TextView.class);
     target.mSeparator1 = Utils.findRequiredView(source, R.id.separator_1, "field 'mSeparator1'");
     target.mSeparator2 = Utils.findRequiredView(source, R.id.separator_2, "field 'mSeparator2'");
   }

@@ -25,10 +25,10 @@ public class CarTypeDialogView_ViewBinding implements Unbinder {
   public CarTypeDialogView_ViewBinding(CarTypeDialogView target, View source) {
     this.target = target;
 
-    target.carTypeRecyclerView = Utils.c(source, R.id.car_type_recycler_view, "field 'carTypeRecyclerView'", RecyclerView.class);
-    target.carTransmissionBarView = Utils.c(source, R.id.car_transmission_bar_view, "field 'carTransmissionBarView'", CarTransmissionBarView.class);
-    target.nextButton = Utils.c(source, R.id.next_btn, "field 'nextButton'", TextView.class);
-    target.cancelButton = Utils.c(source, R.id.cancel, "field 'cancelButton'", TextView.class);
+    target.carTypeRecyclerView = Utils.findRequiredViewAsType(source, R.id.car_type_recycler_view, "field 'carTypeRecyclerView'", RecyclerView.class);
+    target.carTransmissionBarView = Utils.findRequiredViewAsType(source, R.id.car_transmission_bar_view, "field 'carTransmissionBarView'", CarTransmissionBarView.class);
+    target.nextButton = Utils.findRequiredViewAsType(source, R.id.next_btn, "field 'nextButton'", TextView.class);
+    target.cancelButton = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancelButton'", TextView.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class InsuranceOptInSuccessDialogView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mContinueButton = Utils.c(source, R.id.tv_continue_button, "field 'mContinueButton'", TradeGothicTextView.class);
-    target.mHeadingText = Utils.c(source, R.id.tv_insurance_opt_in_success, "field 'mHeadingText'", TradeGothicTextView.class);
-    target.mDescriptionText = Utils.c(source, R.id.tv_insurance_description, "field 'mDescriptionText'", TradeGothicTextView.class);
+    target.mContinueButton = Utils.findRequiredViewAsType(source, R.id.tv_continue_button, "field 'mContinueButton'", TradeGothicTextView.class);
+    target.mHeadingText = Utils.findRequiredViewAsType(source, R.id.tv_insurance_opt_in_success, "field 'mHeadingText'", TradeGothicTextView.class);
+    target.mDescriptionText = Utils.findRequiredViewAsType(source, R.id.tv_insurance_description, "field 'mDescriptionText'", TradeGothicTextView.class);
   }
 
   @Override

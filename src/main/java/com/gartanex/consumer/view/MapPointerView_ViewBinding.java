@@ -25,10 +25,10 @@ public class MapPointerView_ViewBinding implements Unbinder {
     this.target = target;
 
     // The ids come from R.layout.map_pointer_view, which MapPointerView inflates before binding.
-    target.mSetPickupDetails = Utils.c(source, R.id.ll_set_pickup_details, "field 'mSetPickupDetails'", LinearLayout.class);
-    target.mProgress = Utils.c(source, R.id.progress_loader, "field 'mProgress'", ProgressBar.class);
-    target.pointerText = Utils.c(source, R.id.point_text, "field 'pointerText'", TextView.class);
-    target.topPortion = Utils.c(source, R.id.top_portion, "field 'topPortion'", RelativeLayout.class);
+    target.mSetPickupDetails = Utils.findRequiredViewAsType(source, R.id.ll_set_pickup_details, "field 'mSetPickupDetails'", LinearLayout.class);
+    target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress_loader, "field 'mProgress'", ProgressBar.class);
+    target.pointerText = Utils.findRequiredViewAsType(source, R.id.point_text, "field 'pointerText'", TextView.class);
+    target.topPortion = Utils.findRequiredViewAsType(source, R.id.top_portion, "field 'topPortion'", RelativeLayout.class);
   }
 
   @Override

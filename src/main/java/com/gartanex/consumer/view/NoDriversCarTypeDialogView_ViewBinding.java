@@ -21,10 +21,10 @@ public class NoDriversCarTypeDialogView_ViewBinding implements Unbinder {
     this.target = target;
 
     // The header id is shared with other dialog layouts that use the same view name.
-    target.mMessageHeader = Utils.c(source, R.id.tv_pay_incorrect_header, "field 'mMessageHeader'", TradeGothicTextView.class);
-    target.mCarTypeText = Utils.c(source, R.id.tv_car_type_text, "field 'mCarTypeText'", TradeGothicTextView.class);
-    target.mYesButton = Utils.c(source, R.id.tv_yes_button, "field 'mYesButton'", TradeGothicTextView.class);
-    target.mNoButton = Utils.c(source, R.id.tv_no_button, "field 'mNoButton'", TradeGothicTextView.class);
+    target.mMessageHeader = Utils.findRequiredViewAsType(source, R.id.tv_pay_incorrect_header, "field 'mMessageHeader'", TradeGothicTextView.class);
+    target.mCarTypeText = Utils.findRequiredViewAsType(source, R.id.tv_car_type_text, "field 'mCarTypeText'", TradeGothicTextView.class);
+    target.mYesButton = Utils.findRequiredViewAsType(source, R.id.tv_yes_button, "field 'mYesButton'", TradeGothicTextView.class);
+    target.mNoButton = Utils.findRequiredViewAsType(source, R.id.tv_no_button, "field 'mNoButton'", TradeGothicTextView.class);
   }
 
   @Override

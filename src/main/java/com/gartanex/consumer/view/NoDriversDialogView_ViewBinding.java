@@ -20,12 +20,12 @@ public class NoDriversDialogView_ViewBinding implements Unbinder {
   public NoDriversDialogView_ViewBinding(NoDriversDialogView target, View source) {
     this.target = target;
 
-    target.mNoButton = Utils.c(source, R.id.tv_no_button, "field 'mNoButton'", TradeGothicTextView.class);
-    target.mYesButton = Utils.c(source, R.id.tv_yes_button, "field 'mYesButton'", TradeGothicTextView.class);
+    target.mNoButton = Utils.findRequiredViewAsType(source, R.id.tv_no_button, "field 'mNoButton'", TradeGothicTextView.class);
+    target.mYesButton = Utils.findRequiredViewAsType(source, R.id.tv_yes_button, "field 'mYesButton'", TradeGothicTextView.class);
     // The divider is bound as a plain View, because only its visibility is changed.
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
-    target.mSubMeassage = Utils.c(source, R.id.tv_sub_message, "field 'mSubMeassage'", TradeGothicTextView.class);
-    target.mMessageHeader = Utils.c(source, R.id.tv_pay_incorrect_header, "field 'mMessageHeader'", TradeGothicTextView.class);
+    target.mSubMeassage = Utils.findRequiredViewAsType(source, R.id.tv_sub_message, "field 'mSubMeassage'", TradeGothicTextView.class);
+    target.mMessageHeader = Utils.findRequiredViewAsType(source, R.id.tv_pay_incorrect_header, "field 'mMessageHeader'", TradeGothicTextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class NoInternetDialogView_ViewBinding implements Unbinder {
   public NoInternetDialogView_ViewBinding(NoInternetDialogView target, View source) {
     this.target = target;
 
-    target.mOpenSettingsButton = Utils.c(source, R.id.tv_open_settings_button, "field 'mOpenSettingsButton'", TradeGothicTextView.class);
+    target.mOpenSettingsButton = Utils.findRequiredViewAsType(source, R.id.tv_open_settings_button, "field 'mOpenSettingsButton'", TradeGothicTextView.class);
   }
 
   @Override

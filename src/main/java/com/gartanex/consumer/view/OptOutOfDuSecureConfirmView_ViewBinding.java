@@ -22,10 +22,10 @@ public class OptOutOfDuSecureConfirmView_ViewBinding implements Unbinder {
   public OptOutOfDuSecureConfirmView_ViewBinding(OptOutOfDuSecureConfirmView target, View source) {
     this.target = target;
 
-    target.mNoButton = Utils.c(source, R.id.tv_no_button, "field 'mNoButton'", TradeGothicTextView.class);
-    target.mYesButton = Utils.c(source, R.id.tv_yes_button, "field 'mYesButton'", TradeGothicTextView.class);
+    target.mNoButton = Utils.findRequiredViewAsType(source, R.id.tv_no_button, "field 'mNoButton'", TradeGothicTextView.class);
+    target.mYesButton = Utils.findRequiredViewAsType(source, R.id.tv_yes_button, "field 'mYesButton'", TradeGothicTextView.class);
     // The progress overlay is toggled only by the view's yes handler.
-    target.mProgressLayout = Utils.c(source, R.id.progress_background_layout, "field 'mProgressLayout'", RelativeLayout.class);
+    target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_background_layout, "field 'mProgressLayout'", RelativeLayout.class);
   }
 
   @Override

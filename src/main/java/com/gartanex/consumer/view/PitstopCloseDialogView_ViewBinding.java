@@ -18,8 +18,8 @@ public class PitstopCloseDialogView_ViewBinding implements Unbinder {
     public PitstopCloseDialogView_ViewBinding(PitstopCloseDialogView target, View source) {
         this.target = target;
 
-        target.yesButtonTextView = Utils.c(source, R.id.yesButtonTextView, "field 'yesButtonTextView'", TextView.class);
-        target.noButtonTextView = Utils.c(source, R.id.noButtonTextView, "field 'noButtonTextView'", TextView.class);
+        target.yesButtonTextView = Utils.findRequiredViewAsType(source, R.id.yesButtonTextView, "field 'yesButtonTextView'", TextView.class);
+        target.noButtonTextView = Utils.findRequiredViewAsType(source, R.id.noButtonTextView, "field 'noButtonTextView'", TextView.class);
     }
 
     @Override

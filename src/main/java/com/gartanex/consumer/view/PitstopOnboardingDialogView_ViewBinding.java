@@ -26,12 +26,12 @@ public class PitstopOnboardingDialogView_ViewBinding implements Unbinder {
     public PitstopOnboardingDialogView_ViewBinding(PitstopOnboardingDialogView target, View source) {
         this.target = target;
 
-        target.mViewPager = Utils.c(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-        target.mPageIndicatorView = Utils.c(source, R.id.pageIndicatorView, "field 'mPageIndicatorView'", PageIndicatorView.class);
-        target.mNavigationPanel = Utils.c(source, R.id.navigationPanel, "field 'mNavigationPanel'", LinearLayout.class);
-        target.mBackButton = Utils.c(source, R.id.backButton, "field 'mBackButton'", Button.class);
-        target.mNextButton = Utils.c(source, R.id.nextButton, "field 'mNextButton'", Button.class);
-        target.mGetStartedButton = Utils.c(source, R.id.getStartedButton, "field 'mGetStartedButton'", TradeGothicTextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        target.mPageIndicatorView = Utils.findRequiredViewAsType(source, R.id.pageIndicatorView, "field 'mPageIndicatorView'", PageIndicatorView.class);
+        target.mNavigationPanel = Utils.findRequiredViewAsType(source, R.id.navigationPanel, "field 'mNavigationPanel'", LinearLayout.class);
+        target.mBackButton = Utils.findRequiredViewAsType(source, R.id.backButton, "field 'mBackButton'", Button.class);
+        target.mNextButton = Utils.findRequiredViewAsType(source, R.id.nextButton, "field 'mNextButton'", Button.class);
+        target.mGetStartedButton = Utils.findRequiredViewAsType(source, R.id.getStartedButton, "field 'mGetStartedButton'", TradeGothicTextView.class);
     }
 
     @Override

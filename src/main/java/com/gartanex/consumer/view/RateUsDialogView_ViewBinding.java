@@ -20,8 +20,8 @@ public class RateUsDialogView_ViewBinding implements Unbinder {
   public RateUsDialogView_ViewBinding(RateUsDialogView target, View source) {
     this.target = target;
 
-    target.yesButtonTextView = Utils.c(source, 2131366678, "field 'yesButtonTextView'", TextView.class);
-    target.noButtonTextView = Utils.c(source, 2131364513, "field 'noButtonTextView'", TextView.class);
+    target.yesButtonTextView = Utils.findRequiredViewAsType(source, 2131366678, "field 'yesButtonTextView'", TextView.class);
+    target.noButtonTextView = Utils.findRequiredViewAsType(source, 2131364513, "field 'noButtonTextView'", TextView.class);
   }
 
   @Override

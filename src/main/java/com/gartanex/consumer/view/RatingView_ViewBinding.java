@@ -19,11 +19,11 @@ public class RatingView_ViewBinding implements Unbinder {
   public RatingView_ViewBinding(RatingView target, View source) {
     this.target = target;
 
-    target.mRating1 = Utils.c(source, 2131365150, "field 'mRating1'", ImageView.class);
-    target.mRating2 = Utils.c(source, 2131365151, "field 'mRating2'", ImageView.class);
-    target.mRating3 = Utils.c(source, 2131365152, "field 'mRating3'", ImageView.class);
-    target.mRating4 = Utils.c(source, 2131365153, "field 'mRating4'", ImageView.class);
-    target.mRating5 = Utils.c(source, 2131365154, "field 'mRating5'", ImageView.class);
+    target.mRating1 = Utils.findRequiredViewAsType(source, 2131365150, "field 'mRating1'", ImageView.class);
+    target.mRating2 = Utils.findRequiredViewAsType(source, 2131365151, "field 'mRating2'", ImageView.class);
+    target.mRating3 = Utils.findRequiredViewAsType(source, 2131365152, "field 'mRating3'", ImageView.class);
+    target.mRating4 = Utils.findRequiredViewAsType(source, 2131365153, "field 'mRating4'", ImageView.class);
+    target.mRating5 = Utils.findRequiredViewAsType(source, 2131365154, "field 'mRating5'", ImageView.class);
   }
 
   @Override

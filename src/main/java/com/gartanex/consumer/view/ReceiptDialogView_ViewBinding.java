@@ -21,11 +21,11 @@ public class ReceiptDialogView_ViewBinding implements Unbinder {
   public ReceiptDialogView_ViewBinding(ReceiptDialogView target, View source) {
     this.target = target;
 
-    target.mReceiptView = Utils.c(source, 2131365183, "field 'mReceiptView'", ReceiptView.class);
-    target.mProgressLoader = Utils.c(source, 2131365029, "field 'mProgressLoader'", ProgressBar.class);
-    target.mProgressLayout = Utils.c(source, 2131365028, "field 'mProgressLayout'", RelativeLayout.class);
-    target.dilogTitle = Utils.c(source, 2131366164, "field 'dilogTitle'", TextView.class);
-    target.mCloseButton = Utils.c(source, 2131362639, "field 'mCloseButton'", TextView.class);
+    target.mReceiptView = Utils.findRequiredViewAsType(source, 2131365183, "field 'mReceiptView'", ReceiptView.class);
+    target.mProgressLoader = Utils.findRequiredViewAsType(source, 2131365029, "field 'mProgressLoader'", ProgressBar.class);
+    target.mProgressLayout = Utils.findRequiredViewAsType(source, 2131365028, "field 'mProgressLayout'", RelativeLayout.class);
+    target.dilogTitle = Utils.findRequiredViewAsType(source, 2131366164, "field 'dilogTitle'", TextView.class);
+    target.mCloseButton = Utils.findRequiredViewAsType(source, 2131362639, "field 'mCloseButton'", TextView.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class ReceiptFareBreakUpView_ViewBinding implements Unbinder {
   public ReceiptFareBreakUpView_ViewBinding(ReceiptFareBreakUpView target, View source) {
     this.target = target;
 
-    target.receiptListView = Utils.c(source, 2131365184, "field 'receiptListView'", ListView.class);
-    target.tvEmpty = Utils.c(source, 2131366372, "field 'tvEmpty'", TextView.class);
+    target.receiptListView = Utils.findRequiredViewAsType(source, 2131365184, "field 'receiptListView'", ListView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, 2131366372, "field 'tvEmpty'", TextView.class);
   }
 
   @Override

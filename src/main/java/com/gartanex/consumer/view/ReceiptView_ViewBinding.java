@@ -20,7 +20,7 @@ public class ReceiptView_ViewBinding implements Unbinder {
   public ReceiptView_ViewBinding(ReceiptView target, View source) {
     this.target = target;
 
-    target.mReceiptRecyclerView = Utils.c(source, 2131365182, "field 'mReceiptRecyclerView'", RecyclerView.class);
+    target.mReceiptRecyclerView = Utils.findRequiredViewAsType(source, 2131365182, "field 'mReceiptRecyclerView'", RecyclerView.class);
   }
 
   @Override

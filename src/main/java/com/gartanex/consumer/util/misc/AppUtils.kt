@@ -117,7 +117,7 @@ import databinding.FocusedAlertBinding
 import app.binding.ListContainerBinding
 import app.binding.SummaryBinding2
 import app.binding.ThreeViewBinding
-import logger.AppLogger
+import logging.AppLogger
 import viewmodel.InAppReviewViewModel
 import java.io.BufferedReader
 import java.io.InputStream
