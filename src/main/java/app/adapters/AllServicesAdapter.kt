@@ -11,7 +11,7 @@ import com.gartanex.consumer.model.allServices.DUAllServicesDataResponsePojo
 import com.gartanex.consumer.util.BusProvider
 import app.request.ImageRequestOptions
 import app.events.ServiceClickEvent
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

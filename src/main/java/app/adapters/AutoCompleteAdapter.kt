@@ -12,7 +12,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.model.AutoCompleteAddress
 import com.gartanex.consumer.model.mapmyindia.autocomplete.DUAutoCompleteCommonPojo
 
-import viewevents.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 
 import java.util.concurrent.TimeUnit
 

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.mitaVoNew.Banner
-import rxbinding.clicks
+import com.jakewharton.rxbinding2.view.clicks
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 

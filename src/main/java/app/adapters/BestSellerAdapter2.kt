@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bookingpayment.events.BannerClickEvent
 import app.binding.ItemSummaryBinding
 import app.util.DrawableUtils
-import app.util.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewholder.CardHolder
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R

@@ -11,7 +11,7 @@ import app.binding.PriceItemBinding
 import app.binding.ResultPanelBinding
 import app.binding.TextsImageProgressBinding
 import app.imaging.ImageRequestOptions
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewholder.ActiveCardViewHolder
 import app.viewholder.TripDetailsViewHolder
 import app.viewholder.TripViewHolder

@@ -13,7 +13,7 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.MitaVoAnalyticsUtil
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import rxview1.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 
 /**
  * Cart rows with a quantity stepper. Each change sends the whole priceId-to-quantity map to the

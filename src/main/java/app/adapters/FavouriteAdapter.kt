@@ -7,7 +7,7 @@ import app.binding.CardSummaryBinding
 import app.viewholder.FavoriteViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.FavouriteAddress
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

@@ -10,7 +10,7 @@ import app.binding.SingleTextBinding4
 import app.viewholder.FeedbackViewHolder6
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.orders.PastOrderServiceFilterPojo
-import rxbinding.clicks
+import com.jakewharton.rxbinding2.view.clicks
 import java.util.concurrent.TimeUnit
 
 /**

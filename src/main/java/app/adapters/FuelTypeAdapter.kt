@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.NonNull
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextRowBinding2
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewholder.FuelTypeViewHolder
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R

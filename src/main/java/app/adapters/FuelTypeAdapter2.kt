@@ -10,7 +10,7 @@ import app.binding.SingleTextBinding4
 import app.viewholder.FeedbackViewHolder5
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceSmcFuelTypes
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 

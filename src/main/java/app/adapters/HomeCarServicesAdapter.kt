@@ -22,7 +22,7 @@ import com.gartanex.consumer.util.BusProvider
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.GridItemDecorator
 import com.gartanex.consumer.util.misc.ListItemDecorator
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

@@ -20,7 +20,7 @@ import com.gartanex.consumer.util.BusProvider
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.GridItemDecorator
 import events.ShineClickEvent
-import viewclicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

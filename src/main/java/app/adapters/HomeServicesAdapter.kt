@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioHomeToBuyDataPojo
 import com.gartanex.consumer.util.BusProvider
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 

@@ -10,7 +10,7 @@ import app.binding.SingleTextBinding4
 import app.viewholder.FeedbackViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceVariant
-import da.clicks
+import com.jakewharton.rxbinding2.view.clicks
 import java.util.concurrent.TimeUnit
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bookingpayment.events.CarServiceDetailsEvent
 import app.binding.RatingCardBinding
 import app.recyclerview.RecyclerItemTouchListener
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewholder.PopularServiceViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.mitavo.carService.DUMostPopularServices

@@ -37,7 +37,7 @@ import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.FontUtil
 import com.gartanex.consumer.util.misc.AppUtils
 
-import viewevents.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit

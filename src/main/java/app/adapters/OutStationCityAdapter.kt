@@ -8,7 +8,7 @@ import app.binding.IconTextBinding
 import app.viewholder.LocationViewHolder2
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.OutStationDestinationData
-import viewclicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardItemBinding2
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewholder.RewardPassViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.pastRewards.PastOfferDetails

@@ -16,7 +16,7 @@ import com.gartanex.consumer.model.payment.DUPaymentDetailsPojo
 import com.gartanex.consumer.model.rest.fastpay.GetBalanceResponse
 import com.gartanex.consumer.model.rest.wallet.WalletBalanceResponse
 import com.gartanex.consumer.util.misc.AppUtils
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

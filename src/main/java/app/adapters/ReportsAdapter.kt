@@ -10,7 +10,7 @@ import com.gartanex.consumer.activity.WebViewActivity
 import com.gartanex.consumer.model.reports.ReportDetailsPojo
 import app.binding.CardItemBinding3
 import app.viewholder.ReportViewHolder
-import viewclicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

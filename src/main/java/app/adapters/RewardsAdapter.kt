@@ -9,7 +9,7 @@ import app.viewholder.PromoCardViewHolder
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.rewards.misc.RewardsCardListItem
-import legacyclicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

@@ -10,7 +10,7 @@ import app.binding.ItemDetailBinding
 import app.binding.ItemHeaderBinding
 import app.binding.SummaryPanelBinding
 import app.dialog.PickupLocationDialog
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewholder.AddWaypointViewHolder
 import app.viewholder.DropLocationViewHolder
 import app.viewholder.PickupAddressViewHolder

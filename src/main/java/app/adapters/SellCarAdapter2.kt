@@ -15,7 +15,7 @@ import com.gartanex.consumer.activity.DUSellCarActivity
 import com.gartanex.consumer.activity.WebViewActivity
 import com.gartanex.consumer.model.sellCar.misc.DUSellCarServiceProvider
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
-import rxbinding.clicks
+import com.jakewharton.rxbinding2.view.clicks
 import java.util.concurrent.TimeUnit
 
 /**

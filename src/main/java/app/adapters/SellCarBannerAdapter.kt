@@ -14,7 +14,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.WebViewActivity
 import com.gartanex.consumer.model.sellCar.misc.DUSellCarBanneritem
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

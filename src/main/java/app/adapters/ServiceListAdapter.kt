@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardContainerBinding
 import app.binding.ImageTextBinding3
 import app.binding.TextListBinding2
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewholder.CardViewHolder
 import app.viewholder.OffersListViewHolder
 import app.viewholder.ServiceViewHolder2

@@ -10,7 +10,7 @@ import android.widget.Filterable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SingleTextBinding4
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewholder.FeedbackViewHolder4
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.sellCar.DUVariantDataResponsePojo

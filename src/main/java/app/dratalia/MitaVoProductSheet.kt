@@ -39,7 +39,7 @@ import app.binding.HomeScreenBinding3
 import viewmodel.mitavo.MitaVoHomeViewModel
 import viewmodel.mitavo.MitaVoViewModel
 import repository.CarCareApiClient
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import logging.AppLogger
 import res.DrawableLoader
 import java.util.concurrent.TimeUnit

@@ -24,7 +24,7 @@ import app.dialog.MessageDialog
 import app.garage.MyGaragePresenter
 import app.garage.viewmodel.AddVehicleViewModel
 import app.rest.RestServiceFactory
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gartanex.consumer.AppController

@@ -47,9 +47,9 @@ import retrofit2.Response;
 
 import network.RestServiceFactory;
 
-import clicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import textwatch.TextChangeObservables;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Fragment that lets the user top up a linked wallet. It also supports a summary-page mode where
@@ -209,7 +209,7 @@ public class BookingSuccessDialog extends Fragment {
 
         // An error in the text stream is only logged. After that the stream ends and the currency
         // prefix is no longer added.
-        TextChangeObservables.textChanges(binding.searchInput).subscribe(
+        RxTextView.textChanges(binding.searchInput).subscribe(
                 this::onAmountTextChanged,
                 BookingSuccessDialog::onTextWatchError
         );
@@ -372,7 +372,7 @@ public class BookingSuccessDialog extends Fragment {
         new Handler().postDelayed(BookingSuccessDialog.this::scrollToBottomSecond, 800);
 
         // The throttle drops repeat taps within 500 ms, so a double tap does not submit twice.
-        RxViewClicks.clicks(binding.titleText)
+        RxView.clicks(binding.titleText)
                 .throttle(500, TimeUnit.MILLISECONDS)
                 .subscribe(this::onAddClicked);
     }

@@ -21,7 +21,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUOrdersScreenActivity
 import com.gartanex.consumer.model.DefaultResponse
 import com.gartanex.consumer.util.ViewUtil
-import da.clicks
+import com.jakewharton.rxbinding2.view.clicks
 import java.util.concurrent.TimeUnit
 import retrofit2.Call
 import retrofit2.Callback

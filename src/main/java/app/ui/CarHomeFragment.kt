@@ -24,7 +24,7 @@ import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
 import com.gartanex.consumer.model.home.Car
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import com.gartanex.consumer.util.ViewUtil
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.rest.RestServiceFactory
 import viewmodel.dushine.DuShineViewModel
 import java.util.concurrent.TimeUnit

@@ -17,7 +17,7 @@ import app.adapters.FavAddressAdapter
 import app.binding.CoinsDetailsBinding4
 import app.repository.CoinsRepository
 import app.rest.RestServiceFactory
-import app.rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewmodel.AddressViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior

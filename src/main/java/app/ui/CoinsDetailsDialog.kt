@@ -13,7 +13,7 @@ import app.binding.CoinsDetailsBinding5
 import app.coins.CoinsRepository
 import app.coins.viewmodel.CoinDetailsViewModel
 import app.rest.RestServiceFactory
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

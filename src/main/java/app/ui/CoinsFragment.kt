@@ -15,7 +15,7 @@ import app.binding.AnimationListBinding
 import coins.CoinsPresenter
 import app.coins.CoinsViewModel
 import app.network.RestServiceFactory
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.activity.DUCoinsActivity
 import com.gartanex.consumer.model.coins.DUCoinsResponsePojo

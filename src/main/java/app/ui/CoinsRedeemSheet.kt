@@ -18,7 +18,7 @@ import com.gartanex.consumer.activity.DUCoinsActivity
 import com.gartanex.consumer.model.coins.DUCoinsDetailsDataPojo
 import com.gartanex.consumer.util.misc.AppUtils
 import app.binding.CoinsDetailBinding
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 class CoinsRedeemSheet : BottomSheetDialogFragment() {

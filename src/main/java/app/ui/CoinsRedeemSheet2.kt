@@ -20,7 +20,7 @@ import com.gartanex.consumer.model.coins.DUCoinsDetailsDataPojo
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import app.binding.ProductDetailBinding
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.BookingAdapter
 import app.binding.LoadingListBinding4
 import app.di.DalreRioModule
-import rxinternal.VoidToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit as VoidToUnit
 import com.freshchat.consumer.sdk.FaqOptions
 import com.freshchat.consumer.sdk.Freshchat
 import com.gartanex.consumer.AppController
@@ -35,7 +35,7 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.CustomItemDecorator
 import com.gartanex.consumer.view.GeneralDialogView
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import io.reactivex.Observable
 import javax.inject.Inject
 import keys.EventBus

@@ -17,7 +17,7 @@ import app.binding.LottieListBinding3
 import app.dialog.CitySearchDialog
 import app.repository.fuel.FuelPriceRepository
 import app.rest.RestServiceFactory
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewmodel.fuel.FuelPriceViewModel
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.fuelPrices.FuelCityPojo

@@ -20,7 +20,7 @@ import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
 import com.gartanex.consumer.model.myGarage.GarageCar
 import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 import app.rest.RestServiceFactory
 

@@ -16,7 +16,7 @@ import app.binding.RecyclerItemBinding2
 import app.garage.MyGaragePresenter
 import app.garage.viewmodel.MyGarageViewModel
 import app.rest.RestServiceFactory
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import com.gartanex.consumer.activity.DUMyGarageBaseActivity
 import com.gartanex.consumer.model.myGarage.GarageCar
 import com.gartanex.consumer.rest.DriveURestServiceNew

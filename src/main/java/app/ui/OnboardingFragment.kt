@@ -16,7 +16,7 @@ import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
 import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.AppUtils
 import me.relex.circleindicator.CircleIndicator
-import app.rxlegacy.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 class OnboardingFragment : Fragment(), ViewPager.OnPageChangeListener {

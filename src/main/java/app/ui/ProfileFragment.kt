@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.logging.AppLogger
-import app.rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.session.UserSession
 
 import com.bumptech.glide.Glide

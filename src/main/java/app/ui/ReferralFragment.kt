@@ -14,7 +14,7 @@ import app.binding.ProgressDetailsBinding
 import di.ReferralModule
 import app.referral.ReferralPresenter
 import app.referral.ReferralView
-import mapping.VoidToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit as VoidToUnit
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
@@ -28,7 +28,7 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.ViewUtil
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import clicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import androidx.core.content.ContextCompat
 
 class ReferralFragment : BaseFragment(), ReferralView {

@@ -25,7 +25,7 @@ import com.gartanex.consumer.model.referral.DUReferralPojo
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.HorizontalListItemDecorator
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import repository.ReferralRepository
 import share.ShareUtils
 import referral.viewmodel.ReferralViewModel

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import app.binding.FormScreenBinding2
 import app.renbelio.presenter.RenbeLioPresenter
 import app.rest.RestServiceFactory
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewmodel.PaymentViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
@@ -162,18 +162,18 @@ class RenbeLioPaymentDialog : BottomSheetDialogFragment() {
 
             // throttleFirst drops taps within 500 ms of the last accepted one, so rapid taps send
             // a single promo request.
-            RxViewClicks.koinClickAction(mBinding.title).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxViewClicks.clicks(mBinding.title).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 applyPromoCode(AppController.getAppControllerOrInit().user?.userId ?: "", listingId, mBinding.amountInput.text.toString())
             }
 
 
-            RxViewClicks.koinClickAction(mBinding.image).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxViewClicks.clicks(mBinding.image).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 dismiss()
             }
 
             // An order is created only with a valid email. Otherwise the field shows its error
             // state and nothing is sent.
-            RxViewClicks.koinClickAction(mBinding.actionButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxViewClicks.clicks(mBinding.actionButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 if (!AppUtils.isEmailValid(mBinding.inputField.text.toString())) {
                     updateEmailValidation()
                 } else {

@@ -16,7 +16,7 @@ import app.adapters.RtoServicesAdapter
 import app.binding.CoinsListBinding
 import app.repository.rto.RtoServicesRepository
 import app.rest.RestServiceFactory
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewmodel.rto.RtoServicesViewModel
 import com.gartanex.consumer.util.ViewUtil
 import java.util.concurrent.TimeUnit

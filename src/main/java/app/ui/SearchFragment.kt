@@ -25,7 +25,7 @@ import app.events.LocationDetails
 import app.events.OneWayDestinationEvent
 import app.events.PlaceholderEvent
 import app.reactive.ClickObservable
-import app.rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.schedulers.UiSchedulers
 import app.viewmodel2.OutStationViewModel
 import com.google.android.gms.maps.model.LatLng

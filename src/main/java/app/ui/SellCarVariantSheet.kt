@@ -26,7 +26,7 @@ import com.gartanex.consumer.rest.DriveURestServiceNew
 import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.view.DUCustomEditTextView
-import viewclicks.clicks
+import com.jakewharton.rxbinding2.view.clicks
 import rest.RestServiceFactory
 import java.util.concurrent.TimeUnit
 

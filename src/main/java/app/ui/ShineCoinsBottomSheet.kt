@@ -13,7 +13,7 @@ import app.adapters.CoinsQtyAdapter
 import app.binding.CoinsDetailsBinding3
 import coins.PredictWinOrderPresenter
 import app.rest.RestServiceFactory
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewmodel.PredictWinViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior

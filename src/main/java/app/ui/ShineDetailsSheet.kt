@@ -13,7 +13,7 @@ import app.adapters.ShineDetailsAdapter
 import app.binding.ListScreenBinding6
 import app.renbelio.presenter.RenbeLioPresenter
 import app.rest.RestServiceFactory
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewmodel.DetailsViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

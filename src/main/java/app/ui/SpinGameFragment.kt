@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.activity.DUGamesBaseActivity
 import com.gartanex.consumer.model.rewards.spinwheelconfig.SpinnerOfferDetails
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.binding.WheelLayoutBinding
 import java.util.concurrent.TimeUnit
 import rubikstudio.library.LuckyWheelView

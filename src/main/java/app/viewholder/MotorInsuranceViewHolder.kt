@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.StringListAdapter
 import app.binding.CardListBinding5
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.gartanex.consumer.R

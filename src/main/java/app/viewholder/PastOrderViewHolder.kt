@@ -2,7 +2,7 @@ package app.viewholder
 
 import app.binding.ProfileCardBinding
 import app.adapters.StringListAdapter
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import android.graphics.Color
 import android.annotation.SuppressLint
 import android.text.TextUtils

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 import app.adapters.StringListAdapter
 import app.binding.CardListItemBinding2
 import app.dialog.CitySearchDialog2
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 
 /**
  * Shows a past sell-car order with status badge, summary points and a throttled call-to-action.

@@ -22,7 +22,7 @@ import com.gartanex.consumer.model.orders.PastOrderDetailsPojo
 import com.gartanex.consumer.util.ActivityManager
 import com.gartanex.consumer.util.AppConstants
 import app.binding.CardDetailBinding2
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

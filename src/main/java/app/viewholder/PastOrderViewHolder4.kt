@@ -24,7 +24,7 @@ import com.google.android.material.card.MaterialCardView
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.orders.PastOrderDetailsPojo
 import com.gartanex.consumer.util.ActivityManager
-import viewclicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

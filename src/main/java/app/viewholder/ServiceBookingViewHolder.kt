@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.gartanex.consumer.model.orders.PastOrderDetailsPojo
 import com.gartanex.consumer.util.ActivityManager
-import rx.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 
 class ServiceBookingViewHolder(mItemView: CardActionBinding2) : RecyclerView.ViewHolder(mItemView.getRoot()) {

@@ -10,7 +10,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.SuggestedLocationDataItem
 import com.gartanex.consumer.util.misc.AppUtils
 import logging.AppLogger
-import viewevents.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

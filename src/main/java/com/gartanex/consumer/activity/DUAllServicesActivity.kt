@@ -29,7 +29,7 @@ import com.gartanex.consumer.util.misc.ListItemDecorator
 import com.squareup.otto.Subscribe
 import app.adapters.ServicesAdapter
 import app.binding.HomeLayoutBinding
-import rxclicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import presenter.allservices.AllServicesPresenter
 import java.util.concurrent.TimeUnit
 import network.RestServiceFactory

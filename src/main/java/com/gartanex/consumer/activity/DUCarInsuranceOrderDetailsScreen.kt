@@ -10,7 +10,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.model.orders.PastOrderDetailsPojo
 import com.gartanex.consumer.util.misc.AppUtils
 import app.binding.ItemSummaryBinding2
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 

@@ -22,7 +22,7 @@ import com.gartanex.consumer.model.mitavo.carService.DUMostPopularServices
 import com.gartanex.consumer.util.BusProvider
 import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import com.squareup.otto.Subscribe
 import java.util.Collections
 import java.util.concurrent.TimeUnit

@@ -2,7 +2,7 @@ package com.gartanex.consumer.activity
 
 import app.binding.BaseScreenBinding
 import logging.AppLogger
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import tasks.ReverseGeocodeTask
 import android.Manifest
 import android.annotation.SuppressLint

@@ -5,7 +5,7 @@ import app.binding.ItemDetailBinding2
 import events.BannerClickEvent
 import network.RestServiceFactory
 import repository.CarServicesRepository
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewmodel2.CarServicesViewModel
 import android.annotation.SuppressLint
 import android.content.Intent

@@ -29,7 +29,7 @@ import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.squareup.otto.Subscribe
 import java.util.concurrent.TimeUnit
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import base.BaseActivity
 
 class DUCarServicesNewActivity : BaseActivity() {

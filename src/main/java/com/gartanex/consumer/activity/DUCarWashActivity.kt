@@ -27,7 +27,7 @@ import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import com.squareup.otto.Subscribe
 import events.CartAddEvent
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import viewmodel.CarWashViewModel
 import rest.RestServiceFactory
 import java.util.concurrent.TimeUnit

@@ -15,7 +15,7 @@ import com.gartanex.consumer.model.rtoServices.Listing
 import com.gartanex.consumer.model.rtoServices.RtoServicesPojo
 import com.gartanex.consumer.util.ViewUtil
 import viewmodel.CommonServicesViewModel
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import rto.services.CommonServicesPresenter
 import api.RestServiceFactory
 import java.util.ArrayList

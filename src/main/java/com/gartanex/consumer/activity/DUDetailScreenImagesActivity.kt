@@ -13,7 +13,7 @@ import app.binding.BannerSliderBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioDetailsImageItemPojo
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import logging.AppLogger
 import java.util.concurrent.TimeUnit
 

@@ -37,7 +37,7 @@ import com.gartanex.consumer.util.misc.ResultContract
 import app.viewmodel2.DuEditPickupLocationViewModel
 import repository.EditLocationRepository
 import geocode.ReverseGeocodeTask
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import logging.AppLogger
 
 import java.util.ArrayList

@@ -13,7 +13,7 @@ import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.AppUtils
 import com.gartanex.consumer.util.DataUtil
 import com.gartanex.consumer.view.DUSwipingControlViewpager
-import rxbinding.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 internal class DUFastRActivity : AppCompatActivity() {

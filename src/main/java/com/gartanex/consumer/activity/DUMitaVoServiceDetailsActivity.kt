@@ -24,7 +24,7 @@ import com.gartanex.consumer.model.mitavo.misc.OfferDataPojo
 import com.gartanex.consumer.util.BaseUrlProvider
 import com.gartanex.consumer.util.misc.AppUtils
 import app.binding.CollapsingHeaderBinding
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

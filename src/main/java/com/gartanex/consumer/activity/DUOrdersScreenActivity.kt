@@ -19,7 +19,7 @@ import app.rest.RestServiceFactory
 import app.ui.ServiceFilterDialog
 import viewmodels.ActiveOrdersViewModel
 import viewmodels.PastOrdersViewModel
-import viewclicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import com.google.gson.Gson
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.preferred_drivers.PreferredDriverActivity

@@ -37,7 +37,7 @@ import com.gartanex.consumer.util.misc.CustomItemDecorator
 import com.gartanex.consumer.view.WalletSignupDialogView
 import binding.LoadingListBinding
 import app.adapters.PaymentAdapter
-import clicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import logging.AppLogger
 import restservice.RestServiceFactory
 import java.util.concurrent.TimeUnit

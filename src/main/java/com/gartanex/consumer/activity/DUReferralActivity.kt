@@ -25,7 +25,7 @@ import app.adapters.OffersAdapter
 import referral.viewmodel.ReferralViewModel
 import repository.ReferralRepository
 import restclient.RestServiceFactory
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import share.ShareUtils
 import java.util.concurrent.TimeUnit
 

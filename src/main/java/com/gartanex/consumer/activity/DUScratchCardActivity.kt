@@ -16,7 +16,7 @@ import scratchcard.ScratchCardView
 import scratch.ScratchProgressListener
 import binding.Coordinator
 import restclient.RestServiceFactory
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 class DUScratchCardActivity : BasePresenterActivity<ScratchCardPresenter>(), ScratchCardView,

@@ -33,7 +33,7 @@ import app.ui.MapSearchFragment
 import app.ui.SearchFragment
 import network.DriveUApiFactory
 import repository.AutoCompleteRepository
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import retrofit.Callback

@@ -17,7 +17,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.util.AppUtils
 import com.gartanex.consumer.util.BaseUrlProvider
 import schedulers.UiSchedulers
-import viewclicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 class DriverProfileActivity : AppCompatActivity() {

@@ -12,7 +12,7 @@ import com.gartanex.consumer.util.AppConstants
 import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.AppUtils
 import me.relex.circleindicator.CircleIndicator
-import viewclicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 class OnboardingSliderActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {

@@ -31,7 +31,7 @@ import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CustomItemDecorator
 import app.adapters.OfferListAdapter
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import network.RestServiceFactory
 import util.DimenUtil
 import java.util.concurrent.TimeUnit

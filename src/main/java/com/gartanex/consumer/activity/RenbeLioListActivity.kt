@@ -32,7 +32,7 @@ import com.gartanex.consumer.util.AppConstants
 import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import retrofit.Callback
 import retrofit.RetrofitError
 import retrofit.client.Response

@@ -25,7 +25,7 @@ import com.gartanex.consumer.util.misc.HorizontalListItemDecorator
 import java.util.concurrent.TimeUnit
 import mitavo.presenter.OffersPresenter
 import mitavo.presenter.OffersView
-import viewclicks.ViewClicks
+import com.jakewharton.rxbinding2.view.RxView as ViewClicks
 
 class RenbeLioServicesDetailsActivity : BasePresenterActivity<OffersPresenter>(), OffersView {
     private lateinit var mBinding: CollapsingToolbarBinding

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import clicks.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.gartanex.consumer.AppController;
 import com.gartanex.consumer.R;
@@ -300,11 +300,11 @@ public class ReviewActivity extends AppCompatActivity {
 
     private void bindClickListeners() {
         // Taps are throttled to one per 500 ms so a double tap cannot open the same dialog twice.
-        ViewClicks.clicks(mSelectedDateTimeSection).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(mSelectedDateTimeSection).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(this::onDateTimeSectionClicked);
-        ViewClicks.clicks(mSelectedCarTypeSection).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(mSelectedCarTypeSection).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(this::onCarSectionClicked);
-        ViewClicks.clicks(mClose).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(mClose).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(this::onCloseClicked);
     }
 

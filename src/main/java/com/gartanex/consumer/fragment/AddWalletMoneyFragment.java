@@ -49,8 +49,8 @@ import payrequest.AmazonPayClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import textevents.TextChangeEvents;
-import viewevents.ViewClickEvents;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class AddWalletMoneyFragment extends Fragment {
 
@@ -246,7 +246,7 @@ public class AddWalletMoneyFragment extends Fragment {
 
         mCustomAmountText.setOnFocusChangeListener(onFocusChangeListener);
         mCustomAmountText.setOnTouchListener(this::onAmountTouched);
-        TextChangeEvents.observeTextChanges(mCustomAmountText).subscribe(this::prefixAmount, AddWalletMoneyFragment::logTextChangeError);
+        RxTextView.textChanges(mCustomAmountText).subscribe(this::prefixAmount, AddWalletMoneyFragment::logTextChangeError);
     }
 
 
@@ -372,7 +372,7 @@ public class AddWalletMoneyFragment extends Fragment {
         new Handler().postDelayed(this::scrollToBottomLater, 800);
         // The throttle lets through at most one click per 500 ms, so a quick double tap does not
         // start two payments.
-        ViewClickEvents.observeClicks(mAddMoneyButton).throttle(500, TimeUnit.MILLISECONDS).subscribe(this::onAddMoneyClicked);
+        RxView.clicks(mAddMoneyButton).throttle(500, TimeUnit.MILLISECONDS).subscribe(this::onAddMoneyClicked);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.AppUtils
 import com.gartanex.consumer.util.ViewUtil
 import restclient.RestServiceFactory
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 

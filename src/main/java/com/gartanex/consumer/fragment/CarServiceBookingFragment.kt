@@ -43,7 +43,7 @@ import app.mitavo.CarServiceSlotsViewModel
 import app.tortavel.PitstopOrderPresenter
 import app.tortavel.ServiceSlotsPresenter
 import network.RestServiceFactory
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import logging.AppLogger
 import java.text.DateFormat
 import java.text.DecimalFormat

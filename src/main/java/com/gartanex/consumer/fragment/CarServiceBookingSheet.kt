@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUOrdersScreenActivity
-import viewclicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 class CarServiceBookingSheet : BottomSheetDialogFragment() {

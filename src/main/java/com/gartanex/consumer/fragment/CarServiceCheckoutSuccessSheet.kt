@@ -15,7 +15,7 @@ import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUOrdersScreenActivity
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
-import viewclicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 class CarServiceCheckoutSuccessSheet : BottomSheetDialogFragment() {

@@ -22,7 +22,7 @@ import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioDetailsDataItemPojo
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.ListItemDecorator
-import viewclicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 

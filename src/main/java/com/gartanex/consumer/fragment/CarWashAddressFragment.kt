@@ -38,7 +38,7 @@ import com.gartanex.consumer.model.rest.config.FavouriteLocations
 import com.gartanex.consumer.util.LocationUtil
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
-import viewclicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import logging.AppLogger
 import repository.AutoCompleteRepository
 import java.text.DecimalFormat

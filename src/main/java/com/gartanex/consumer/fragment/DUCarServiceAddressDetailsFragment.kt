@@ -39,7 +39,7 @@ import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.ProfileDetailsAnalyticsUtil
-import rxbinding.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import schedulers.MainThreadScheduler
 import drawables.DrawableLoader
 import java.text.DecimalFormat

@@ -69,8 +69,8 @@ import app.adapters.TransactionAdapter;
 import bus.EventDispatcher;
 import presenter.WalletPresenter;
 import presenter.WalletPresenterImpl;
-import textevents.TextViewEvents;
-import viewevents.ViewEvents;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class DuWalletFragment extends Fragment implements WalletPresenter.WalletView {
     private static DuWalletFragment instance;
@@ -232,11 +232,11 @@ public class DuWalletFragment extends Fragment implements WalletPresenter.Wallet
         mCustomAmountText.setOnEditorActionListener(DuWalletFragment.this::onEditorAction);
         mCustomAmountText.setOnKeyListener(DuWalletFragment.this::onAmountKey);
         mCustomAmountText.setOnTouchListener(DuWalletFragment.this::onAmountTouched);
-        TextViewEvents.textChanges(mCustomAmountText).subscribe(DuWalletFragment.this::onAmountTextChanged);
+        RxTextView.textChanges(mCustomAmountText).subscribe(DuWalletFragment.this::onAmountTextChanged);
         // Throttling limits how often addMoney can fire from rapid repeated taps. The What's this
         // click below is throttled the same way at 500 ms.
-        ViewEvents.clicks(mAddMoneyButton).throttle(1000, TimeUnit.MILLISECONDS).subscribe(DuWalletFragment.this::onAddMoneyClicked);
-        ViewEvents.clicks(mWhatsThisLayout).throttle(500, TimeUnit.MILLISECONDS).subscribe(DuWalletFragment.this::onWhatsThisClicked);
+        RxView.clicks(mAddMoneyButton).throttle(1000, TimeUnit.MILLISECONDS).subscribe(DuWalletFragment.this::onAddMoneyClicked);
+        RxView.clicks(mWhatsThisLayout).throttle(500, TimeUnit.MILLISECONDS).subscribe(DuWalletFragment.this::onWhatsThisClicked);
 
     }
 

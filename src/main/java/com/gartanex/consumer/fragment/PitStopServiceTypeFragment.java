@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import presenter.ServiceTypePresenter;
 import presenter.ServiceTypePresenterImpl;
-import viewclicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Lets the user pick a car service, optional additional issues and a convenience option, then
@@ -133,9 +133,9 @@ public class PitStopServiceTypeFragment extends Fragment implements ServiceTypeP
     private void bindClickListeners() {
         // Throttling to 500 ms drops repeated taps, so a double tap cannot open two dialogs or
         // push the review screen twice.
-        RxViewClicks.clicks(mSelectionBoxView).throttle(500L, TimeUnit.MILLISECONDS).subscribe(this::showIssuesDialog);
-        RxViewClicks.clicks(mNextButton).throttle(500L, TimeUnit.MILLISECONDS).subscribe(this::onNextClicked);
-        RxViewClicks.clicks(mFaqButton).throttle(500L, TimeUnit.MILLISECONDS).subscribe(this::onFaqClicked);
+        RxView.clicks(mSelectionBoxView).throttle(500L, TimeUnit.MILLISECONDS).subscribe(this::showIssuesDialog);
+        RxView.clicks(mNextButton).throttle(500L, TimeUnit.MILLISECONDS).subscribe(this::onNextClicked);
+        RxView.clicks(mFaqButton).throttle(500L, TimeUnit.MILLISECONDS).subscribe(this::onFaqClicked);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.fragment
 
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.binding.RenbeLioFragmentBinding
 import mitavo.presenter.ShineOrderPresenter
 import mitavo.presenter.ShineOrderView

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import network.RestServiceFactory
 import mitavo.presenter.MitaVoServicesPresenter
 import mitavo.presenter.MitaVoServicesView
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 
 class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceListAdapter.OnServiceClickListener,
         MitaVoServicesView {
@@ -105,7 +105,7 @@ class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceL
     override fun initView() {
         // Taps within 500 ms of the last accepted one are dropped, so one burst opens only one
         // onboarding screen.
-        RxViewClicks.rx_onClick(editCarDetails).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxViewClicks.clicks(editCarDetails).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             val intent = Intent(context, DUMitaVoOnboardingActivity::class.java)
             intent.putExtra("FRAG_CONST", "CAR_SETUP_KEY")
             startActivity(intent)
@@ -125,7 +125,7 @@ class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceL
         servicesList.itemAnimator = DefaultItemAnimator()
         // The list is emptied before reloading, so stale services do not show while the request
         // runs or after it fails.
-        RxViewClicks.rx_onClick(binding.shareButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxViewClicks.clicks(binding.shareButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             adapter.clearData()
             adapter.notifyDataSetChanged()
             homePresenter.loadServices()

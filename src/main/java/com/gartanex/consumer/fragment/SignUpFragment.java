@@ -50,7 +50,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import viewevents.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Fragment to take care of user onboarding into the app
@@ -197,11 +197,11 @@ public class SignUpFragment extends Fragment {
 
         // Throttling keeps only the first tap in each 500 ms window, so a double tap does not send
         // two sign-up requests.
-        RxViewClicks.clicks(mButtonDone)
+        RxView.clicks(mButtonDone)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(v -> submitFromBottom(v));
 
-        RxViewClicks.clicks(activity.getToolbarSubtitle()).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(activity.getToolbarSubtitle()).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(v -> submitFromTop(v));
     }
 

@@ -2,7 +2,7 @@ package com.gartanex.consumer.fragment;
 
 import events.LoadRateDriverEvent;
 import logging.AppLogger;
-import rx.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -261,7 +261,7 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
         }
         // throttleFirst ignores further taps for 500 ms after the first, so a double tap opens the
         // payment screen only once. Each call to this method adds another subscription.
-        RxViewClicks.clicks(mPayButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> startPaymentScreen(payAmount, o));
+        RxView.clicks(mPayButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> startPaymentScreen(payAmount, o));
         if (driverName != null) {
             mDriverName.setText(StringUtil.toTitleCase(driverName));
             mDriverName.setTypeface(FontUtil.getFontBold(getContext()));

@@ -49,7 +49,7 @@ import tooltip.Tooltip
 import tooltip.ArrowAlignment
 import tooltip.ShapeType
 import api.CarCareApiClient
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 
 class DUMitaVoSummaryFragment : Fragment() {
     private lateinit var binding: ScreenContentBinding
