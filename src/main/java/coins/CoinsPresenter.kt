@@ -1,6 +1,6 @@
 package coins
 
-import base.BasePresenter
+import presenter.BasePresenter
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.DefaultResponse
 import com.gartanex.consumer.model.coins.CoinsAddressPojo

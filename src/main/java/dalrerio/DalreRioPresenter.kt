@@ -7,7 +7,7 @@ import app.bookingpayment.events.ToggleFlag
 
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
-import com.gartanex.consumer.base.BasePresenter
+import base.BasePresenter
 import com.gartanex.consumer.clean_arch.domain.booking.DalreRioUseCase
 import com.gartanex.consumer.model.InsuranceDialogOptions
 import com.gartanex.consumer.model.rest.dalreRio.Booking

@@ -1,6 +1,6 @@
 package dalrerio
 
-import com.gartanex.consumer.base.BaseView
+import base.BaseView
 import com.gartanex.consumer.model.InsuranceDialogOptions
 import com.gartanex.consumer.model.rest.dalreRio.Booking
 

@@ -7,7 +7,7 @@ import com.gartanex.consumer.model.RecentLocation
 import com.gartanex.consumer.util.ModelMapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Collections
-import l8.BasePresenter
+import base.BasePresenter
 
 class SearchPresenter(private val useCase: AutoCompleteUseCase) : BasePresenter<SearchView>() {
 

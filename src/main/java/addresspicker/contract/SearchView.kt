@@ -5,7 +5,7 @@ import com.gartanex.consumer.model.AutoCompleteAddress
 import com.gartanex.consumer.model.Favourite
 import com.gartanex.consumer.model.RecentLocation
 import com.gartanex.consumer.model.search.Address
-import l8.BaseView
+import base.BaseView
 
 /**
  * Contract the presenter drives. The favourites, recents and autocomplete lists are shown or

@@ -1,6 +1,6 @@
 package app.carwash
 
-import base.BasePresenter
+import presenter.BasePresenter
 import com.gartanex.consumer.model.DefaultResponse
 import com.gartanex.consumer.model.mitavo.carService.DUCarServiceSlotsResponsePojo
 import com.gartanex.consumer.rest.DriveURestServiceNew

@@ -1,6 +1,6 @@
 package app.carwash
 
-import base.BasePresenter
+import presenter.BasePresenter
 import com.gartanex.consumer.model.DefaultResponse
 import com.gartanex.consumer.model.carWash.PreRazorPayRequestCarWashPojo
 import com.gartanex.consumer.model.mitavo.pre_order.PreRazorPayPojo

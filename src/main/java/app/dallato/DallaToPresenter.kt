@@ -3,7 +3,7 @@ package app.dallato
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.renbeLioOrders.RenbeLioOrders
 import com.gartanex.consumer.rest.DriveURestServiceNew
-import mvp.BasePresenter2
+import base.BasePresenter2
 
 /**
  * The userId constructor parameter is never read; the request takes the id from the global user

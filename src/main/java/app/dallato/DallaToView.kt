@@ -1,7 +1,7 @@
 package app.dallato
 
 import com.gartanex.consumer.model.renbeLioOrders.RenbeLioOrders
-import mvp.BaseView2
+import base.BaseView2
 
 /**
  * Both hideLoading and dismissProgress exist; the presenter uses the first on launch and the

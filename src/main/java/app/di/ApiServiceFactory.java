@@ -2,11 +2,11 @@ package app.di;
 
 import com.gartanex.consumer.rest.ApiService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the ApiService from the Retrofit instance returned by the provider.

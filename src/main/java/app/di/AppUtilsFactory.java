@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.gartanex.consumer.util.AppUtils;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds AppUtils from the Application supplied by the provider.

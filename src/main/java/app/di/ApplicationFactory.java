@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns the Application the module was built with.

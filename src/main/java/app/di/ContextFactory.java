@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the application context.

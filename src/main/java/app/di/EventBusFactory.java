@@ -2,7 +2,7 @@ package app.di;
 
 import services.RestServiceFactory;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a RestServiceFactory under the provider name used by AppModule.

@@ -2,7 +2,7 @@ package app.di;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the body-level logging interceptor from NetworkModule.

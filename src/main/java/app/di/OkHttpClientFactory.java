@@ -6,14 +6,14 @@ import com.gartanex.consumer.model.rest.config.UserConfigResponse;
 import com.gartanex.consumer.util.AppPreferences;
 import com.gartanex.consumer.util.AppUtils;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import account.UserSession;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the OkHttpClient, pulling each dependency from its own provider.

@@ -2,7 +2,7 @@ package app.di;
 
 import account.UserSession;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a UserSession from UserModule.

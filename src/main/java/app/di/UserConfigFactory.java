@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.gartanex.consumer.model.rest.config.UserConfigResponse;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Reads the user config from the AppController.

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.gartanex.consumer.model.User;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Reads the current user from the AppController.

@@ -4,9 +4,9 @@ import com.gartanex.consumer.rest.WebApiService;
 
 import retrofit2.Retrofit;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the WebApiService from the Retrofit instance bound to the web base URL.

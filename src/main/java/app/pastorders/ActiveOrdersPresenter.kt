@@ -1,7 +1,7 @@
 package app.pastorders
 
 import android.annotation.SuppressLint
-import base.BasePresenter
+import presenter.BasePresenter
 import com.gartanex.consumer.model.orders.PastOrdersResponsePojo
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import io.reactivex.Observable

@@ -1,7 +1,7 @@
 package app.pastorders
 
 import android.annotation.SuppressLint
-import base.BasePresenter
+import presenter.BasePresenter
 import com.gartanex.consumer.model.rest.dalreRio.Booking
 import com.gartanex.consumer.model.rest.dalreRio.EmailInvoiceResponseModel
 import com.gartanex.consumer.rest.DriveURestServiceNew

@@ -3,7 +3,7 @@ package app.pastorders
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import base.BasePresenter
+import presenter.BasePresenter
 import com.gartanex.consumer.model.orders.PastOrderDetailsPojo
 import com.gartanex.consumer.rest.DURestServiceNew
 import kotlinx.coroutines.flow.Flow

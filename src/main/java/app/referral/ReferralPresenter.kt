@@ -1,7 +1,7 @@
 package app.referral
 
 import android.content.Context
-import app.base.BasePresenter
+import base.BasePresenter
 import com.gartanex.consumer.clean_arch.domain.referral.ReferralUseCase
 import com.gartanex.consumer.util.SystemUtil
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,6 +1,6 @@
 package app.referral
 
-import app.base.BaseView
+import base.BaseView
 import com.gartanex.consumer.model.rest.ReferralMessages
 
 /**

@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-import base.BasePresenter
+import presenter.BasePresenter
 
 class ReferralRepository(
     private var service: DriveURestServiceNew,

@@ -1,7 +1,7 @@
 package app.scratchcard
 
 import android.graphics.drawable.Drawable
-import app.base.BaseView2
+import base.BaseView2
 
 /**
  * Callbacks for the scratch card screen; the presenter invokes them on the main thread.

@@ -3,7 +3,7 @@ package app.scratchcard
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.Log
-import app.base.BasePresenter2
+import base.BasePresenter2
 import app.network.RestServiceFactory
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.model.common.BaseApiResponseObject

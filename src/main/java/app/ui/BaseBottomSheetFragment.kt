@@ -1,8 +1,8 @@
 package app.ui
 
 import android.os.Bundle
-import app.mvp.BasePresenter2
-import app.mvp.BaseView2
+import base.BasePresenter2
+import base.BaseView2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gartanex.consumer.util.AppUtils
 

@@ -1,10 +1,10 @@
 package app.ui;
 
-import inject.MemberInjector;
+import dagger.MembersInjector;
 
 import data.DataSource;
 
-public final class DataSourceClientInjector implements MemberInjector<DataSourceClient> {
+public final class DataSourceClientInjector implements MembersInjector<DataSourceClient> {
    /**
     * Assigns the data source straight to the client's field without any checks.
     */

@@ -3,7 +3,7 @@ package app.ui;
 import presenters.CarServiceAddressPresenter;
 import presenters.ProfilePresenter;
 
-import inject.MemberInjector;
+import dagger.MembersInjector;
 
 import com.gartanex.consumer.util.AppPreferences;
 
@@ -11,7 +11,7 @@ import com.gartanex.consumer.util.AppPreferences;
  * Member injector for the profile fragment. Each method sets one package-visible field, and the
  * methods can run in any order.
  */
-public final class ProfileFragmentInjector implements MemberInjector<ProfileFragment> {
+public final class ProfileFragmentInjector implements MembersInjector<ProfileFragment> {
     public static void injectAppPreferences(ProfileFragment instance, AppPreferences appPreferences) {
         instance.appPreferences = appPreferences;
     }

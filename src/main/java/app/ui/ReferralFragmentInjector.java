@@ -2,12 +2,12 @@ package app.ui;
 
 import app.referral.ReferralPresenter;
 
-import inject.MemberInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the referral presenter directly on the fragment's field.
  */
-public final class ReferralFragmentInjector implements MemberInjector<ReferralFragment> {
+public final class ReferralFragmentInjector implements MembersInjector<ReferralFragment> {
    public static void injectPresenter(ReferralFragment instance, ReferralPresenter presenter) {
       instance.presenter = presenter;
    }

@@ -5,7 +5,7 @@ import com.gartanex.consumer.model.rest.config.UserConfigResponse
 import com.gartanex.consumer.model.rest.user.EditUserResponse
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import kb.f_2
-import l8.BasePresenter
+import base.BasePresenter2 as BasePresenter
 
 /**
  * Saves the chosen car for the user identified by the config uuid, reporting to a car selection

@@ -4,7 +4,7 @@ import com.gartanex.consumer.model.rest.config.UserConfigResponse
 import com.gartanex.consumer.model.rest.user.EditUserResponse
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import kb.f_2
-import l8.BasePresenter
+import base.BasePresenter2 as BasePresenter
 
 /**
  * Presents the email edit screen; the request is keyed by the uuid from the user config given at

@@ -1,7 +1,7 @@
 package mitavo.presenter
 
 import com.gartanex.consumer.model.rest.user.EditUserResponse
-import l8.BaseView
+import base.BaseView2 as BaseView
 
 /**
  * Callbacks the email presenter drives.

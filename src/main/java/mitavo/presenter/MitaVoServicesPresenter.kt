@@ -4,7 +4,7 @@ import com.gartanex.consumer.model.mitavo.services.ServiceListPojo
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import io.reactivex.u_2
 import kb.f_2
-import l8.BasePresenter
+import base.BasePresenter2 as BasePresenter
 
 class MitaVoServicesPresenter(private var homeFragmentView : MitaVoServicesView, private var apiInterface: DriveURestServiceNew, private var sizeId: String, private var cityId: String, private var userId: String) : BasePresenter(homeFragmentView) {
     /**

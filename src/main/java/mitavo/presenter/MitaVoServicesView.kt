@@ -1,7 +1,7 @@
 package mitavo.presenter
 
 import com.gartanex.consumer.model.mitavo.services.ServiceListPojo
-import l8.BaseView
+import base.BaseView2 as BaseView
 
 /**
  * Callbacks for the car care services list screen.

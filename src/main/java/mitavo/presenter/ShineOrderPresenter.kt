@@ -6,7 +6,7 @@ import com.gartanex.consumer.model.mitavo.order_creation.RenbeLioOrderCreationRe
 import com.gartanex.consumer.model.mitavo.order_creation.RenbeLioOrderCreationResponsePojo
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import kb.f_2
-import l8.BasePresenter
+import base.BasePresenter2 as BasePresenter
 
 class ShineOrderPresenter(private var baseView: ShineOrderView, private var apiInterface: DriveURestServiceNew) : BasePresenter(baseView) {
 

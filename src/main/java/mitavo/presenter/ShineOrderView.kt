@@ -2,7 +2,7 @@ package mitavo.presenter
 
 import com.gartanex.consumer.model.mitavo.QCStatusResponse.QCCouponStatusResponse
 import com.gartanex.consumer.model.mitavo.order_creation.RenbeLioOrderCreationResponsePojo
-import l8.BaseView
+import base.BaseView2 as BaseView
 
 /**
  * Callbacks for the shine order flow: order result, coupon status, loader and errors.

@@ -1,7 +1,7 @@
 package app.garage
 
 import androidrx.AndroidSchedulers
-import base.BasePresenter
+import presenter.BasePresenter
 import com.gartanex.consumer.model.DefaultResponse
 import com.gartanex.consumer.model.home.myGarage.DUManufacturerModelResponse
 import com.gartanex.consumer.model.home.myGarage.DUManufacturerResponse

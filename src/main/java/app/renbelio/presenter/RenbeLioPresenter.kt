@@ -12,6 +12,7 @@ import com.gartanex.consumer.rest.DriveURestServiceNew
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import presenter.BasePresenter
 
 class RenbeLioPresenter(private val driveURestServiceNew: DriveURestServiceNew) : BasePresenter() {
     /**

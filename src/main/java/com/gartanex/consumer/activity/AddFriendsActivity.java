@@ -60,6 +60,7 @@ import java.util.concurrent.TimeUnit;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import base.BaseActivity;
 
 /**
  * Screen for picking up to eight friends from device contacts or typed numbers. The chosen list

@@ -3,8 +3,8 @@ package com.gartanex.consumer.activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.gartanex.consumer.util.AppUtils
-import mvp.BasePresenter2
-import mvp.BaseView2
+import base.BasePresenter2
+import base.BaseView2
 
 /**
  * Base activity that ties a presenter to the activity lifecycle.

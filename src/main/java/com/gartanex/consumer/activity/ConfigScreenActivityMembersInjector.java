@@ -3,12 +3,12 @@ package com.gartanex.consumer.activity;
 import com.gartanex.consumer.util.AppPreferences;
 
 import app.config.AppConfig;
-import app.inject.MemberInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign injected dependencies straight onto the activity's fields.
  */
-public final class ConfigScreenActivityMembersInjector implements MemberInjector<ConfigScreenActivity> {
+public final class ConfigScreenActivityMembersInjector implements MembersInjector<ConfigScreenActivity> {
   public static void injectPresenter(ConfigScreenActivity instance, AppConfig presenter) {
     instance.presenter = presenter;
   }

@@ -20,6 +20,7 @@ import com.gartanex.consumer.model.rest.config.PaymentOption;
 
 import java.util.ArrayList;
 import java.util.List;
+import base.BaseActivity;
 
 /**
  * Lists the payment options from the app config and passes the tapped one to SummaryFragment, then

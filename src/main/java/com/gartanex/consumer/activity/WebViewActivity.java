@@ -1,6 +1,6 @@
 package com.gartanex.consumer.activity;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.binding.SummaryPanelBinding;
 import app.logging.AppLogger;
 import app.rest.RestServiceFactory;

@@ -1,9 +1,9 @@
 package com.gartanex.consumer.fragment;
 
-import inject.MemberInjector;
+import dagger.MembersInjector;
 import onboarding.MobileNumberPresenter;
 
-public final class LoginFragmentMembersInjector implements MemberInjector<LoginFragment> {
+public final class LoginFragmentMembersInjector implements MembersInjector<LoginFragment> {
 
     public static void injectLoginDependency(LoginFragment instance, MobileNumberPresenter loginNewDependency) {
         instance.presenter = loginNewDependency;

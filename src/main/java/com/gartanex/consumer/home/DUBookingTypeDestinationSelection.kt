@@ -6,6 +6,7 @@ import android.os.Looper
 import com.google.gson.reflect.TypeToken
 import com.gartanex.consumer.home.model.entity.PickupRestrictedSlot
 import com.gartanex.consumer.model.rest.location.NearestDriverResponse
+import base.BaseActivity
 
 /**
  * Activity for selecting booking type and destination

@@ -7,7 +7,7 @@ import hb.a_2
 import ib.b_2
 import io.reactivex.l_2
 import java.util.concurrent.TimeUnit
-import mvp.BasePresenter2
+import base.BasePresenter2
 import restservice.RestServiceFactory
 
 class BookingTrackingPresenter(

@@ -2,7 +2,7 @@ package com.gartanex.consumer.presenter.bookingtracking
 
 import com.gartanex.consumer.model.rest.newbooking.BookingResponse
 import com.gartanex.consumer.model.rest.paymentMode.PaymentResponse
-import mvp.BaseView2
+import base.BaseView2
 
 /**
  * Callbacks the tracking presenter invokes on its view.
