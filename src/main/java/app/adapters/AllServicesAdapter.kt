@@ -10,7 +10,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.model.allServices.DUAllServicesDataResponsePojo
 import com.gartanex.consumer.util.BusProvider
 import app.request.ImageRequestOptions
-import app.events.ServiceClickEvent
+import app.bookingpayment.events.ServiceClickEvent
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 

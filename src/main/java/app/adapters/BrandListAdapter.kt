@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioHomeTopBrandsPojo
 import com.gartanex.consumer.util.BusProvider
-import events.ShineListingEvent
+import app.bookingpayment.events.ShineListingEvent
 import app.viewholder.BrandIconViewHolder
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.RadioItemBinding
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.home.Car
-import listeners.CarSelectListener
+import app.dialog.CarSelectListener
 import app.viewholder.CarViewHolder
 
 /**

@@ -11,7 +11,7 @@ import app.binding.ItemHeaderBinding2
 import app.binding.ItemImageBinding
 import app.binding.ProductDetailBinding3
 import app.binding.TextGridBinding
-import app.events.RedeemCoinsEvent
+import app.bookingpayment.events.ShineClickEvent as RedeemCoinsEvent
 import app.viewholder.CoinsRedeemViewHolder
 import app.viewholder.CoinsTransactionViewHolder
 import app.viewholder.DuCoinHolder

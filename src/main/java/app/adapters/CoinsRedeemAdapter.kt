@@ -18,7 +18,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.model.coins.misc.DUCoinsRedeemCoinsDataPojo
 import com.gartanex.consumer.util.BusProvider
 import com.gartanex.consumer.util.misc.AppUtils
-import events.CoinsClickEvent
+import app.bookingpayment.events.ShineClickEvent as CoinsClickEvent
 
 /**
  * Product cards for coin redemption. Set hideQtyUnit to drop the units row and its icon on every

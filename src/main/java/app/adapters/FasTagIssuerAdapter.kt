@@ -6,7 +6,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.IconLabelBinding2
-import app.listeners.BillerSelectListener
+import listeners.BillerSelectListener
 import app.viewholder.FastagProviderViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.fastagRecharge.DUFasTagIssuerData

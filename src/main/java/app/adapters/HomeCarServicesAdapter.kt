@@ -14,7 +14,7 @@ import app.viewholder.BestSellerListHolder
 import app.viewholder.PlaceholderViewHolder
 import app.viewholder.ToBuyListViewHolder
 import app.viewholder.TopBannerViewHolder
-import app.events.BannerClickEvent
+import app.bookingpayment.events.BannerClickEvent
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.home.carServices.DUHomeCarServiceItemPojo

@@ -19,7 +19,7 @@ import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioHomeFeedItemPojo
 import com.gartanex.consumer.util.BusProvider
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.GridItemDecorator
-import events.ShineClickEvent
+import app.bookingpayment.events.ShineClickEvent
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemSummaryBinding
-import app.events.ShineClickEvent
+import app.bookingpayment.events.ShineClickEvent
 import app.viewholder.CardHolder
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R

@@ -30,13 +30,13 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.SaveAddressAnalyticsUtil
 import com.gartanex.consumer.view.DeleteAddressDialogView
 import com.gartanex.consumer.view.FavouriteLimitReachedDialogView
-import listener.DeleteAddressActionListener
+import listeners.DeleteAddressActionListener
 import logger.AppLogger
 import retrofit.RetrofitError
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import geocoder.ReverseGeocodeTask
+import geocoding.ReverseGeocodeTask
 import network.RestServiceFactory
 import java.util.ArrayList
 import java.util.concurrent.RejectedExecutionException

@@ -9,7 +9,7 @@ import app.adapters.CarListAdapter2
 import app.binding.DashboardBinding
 import app.carinsurance.CarInsuranceHomeViewModel
 import app.insurance.data.InsuranceHomeDataSource
-import app.listeners.CarSelectListener
+import app.dialog.CarSelectListener
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUCarInsuranceBaseActivity

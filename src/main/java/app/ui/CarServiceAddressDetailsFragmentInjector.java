@@ -1,6 +1,6 @@
 package app.ui;
 
-import presenters.CarServiceAddressPresenter;
+import profile.CarServiceAddressPresenter;
 
 import dagger.MembersInjector;
 

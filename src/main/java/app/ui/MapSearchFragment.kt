@@ -30,12 +30,12 @@ import com.gartanex.consumer.util.BusProvider
 import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
 import logging.AppLogger
-import location.LocationDetails
-import location.LocationSelectedEvent
+import app.bookingpayment.events.LocationDetails
+import app.bookingpayment.events.LocationSelectedEvent
 import retrofit.Callback
 import retrofit.RetrofitError
 import retrofit.client.Response
-import geocode.ReverseGeocodeTask
+import geocoding.ReverseGeocodeTask
 import network.ApiClientFactory
 import java.util.concurrent.RejectedExecutionException
 

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.presenter.CarServiceAddressPresenter
+import profile.CarServiceAddressPresenter
 import app.presenter.ProfilePresenter
 import app.presenter.ProfileView
 

@@ -19,11 +19,11 @@ import app.adapters.RecentLocationAdapter
 import app.api.RestServiceFactory
 import app.binding.SectionListBinding
 import app.callback.OutStationCallback
-import app.events.AutoCompleteDataEvent
-import app.events.EditStateEvent
-import app.events.LocationDetails
-import app.events.OneWayDestinationEvent
-import app.events.PlaceholderEvent
+import app.bookingpayment.events.AutoCompleteDataEvent
+import app.bookingpayment.events.EditStateEvent
+import app.bookingpayment.events.LocationDetails
+import app.bookingpayment.events.OneWayDestinationEvent
+import app.bookingpayment.events.PlaceholderEvent
 import app.reactive.ClickObservable
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.schedulers.UiSchedulers

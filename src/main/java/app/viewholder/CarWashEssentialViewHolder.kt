@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardItemBinding12
-import app.event.CartAddEvent
+import app.bookingpayment.events.CartAddEvent
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.model.carWash.DUCarWashBestSellersData
 import com.gartanex.consumer.util.BusProvider

@@ -75,9 +75,9 @@ import com.gartanex.consumer.UserSessionStore
 import k2.MultiDexInstaller
 import j2.LocalBroadcastHelper
 import Ld.EventDispatcher
-import L7.LastKnownLocationHolder
-import L7.PaymentCompletedEvent
-import L7.UserSetEvent
+import app.bookingpayment.events.LocationHolder as LastKnownLocationHolder
+import app.bookingpayment.events.PaymentCompletedEvent
+import app.bookingpayment.events.LoginSuccessEvent as UserSetEvent
 import H8.DeepLinkReceiver
 import v9.DriveUApiFactory
 import v9.RestWalletAdapter

@@ -4,7 +4,7 @@ import viewmodel.AllServicesViewModel
 import app.dialog.CarSelectListener
 import app.dialog.CitySearchDialog2
 import app.dialog.SwitchCarDialog
-import events.ServiceClickEvent
+import app.bookingpayment.events.ServiceClickEvent
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle

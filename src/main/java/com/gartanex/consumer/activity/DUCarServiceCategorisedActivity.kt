@@ -11,7 +11,7 @@ import app.adapters.MostPopularServiceAdapter
 import app.binding.ScreenLayoutBinding2
 import app.mitavo.CarServiceViewModel
 import app.tortavel.CarServicePresenter
-import event.CarServiceDetailsEvent
+import app.bookingpayment.events.CarServiceDetailsEvent
 import network.RestServiceFactory
 import com.google.gson.Gson
 import com.gartanex.consumer.AppController

@@ -3,7 +3,7 @@ package com.gartanex.consumer.activity
 import app.binding.BaseScreenBinding
 import logging.AppLogger
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
-import tasks.ReverseGeocodeTask
+import geocoding.ReverseGeocodeTask
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity

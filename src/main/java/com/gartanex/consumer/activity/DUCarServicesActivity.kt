@@ -2,7 +2,7 @@ package com.gartanex.consumer.activity
 
 import app.adapters.HomeCarServicesAdapter
 import app.binding.ItemDetailBinding2
-import events.BannerClickEvent
+import app.bookingpayment.events.BannerClickEvent
 import network.RestServiceFactory
 import repository.CarServicesRepository
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks

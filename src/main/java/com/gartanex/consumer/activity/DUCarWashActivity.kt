@@ -26,7 +26,7 @@ import com.gartanex.consumer.util.misc.ListItemDecorator
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import com.squareup.otto.Subscribe
-import events.CartAddEvent
+import app.bookingpayment.events.CartAddEvent
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import viewmodel.CarWashViewModel
 import rest.RestServiceFactory

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.activity
 
-import events.CoinsDetailsEvent
+import app.bookingpayment.events.ShineClickEvent as CoinsDetailsEvent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.CoinsDetailsDialog

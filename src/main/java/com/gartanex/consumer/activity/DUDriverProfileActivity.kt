@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.gartanex.consumer.model.rest.newbooking.DriverDetails
 import com.gartanex.consumer.util.delegates.SafeApiCall
 import com.gartanex.consumer.util.misc.AppUtils
-import events.ForceUpdateViewEvent
+import app.bookingpayment.events.EmptyMarker as ForceUpdateViewEvent
 import keys.EventBus
 import keys.Subscribe
 import kotlinx.coroutines.flow.Flow

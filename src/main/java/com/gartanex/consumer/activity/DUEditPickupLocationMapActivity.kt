@@ -36,7 +36,7 @@ import com.gartanex.consumer.util.misc.DtsAnalyticsEvent
 import com.gartanex.consumer.util.misc.ResultContract
 import app.viewmodel2.DuEditPickupLocationViewModel
 import repository.EditLocationRepository
-import geocode.ReverseGeocodeTask
+import geocoding.ReverseGeocodeTask
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import logging.AppLogger
 

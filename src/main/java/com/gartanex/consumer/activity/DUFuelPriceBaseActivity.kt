@@ -1,6 +1,6 @@
 package com.gartanex.consumer.activity
 
-import models.BannerItem
+import app.bookingpayment.events.BannerItem
 import app.ui.FuelPriceFragment
 import android.content.Context
 import android.content.Intent

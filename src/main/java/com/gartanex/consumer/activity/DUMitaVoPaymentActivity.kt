@@ -1,7 +1,7 @@
 package com.gartanex.consumer.activity
 
-import events.CancelResultEvent
-import events.PaymentSuccess
+import app.bookingpayment.events.PaymentFailureEvent as CancelResultEvent
+import app.bookingpayment.events.PaymentStatusEvent as PaymentSuccess
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log

@@ -23,12 +23,12 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.view.LocationAutoCompleteView
 import com.squareup.otto.Subscribe
 import databinding.FormBinding
-import events.AutoCompleteDataEvent
-import events.EditStateEvent
-import events.LocationDetails
-import events.MarkerDraggedEvent
-import events.OneWayDestinationEvent
-import events.PlaceholderEvent
+import app.bookingpayment.events.AutoCompleteDataEvent
+import app.bookingpayment.events.EditStateEvent
+import app.bookingpayment.events.LocationDetails
+import app.bookingpayment.events.LocationSelectedEvent as MarkerDraggedEvent
+import app.bookingpayment.events.OneWayDestinationEvent
+import app.bookingpayment.events.PlaceholderEvent
 import app.ui.MapSearchFragment
 import app.ui.SearchFragment
 import network.DriveUApiFactory

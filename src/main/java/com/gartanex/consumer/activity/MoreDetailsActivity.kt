@@ -1,12 +1,12 @@
 package com.gartanex.consumer.activity
 
 import app.binding.ComposeOverlayBinding
-import payment.CancelResultEvent
-import payment.PaymentSuccess
+import app.bookingpayment.events.PaymentFailureEvent as CancelResultEvent
+import app.bookingpayment.events.PaymentStatusEvent as PaymentSuccess
 import app.ui.ReferralFragment
 import app.ui.SaveAddressFragment
 import app.ui.ProfileFragment
-import listener.CancelFeedbackDialogListener
+import listeners.CancelFeedbackDialogListener
 import android.app.AlertDialog
 import android.app.ComponentCaller
 import android.content.Intent

@@ -9,8 +9,8 @@ import app.ui.ShineListingFragment
 import com.gartanex.consumer.R
 import com.gartanex.consumer.util.BusProvider
 import com.squareup.otto.Subscribe
-import events.ShineClickEvent
-import events.ShineListingEvent
+import app.bookingpayment.events.ShineClickEvent
+import app.bookingpayment.events.ShineListingEvent
 
 /**
  * Hosts the shine home and listing screens in R.id.container and opens listing or details when bus

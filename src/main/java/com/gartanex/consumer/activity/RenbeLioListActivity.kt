@@ -1,6 +1,6 @@
 package com.gartanex.consumer.activity
 
-import location.LocationDetails
+import app.bookingpayment.events.LocationDetails
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent

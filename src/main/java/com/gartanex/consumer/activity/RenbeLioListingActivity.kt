@@ -7,7 +7,7 @@ import app.ui.ShineListingFragment
 import com.gartanex.consumer.R
 import com.gartanex.consumer.util.BusProvider
 import com.squareup.otto.Subscribe
-import events.ShineClickEvent
+import app.bookingpayment.events.ShineClickEvent
 
 /**
  * Shows a single category listing whose id, title and push name must all arrive as intent extras.

@@ -47,7 +47,7 @@ import com.gartanex.consumer.view.RemovePromoDialogView;
 import com.gartanex.consumer.view.ReviewDetailsView;
 import com.gartanex.consumer.view.TradeGothicTextView;
 
-import listener.DateTimeDialogActionListener;
+import listeners.DateTimeDialogActionListener;
 import listener.PromoCodeActionListener;
 
 import logging.AppLogger;

@@ -20,7 +20,7 @@ import app.adapters.AutoCompleteAdapter
 import app.adapters.FavouriteAddressAdapter2
 import databinding.FormBinding
 import app.di.ApiRequestDecorator
-import presenters.CarServiceAddressPresenter
+import profile.CarServiceAddressPresenter
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -23,7 +23,7 @@ import com.gartanex.consumer.util.CustomerSupportUtil
 import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import kotlinx.coroutines.launch
-import listeners.CarSelectListener
+import app.dialog.CarSelectListener
 import repository.FastagRechargeRepository
 import viewmodel.DUFastTagRechargeViewModel
 

@@ -2,7 +2,7 @@ package com.gartanex.consumer.fragment;
 
 import com.gartanex.consumer.model.FavouriteAddress;
 
-import dialogs.DeleteAddressActionListener;
+import listeners.DeleteAddressActionListener;
 
 /**
  * Connects the delete confirmation dialog to the fragment; the pending address is built from the

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.fragment;
 
-import events.WalletBalanceEvent;
+import app.bookingpayment.events.DuMoneyAddedEvent;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -416,7 +416,7 @@ public class DuWalletFragment extends Fragment implements WalletPresenter.Wallet
             if (balance.getWalletBalance() != null) {
                 mTvAmount.setText(getResources().getString(R.string.currency_symbol) + balance.getWalletBalance());
                 mTvAmount.setVisibility(View.VISIBLE);
-                EventDispatcher.getDefault().post(new WalletBalanceEvent(balance.getWalletBalance()));
+                EventDispatcher.getDefault().post(new DuMoneyAddedEvent(balance.getWalletBalance()));
                 // The wallet components and their promotional and non-promotional parts are
                 // assumed non-null. Only their balances are null-checked, and any exception falls
                 // to the catch below.

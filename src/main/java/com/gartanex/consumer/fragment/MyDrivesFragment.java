@@ -1,7 +1,7 @@
 package com.gartanex.consumer.fragment;
 
-import events.ActiveRidesEvent;
-import events.PastRidesEvent;
+import app.bookingpayment.events.BooleanFlag;
+import app.bookingpayment.events.ToggleFlag;
 
 import drives.PastDrivesFragment;
 
@@ -161,7 +161,7 @@ public class MyDrivesFragment extends Fragment implements MaterialTabListener, V
     }
 
     @Ld.l_2
-    public void activeRidesData(ActiveRidesEvent event) {
+    public void activeRidesData(BooleanFlag event) {
         hasActiveRides = event.value;
     }
 
@@ -341,7 +341,7 @@ public class MyDrivesFragment extends Fragment implements MaterialTabListener, V
     }
 
     @Ld.l_2
-    public void pastRidesData(PastRidesEvent event) {
+    public void pastRidesData(ToggleFlag event) {
         hasPastRides = event.value;
         // Only an automatic first view with active rides and no past rides qualifies; after 200 ms
         // it is marked as navigated so this runs once.

@@ -76,7 +76,7 @@ import com.squareup.otto.Subscribe;
 
 import listeners.AddressSelectionListener;
 import logging.AppLogger;
-import events.GeocodeResult;
+import app.bookingpayment.events.GeocodeResult;
 import geocoding.AddressSearchTask;
 import geocoding.ReverseGeocodeTask;
 

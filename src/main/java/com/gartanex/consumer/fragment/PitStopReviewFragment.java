@@ -327,7 +327,7 @@ public class PitStopReviewFragment extends Fragment implements review.ReviewView
                         getActivity()
                 );
         PitStopDateTimeDialogView pitStopDateTimeDialogView =
-                new PitStopDateTimeDialogView(getActivity(), 0L, selectedDateTime, new listener.DateTimeDialogActionListener() {
+                new PitStopDateTimeDialogView(getActivity(), 0L, selectedDateTime, new listeners.DateTimeDialogActionListener() {
                     @Override
                     public void onDateTimeSelected(String pickerDateTime) {
                         selectedDateTime = pickerDateTime;

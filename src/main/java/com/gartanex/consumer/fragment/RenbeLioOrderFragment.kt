@@ -4,8 +4,8 @@ import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.binding.RenbeLioFragmentBinding
 import mitavo.presenter.ShineOrderPresenter
 import mitavo.presenter.ShineOrderView
-import events.CancelResultEvent
-import events.PaymentSuccess
+import app.bookingpayment.events.PaymentFailureEvent as CancelResultEvent
+import app.bookingpayment.events.PaymentStatusEvent as PaymentSuccess
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle

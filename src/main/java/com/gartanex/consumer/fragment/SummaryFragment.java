@@ -1,6 +1,6 @@
 package com.gartanex.consumer.fragment;
 
-import events.LoadRateDriverEvent;
+import app.bookingpayment.events.EmptyPayload;
 import logging.AppLogger;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -328,7 +328,7 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
      * onStart and onStop.
      */
     @Subscribe
-    public void loadRateDriver(LoadRateDriverEvent event) {
+    public void loadRateDriver(EmptyPayload event) {
         showRateDriver();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import app.api.LocationApiService
 import app.binding.LoadingErrorBinding
 import app.logging.AppLogger
-import app.task.ReverseGeocodeTask
+import geocoding.ReverseGeocodeTask
 import app.viewmodel.DUSuggestedLocationViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap

@@ -35,8 +35,8 @@ import com.gartanex.consumer.util.PostHogDelegate
 import com.gartanex.consumer.util.misc.BookingFlowAnalyticsUtil
 import app.booking.dialog.DemandListener
 import app.booking.dialog.PickupTimeDialog
-import geocoder.ReverseGeocodeTask
-import location.GeocodeResult
+import geocoding.ReverseGeocodeTask
+import app.bookingpayment.events.GeocodeResult
 import logging.AppLogger
 import network.Resource
 import repository.LocationApiService

@@ -1,8 +1,8 @@
 package com.gartanex.consumer.receiver
 
-import events.BookingCompletedEvent
-import events.PickLaterEvent
-import events.RateDriverEvent
+import app.bookingpayment.events.BookingCompletedEvent
+import app.bookingpayment.events.PickLaterEvent
+import app.bookingpayment.events.RateDriverEvent
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent

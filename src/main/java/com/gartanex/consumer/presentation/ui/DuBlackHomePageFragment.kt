@@ -34,8 +34,8 @@ import intent.DuBlackState
 import logging.AppLog
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import payment.PaymentFailureData
-import payment.PaymentSuccessData
+import app.bookingpayment.events.PaymentFailureEvent as PaymentFailureData
+import app.bookingpayment.events.PaymentStatusEvent as PaymentSuccessData
 import screen.DuBlackCheckoutScreen
 import viewmodel.DuBlackViewModel
 

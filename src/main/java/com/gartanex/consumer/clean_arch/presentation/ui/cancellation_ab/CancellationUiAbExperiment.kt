@@ -67,7 +67,7 @@ import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.DtsAnalyticsEvent
 import keys.EventBus
-import events.BookingCancellationEvent
+import app.bookingpayment.events.BookingCancellationEvent
 import kotlinx.coroutines.launch
 import app.viewmodel.dts.BookingTrackingViewModel
 import java.util.Locale

@@ -36,8 +36,8 @@ import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.razorpay.Checkout
 import logging.AppLogger
-import events.CancelResultEvent
-import events.PaymentSuccess
+import app.bookingpayment.events.PaymentFailureEvent as CancelResultEvent
+import app.bookingpayment.events.PaymentStatusEvent as PaymentSuccess
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
