@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import transformations.CircleCropTransform;
+import transform.CircleCropTransform;
 
 /**
  * Shows one row per booking. The list is held by reference, so changes need a notify call.

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.OfferCardBinding
-import app.transform.CircleCropTransform
+import transform.CircleCropTransform
 import com.gartanex.consumer.home.model.DUHomeScreenDataResponse
 import com.gartanex.consumer.model.hiredriver.Offer
 import com.squareup.picasso.Picasso
