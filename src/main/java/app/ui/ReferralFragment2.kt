@@ -26,7 +26,7 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.HorizontalListItemDecorator
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
-import repository.ReferralRepository
+import app.referral2.ReferralRepository
 import share.ShareUtils
 import referral.viewmodel.ReferralViewModel
 import java.util.concurrent.TimeUnit

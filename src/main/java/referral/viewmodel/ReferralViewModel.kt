@@ -3,7 +3,7 @@ package referral.viewmodel
 import androidx.lifecycle.C_2
 import androidx.lifecycle.ViewModel
 import com.gartanex.consumer.model.referral.DUReferralPojo
-import referral.ReferralRepository
+import app.referral2.ReferralRepository
 
 class ReferralViewModel(
     private val repository: ReferralRepository

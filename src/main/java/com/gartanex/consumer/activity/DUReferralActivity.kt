@@ -23,7 +23,7 @@ import com.gartanex.consumer.util.misc.HorizontalListItemDecorator
 import app.binding.LottieRecyclerBinding
 import app.adapters.OffersAdapter
 import referral.viewmodel.ReferralViewModel
-import repository.ReferralRepository
+import app.referral2.ReferralRepository
 import restclient.RestServiceFactory
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import share.ShareUtils

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.api.LocationApiService
+import app.repository.LocationApiService
 import app.binding.LoadingErrorBinding
 import app.logging.AppLogger
 import geocoding.ReverseGeocodeTask

@@ -20,7 +20,7 @@ import app.viewmodel.DUSuggestedLocationViewModel
 import viewmodel.mitavo.MitaVoHomeViewModel
 
 import api.CarCareApiClient
-import service.LocationApiService
+import app.repository.LocationApiService
 import repository.AutoCompleteRepository
 
 import com.google.android.gms.maps.model.LatLng

@@ -39,7 +39,7 @@ import geocoding.ReverseGeocodeTask
 import app.bookingpayment.events.GeocodeResult
 import logging.AppLogger
 import network.Resource
-import repository.LocationApiService
+import app.repository.LocationApiService
 import app.viewmodel.DUSuggestedLocationViewModel
 import java.util.concurrent.RejectedExecutionException
 

@@ -4,7 +4,7 @@ import com.gartanex.consumer.model.common.BaseApiResponseObject
 import com.gartanex.consumer.model.rest.favouriteaddress.FavouriteLocations
 import com.gartanex.consumer.model.rest.user.EditUserResponse
 import io.reactivex.Single
-import l9.ProfileRepository
+import com.gartanex.consumer.clean_arch.data.repository.ProfileRepository
 
 class ProfileUseCase(private val profileRepository: ProfileRepository) : ProfileUseCaseContract {
     /**

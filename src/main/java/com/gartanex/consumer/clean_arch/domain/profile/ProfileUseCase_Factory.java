@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import profiledata.ProfileRepository;
+import com.gartanex.consumer.clean_arch.data.repository.ProfileRepository;
 
 /**
  * Builds a ProfileUseCase from a repository provider. get() asks the provider each time and never

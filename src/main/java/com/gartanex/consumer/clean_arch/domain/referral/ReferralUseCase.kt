@@ -2,7 +2,7 @@ package com.gartanex.consumer.clean_arch.domain.referral
 
 import com.gartanex.consumer.model.rest.ReferralMessages
 import io.reactivex.Single
-import o9.ReferralRepository
+import com.gartanex.consumer.clean_arch.data.repository.ReferralRepository
 
 class ReferralUseCase(private val referralRepository: ReferralRepository) :
     ReferralUseCaseContract {

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import referraldata.ReferralRepository;
+import com.gartanex.consumer.clean_arch.data.repository.ReferralRepository;
 
 /**
  * Builds a ReferralUseCase from a repository provider. get() asks the provider each time and never

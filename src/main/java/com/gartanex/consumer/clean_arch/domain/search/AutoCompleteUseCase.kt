@@ -3,7 +3,7 @@ package com.gartanex.consumer.clean_arch.domain.search
 import android.content.Context
 import com.gartanex.consumer.model.AutoCompleteAddress
 import io.reactivex.Observable
-import r9.AutoCompleteRepository
+import com.gartanex.consumer.clean_arch.data.repository.AutoCompleteRepository
 
 class AutoCompleteUseCase(private val autoCompleteRepository: AutoCompleteRepository) : AutoCompleteUseCaseContract {
     /**

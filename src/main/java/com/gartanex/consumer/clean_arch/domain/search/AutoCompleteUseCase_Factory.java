@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import searchdata.AutoCompleteRepository;
+import com.gartanex.consumer.clean_arch.data.repository.AutoCompleteRepository;
 
 /**
  * Builds an AutoCompleteUseCase from a repository provider. get() asks the provider each time and
