@@ -11,7 +11,7 @@ import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.ProfileDetailsAnalyticsUtil
 
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import base.BasePresenter
 

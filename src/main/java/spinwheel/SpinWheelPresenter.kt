@@ -12,8 +12,8 @@ import com.gartanex.consumer.model.playwin.MatchPredictionResponse
 import com.gartanex.consumer.model.rewards.spinwheelconfig.SpinWheelUserConfig
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import com.gartanex.consumer.util.AppConstants
-import rxjava.IoSchedulers
-import rxandroid.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import base.BasePresenter2
 

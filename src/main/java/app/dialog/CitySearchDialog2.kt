@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CityListAdapter2
-import app.helpers.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.network.RestServiceFactory
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R

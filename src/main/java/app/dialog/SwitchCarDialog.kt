@@ -21,9 +21,9 @@ import com.gartanex.consumer.model.home.Car
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import com.gartanex.consumer.util.FontUtil
 import com.gartanex.consumer.util.misc.AppUtils
-import schedulers.IoSchedulers
-import mainthread.AndroidSchedulers
-import disposables.DisposableBag
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import rest.RestServiceFactory
 
 /**

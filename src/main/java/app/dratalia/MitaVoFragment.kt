@@ -47,13 +47,13 @@ import viewmodel.mitavo.MitaVoViewModel
 
 import io.reactivex.l_2
 
-import rxdisposables.Disposable
-import rxdisposables.DisposableBag
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 import rxfunctions.Consumer
 
-import rxandroid.AndroidSchedulers
-import rxschedulers.IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 
 import logging.AppLogger
 

@@ -26,7 +26,7 @@ import app.bookingpayment.events.OneWayDestinationEvent
 import app.bookingpayment.events.PlaceholderEvent
 import app.reactive.ClickObservable
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
-import app.schedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.viewmodel2.OutStationViewModel
 import com.google.android.gms.maps.model.LatLng
 import com.gartanex.consumer.AppController

@@ -1,6 +1,6 @@
 package app.garage
 
-import androidrx.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import presenter.BasePresenter
 import com.gartanex.consumer.model.DefaultResponse
 import com.gartanex.consumer.model.home.myGarage.DUManufacturerModelResponse
@@ -9,8 +9,8 @@ import com.gartanex.consumer.model.home.myGarage.VehicleRegDetailsResp
 import com.gartanex.consumer.model.home.myGarage.ViewGarageDetailsPojo
 import com.gartanex.consumer.model.myGarage.MyGarageResponse
 import com.gartanex.consumer.rest.DriveURestServiceNew
-import disposables.DisposableBag
-import schedulers.IoSchedulers
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 
 /**
  * Every fetch runs its request on the IO scheduler and hands the result to the attached view on

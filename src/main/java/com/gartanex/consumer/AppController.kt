@@ -74,7 +74,7 @@ import je.AppLogger
 import com.gartanex.consumer.UserSessionStore
 import k2.MultiDexInstaller
 import j2.LocalBroadcastHelper
-import Ld.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.bookingpayment.events.LocationHolder as LastKnownLocationHolder
 import app.bookingpayment.events.PaymentCompletedEvent
 import app.bookingpayment.events.LoginSuccessEvent as UserSetEvent

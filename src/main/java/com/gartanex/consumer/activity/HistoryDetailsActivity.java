@@ -34,11 +34,11 @@ import com.gartanex.consumer.view.DUPrefDriverView;
 import com.gartanex.consumer.view.ReceiptNewDialogView;
 import com.squareup.picasso.Picasso;
 
-import ioschedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import logging.AppLogger;
 import network.RestServiceFactory;
 import transform.CircleCropTransform;
-import uischedulers.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -395,8 +395,8 @@ public class HistoryDetailsActivity extends BaseActivity implements View.OnClick
     public void onPreferDriverAdded(long driverId, @NotNull String driverName) {
         driveRestService.addPrefDriver(
                 AppController.getAppControllerInstance().getUser2().getUserId(), bookingId, this.driverId + "")
-                .observeOn(UiSchedulers.mainThread())
-                .subscribeOn(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::showPreferAddedMessage, this::onError);
     }
 
@@ -404,8 +404,8 @@ public class HistoryDetailsActivity extends BaseActivity implements View.OnClick
     public void onPreferDriverRemoved(long driverId, @NotNull String driverName) {
         driveRestService.removePrefDriver(
                 AppController.getAppControllerInstance().getUser2().getUserId(), this.driverId + "")
-                .observeOn(UiSchedulers.mainThread())
-                .subscribeOn(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::showPreferRemovedMessage, this::onError);
     }
 }

@@ -66,7 +66,7 @@ import org.json.JSONObject;
 
 import adapters.NoteInfoAdapter;
 import app.adapters.TransactionAdapter;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import presenter.WalletPresenter;
 import presenter.WalletPresenterImpl;
 import com.jakewharton.rxbinding2.widget.RxTextView;
@@ -416,7 +416,7 @@ public class DuWalletFragment extends Fragment implements WalletPresenter.Wallet
             if (balance.getWalletBalance() != null) {
                 mTvAmount.setText(getResources().getString(R.string.currency_symbol) + balance.getWalletBalance());
                 mTvAmount.setVisibility(View.VISIBLE);
-                EventDispatcher.getDefault().post(new DuMoneyAddedEvent(balance.getWalletBalance()));
+                EventBus.getDefault().post(new DuMoneyAddedEvent(balance.getWalletBalance()));
                 // The wallet components and their promotional and non-promotional parts are
                 // assumed non-null. Only their balances are null-checked, and any exception falls
                 // to the catch below.

@@ -10,7 +10,7 @@ import material.TextFieldDecorations
 import material.TextFieldPadding
 import runtime.ComposeContext
 import runtime.CompositionTracing
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.ReadableState
 import text.TextTransformation
 
