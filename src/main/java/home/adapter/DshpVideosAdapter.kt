@@ -27,7 +27,7 @@ import com.gartanex.consumer.util.delegates.CacheManager
 import com.gartanex.consumer.util.delegates.DiffUtilDelegates
 import engine.DiskCacheStrategy
 import gif.GifDrawable
-import load.DataSource
+import com.bumptech.glide.load.DataSource
 import logging.AppLogger
 import playback.DefaultLoadControl
 import playback.DefaultRenderersFactory

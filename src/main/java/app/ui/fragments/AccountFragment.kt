@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.binding.CardItemBinding4
-import app.listener.MapFragmentListener
+import tabs.AccountsTabController as MapFragmentListener
 import app.repository.ServiceRepository
 import app.util.BannerUtils
 import app.viewmodel.ConfigViewModel

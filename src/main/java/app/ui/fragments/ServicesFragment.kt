@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProgressListBinding2
-import app.listener.DrivePanelListener
+import tabs.AllServicesTabController as DrivePanelListener
 import app.repository.AllServicesRepository
 import app.viewmodel.ServicesViewModel
 import com.gartanex.consumer.AppController

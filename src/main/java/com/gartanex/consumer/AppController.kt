@@ -79,14 +79,14 @@ import app.bookingpayment.events.LocationHolder as LastKnownLocationHolder
 import app.bookingpayment.events.PaymentCompletedEvent
 import app.bookingpayment.events.LoginSuccessEvent as UserSetEvent
 import H8.DeepLinkReceiver
-import v9.DriveUApiFactory
-import v9.RestWalletAdapter
+import app.rest.DriveUApiFactory
+import app.rest.RestWalletAdapter
 import v9.WalletHelper
 import Vd.Reward
 import X7.ComponentBuilder
 import X7.ComponentEntry
 import X7.ComponentHolder
-import Y7.AppModule
+import app.di.AppModule
 import Y7.EmptyModule
 import app.websocket.ConnectivityListener
 import app.websocket.SocketEventListener

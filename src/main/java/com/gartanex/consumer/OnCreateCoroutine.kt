@@ -1,7 +1,7 @@
 package com.gartanex.consumer
 
 import api.RestApiFactory
-import api.RestWalletAdapter
+import app.rest.RestWalletAdapter
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.common.api.GoogleApiClient

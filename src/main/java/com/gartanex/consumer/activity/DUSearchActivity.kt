@@ -31,7 +31,7 @@ import app.bookingpayment.events.OneWayDestinationEvent
 import app.bookingpayment.events.PlaceholderEvent
 import app.ui.MapSearchFragment
 import app.ui.SearchFragment
-import network.DriveUApiFactory
+import app.rest.DriveUApiFactory
 import repository.AutoCompleteRepository
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.ArrayList
