@@ -4,7 +4,7 @@ import viewmodel.AllServicesViewModel
 import app.dialog.CarSelectListener
 import app.dialog.CitySearchDialog2
 import app.dialog.SwitchCarDialog
-import events.ServiceClickEvent
+import app.bookingpayment.events.ServiceClickEvent
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -29,7 +29,7 @@ import com.gartanex.consumer.util.misc.ListItemDecorator
 import com.squareup.otto.Subscribe
 import app.adapters.ServicesAdapter
 import app.binding.HomeLayoutBinding
-import rxclicks.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import presenter.allservices.AllServicesPresenter
 import java.util.concurrent.TimeUnit
 import network.RestServiceFactory

@@ -2,8 +2,8 @@ package com.gartanex.consumer.activity
 
 import app.binding.BaseScreenBinding
 import logging.AppLogger
-import rx.RxViewClicks
-import tasks.ReverseGeocodeTask
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import geocoding.ReverseGeocodeTask
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
