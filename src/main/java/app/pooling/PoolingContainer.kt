@@ -6,14 +6,15 @@ import android.view.ViewGroup
 import androidx.core.view.allViews
 import androidx.core.view.ancestors
 import androidx.core.view.children
+import com.gartanex.consumer.R
 
 // View tag ids under which the listener holder and the pooling-container flag are stored.
-private val listenerTagKey = CoinsViewModel.poolingContainerListenerHolderTag
+private val listenerTagKey = R.id.pooling_container_listener_holder_tag
 
 /**
  * A view counts as a pooling container only if this tag holds the Boolean true.
  */
-private val poolingContainerTagKey = CoinsViewModel.isPoolingContainerTag
+private val poolingContainerTagKey = R.id.is_pooling_container_tag
 
 @SuppressLint("ExecutorRegistration")
 public fun View.addPoolingContainerListener(listener: PoolingContainerListener) {

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 
 import androidx.annotation.ColorInt
 
-import graphics.DrawableUtils
+import androidx.core.graphics.drawable.DrawableCompat as DrawableUtils
 
 import kotlin.math.max
 

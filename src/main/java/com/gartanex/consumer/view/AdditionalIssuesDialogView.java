@@ -1,6 +1,6 @@
 package com.gartanex.consumer.view;
 
-import viewevents.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -73,9 +73,9 @@ public class AdditionalIssuesDialogView extends RelativeLayout {
             setOtherIssuesPlaceholderText();
         // throttleFirst drops repeat taps within 500 ms, so a double tap opens only one
         // other-issue dialog.
-        RxViewClicks.clicks(mOtherIssueTextView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> showOtherIssuesDialog());
+        RxView.clicks(mOtherIssueTextView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> showOtherIssuesDialog());
         // The same 500 ms throttle keeps a double tap from reporting Okay twice.
-        RxViewClicks.clicks(mOkayButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(mOkayButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             mAdditionalIssuesDialogState.setSelectedIssues(additionalIssueRecyclerViewAdapter.getSelectedIssues());
             mOnClickListener.onOkayClicked(mAdditionalIssuesDialogState);
         });

@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import Z9.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.adapters.CalendarAdapter;
 
 /**
@@ -436,13 +436,13 @@ public class BulkBookingDateTimeDialogView extends RelativeLayout {
             }
         });
         // throttleFirst drops repeat taps within 500ms, so one tap opens one dialog.
-        RxViewClicks.clicks(bulkBookingDatesSection).throttleFirst(500, TimeUnit
+        RxView.clicks(bulkBookingDatesSection).throttleFirst(500, TimeUnit
                 .MILLISECONDS)
                 .subscribe(ignore -> showCalendarDialog());
-        RxViewClicks.clicks(onceButton).throttleFirst(500, TimeUnit
+        RxView.clicks(onceButton).throttleFirst(500, TimeUnit
                 .MILLISECONDS)
                 .subscribe(ignore -> bookingFrequencySwitch.setChecked(false));
-        RxViewClicks.clicks(repeatButton).throttleFirst(500, TimeUnit
+        RxView.clicks(repeatButton).throttleFirst(500, TimeUnit
                 .MILLISECONDS)
                 .subscribe(ignore -> bookingFrequencySwitch.setChecked(true));
         if (mSelectedDays != null && !mSelectedDays.isEmpty()) {

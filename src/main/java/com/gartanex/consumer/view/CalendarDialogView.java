@@ -1,6 +1,6 @@
 package com.gartanex.consumer.view;
 
-import Z9.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -31,16 +31,16 @@ import java.util.concurrent.TimeUnit;
  */
 public class CalendarDialogView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.dialogTitle)
     TextView mDialogTitle;
 
-    @BindView
+    @BindView(R.id.calendarView)
     MaterialCalendarView mMaterialCalendarView;
 
-    @BindView
+    @BindView(R.id.okayButton)
     TextView mOkayButton;
 
-    @BindView
+    @BindView(R.id.cancelButton)
     TextView mCancelButton;
     private int mMaxDaysToSelect;
     private Collection<CalendarDay> mBlockedDays;
@@ -113,19 +113,19 @@ public class CalendarDialogView extends RelativeLayout {
         mOkayButton.setTypeface(FontUtil.getFontBold(getContext()));
         mCancelButton.setTypeface(FontUtil.getFont(getContext()));
 
-        // The 500 ms window on a_2.a(...).o(...) is meant to keep a double tap from sending two
+        // The 500 ms window on RxView.clicks(...).throttleFirst(...) is meant to keep a double tap from sending two
         // callbacks.
-        a_2.a(mOkayButton)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(unit -> {
+        RxView.clicks(mOkayButton)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(unit -> {
                     // The same selected-date list is passed along with its size, so the days
                     // argument always equals dates.size().
                     mOnDialogActionListener.onOkayClicked(mMaterialCalendarView.getSelectedDates(), mMaterialCalendarView.getSelectedDates().size());
                 });
 
-        a_2.a(mCancelButton)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(unit -> mOnDialogActionListener.onCancelSelected());
+        RxView.clicks(mCancelButton)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(unit -> mOnDialogActionListener.onCancelSelected());
     }
 
     public interface OnDialogActionListener {

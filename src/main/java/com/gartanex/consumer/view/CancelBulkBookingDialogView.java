@@ -1,8 +1,8 @@
 package com.gartanex.consumer.view;
 
-import D1.d0_2;
+import androidx.core.view.ViewCompat;
 
-import Z9.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.text.Html;
@@ -26,19 +26,19 @@ import java.util.concurrent.TimeUnit;
  */
 public class CancelBulkBookingDialogView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.dialogContainer)
     RelativeLayout dialogContainer;
 
-    @BindView
+    @BindView(R.id.closeButton)
     ImageView closeButton;
 
-    @BindView
+    @BindView(R.id.messageTextView)
     TradeGothicTextView messageTextView;
 
-    @BindView
+    @BindView(R.id.cancelAllButton)
     TradeGothicTextView cancelAllButton;
 
-    @BindView
+    @BindView(R.id.cancelThisButton)
     TradeGothicTextView cancelThisButton;
 
     private OnDialogActionListener actionListener;
@@ -68,8 +68,8 @@ public class CancelBulkBookingDialogView extends RelativeLayout {
         float cornerRadius = ViewUtil.dpToPixel(6f, getResources());
         // The same 6 dp radius is applied to both the container and the close button. In this
         // example, at density 2 that comes to 12 px.
-        d0_2.z0(dialogContainer, cornerRadius);
-        d0_2.z0(closeButton, cornerRadius);
+        ViewCompat.setElevation(dialogContainer, cornerRadius);
+        ViewCompat.setElevation(closeButton, cornerRadius);
 
         // timeString is inserted into HTML unescaped, so any markup inside it is rendered as
         // markup.
@@ -79,17 +79,17 @@ public class CancelBulkBookingDialogView extends RelativeLayout {
 
         // All three buttons are throttled to 500 ms, so only one callback fires per quick burst of
         // taps.
-        a_2.a(closeButton)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(unit -> actionListener.onCloseClicked());
+        RxView.clicks(closeButton)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(unit -> actionListener.onCloseClicked());
 
-        a_2.a(cancelAllButton)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(unit -> actionListener.onCancelAllClicked());
+        RxView.clicks(cancelAllButton)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(unit -> actionListener.onCancelAllClicked());
 
-        a_2.a(cancelThisButton)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(unit -> actionListener.onCancelThisClicked());
+        RxView.clicks(cancelThisButton)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(unit -> actionListener.onCancelThisClicked());
     }
 
     public interface OnDialogActionListener {

@@ -35,22 +35,22 @@ public class CancelDialogView extends RelativeLayout {
      * cancelReasons.
      */
     private int mSelectedPosition = -1;
-    @BindView
+    @BindView(R.id.cancel_list_view)
     public ListView cancelListView;
 
-    @BindView
+    @BindView(R.id.yes_button)
     public TextView yesButtonTextView;
 
-    @BindView
+    @BindView(R.id.no_button)
     public TextView noButtonTextView;
 
-    @BindView
+    @BindView(R.id.progress_bar_cancel)
     ProgressBar progressBarCancel;
 
-    @BindView
+    @BindView(R.id.progress_view)
     RelativeLayout progressView;
 
-    @BindView
+    @BindView(R.id.driver_assigned_warning)
     LinearLayout driverAssingedWarning;
 
     private boolean shouldShowWarning;

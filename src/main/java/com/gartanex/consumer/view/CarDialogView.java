@@ -21,17 +21,17 @@ import com.gartanex.consumer.util.FontUtil;
  */
 public class CarDialogView extends RelativeLayout implements CarTransmissionBarView.ActionListener {
 
-    @BindView
+    @BindView(R.id.cancelButton)
     TextView mCancelButton;
 
-    @BindView
+    @BindView(R.id.okayButton)
     TextView mOkayButton;
 
 
-    @BindView
+    @BindView(R.id.carTransmissionBar)
     CarTransmissionBarView mCarTransmissionBar;
 
-    @BindView
+    @BindView(R.id.carTypeView)
     CarTypeView mCarTypeView;
 
     private ActionListener mActionListener;

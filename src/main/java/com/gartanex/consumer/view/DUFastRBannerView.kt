@@ -9,7 +9,7 @@ import app.binding.ButtonBarBinding
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUFastRActivity
 import com.gartanex.consumer.fragment.MainMapFragment
-import da.a_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -63,14 +63,14 @@ class DUFastRBannerView : ConstraintLayout {
     fun setupListener() {
         // throttleFirst passes the first click and drops any further clicks within 500 ms, so a
         // double tap starts the activity once.
-        a_2.a(knowMore).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(knowMore).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             connector.dismissDialog()
             val fastRIntent = Intent(context, DUFastRActivity::class.java)
             // The flag is sent as false when the activity is opened from this banner.
             fastRIntent.putExtra("FASTR_BACK_PRESS_KEY", false)
             context.startActivity(fastRIntent)
         }
-        a_2.a(okayButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(okayButton).throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 connector.dismissDialog()
                 // The instance is fetched again after the null check, and the dialog is shown only

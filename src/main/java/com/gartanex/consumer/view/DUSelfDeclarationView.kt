@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.gartanex.consumer.R
 import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.misc.AppUtils
-import viewevents.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 class DUSelfDeclarationView : ConstraintLayout {

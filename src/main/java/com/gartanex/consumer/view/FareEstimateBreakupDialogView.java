@@ -1,6 +1,6 @@
 package com.gartanex.consumer.view;
 
-import viewevents.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -78,7 +78,7 @@ public class FareEstimateBreakupDialogView extends RelativeLayout {
         }
         // throttleFirst drops further close clicks within 500 ms of one that got through, so a
         // double tap notifies the listener once.
-        RxViewClicks.clicks(mCloseButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> mActionListener.onCloseSelected());
+        RxView.clicks(mCloseButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> mActionListener.onCloseSelected());
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.binding.StatsBinding
-import clickevents.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import com.gartanex.consumer.R
 import java.util.concurrent.TimeUnit
 

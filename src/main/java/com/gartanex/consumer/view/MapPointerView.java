@@ -21,13 +21,13 @@ import com.gartanex.consumer.util.FontUtil;
  */
 public class MapPointerView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.ll_set_pickup_details)
     LinearLayout mSetPickupDetails;
-    @BindView
+    @BindView(R.id.progress_loader)
     ProgressBar mProgress;
-    @BindView
+    @BindView(R.id.point_text)
     TextView pointerText;
-    @BindView
+    @BindView(R.id.top_portion)
     RelativeLayout topPortion;
 
     public MapPointerView(Context context) {

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.view;
 
-import viewclicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -19,13 +19,13 @@ public class NoDriversCarTypeDialogView extends RelativeLayout {
 
     private ActionListener mActionListener;
     private String mCarType;
-    @BindView
+    @BindView(R.id.tv_pay_incorrect_header)
     TradeGothicTextView mMessageHeader;
-    @BindView
+    @BindView(R.id.tv_car_type_text)
     TradeGothicTextView mCarTypeText;
-    @BindView
+    @BindView(R.id.tv_yes_button)
     TradeGothicTextView mYesButton;
-    @BindView
+    @BindView(R.id.tv_no_button)
     TradeGothicTextView mNoButton;
 
     public NoDriversCarTypeDialogView(Context context, String carType, ActionListener actionListener) {
@@ -59,8 +59,8 @@ public class NoDriversCarTypeDialogView extends RelativeLayout {
         mCarTypeText.setText(mCarType);
         // The listener is read when a click arrives, not at subscribe time, so a later change to
         // the field would take effect.
-        RxViewClicks.clicks(mYesButton).subscribe(aVoid -> mActionListener.onYesSelected());
-        RxViewClicks.clicks(mNoButton).subscribe(aVoid -> mActionListener.onNoSelected());
+        RxView.clicks(mYesButton).subscribe(aVoid -> mActionListener.onYesSelected());
+        RxView.clicks(mNoButton).subscribe(aVoid -> mActionListener.onNoSelected());
     }
 
     public interface ActionListener {

@@ -22,12 +22,16 @@ public class NoDriversDialogView extends RelativeLayout implements View.OnClickL
      */
     boolean isFromMainMap=false;
     private ActionListener mActionListener;
-    @BindView
-    TradeGothicTextView mNoButton, mYesButton;
-    @BindView
+    @BindView(R.id.tv_no_button)
+    TradeGothicTextView mNoButton;
+    @BindView(R.id.tv_yes_button)
+    TradeGothicTextView mYesButton;
+    @BindView(R.id.divider)
     View divider;
-    @BindView
-    TradeGothicTextView mSubMeassage, mMessageHeader;
+    @BindView(R.id.tv_sub_message)
+    TradeGothicTextView mSubMeassage;
+    @BindView(R.id.tv_pay_incorrect_header)
+    TradeGothicTextView mMessageHeader;
 
     public NoDriversDialogView(Context context, ActionListener actionListener) {
         super(context);

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.view;
 
-import viewclicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 public class NoInternetDialogView extends RelativeLayout {
 
     private ActionListener mActionListener;
-    @BindView
+    @BindView(R.id.tv_open_settings_button)
     TradeGothicTextView mOpenSettingsButton;
 
     public NoInternetDialogView(Context context, ActionListener actionListener) {
@@ -46,7 +46,7 @@ public class NoInternetDialogView extends RelativeLayout {
         mOpenSettingsButton.setTypeface(mOpenSettingsButton.getTypeface(), Typeface.BOLD);
         // Debounce passes a click only after 500 ms with no further click, so a quick burst gives
         // one callback, and that one arrives late.
-        RxViewClicks.clicks(mOpenSettingsButton).debounce(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> mActionListener.onOpenSettingsPressed());
+        RxView.clicks(mOpenSettingsButton).debounce(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> mActionListener.onOpenSettingsPressed());
     }
 
     public interface ActionListener {

@@ -17,9 +17,11 @@ import com.gartanex.consumer.R;
 public class OptOutOfDuSecureConfirmView extends RelativeLayout implements View.OnClickListener {
 
     private ActionListener mActionListener;
-    @BindView
-    TradeGothicTextView mNoButton, mYesButton;
-    @BindView
+    @BindView(R.id.tv_no_button)
+    TradeGothicTextView mNoButton;
+    @BindView(R.id.tv_yes_button)
+    TradeGothicTextView mYesButton;
+    @BindView(R.id.progress_background_layout)
     RelativeLayout mProgressLayout;
 
     public OptOutOfDuSecureConfirmView(Context context, ActionListener actionListener) {

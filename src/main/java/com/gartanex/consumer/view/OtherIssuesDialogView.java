@@ -1,6 +1,6 @@
 package com.gartanex.consumer.view;
 
-import viewclicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.os.Handler;
@@ -24,9 +24,9 @@ public class OtherIssuesDialogView extends RelativeLayout {
 
     private OnClickListener mOnClickListener;
     private String mIssue;
-    @BindView
+    @BindView(R.id.device_other_issues)
     EditText mOtherIssueEditText;
-    @BindView
+    @BindView(R.id.btn_done_other_issues)
     TextView mDoneButton;
 
     public OtherIssuesDialogView(Context context, String issue, OnClickListener onClickListener) {
@@ -57,7 +57,7 @@ public class OtherIssuesDialogView extends RelativeLayout {
         }
         // The text is read when the click is delivered, after the 500 ms debounce, so edits made
         // during that time are included.
-        RxViewClicks.clicks(mDoneButton).debounce(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> mOnClickListener.onDoneClicked(mOtherIssueEditText.getText().toString()));
+        RxView.clicks(mDoneButton).debounce(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> mOnClickListener.onDoneClicked(mOtherIssueEditText.getText().toString()));
         // The keyboard is shown 500 ms later, after the view has had time to attach and take
         // focus.
         new Handler().postDelayed(() -> ViewUtil.toggleSoftInput(getContext(), mOtherIssueEditText, true), 500L);

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.view;
 
 import rxtext.RxTextView;
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -22,13 +22,13 @@ import com.gartanex.consumer.util.misc.UserOnboardingAnalyticsUtil;
  */
 public class OtpInputView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.code_1)
     EditText mOtpDigit1;
-    @BindView
+    @BindView(R.id.code_2)
     EditText mOtpDigit2;
-    @BindView
+    @BindView(R.id.code_3)
     EditText mOtpDigit3;
-    @BindView
+    @BindView(R.id.code_4)
     EditText mOtpDigit4;
 
     private int count = 0;
@@ -127,24 +127,24 @@ public class OtpInputView extends RelativeLayout {
         // Set after subscribing so the initial empty emissions are not reported as cleared digits
         count = 1;
 
-        RxViewClicks.touches(mOtpDigit1).subscribe(motionEvent -> {
+        RxView.touches(mOtpDigit1).subscribe(motionEvent -> {
             // The touch is passed on to the EditText first, then the caret is forced to the end so
             // typing adds after any digit already present.
             mOtpDigit1.onTouchEvent(motionEvent);
             mOtpDigit1.setSelection(mOtpDigit1.getText().length());
         });
 
-        RxViewClicks.touches(mOtpDigit2).subscribe(motionEvent -> {
+        RxView.touches(mOtpDigit2).subscribe(motionEvent -> {
             mOtpDigit2.onTouchEvent(motionEvent);
             mOtpDigit2.setSelection(mOtpDigit2.getText().length());
         });
 
-        RxViewClicks.touches(mOtpDigit3).subscribe(motionEvent -> {
+        RxView.touches(mOtpDigit3).subscribe(motionEvent -> {
             mOtpDigit3.onTouchEvent(motionEvent);
             mOtpDigit3.setSelection(mOtpDigit3.getText().length());
         });
 
-        RxViewClicks.touches(mOtpDigit4).subscribe(motionEvent -> {
+        RxView.touches(mOtpDigit4).subscribe(motionEvent -> {
             mOtpDigit4.onTouchEvent(motionEvent);
             mOtpDigit4.setSelection(mOtpDigit4.getText().length());
         });

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.view;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.text.Html;
@@ -24,19 +24,19 @@ import java.util.concurrent.TimeUnit;
  */
 public class PermissionExplanationDialog extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.permission_icon)
     ImageView permissionIcon;
 
-    @BindView
+    @BindView(R.id.message)
     TextView message;
 
-    @BindView
+    @BindView(R.id.subtext)
     TextView subtext;
 
-    @BindView
+    @BindView(R.id.positive_btn)
     Button positiveButton;
 
-    @BindView
+    @BindView(R.id.negative_btn)
     Button negativeButton;
 
     private PermissionExplanation permissionExplanation;
@@ -71,7 +71,7 @@ public class PermissionExplanationDialog extends RelativeLayout {
             positiveButton.setVisibility(VISIBLE);
             // throttleFirst passes the first click and drops any more within 500 ms, so a double
             // tap fires the action once.
-            RxViewClicks.clicks(positiveButton)
+            RxView.clicks(positiveButton)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(click -> {
                         // Checked on every click because the listener may be null.
@@ -86,7 +86,7 @@ public class PermissionExplanationDialog extends RelativeLayout {
         if(permissionExplanation.getNegativeButtonText() != null && !permissionExplanation.getNegativeButtonText().isEmpty()) {
             negativeButton.setText(permissionExplanation.getNegativeButtonText());
             negativeButton.setVisibility(VISIBLE);
-            RxViewClicks.clicks(negativeButton)
+            RxView.clicks(negativeButton)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(click -> {
                         if(actionListener != null) {

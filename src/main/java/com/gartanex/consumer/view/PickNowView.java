@@ -1,6 +1,6 @@
 package com.gartanex.consumer.view;
 
-import clicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -64,12 +64,12 @@ public class PickNowView extends RelativeLayout {
         }
         // throttle limits how often a click reaches the listener within 500 ms, so quick repeat
         // taps on one button are not all forwarded.
-        RxViewClicks.clicks(scheduleButton).throttle(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(scheduleButton).throttle(500, TimeUnit.MILLISECONDS)
                 .subscribe(unused -> {
                     actionListener.bookDrive();
                 });
 
-        RxViewClicks.clicks(closeButton).throttle(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(closeButton).throttle(500, TimeUnit.MILLISECONDS)
                 .subscribe(unused->{
                     actionListener.cancel();
                 });

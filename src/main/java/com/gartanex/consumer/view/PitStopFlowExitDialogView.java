@@ -1,6 +1,6 @@
 package com.gartanex.consumer.view;
 
-import clicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.view.View;
@@ -44,13 +44,13 @@ public class PitStopFlowExitDialogView extends RelativeLayout {
         message.setText(messageText);
         // Each button's clicks go through limitRate with a 500 ms window before reaching the
         // listener. A null listener fails at the first click.
-        RxViewClicks.clicks(closeButton).limitRate(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(closeButton).limitRate(500, TimeUnit.MILLISECONDS)
                 .subscribe(unused -> actionListener.onCloseClicked());
 
-        RxViewClicks.clicks(noButton).limitRate(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(noButton).limitRate(500, TimeUnit.MILLISECONDS)
                 .subscribe(unused -> actionListener.onNoClicked());
 
-        RxViewClicks.clicks(chatButton).limitRate(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(chatButton).limitRate(500, TimeUnit.MILLISECONDS)
                 .subscribe(unused -> actionListener.onChatClicked());
 
     }

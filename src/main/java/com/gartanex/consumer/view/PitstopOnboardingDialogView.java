@@ -97,15 +97,15 @@ public class PitstopOnboardingDialogView extends RelativeLayout {
         // by the default bold face.
         mGetStartedButton.setTypeface(mGetStartedButton.getTypeface(), Typeface.BOLD);
 
-        Z9.a_2.a(mBackButton)
-                .o(500L, TimeUnit.MILLISECONDS)
-                .l(view -> goBack());
-        Z9.a_2.a(mNextButton)
-                .o(500L, TimeUnit.MILLISECONDS)
-                .l(view -> goNext());
-        Z9.a_2.a(mGetStartedButton)
-                .o(500L, TimeUnit.MILLISECONDS)
-                .l(view -> mOnClickListener.onGetStartedClicked());
+        com.jakewharton.rxbinding2.view.RxView.clicks(mBackButton)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(view -> goBack());
+        com.jakewharton.rxbinding2.view.RxView.clicks(mNextButton)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(view -> goNext());
+        com.jakewharton.rxbinding2.view.RxView.clicks(mGetStartedButton)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(view -> mOnClickListener.onGetStartedClicked());
     }
 
 

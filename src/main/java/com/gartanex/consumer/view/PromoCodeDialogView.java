@@ -30,15 +30,15 @@ import listener.PromoCodeDialogActionListener;
  * unclickable until onInvalidPromoCodeEntered re-enables them.
  */
 public class PromoCodeDialogView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.promo_code_edittext)
     public EditText promoCodeEditText;
-    @BindView
+    @BindView(R.id.cancel_button_textview)
     public TextView cancelButtonTextView;
-    @BindView
+    @BindView(R.id.apply_button_textview)
     public TextView applyButtonTextView;
-    @BindView
+    @BindView(R.id.fragment_card_progress_layout)
     RelativeLayout progressLayout;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
     private PromoCodeDialogActionListener mPromoCodeDialogActionListener;
     private String mAppliedPromoCode;

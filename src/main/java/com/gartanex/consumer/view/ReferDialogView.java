@@ -20,16 +20,16 @@ import listener.ReferDialogListener;
  */
 public class ReferDialogView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.dialog_title)
     TextView dialogTitle;
 
-    @BindView
+    @BindView(R.id.message_text_view)
     TextView messageTextView;
 
-    @BindView
+    @BindView(R.id.refer_button_tv)
     TextView referButtonTextView;
 
-    @BindView
+    @BindView(R.id.cancel_button_tv)
     TextView cancelButtonTextView;
 
     private ReferDialog mReferDialog;

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.view;
 
-import clicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -22,15 +22,15 @@ import java.util.concurrent.TimeUnit;
  * No to the listener.
  */
 public class RemoveFriendDialogView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.progress_indicator)
     RelativeLayout mProgressView;
-    @BindView
+    @BindView(R.id.friend_name)
     TradeGothicTextView mFriendName;
-    @BindView
+    @BindView(R.id.friend_phone)
     TradeGothicTextView mFriendPhone;
-    @BindView
+    @BindView(R.id.yes_button)
     TradeGothicTextView mYesButton;
-    @BindView
+    @BindView(R.id.no_button)
     TradeGothicTextView mNoButton;
     private Friend mFriend;
     private ActionListener mActionListener;
@@ -61,13 +61,13 @@ public class RemoveFriendDialogView extends RelativeLayout {
         mFriendName.setText(mFriend.getFriendName());
         mFriendPhone.setText(mFriend.getFriendPhoneNumber());
         // Repeated taps within 500 ms are ignored
-        RxViewClicks.of(mNoButton)
-                .throttle(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(mNoButton)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> mActionListener.onNoSelected());
         // Once Yes is handled, the progress view appears and Yes stops taking clicks. This lasts
         // until resetDialogStatus() is called, so each attempt sends a single request.
-        RxViewClicks.of(mYesButton)
-                .throttle(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(mYesButton)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> {
                     mProgressView.setVisibility(VISIBLE);
                     mActionListener.onYesSelected();

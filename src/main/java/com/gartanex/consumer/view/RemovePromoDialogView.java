@@ -16,10 +16,10 @@ import com.gartanex.consumer.R;
  * Yes/No prompt for removing a promo. The view is itself the click listener for both buttons.
  */
 public class RemovePromoDialogView extends RelativeLayout implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.yes_button)
     TextView mYesButton;
 
-    @BindView
+    @BindView(R.id.no_button)
     TextView mNoButton;
 
     private ActionListener mActionListener;

@@ -17,9 +17,9 @@ import com.gartanex.consumer.util.FontUtil;
  */
 public class ReplaceAddressDialogView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.no_button)
     TextView noButton;
-    @BindView
+    @BindView(R.id.yes_button)
     TextView yesButton;
     private ActionListener mActionListener;
 

@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import logging.AppLogger;
-import viewclicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class ReviewDetailsView extends RelativeLayout {
     @BindView(R.id.promote_package_text_1)
@@ -482,28 +482,28 @@ public class ReviewDetailsView extends RelativeLayout {
     }
 
     private void setupClickListeners() {
-        RxViewClicks.clicks(mPromoCode).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(mPromoCode).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (!isRepeatBooking) {
                 MainMapFragment.getInstance().openBookingSheet();
             } else {
                 mRepeatBookingActionListener.onShowPromoCodeDialogRequested();
             }
         });
-        RxViewClicks.clicks(mPromoCodeAppliedSection).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(mPromoCodeAppliedSection).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (!isRepeatBooking) {
                 MainMapFragment.getInstance().openBookingSheet();
             } else {
                 mRepeatBookingActionListener.onShowPromoCodeDialogRequested();
             }
         });
-        RxViewClicks.clicks(mFastpaySection).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(mFastpaySection).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (!isRepeatBooking) {
                 MainMapFragment.getInstance().openPaymentScreen();
             } else {
                 mRepeatBookingActionListener.onOpenFastPayOptionsRequested();
             }
         });
-        RxViewClicks.clicks(mRequestDriverButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(mRequestDriverButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
             // B2B bookings cannot be requested until other details have been entered. The snackbar
             // action opens the form with no existing data.
             if (AppController.getAppControllerInstance().getUserConfig().isB2BUser() && otherDetailsPojo == null) {
@@ -544,24 +544,24 @@ public class ReviewDetailsView extends RelativeLayout {
                 }
             }
         });
-        RxViewClicks.clicks(duSecureFareBreakup).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> openNewInsuranceCoverage());
-        RxViewClicks.clicks(mClearPromoButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(duSecureFareBreakup).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> openNewInsuranceCoverage());
+        RxView.clicks(mClearPromoButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (!isRepeatBooking) {
                 MainMapFragment.getInstance().showRemovePromoDialog();
             } else {
                 mRepeatBookingActionListener.onClearPromoCodeRequested();
             }
         });
-        RxViewClicks.clicks(mFareEstimateIcon).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> showFareEstimateBreakup(false));
-        RxViewClicks.clicks(estimateSection).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> showFareEstimateBreakup(false));
-        RxViewClicks.clicks(duSecureSwitch).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(mFareEstimateIcon).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> showFareEstimateBreakup(false));
+        RxView.clicks(estimateSection).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> showFareEstimateBreakup(false));
+        RxView.clicks(duSecureSwitch).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (duSecureSwitch.isChecked()) {
                 toggleDuSecureSwitch(true);
             } else {
                 toggleDuSecureSwitch(false);
             }
         });
-        RxViewClicks.clicks(duSecureText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(duSecureText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (isReviewScreenVisible) {
                 openNewInsuranceCoverage();
             }
@@ -577,7 +577,7 @@ public class ReviewDetailsView extends RelativeLayout {
             }
         });
 
-        RxViewClicks.clicks(otherDetailsLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+        RxView.clicks(otherDetailsLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                 o -> LaunchBaseDrawerActivity.getInstance().openB2BOtherDetails(otherDetailsPojo)
         );
     }

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.view;
 
-import viewevents.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -88,7 +88,7 @@ public class ServicePriceBreakupDialogView extends RelativeLayout {
         }
 
         // Ignore repeated taps within 500 ms
-        RxViewClicks.clicks(mOkayButton)
+        RxView.clicks(mOkayButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> mOnClickListener.onOkayClicked());
     }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import app.binding.RelativeTextBinding
 import com.gartanex.consumer.R
 import com.jakewharton.rxbinding2.view.clicks
-import hb.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class SignOutDialogView(context: Context?, private val message: String, private val actionListener: ActionListener) : RelativeLayout(context) {
@@ -18,14 +18,14 @@ class SignOutDialogView(context: Context?, private val message: String, private 
 		RelativeTextBinding.bind(inflate(context, R.layout.view_sign_out_dialog, this)).apply {
 			titleText.text = message
 			// Throttled to one click per 500 ms. The callback is delivered on the scheduler from
-			// a_2.a().
+			// AndroidSchedulers.mainThread().
 			yesButton.clicks()
-					.throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(a_2.a())
+					.throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
 					.subscribe {
 						actionListener.onYesSelected()
 					}
 			noButton.clicks()
-					.throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(a_2.a())
+					.throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
 					.subscribe { actionListener.onNoSelected() }
 		}
 	}

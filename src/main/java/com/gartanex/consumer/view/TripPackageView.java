@@ -146,12 +146,12 @@ public class TripPackageView extends RelativeLayout {
         packageRecyclerView.setOnItemSnapListener(position -> {/* DO NOTHING */});
 
         // open new Insurance coverage dialog
-        Z9.a_2.a(duSecureFareBreakup).o(500, TimeUnit.MILLISECONDS).l(v -> {
+        com.jakewharton.rxbinding2.view.RxView.clicks(duSecureFareBreakup).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(v -> {
             openNewInsuranceCoverage();
         });
 
         // Notify the listener when du Secure switch is clicked
-        Z9.a_2.a(duSecureSwitch).o(500, TimeUnit.MILLISECONDS).l(
+        com.jakewharton.rxbinding2.view.RxView.clicks(duSecureSwitch).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                 View -> {
                     if (onActionListener != null) {
                         onActionListener.duSecureSwitchClicked(duSecureSwitch.isChecked());
@@ -159,7 +159,7 @@ public class TripPackageView extends RelativeLayout {
                 });
 
         // open new Insurance coverage dialog
-        Z9.a_2.a(duSecureText).o(500, TimeUnit.MILLISECONDS).l(v -> {
+        com.jakewharton.rxbinding2.view.RxView.clicks(duSecureText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(v -> {
             openNewInsuranceCoverage();
         });
 

@@ -140,7 +140,7 @@ import kotlin.text.Charsets
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 object AppUtils {
-    private var isPolling = false // Control flag for polling
+    internal var isPolling = false // Control flag for polling
     private var pollingJob: Job? = null // Job for polling coroutine
     var toast: Toast? = null
     val EMAIL_ADDRESS = Pattern.compile(

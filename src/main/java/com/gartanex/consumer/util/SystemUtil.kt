@@ -1,0 +1,14 @@
+package com.gartanex.consumer.util
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+
+object SystemUtil {
+    /** Puts text on the clipboard under the given label. */
+    @JvmStatic
+    fun copyToClipboard(context: Context, label: String, text: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
+    }
+}
