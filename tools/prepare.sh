@@ -13,8 +13,12 @@ for f in "$target"/aar-files/*.aar; do
   name=$(basename "$f" .aar); dir=$target/aar/$name
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"; unzip -q -o "$f" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
-    for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$target/classes" -x 'META-INF/*'; done
+    # META-INF is left out but for the .kotlin_module files, which let Kotlin find top-level functions
+    for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
+      [ -e "$j" ] || continue
+      unzip -q -o "$j" -d "$target/classes" -x 'META-INF/*'
+      unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
+    done
     if [ -d "$dir/res" ]; then
       # aapt v1: the short id form, and framework attrs redeclared with a format, are rejected
       find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
