@@ -5,9 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 
 /**
  * Restoring builds a fresh controller with the default navigators before applying the saved state.
@@ -24,9 +27,9 @@ private fun NavControllerSaver(
  */
 private fun createNavController(context: Context): NavHostController {
     return NavHostController(context).apply {
-        navigatorProvider.addNavigator(ComposeNavigator(navigatorProvider))
+        navigatorProvider.addNavigator(ComposeNavigator())
         navigatorProvider.addNavigator(DialogNavigator())
-        navigatorProvider.addNavigator(ActivityNavigator())
+        navigatorProvider.addNavigator(ActivityNavigator(context))
     }
 }
 
