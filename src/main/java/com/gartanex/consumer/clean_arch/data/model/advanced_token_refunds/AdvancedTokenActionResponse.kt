@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.advanced_token_refunds
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Defaults are empty strings and an empty PopupData, so a missing field never yields null unless

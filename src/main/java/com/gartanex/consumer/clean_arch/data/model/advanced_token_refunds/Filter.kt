@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.advanced_token_refunds
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * choices is a mutable ArrayList, and null when the key is absent.

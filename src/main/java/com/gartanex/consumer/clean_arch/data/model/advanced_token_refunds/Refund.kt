@@ -1,8 +1,9 @@
 package com.gartanex.consumer.clean_arch.data.model.advanced_token_refunds
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable refund entry; writeToParcel and createFromParcel must keep the exact same field
@@ -97,7 +98,7 @@ data class Refund(
                     if (parcel.readInt() == 0) {
                         innerList.add(null)
                     } else {
-                        innerList.add(Detail.createFromParcel(parcel))
+                        innerList.add(parcelableCreator<Detail>().createFromParcel(parcel))
                     }
                 }
                 details = innerList
@@ -117,7 +118,7 @@ data class Refund(
                     if (parcel.readInt() == 0) {
                         innerList.add(null)
                     } else {
-                        innerList.add(Point.createFromParcel(parcel))
+                        innerList.add(parcelableCreator<Point>().createFromParcel(parcel))
                     }
                 }
                 points = innerList

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.advanced_token_refunds
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parsed payload holding the filter list and refund list; both default to null when absent from

@@ -1,8 +1,9 @@
 package com.gartanex.consumer.clean_arch.data.model.advanced_token_refunds
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable confirmation data; its write and read order (choices, popupData, title) must stay
@@ -59,7 +60,7 @@ data class UserConfirmData(
                     if (parcel.readInt() == 0) {
                         innerList.add(null)
                     } else {
-                        innerList.add(Choice.createFromParcel(parcel))
+                        innerList.add(parcelableCreator<Choice>().createFromParcel(parcel))
                     }
                 }
                 choices = innerList
@@ -69,7 +70,7 @@ data class UserConfirmData(
                 popupData = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PopupData.createFromParcel(parcel)
+                    parcelableCreator<PopupData>().createFromParcel(parcel)
                 },
                 title = parcel.readString()
             )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.cancellation_ab
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * isSelected carries no key mapping and defaults to null, so it holds local selection state only.

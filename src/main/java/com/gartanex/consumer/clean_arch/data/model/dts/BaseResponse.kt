@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.dts
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable with null defaults, so missing keys stay null.

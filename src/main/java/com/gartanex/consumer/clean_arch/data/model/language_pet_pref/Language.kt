@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.language_pet_pref
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Fields are nullable with null defaults; a payload may omit any of them.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.language_pet_pref
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The JSON key "amount" maps to the property price, so renaming either side breaks the mapping.

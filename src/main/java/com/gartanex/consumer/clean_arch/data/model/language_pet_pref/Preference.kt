@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.language_pet_pref
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable with a null default, so a response missing any key still deserializes;

@@ -1,86 +1,30 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.theme
 
-import shape.CornerShapes
-import unit.DpValue
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
- * The trailing 12 marks the two bottom corners as defaulted, so only the top two are rounded.
+ * Only the top two corners are rounded.
  */
-val TopRounded16 = CornerShapes.perCorner(
-    DpValue.of(16f),
-    DpValue.of(16f),
-    0f,
-    0f,
-    12,
-    null
-)
+val TopRounded16 = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
 /**
- * The mask 3 defaults the top two corners, leaving only the bottom pair rounded.
+ * Only the bottom pair of corners is rounded.
  */
-val BottomRounded16 = CornerShapes.perCorner(
-    0f,
-    0f,
-    DpValue.of(16f),
-    DpValue.of(16f),
-    3,
-    null
-)
-val AllRounded16 = CornerShapes.allCorners(DpValue.of(16f))
+val BottomRounded16 = RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp)
+val AllRounded16 = RoundedCornerShape(16.dp)
 
-val TopRounded5 = CornerShapes.perCorner(
-    DpValue.of(5f),
-    DpValue.of(5f),
-    0f,
-    0f,
-    12,
-    null
-)
-val BottomRounded5 = CornerShapes.perCorner(
-    0f,
-    0f,
-    DpValue.of(5f),
-    DpValue.of(5f),
-    3,
-    null
-)
-val AllRounded5 = CornerShapes.allCorners(DpValue.of(5f))
+val TopRounded5 = RoundedCornerShape(topStart = 5.dp, topEnd = 5.dp)
+val BottomRounded5 = RoundedCornerShape(bottomEnd = 5.dp, bottomStart = 5.dp)
+val AllRounded5 = RoundedCornerShape(5.dp)
 
-val TopRounded10 = CornerShapes.perCorner(
-    DpValue.of(10f),
-    DpValue.of(10f),
-    0f,
-    0f,
-    12,
-    null
-)
-val BottomRounded10 = CornerShapes.perCorner(
-    0f,
-    0f,
-    DpValue.of(10f),
-    DpValue.of(10f),
-    3,
-    null
-)
-val AllRounded10 = CornerShapes.allCorners(DpValue.of(10f))
+val TopRounded10 = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)
+val BottomRounded10 = RoundedCornerShape(bottomEnd = 10.dp, bottomStart = 10.dp)
+val AllRounded10 = RoundedCornerShape(10.dp)
 
 /**
  * A 100 dp radius is larger than most element heights, so these shapes give fully rounded pill
  * ends.
  */
-val TopRounded100 = CornerShapes.perCorner(
-    DpValue.of(100f),
-    DpValue.of(100f),
-    0f,
-    0f,
-    12,
-    null
-)
-val BottomRounded100 = CornerShapes.perCorner(
-    0f,
-    0f,
-    DpValue.of(100f),
-    DpValue.of(100f),
-    3,
-    null
-)
-val AllRounded100 = CornerShapes.allCorners(DpValue.of(100f))
+val TopRounded100 = RoundedCornerShape(topStart = 100.dp, topEnd = 100.dp)
+val BottomRounded100 = RoundedCornerShape(bottomEnd = 100.dp, bottomStart = 100.dp)
+val AllRounded100 = RoundedCornerShape(100.dp)
