@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gartanex.consumer.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding with two string variables: primaryText goes to pickupInput and secondaryText goes
@@ -101,7 +101,7 @@ public class FormScreenBinding extends FormBinding2 {
     public void setLabel(String label) {
         // The field is stored before its dirty bit is set, so executeBindings reads the new value
         // when the bit is seen.
-        this.primaryText = label;
+        this.label = label;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class FormScreenBinding extends FormBinding2 {
 
     @Override
     public void setHint(String hint) {
-        this.secondaryText = hint;
+        this.hint = hint;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class FormScreenBinding extends FormBinding2 {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs the flags; 0x4 alone still causes both texts to be
             // rebound.
@@ -141,17 +141,17 @@ public class FormScreenBinding extends FormBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        secondaryTextLocal = this.secondaryText;
-        primaryTextLocal = this.primaryText;
+        secondaryTextLocal = this.hint;
+        primaryTextLocal = this.label;
         // 0x6 is the primaryText bit plus the full-rebind bit; for example, flags 0x4 update both
         // fields and flags 0x1 update only stopInput.
         boolean primaryChanged = (dirtyFlags & 0x6L) != 0;
         if (primaryChanged) {
-            TextBindingAdapter.setText(this.pickupInput, primaryTextLocal);
+            TextViewBindingAdapter.setText(this.pickupInput, primaryTextLocal);
         }
         boolean secondaryChanged = (dirtyFlags & 0x5L) != 0;
         if (secondaryChanged) {
-            TextBindingAdapter.setText(this.stopInput, secondaryTextLocal);
+            TextViewBindingAdapter.setText(this.stopInput, secondaryTextLocal);
         }
     }
 
@@ -228,6 +228,6 @@ public class FormScreenBinding extends FormBinding2 {
         this.stopInput.setTag(null);
         setRootTag(root);
         // Forces the first pass to push both initial values, null included, into the text fields.
-        markDirty();
+        invalidateAll();
     }
 }

@@ -20,6 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import adapters.BindingAdapters;
+import com.gartanex.consumer.R;
 
 /**
  * Data binding for the profile form; the only bound value is pendingUpdate, pushed to
@@ -130,7 +131,7 @@ public class ProfileFormBinding2 extends NumberPickerLayoutBinding {
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -150,7 +151,7 @@ public class ProfileFormBinding2 extends NumberPickerLayoutBinding {
     /**
      * Bit 1 forces every expression to rerun, not only those tied to pendingUpdate.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }

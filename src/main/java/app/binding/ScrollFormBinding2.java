@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.gartanex.consumer.R;
 
 /**
  * Data binding for the search screen; with no variables, executeBindings only resets the dirty
@@ -49,7 +50,7 @@ public class ScrollFormBinding2 extends AbstractSearchBinding
                 null, VIEW_INDEX_MAP));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -85,6 +86,6 @@ public class ScrollFormBinding2 extends AbstractSearchBinding
         // The root tag is cleared so data binding does not treat the root as an unbound child.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 }

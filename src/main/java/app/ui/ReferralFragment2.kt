@@ -25,8 +25,8 @@ import com.gartanex.consumer.model.referral.DUReferralPojo
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.HorizontalListItemDecorator
-import rxview.RxViewClicks
-import repository.ReferralRepository
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import app.referral2.ReferralRepository
 import share.ShareUtils
 import referral.viewmodel.ReferralViewModel
 import java.util.concurrent.TimeUnit

@@ -20,7 +20,7 @@ import app.adapters.AutoCompleteAdapter
 import app.adapters.FavouriteAddressAdapter2
 import databinding.FormBinding
 import app.di.ApiRequestDecorator
-import presenters.CarServiceAddressPresenter
+import profile.CarServiceAddressPresenter
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -39,7 +39,7 @@ import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.ProfileDetailsAnalyticsUtil
-import rxbinding.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import schedulers.MainThreadScheduler
 import drawables.DrawableLoader
 import java.text.DecimalFormat
