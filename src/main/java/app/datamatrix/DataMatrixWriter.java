@@ -5,15 +5,15 @@ import com.google.zxing.Dimension;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 
-import app.common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import app.encoder.DefaultPlacement;
-import app.encoder.ErrorCorrection;
-import app.encoder.HighLevelEncoder;
-import app.encoder.SymbolInfo;
-import app.encoder.SymbolShapeHint;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
-import app.matrix.ByteMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import java.util.Map;
 
@@ -119,6 +119,11 @@ public final class DataMatrixWriter implements Writer {
             matrixY = matrixY2;
         }
         return scaleMatrix(matrix, minWidth, minHeight);
+    }
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
     }
 
     @Override
