@@ -35,11 +35,11 @@ import com.gartanex.consumer.util.PostHogDelegate
 import com.gartanex.consumer.util.misc.BookingFlowAnalyticsUtil
 import app.booking.dialog.DemandListener
 import app.booking.dialog.PickupTimeDialog
-import geocoder.ReverseGeocodeTask
-import location.GeocodeResult
+import geocoding.ReverseGeocodeTask
+import app.bookingpayment.events.GeocodeResult
 import logging.AppLogger
 import network.Resource
-import repository.LocationApiService
+import app.repository.LocationApiService
 import app.viewmodel.DUSuggestedLocationViewModel
 import java.util.concurrent.RejectedExecutionException
 
