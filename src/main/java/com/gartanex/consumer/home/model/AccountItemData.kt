@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import androidx.annotation.Keep
 import com.gartanex.consumer.activity.WebViewActivity
 import java.io.Serializable

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Field names follow the c_2 keys, so renaming a property leaves its JSON mapping unchanged.

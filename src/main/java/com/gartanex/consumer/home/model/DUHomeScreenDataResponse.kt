@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import androidx.annotation.Keep
 import com.gartanex.consumer.home.model.entity.CarType
 import com.gartanex.consumer.home.model.entity.GearType

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.gartanex.consumer.home.model.entity.EstimatedUsage
 import com.gartanex.consumer.home.model.entity.TripType
 import com.gartanex.consumer.model.dublack.SellDuBlack

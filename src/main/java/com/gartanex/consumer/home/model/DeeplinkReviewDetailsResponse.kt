@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps the review payload; both data and status are non-null here.

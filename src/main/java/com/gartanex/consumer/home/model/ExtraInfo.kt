@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Colour fields are kept as raw strings, and every field is non-null.

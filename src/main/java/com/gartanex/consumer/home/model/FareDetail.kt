@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is a String, fontSize included, so any numeric use needs parsing.

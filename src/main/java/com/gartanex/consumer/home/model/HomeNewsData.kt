@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * isLiked is typed Any, so callers must check its runtime type before using it; image maps to

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is non-null with no default, so all six must be supplied.

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model.entity
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import androidx.annotation.Keep
 
 /**

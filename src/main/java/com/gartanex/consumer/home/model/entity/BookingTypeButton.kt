@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model.entity
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * This class has no Keep, unlike BookingStatusData, so it depends on shrinker rules set elsewhere.

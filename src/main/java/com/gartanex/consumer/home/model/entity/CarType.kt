@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model.entity
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All fields are var so the UI can flip isSelected on the same object. Two equal copies stop being

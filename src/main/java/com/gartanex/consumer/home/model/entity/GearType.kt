@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model.entity
 
-import Y6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field has a default, so GearType() needs no arguments, and all fields stay mutable.
