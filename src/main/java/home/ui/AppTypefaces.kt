@@ -3,16 +3,16 @@ package home.ui
 import android.content.Context
 import android.graphics.Typeface
 import com.gartanex.consumer.R
-import t1.h_2
+import androidx.core.content.res.ResourcesCompat
 
 object AppTypefaces {
 
     fun loadPrimaryTypeface(context: Context): Typeface {
         // Throws if the font cannot be loaded rather than returning null.
-        return h_2.g(context, R.font.futura_medium_bt)!!
+        return ResourcesCompat.getFont(context, R.font.futura_medium_bt)!!
     }
 
     fun loadSecondaryTypeface(context: Context): Typeface {
-        return h_2.g(context, R.font.montserrat_medium)!!
+        return ResourcesCompat.getFont(context, R.font.montserrat_medium)!!
     }
 }
