@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemRowBinding
 import app.dialog.CitySearchDialog
 import app.home.viewholder.AccountItemViewHolder
-import app.logging.AppLogger
+import logging.AppLogger
 import com.freshchat.consumer.sdk.FaqOptions
 import com.freshchat.consumer.sdk.Freshchat
 import com.gartanex.consumer.AppController

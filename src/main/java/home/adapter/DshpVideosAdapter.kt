@@ -1,6 +1,6 @@
 package home.adapter
 
-import allocation.DefaultAllocator
+import com.google.android.exoplayer2.upstream.DefaultAllocator
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -25,17 +25,17 @@ import com.gartanex.consumer.activity.shorts.ShortsPlayerActivity
 import com.gartanex.consumer.model.hiredriver.Video
 import com.gartanex.consumer.util.delegates.CacheManager
 import com.gartanex.consumer.util.delegates.DiffUtilDelegates
-import engine.DiskCacheStrategy
-import gif.GifDrawable
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.DataSource
 import logging.AppLogger
-import playback.DefaultLoadControl
-import playback.DefaultRenderersFactory
-import request.RequestListener
-import request.RequestOptions
-import target.Target
-import trackselection.DefaultTrackSelector
-import trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 
 /**
  * Shows Video items from the differ. Each bound item with a videoUrl gets its own ExoPlayer, kept

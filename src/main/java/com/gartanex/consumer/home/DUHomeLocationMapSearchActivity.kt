@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.repository.LocationApiService
 import app.binding.LoadingErrorBinding
-import app.logging.AppLogger
+import logging.AppLogger
 import geocoding.ReverseGeocodeTask
 import app.viewmodel.DUSuggestedLocationViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
