@@ -21,8 +21,8 @@ class BenefitAdapter : RecyclerView.Adapter<BenefitAdapter.BenefitViewHolder>() 
     class BenefitViewHolder(private var mItemView: IconLabelBinding) :
             RecyclerView.ViewHolder(mItemView.root) {
 
-        val icon: ImageView = mItemView.policyDetailsItemImage
-        val text: AppCompatTextView = mItemView.policyDetailsItemText
+        val icon: ImageView = mItemView.iconView
+        val text: AppCompatTextView = mItemView.labelView
     }
 
     override fun onBindViewHolder(holder: BenefitViewHolder, position: Int) {

@@ -43,7 +43,7 @@ class BreakupAdapter : RecyclerView.Adapter<BreakupAdapter.BreakupViewHolder>() 
 
     class BreakupViewHolder(mItemView: TwoTextBinding2) : RecyclerView.ViewHolder(mItemView.root) {
         private val binding: TwoTextBinding2 = mItemView
-        val breakupText: AppCompatTextView = mItemView.breakupText
-        val breakupCost: AppCompatTextView = binding.breakupCost
+        val breakupText: AppCompatTextView = mItemView.firstText
+        val breakupCost: AppCompatTextView = binding.secondText
     }
 }

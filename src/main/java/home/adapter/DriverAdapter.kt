@@ -42,7 +42,7 @@ class DriverAdapter : RecyclerView.Adapter<DriverAdapter.DriverViewHolder>() {
     }
 
     class DriverViewHolder(
-        private val binding: SingleTextBinding) : RecyclerView.ViewHolder(binding.root) {
-        val nameView: AppCompatTextView = binding.textNearestDriver
+        private val binding: SingleTextBinding) : RecyclerView.ViewHolder(binding.rootView) {
+        val nameView: AppCompatTextView = binding.title
     }
 }

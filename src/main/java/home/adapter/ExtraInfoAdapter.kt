@@ -43,7 +43,7 @@ class ExtraInfoAdapter : RecyclerView.Adapter<ExtraInfoAdapter.ExtraInfoViewHold
     }
 
      class ExtraInfoViewHolder(private var binding: ItemCardViewBinding) : RecyclerView.ViewHolder(binding.root) {
-        val cardView: MaterialCardView = binding.fareExtraInfoParent
-        val extraInfoText: AppCompatTextView = binding.extraInfoText
+        val cardView: MaterialCardView = binding.cardContainer
+        val extraInfoText: AppCompatTextView = binding.titleText
     }
 }

@@ -51,7 +51,7 @@ class FareDetailAdapter : RecyclerView.Adapter<FareDetailAdapter.FareDetailViewH
 
     class FareDetailViewHolder(private var binding: TwoTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val fareText: AppCompatTextView = binding.fareText
-        val fareCostText: AppCompatTextView = binding.fareCost
+        val fareText: AppCompatTextView = binding.label1
+        val fareCostText: AppCompatTextView = binding.label2
     }
 }

@@ -45,9 +45,9 @@ class GearAdapter : RecyclerView.Adapter<GearAdapter.GearViewHolder>() {
     class GearViewHolder(private var mItemView: ConstraintItemBinding) :
             RecyclerView.ViewHolder(mItemView.root) {
 
-        val text: AppCompatTextView = mItemView.textTransmission
-        val parent: ConstraintLayout = mItemView.transmissionParent
-        val tick: AppCompatImageView = mItemView.gearSelectionTick
+        val text: AppCompatTextView = mItemView.label
+        val parent: ConstraintLayout = mItemView.container
+        val tick: AppCompatImageView = mItemView.icon
     }
 
     override fun onBindViewHolder(holder: GearViewHolder, position: Int) {

@@ -107,8 +107,8 @@ class InsuranceButtonAdapter : RecyclerView.Adapter<InsuranceButtonAdapter.Butto
 
     class ButtonViewHolder(mItemView: RadioOptionBinding2) : RecyclerView.ViewHolder(mItemView.root) {
         private val binding: RadioOptionBinding2 = mItemView
-        val radioButton: AppCompatRadioButton = mItemView.infoRadioSelection
-        val titleText: AppCompatTextView = binding.infoTitle
-        val subtitleText: AppCompatTextView = binding.infoSubTitle
+        val radioButton: AppCompatRadioButton = mItemView.optionRadio
+        val titleText: AppCompatTextView = binding.titleText
+        val subtitleText: AppCompatTextView = binding.subtitleText
     }
 }

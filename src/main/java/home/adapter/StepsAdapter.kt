@@ -71,10 +71,10 @@ class StepsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.labelText.text = it.text
                 // First and last steps hide the connector on their open side
                 if (position == differ.currentList.size - 1) {
-                    binding.viewStep.visibility = View.GONE
+                    binding.bottomDivider.visibility = View.GONE
                 }
                 if (position == 0) {
-                    binding.viewStep1.visibility = View.GONE
+                    binding.topDivider.visibility = View.GONE
                 }
 
             }

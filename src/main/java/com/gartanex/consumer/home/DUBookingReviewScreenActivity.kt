@@ -60,7 +60,7 @@ import app.booking.dialog.LuxAvailabilityDialog2
 import com.airbnb.lottie.LottieDrawable
 import com.gartanex.consumer.home.model.LuxAvailibilityResponse
 import com.gartanex.consumer.model.rest.booking.CreateBookingResponse
-import adapter.EstimatedUsageListener
+import home.adapter.EstimateSelectListener as EstimatedUsageListener
 import home.adapter.OutstationSelectListener
 import adapter.ServiceTypeListener
 import android.view.animation.AnimationUtils
@@ -2483,7 +2483,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
 
         // Estimated usage click listener
         estimatedUsageAdapter.setListener(object : EstimatedUsageListener {
-            override fun onUsageSelected(estimateHrs: String, bookingType: String, position: Int) {
+            override fun onEstimateSelected(estimateHrs: String, bookingType: String, position: Int) {
                 binding.shimmerLayout.isVisible = true
                 binding.applyButton.isVisible = false
                 trackUsageChange(quantity, estimateHrs)
