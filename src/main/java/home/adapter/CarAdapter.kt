@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import binding.PhotoItemBinding
+import app.binding.PhotoItemBinding2 as PhotoItemBinding
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.entity.CarType

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.ServiceType
 import com.gartanex.consumer.util.misc.AppUtils
-import databinding.MaterialCardBinding
+import app.binding.MaterialCardBinding
 import app.booking.dialog.FareDetailsDialog
 import app.home.viewholder.ServiceTypeViewHolder
 

@@ -10,7 +10,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.fragment.MainMapFragment
 import com.gartanex.consumer.home.model.entity.Addres
 import com.gartanex.consumer.util.misc.AppUtils
-import databinding.ItemIconLabelBinding
+import app.binding.ItemIconLabelBinding
 import app.home.viewholder.LocationViewHolder
 
 class SuggestedLocationAdapter : RecyclerView.Adapter<LocationViewHolder>() {
