@@ -14,7 +14,7 @@ import app.viewholder.BestSellerListHolder
 import app.viewholder.PlaceholderViewHolder
 import app.viewholder.ToBuyListViewHolder
 import app.viewholder.TopBannerViewHolder
-import app.events.BannerClickEvent
+import app.bookingpayment.events.BannerClickEvent
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.home.carServices.DUHomeCarServiceItemPojo
@@ -22,7 +22,7 @@ import com.gartanex.consumer.util.BusProvider
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.GridItemDecorator
 import com.gartanex.consumer.util.misc.ListItemDecorator
-import app.rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.gartanex.consumer.R;
 
 /**
  * Data binding for the input form; it has no variables, so a rebind only clears the dirty state.
@@ -63,7 +64,7 @@ public class InputFormBinding extends BaseScreenBinding
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -83,6 +84,6 @@ public class InputFormBinding extends BaseScreenBinding
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules a first pass even though the flags already start as pending.
-        markDirty();
+        invalidateAll();
     }
 }

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.activity
 
-import location.LocationDetails
+import app.bookingpayment.events.LocationDetails
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -32,7 +32,7 @@ import com.gartanex.consumer.util.AppConstants
 import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import retrofit.Callback
 import retrofit.RetrofitError
 import retrofit.client.Response

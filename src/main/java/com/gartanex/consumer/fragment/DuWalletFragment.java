@@ -1,6 +1,6 @@
 package com.gartanex.consumer.fragment;
 
-import events.WalletBalanceEvent;
+import app.bookingpayment.events.DuMoneyAddedEvent;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -66,11 +66,11 @@ import org.json.JSONObject;
 
 import adapters.NoteInfoAdapter;
 import app.adapters.TransactionAdapter;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import presenter.WalletPresenter;
 import presenter.WalletPresenterImpl;
-import textevents.TextViewEvents;
-import viewevents.ViewEvents;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class DuWalletFragment extends Fragment implements WalletPresenter.WalletView {
     private static DuWalletFragment instance;
@@ -232,11 +232,11 @@ public class DuWalletFragment extends Fragment implements WalletPresenter.Wallet
         mCustomAmountText.setOnEditorActionListener(DuWalletFragment.this::onEditorAction);
         mCustomAmountText.setOnKeyListener(DuWalletFragment.this::onAmountKey);
         mCustomAmountText.setOnTouchListener(DuWalletFragment.this::onAmountTouched);
-        TextViewEvents.textChanges(mCustomAmountText).subscribe(DuWalletFragment.this::onAmountTextChanged);
+        RxTextView.textChanges(mCustomAmountText).subscribe(DuWalletFragment.this::onAmountTextChanged);
         // Throttling limits how often addMoney can fire from rapid repeated taps. The What's this
         // click below is throttled the same way at 500 ms.
-        ViewEvents.clicks(mAddMoneyButton).throttle(1000, TimeUnit.MILLISECONDS).subscribe(DuWalletFragment.this::onAddMoneyClicked);
-        ViewEvents.clicks(mWhatsThisLayout).throttle(500, TimeUnit.MILLISECONDS).subscribe(DuWalletFragment.this::onWhatsThisClicked);
+        RxView.clicks(mAddMoneyButton).throttle(1000, TimeUnit.MILLISECONDS).subscribe(DuWalletFragment.this::onAddMoneyClicked);
+        RxView.clicks(mWhatsThisLayout).throttle(500, TimeUnit.MILLISECONDS).subscribe(DuWalletFragment.this::onWhatsThisClicked);
 
     }
 
@@ -416,7 +416,7 @@ public class DuWalletFragment extends Fragment implements WalletPresenter.Wallet
             if (balance.getWalletBalance() != null) {
                 mTvAmount.setText(getResources().getString(R.string.currency_symbol) + balance.getWalletBalance());
                 mTvAmount.setVisibility(View.VISIBLE);
-                EventDispatcher.getDefault().post(new WalletBalanceEvent(balance.getWalletBalance()));
+                EventBus.getDefault().post(new DuMoneyAddedEvent(balance.getWalletBalance()));
                 // The wallet components and their promotional and non-promotional parts are
                 // assumed non-null. Only their balances are null-checked, and any exception falls
                 // to the catch below.
