@@ -20,6 +20,7 @@ public class Freshchat {
     private String restoreId;
     private String pushRegistrationToken;
     private static FaqOptions lastFaqOptions;
+    private static ConversationOptions lastConversationOptions;
     private static int conversationsShown;
 
     private Freshchat() {
@@ -69,6 +70,12 @@ public class Freshchat {
 
     /** Counts the request; the stand-in has no conversation screen to open. */
     public static void showConversations(Context context) {
+        conversationsShown++;
+    }
+
+    /** Records the request; the stand-in has no conversation screen to open. */
+    public static void showConversations(Context context, ConversationOptions options) {
+        lastConversationOptions = options;
         conversationsShown++;
     }
 
