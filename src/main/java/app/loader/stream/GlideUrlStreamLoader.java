@@ -6,36 +6,36 @@ import com.bumptech.glide.load.data.HttpUrlFetcher;
 
 import java.io.InputStream;
 
-import model.ImageUrl;
-import model.ModelCache;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
-import options.Option;
-import options.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
 /**
- * Supplies an InputStream for every ImageUrl, memoising equal urls so repeated requests share one
- * ImageUrl instance.
+ * Supplies an InputStream for every GlideUrl, memoising equal urls so repeated requests share one
+ * GlideUrl instance.
  */
-public class GlideUrlStreamLoader implements ModelLoader<ImageUrl, InputStream> {
+public class GlideUrlStreamLoader implements ModelLoader<GlideUrl, InputStream> {
     /**
      * Read-timeout passed to HttpUrlFetcher, in milliseconds, defaulting to 2500. The key string
      * identifies the option, so changing it detaches values set under the old key.
      */
     public static final Option<Integer> TIMEOUT = Option.withDefault("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
-    private final ModelCache<ImageUrl, ImageUrl> modelCache;
+    private final ModelCache<GlideUrl, GlideUrl> modelCache;
 
-    public static class GlideUrlLoaderFactory implements ModelLoaderFactory<ImageUrl, InputStream> {
+    public static class GlideUrlLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
         /**
          * One 500-entry cache per factory, shared by every loader this factory builds.
          */
-        private final ModelCache<ImageUrl, ImageUrl> urlCache = new ModelCache<>(500);
+        private final ModelCache<GlideUrl, GlideUrl> urlCache = new ModelCache<>(500);
 
         @Override
         @NonNull
-        public ModelLoader<ImageUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new GlideUrlStreamLoader(urlCache);
         }
 
@@ -44,14 +44,14 @@ public class GlideUrlStreamLoader implements ModelLoader<ImageUrl, InputStream> 
     /**
      * @param urlCache model for url cache. To disable cache just pass null
      */
-    public GlideUrlStreamLoader(ModelCache<ImageUrl, ImageUrl> urlCache) {
+    public GlideUrlStreamLoader(ModelCache<GlideUrl, GlideUrl> urlCache) {
         modelCache = urlCache;
     }
 
     @Override
-    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull ImageUrl model, int width, int height, @NonNull Options options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
         // Reuse an equal url from the cache, or store this one in it.
-        ImageUrl url = model;
+        GlideUrl url = model;
         if (modelCache != null) {
             // Size is fixed at 0x0, so one entry serves a url whatever size is requested.
             url = modelCache.get(model, 0, 0);
@@ -66,7 +66,7 @@ public class GlideUrlStreamLoader implements ModelLoader<ImageUrl, InputStream> 
     }
 
     @Override
-    public boolean canHandle(@NonNull ImageUrl model) {
+    public boolean canHandle(@NonNull GlideUrl model) {
         return true;
     }
 }

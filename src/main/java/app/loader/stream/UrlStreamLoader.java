@@ -5,27 +5,27 @@ import androidx.annotation.NonNull;
 import java.io.InputStream;
 import java.net.URL;
 
-import model.ImageUrl;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
-import options.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 /**
- * Adapts java.net.URL to whichever ImageUrl loader is registered, adding no logic of its own.
+ * Adapts java.net.URL to whichever GlideUrl loader is registered, adding no logic of its own.
  */
 public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
 
-    private final ModelLoader<ImageUrl, InputStream> urlLoader;
+    private final ModelLoader<GlideUrl, InputStream> urlLoader;
 
-    public UrlStreamLoader(ModelLoader<ImageUrl, InputStream> urlLoader) {
+    public UrlStreamLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
     @Override
     public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull URL url, int width, int height, @NonNull Options options) {
         // The delegate may still return null, which is passed straight back.
-        return urlLoader.buildLoadData(new ImageUrl(url), width, height, options);
+        return urlLoader.buildLoadData(new GlideUrl(url), width, height, options);
     }
 
     @Override
@@ -37,9 +37,9 @@ public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
         @Override
         @NonNull
         public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
-            // Resolved through the factory, so changing the ImageUrl registration changes how URLs
+            // Resolved through the factory, so changing the GlideUrl registration changes how URLs
             // load.
-            return new UrlStreamLoader(multiFactory.build(ImageUrl.class, InputStream.class));
+            return new UrlStreamLoader(multiFactory.build(GlideUrl.class, InputStream.class));
         }
     }
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.gartanex.consumer.R;
 
-import listener.CancelFeedbackDialogListener;
+import listeners.CancelFeedbackDialogListener;
 
 /**
  * Yes and no prompt whose title can be replaced through the constructor.

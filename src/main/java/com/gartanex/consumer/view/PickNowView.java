@@ -62,14 +62,14 @@ public class PickNowView extends RelativeLayout {
         if (!bookingDetails.getPickupDetails().getPickupAddress().equals("")){
             locationAddress.setText(bookingDetails.getPickupDetails().getPickupAddress());
         }
-        // throttle limits how often a click reaches the listener within 500 ms, so quick repeat
+        // throttleFirst limits how often a click reaches the listener within 500 ms, so quick repeat
         // taps on one button are not all forwarded.
-        RxView.clicks(scheduleButton).throttle(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(scheduleButton).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(unused -> {
                     actionListener.bookDrive();
                 });
 
-        RxView.clicks(closeButton).throttle(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(closeButton).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(unused->{
                     actionListener.cancel();
                 });

@@ -42,15 +42,15 @@ public class PitStopFlowExitDialogView extends RelativeLayout {
         View.inflate(getContext(), R.layout.view_pit_stop_exit_dialog, this);
         ButterKnife.bind(this);
         message.setText(messageText);
-        // Each button's clicks go through limitRate with a 500 ms window before reaching the
+        // Each button's clicks go through throttleFirst with a 500 ms window before reaching the
         // listener. A null listener fails at the first click.
-        RxView.clicks(closeButton).limitRate(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(closeButton).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(unused -> actionListener.onCloseClicked());
 
-        RxView.clicks(noButton).limitRate(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(noButton).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(unused -> actionListener.onNoClicked());
 
-        RxView.clicks(chatButton).limitRate(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(chatButton).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(unused -> actionListener.onChatClicked());
 
     }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.gartanex.consumer.R;
 
-import listener.GiveFeedbackDialogActionListener;
+import listeners.GiveFeedbackDialogActionListener;
 
 public class PitstopCloseDialogView extends RelativeLayout {
     @BindView(R.id.yesButtonTextView)

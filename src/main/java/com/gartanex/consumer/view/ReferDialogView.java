@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.gartanex.consumer.R;
 import com.gartanex.consumer.model.rest.ReferDialog;
 
-import listener.ReferDialogListener;
+import listeners.ReferDialogListener;
 
 /**
  * Dialog body that shows a refer title and message and passes taps on its refer and cancel buttons
