@@ -37,7 +37,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import geocoding.ReverseGeocodeTask
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import java.util.ArrayList
 import java.util.concurrent.RejectedExecutionException
 

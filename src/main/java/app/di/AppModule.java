@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.gartanex.consumer.util.AppUtils;
 
-import services.RestServiceFactory;
+import app.rest.RestServiceFactory;
 
 /**
  * Exposes the Application and objects built from it, for the dependency graph.

@@ -1,6 +1,6 @@
 package app.di;
 
-import services.RestServiceFactory;
+import app.rest.RestServiceFactory;
 
 import dagger.internal.Factory;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CityListAdapter2
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
-import app.network.RestServiceFactory
+import app.rest.RestServiceFactory
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUSellCarActivity

@@ -24,7 +24,7 @@ import com.gartanex.consumer.util.misc.AppUtils
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
-import rest.RestServiceFactory
+import app.rest.RestServiceFactory
 
 /**
  * Bottom sheet listing the given cars; picking one saves it as preferred on the server and reports

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.Log
 import base.BasePresenter2
-import app.network.RestServiceFactory
+import app.rest.RestServiceFactory
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.model.common.BaseApiResponseObject
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -45,7 +45,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import network.RestServiceFactory;
+import app.rest.RestServiceFactory;
 
 import com.jakewharton.rxbinding2.view.RxView;
 

@@ -14,7 +14,7 @@ import app.adapters.CoinsAdapter
 import app.binding.AnimationListBinding
 import coins.CoinsPresenter
 import app.coins.CoinsViewModel
-import app.network.RestServiceFactory
+import app.rest.RestServiceFactory
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.activity.DUCoinsActivity

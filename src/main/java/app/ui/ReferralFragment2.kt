@@ -30,7 +30,7 @@ import app.referral2.ReferralRepository
 import share.ShareUtils
 import referral.viewmodel.ReferralViewModel
 import java.util.concurrent.TimeUnit
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 
 /**
  * Shows the referral code, banner and offer list for the current user. Data arrives through the

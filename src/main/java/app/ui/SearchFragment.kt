@@ -16,7 +16,7 @@ import app.adapters.AutoCompleteAdapter
 import app.adapters.FavouriteAdapter
 import app.adapters.OutStationCityAdapter
 import app.adapters.RecentLocationAdapter
-import app.api.RestServiceFactory
+import app.rest.RestServiceFactory
 import app.binding.SectionListBinding
 import app.callback.OutStationCallback
 import app.bookingpayment.events.AutoCompleteDataEvent

@@ -27,7 +27,7 @@ import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.view.DUCustomEditTextView
 import com.jakewharton.rxbinding2.view.clicks
-import rest.RestServiceFactory
+import app.rest.RestServiceFactory
 import java.util.concurrent.TimeUnit
 
 class SellCarVariantSheet(private val variantNotFoundListener: VariantNotFoundListener) : BottomSheetDialogFragment(),

@@ -32,7 +32,7 @@ import app.binding.HomeLayoutBinding
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import presenter.allservices.AllServicesPresenter
 import java.util.concurrent.TimeUnit
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 
 class DUAllServicesActivity : AppCompatActivity() {
     private val feeds = ArrayList<AllServicesFeedPojo>()

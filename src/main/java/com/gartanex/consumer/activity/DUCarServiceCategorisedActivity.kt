@@ -12,7 +12,7 @@ import app.binding.ScreenLayoutBinding2
 import app.mitavo.CarServiceViewModel
 import app.tortavel.CarServicePresenter
 import app.bookingpayment.events.CarServiceDetailsEvent
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import com.google.gson.Gson
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R

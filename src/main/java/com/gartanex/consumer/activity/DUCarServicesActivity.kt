@@ -3,7 +3,7 @@ package com.gartanex.consumer.activity
 import app.adapters.HomeCarServicesAdapter
 import app.binding.ItemDetailBinding2
 import app.bookingpayment.events.BannerClickEvent
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import repository.CarServicesRepository
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewmodel2.CarServicesViewModel

@@ -29,7 +29,7 @@ import com.squareup.otto.Subscribe
 import app.bookingpayment.events.CartAddEvent
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import viewmodel.CarWashViewModel
-import rest.RestServiceFactory
+import app.rest.RestServiceFactory
 import java.util.concurrent.TimeUnit
 
 /**

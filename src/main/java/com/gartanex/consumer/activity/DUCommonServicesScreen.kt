@@ -17,7 +17,7 @@ import com.gartanex.consumer.util.ViewUtil
 import viewmodel.CommonServicesViewModel
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import rto.services.CommonServicesPresenter
-import api.RestServiceFactory
+import app.rest.RestServiceFactory
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 

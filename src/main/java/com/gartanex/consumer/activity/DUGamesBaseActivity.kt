@@ -11,7 +11,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.fragment.PredictionFragment
 import com.gartanex.consumer.model.common.BaseApiResponseObject
 import com.gartanex.consumer.model.rewards.spinwheelconfig.SpinWheelUserConfig
-import rest.RestServiceFactory
+import app.rest.RestServiceFactory
 
 /**
  * Shows one game fragment chosen by the launching intent and moves to the success screen only

@@ -18,7 +18,7 @@ import com.gartanex.consumer.model.promo.CityOffers.CityOffersPojo
 import com.gartanex.consumer.model.promo.CityOffers.OfferDetails
 import offers.OffersPresenter
 import offers.OffersView
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CustomItemDecorator
 

@@ -39,7 +39,7 @@ import binding.LoadingListBinding
 import app.adapters.PaymentAdapter
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import logging.AppLogger
-import restservice.RestServiceFactory
+import app.rest.RestServiceFactory
 import java.util.concurrent.TimeUnit
 import androidx.browser.customtabs.CustomTabsIntent
 import auth.AuthIntents

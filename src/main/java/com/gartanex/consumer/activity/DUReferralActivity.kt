@@ -24,7 +24,7 @@ import app.binding.LottieRecyclerBinding
 import app.adapters.OffersAdapter
 import referral.viewmodel.ReferralViewModel
 import app.referral2.ReferralRepository
-import restclient.RestServiceFactory
+import app.rest.RestServiceFactory
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import share.ShareUtils
 import java.util.concurrent.TimeUnit

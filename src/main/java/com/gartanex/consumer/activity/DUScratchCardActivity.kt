@@ -15,7 +15,7 @@ import app.scratchcard.ScratchCardPresenter
 import scratchcard.ScratchCardView
 import scratch.ScratchProgressListener
 import binding.Coordinator
-import restclient.RestServiceFactory
+import app.rest.RestServiceFactory
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 

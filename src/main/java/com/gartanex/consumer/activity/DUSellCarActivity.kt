@@ -15,7 +15,7 @@ import app.dialog.SellCarDialog
 import app.sellcar.SellCarPresenter
 import app.sellcar.viewmodel.SellCarNewViewModel
 import app.ui.SellCarVariantSheet
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.sellCar.misc.DUSellCarButtonDetails
 import com.gartanex.consumer.model.sellCar.misc.DUSellCarFeedItemNewPojo

@@ -10,7 +10,7 @@ import app.adapters.SellerCarAdapter
 import app.binding.HeaderListBinding
 import app.sellcar.SellCarPagePresenter
 import app.sellcar.viewmodel.SellCarViewModel
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils

@@ -36,7 +36,7 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.schedulers.Schedulers;
 import logging.AppLogger;
-import network.RestServiceFactory;
+import app.rest.RestServiceFactory;
 import transform.CircleCropTransform;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

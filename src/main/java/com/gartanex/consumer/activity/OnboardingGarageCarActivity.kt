@@ -24,7 +24,7 @@ import retrofit.Callback
 import retrofit.RetrofitError
 import retrofit.client.Response
 import retrofit2.Call
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Date

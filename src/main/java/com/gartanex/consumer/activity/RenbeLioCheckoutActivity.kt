@@ -32,7 +32,7 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CustomItemDecorator
 import app.adapters.OfferListAdapter
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import util.DimenUtil
 import java.util.concurrent.TimeUnit
 

@@ -37,7 +37,7 @@ import retrofit.Callback
 import retrofit.RetrofitError
 import retrofit.client.Response
 import network.ApiFactory
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import java.util.concurrent.TimeUnit
 
 class RenbeLioListActivity : BasePresenterActivity<ServiceListPresenter>(), ServiceListView {

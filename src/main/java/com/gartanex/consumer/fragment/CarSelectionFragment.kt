@@ -29,7 +29,7 @@ import com.gartanex.consumer.model.rest.user.EditUserResponse
 import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.AppUtils
 import com.gartanex.consumer.util.ViewUtil
-import restclient.RestServiceFactory
+import app.rest.RestServiceFactory
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit

@@ -42,7 +42,7 @@ import app.mitavo.CarBookingViewModel
 import app.mitavo.CarServiceSlotsViewModel
 import app.tortavel.PitstopOrderPresenter
 import app.tortavel.ServiceSlotsPresenter
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import logging.AppLogger
 import java.text.DateFormat

@@ -44,7 +44,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.razorpay.Checkout
 import app.binding.DetailScreenBinding7
 import logging.AppLogger
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import org.json.JSONObject
 import app.carwash.CarServiceSlotsPresenter
 import app.carwash.CarWashOrderPresenter

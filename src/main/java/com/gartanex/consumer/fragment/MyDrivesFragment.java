@@ -5,7 +5,7 @@ import app.bookingpayment.events.ToggleFlag;
 
 import drives.PastDrivesFragment;
 
-import network.RestServiceFactory;
+import app.rest.RestServiceFactory;
 
 import android.app.AlertDialog;
 import android.content.Intent;

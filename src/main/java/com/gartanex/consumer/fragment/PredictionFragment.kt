@@ -18,7 +18,7 @@ import com.gartanex.consumer.model.DefaultResponse
 import com.gartanex.consumer.model.playwin.MatchPredictionResponse
 import com.gartanex.consumer.util.misc.AppUtils
 import app.dialog.ShareLinkDialog
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import app.prediction.DuPredictionPresenter
 import app.prediction.DuPredictionView
 

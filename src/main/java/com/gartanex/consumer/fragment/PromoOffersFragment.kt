@@ -24,7 +24,7 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CustomItemDecorator
 import offers.OffersPresenter
 import offers.OffersView
-import rest.RestServiceFactory
+import app.rest.RestServiceFactory
 import java.util.HashMap
 
 class PromoOffersFragment : BaseFragment<OffersPresenter>(), OffersView,

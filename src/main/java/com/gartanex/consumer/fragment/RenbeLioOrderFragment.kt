@@ -35,7 +35,7 @@ import com.gartanex.consumer.util.General
 import com.gartanex.consumer.util.ViewUtil
 import com.razorpay.Checkout
 import org.json.JSONObject
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import java.util.concurrent.TimeUnit
 
 /**

@@ -24,7 +24,7 @@ import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CustomItemDecorator
 import java.util.concurrent.TimeUnit
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import mitavo.presenter.MitaVoServicesPresenter
 import mitavo.presenter.MitaVoServicesView
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks

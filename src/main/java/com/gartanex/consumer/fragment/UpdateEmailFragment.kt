@@ -20,7 +20,7 @@ import com.gartanex.consumer.activity.DUMitaVoPaymentActivity
 import com.gartanex.consumer.model.User
 import com.gartanex.consumer.model.rest.config.UserConfigResponse
 import com.gartanex.consumer.model.rest.user.EditUserResponse
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.AppUtils
 import com.gartanex.consumer.util.ViewUtil

@@ -22,7 +22,7 @@ import com.gartanex.consumer.util.misc.GalmeRixAnalyticsUtil
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import network.RestServiceFactory
+import app.rest.RestServiceFactory
 import galmerix.GalmeRixViewModel
 import galmerix.GalmeRixViewModelFactory
 import repository.PreferredDriversRepository

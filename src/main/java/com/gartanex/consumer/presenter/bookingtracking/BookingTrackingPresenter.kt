@@ -8,7 +8,7 @@ import ib.b_2
 import io.reactivex.l_2
 import java.util.concurrent.TimeUnit
 import base.BasePresenter2
-import restservice.RestServiceFactory
+import app.rest.RestServiceFactory
 
 class BookingTrackingPresenter(
     private var bookingId: String,
