@@ -37,7 +37,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.gartanex.consumer.clean_arch.presentation.ui.theme.Divider
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.divider as Divider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

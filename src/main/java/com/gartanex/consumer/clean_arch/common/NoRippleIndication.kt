@@ -1,8 +1,22 @@
 package com.gartanex.consumer.clean_arch.common
 
-import w.x_2
+import androidx.compose.foundation.Indication as x_2
+import androidx.compose.foundation.IndicationInstance
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /**
- * Private, so only code in this file can use it.
+ * Internal to the module; NoRippleApp in ComposableUtil provides it as the default indication.
+ * It draws the content alone, so a press shows no ripple.
  */
-private object NoRippleIndication : x_2
+internal object NoRippleIndication : x_2 {
+    @Composable
+    override fun rememberUpdatedInstance(interactionSource: InteractionSource): IndicationInstance = NoRippleInstance
+
+    private object NoRippleInstance : IndicationInstance {
+        override fun ContentDrawScope.drawIndication() {
+            drawContent()
+        }
+    }
+}

@@ -1,5 +1,14 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.language_pet_pref
 
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.AllRounded5
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.black
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.darkTextPrimary
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.divider
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.lightTextPrimary
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.text14Regular
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.text16Regular
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.text24Medium
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.white
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -7,7 +16,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -15,9 +24,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.gartanex.consumer.clean_arch.data.model.language_pet_pref.LanguagePetPref
-import com.gartanex.consumer.clean_arch.presentation.ui.theme.AppShapesKt
-import com.gartanex.consumer.clean_arch.presentation.ui.theme.ColorKt
-import com.gartanex.consumer.clean_arch.presentation.ui.theme.TypeKt
 
 /**
  * Shows the price box when something is selected and a positive price exists,
@@ -37,7 +43,7 @@ internal fun PriceSummaryItem(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .border(1.dp, ColorKt.getDivider(), AppShapesKt.getAllRounded5())
+                .border(1.dp, divider, AllRounded5)
                 .padding(vertical = 20.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -45,14 +51,14 @@ internal fun PriceSummaryItem(
             // and price 150 give "Up to ₹150".
             Text(
                 text = (languagePetPref.value?.priceDetails?.title ?: "") + maxPrice.value,
-                color = ColorKt.getDarkTextPrimary(),
-                style = TypeKt.getText24Medium()
+                color = darkTextPrimary,
+                style = text24Medium
             )
             Text(
                 text = languagePetPref.value?.priceDetails?.subTitle ?: "",
                 modifier = Modifier.padding(top = 8.dp),
-                color = ColorKt.getBlack(),
-                style = TypeKt.getText14Regular()
+                color = black,
+                style = text14Regular
             )
         }
     } else {
@@ -81,11 +87,11 @@ fun RowScope.SubmitButtonLabel(anySelected: State<Boolean>, isSelectionChanged: 
                 languagePetPref.value?.btnText ?: ""
             }
         },
-        style = TypeKt.getText16Regular(),
+        style = text16Regular,
         color = if (anySelected.value && isSelectionChanged) {
-            ColorKt.getWhite()
+            white
         } else {
-            ColorKt.getLightTextPrimary()
+            lightTextPrimary
         }
     )
 }

@@ -1,11 +1,14 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.language_pet_pref
 
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.AllRounded5
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.darkGreenTextPrimary
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.divider
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.material.Button
-import androidx.compose.material.ButtonDefaults
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -14,8 +17,6 @@ import androidx.compose.ui.unit.dp
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.clean_arch.data.model.language_pet_pref.LanguagePetPref
 import com.gartanex.consumer.clean_arch.domain.intent.LanguagePetPrefIntent
-import com.gartanex.consumer.clean_arch.presentation.ui.theme.AppShapesKt
-import com.gartanex.consumer.clean_arch.presentation.ui.theme.ColorKt
 import com.gartanex.consumer.clean_arch.presentation.viewmodel.LanguagePetPrefViewModel
 import com.gartanex.consumer.model.dts.BookingTrackingDetails
 
@@ -57,14 +58,14 @@ internal fun SubmitButton(
         },
         modifier = Modifier.fillMaxWidth(),
         enabled = anySelected.value && isSelectionChanged,
-        shape = AppShapesKt.getAllRounded5(),
+        shape = AllRounded5,
         colors = ButtonDefaults.buttonColors(
             backgroundColor = if (anySelected.value && isSelectionChanged) {
                 // Green marks the only state where a tap posts anything; otherwise the divider
                 // colour signals disabled.
-                ColorKt.getDarkGreenTextPrimary()
+                darkGreenTextPrimary
             } else {
-                ColorKt.getDivider()
+                divider
             }
         ),
         contentPadding = PaddingValues(
