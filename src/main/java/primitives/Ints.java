@@ -1,6 +1,6 @@
 package primitives;
 
-import T6.m_2;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 import java.util.AbstractList;
@@ -23,7 +23,7 @@ public final class Ints {
       // Narrowing keeps only the low 32 bits; e.g. 2147483648L becomes -2147483648, which fails
       // the round-trip check below.
       int result = (int)value;
-      m_2.f((long)result == value, "Out of range: %s", value);
+      Preconditions.checkArgument((long)result == value, "Out of range: %s", value);
       return result;
    }
 
@@ -83,9 +83,9 @@ public final class Ints {
          int[] array = new int[len];
 
          for(int i = 0; i < len; ++i) {
-            // Null elements are passed through m_2.i before unboxing; non-int numbers are narrowed
+            // Null elements are passed through Preconditions.checkNotNull before unboxing; non-int numbers are narrowed
             // by intValue, so 2.9 becomes 2.
-            array[i] = ((Number)m_2.i(boxedArray[i])).intValue();
+            array[i] = ((Number)Preconditions.checkNotNull(boxedArray[i])).intValue();
          }
 
          return array;
@@ -124,7 +124,7 @@ public final class Ints {
 
       @Override
       public Integer get(int index) {
-         m_2.g(index, this.size());
+         Preconditions.checkElementIndex(index, this.size());
          // Index is relative to the view, so start is added to reach the backing array.
          return Integer.valueOf(this.values[this.start + index]);
       }
@@ -161,18 +161,18 @@ public final class Ints {
 
       @Override
       public Integer set(int index, Integer element) {
-         m_2.g(index, this.size());
+         Preconditions.checkElementIndex(index, this.size());
          int oldValue = this.values[this.start + index];
          // Writes through to the shared array, so the caller's array and other views over it see
          // the change.
-         this.values[this.start + index] = ((Integer)m_2.i(element)).intValue();
+         this.values[this.start + index] = ((Integer)Preconditions.checkNotNull(element)).intValue();
          return Integer.valueOf(oldValue);
       }
 
       @Override
       public List<Integer> subList(int fromIndex, int toIndex) {
          int size = this.size();
-         m_2.m(fromIndex, toIndex, size);
+         Preconditions.checkPositionIndexes(fromIndex, toIndex, size);
          // Equal bounds return the empty list, since a view must never be empty; other sub-views
          // share the same array.
          return (List)(fromIndex == toIndex?Collections.emptyList():new IntArrayView(this.values, this.start + fromIndex, this.start + toIndex));

@@ -1,6 +1,6 @@
 package primitives;
 
-import T6.m_2;
+import com.google.common.base.Preconditions;
 
 public final class Longs {
    public static int compare(long a, long b) {
@@ -14,7 +14,7 @@ public final class Longs {
 
    public static long max(long... array) {
       // Rejects an empty array before array[0] is read.
-      m_2.d(array.length > 0);
+      Preconditions.checkArgument(array.length > 0);
       long max = array[0];
 
       // Starts at 1 because the first element seeds max.
