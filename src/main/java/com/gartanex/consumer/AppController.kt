@@ -74,19 +74,19 @@ import je.AppLogger
 import com.gartanex.consumer.UserSessionStore
 import k2.MultiDexInstaller
 import j2.LocalBroadcastHelper
-import Ld.EventDispatcher
-import L7.LastKnownLocationHolder
-import L7.PaymentCompletedEvent
-import L7.UserSetEvent
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import app.bookingpayment.events.LocationHolder as LastKnownLocationHolder
+import app.bookingpayment.events.PaymentCompletedEvent
+import app.bookingpayment.events.LoginSuccessEvent as UserSetEvent
 import H8.DeepLinkReceiver
-import v9.DriveUApiFactory
-import v9.RestWalletAdapter
+import app.rest.DriveUApiFactory
+import app.rest.RestWalletAdapter
 import v9.WalletHelper
 import Vd.Reward
 import X7.ComponentBuilder
 import X7.ComponentEntry
 import X7.ComponentHolder
-import Y7.AppModule
+import app.di.AppModule
 import Y7.EmptyModule
 import app.websocket.ConnectivityListener
 import app.websocket.SocketEventListener

@@ -2,10 +2,10 @@ package com.gartanex.consumer.activity
 
 import app.adapters.HomeCarServicesAdapter
 import app.binding.ItemDetailBinding2
-import events.BannerClickEvent
+import app.bookingpayment.events.BannerClickEvent
 import network.RestServiceFactory
 import repository.CarServicesRepository
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewmodel2.CarServicesViewModel
 import android.annotation.SuppressLint
 import android.content.Intent

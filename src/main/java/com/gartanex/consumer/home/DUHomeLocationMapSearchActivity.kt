@@ -11,10 +11,10 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.api.LocationApiService
+import app.repository.LocationApiService
 import app.binding.LoadingErrorBinding
-import app.logging.AppLogger
-import app.task.ReverseGeocodeTask
+import logging.AppLogger
+import geocoding.ReverseGeocodeTask
 import app.viewmodel.DUSuggestedLocationViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
