@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData as C_2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -423,9 +423,9 @@ class SaveAddressManager(application: Application) {
                 // A successful response always delivers a list, which may be empty. Both an HTTP
                 // error and a network failure deliver null, so null is how receivers tell failure
                 // apart from having no saved addresses.
-                data.o(favouriteAddressList)
+                data.setValue(favouriteAddressList)
             } else {
-                data.o(null)
+                data.setValue(null)
             }
             // The loading view is hidden after delivery in both branches.
             verticalProgressLayout.visibility = View.GONE
@@ -433,7 +433,7 @@ class SaveAddressManager(application: Application) {
 
         override fun onFailure(call: Call<UserFavAddressResponse>, t: Throwable) {
             verticalProgressLayout.visibility = View.GONE
-            data.o(null)
+            data.setValue(null)
         }
     }
 }

@@ -34,13 +34,13 @@ class DUAccountScreenViewModel(private val repository: ServiceRepository) : View
             runCatching {
                 repository.fetchAccountScreen(isGuestUser)
             }.onSuccess {
-                _accountScreenData.o(it)
+                _accountScreenData.setValue(it)
             }.onFailure {
                 // On failure, observers receive a placeholder with an empty list, a default
                 // AccountBannerData and "error" instead of no value. An exception while publishing
                 // it is printed and swallowed.
                 try {
-                    _accountScreenData.o(DUAccountScreenDataResponse(emptyList(), AccountBannerData(), "error"))
+                    _accountScreenData.setValue(DUAccountScreenDataResponse(emptyList(), AccountBannerData(), "error"))
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -53,11 +53,11 @@ class DUAccountScreenViewModel(private val repository: ServiceRepository) : View
             runCatching {
                 repository.fetchDuBlackDetails()
             }.onSuccess {
-                _duBlackData.o(it)
+                _duBlackData.setValue(it)
             }.onFailure {
                 // Failures reach observers as a response with status "error", never as an
                 // exception.
-                _duBlackData.o(DuBlackHomeResponse(status = "error"))
+                _duBlackData.setValue(DuBlackHomeResponse(status = "error"))
             }
         }
     }
@@ -67,10 +67,10 @@ class DUAccountScreenViewModel(private val repository: ServiceRepository) : View
             runCatching {
                 repository.sendSdkDetails(userData, bookingData, paymentData)
             }.onSuccess {
-                _emailInvoiceData.o(it)
+                _emailInvoiceData.setValue(it)
             }.onFailure {
                 // Any failure is published as EmailInvoiceResponseModel("Failure", "error").
-                _emailInvoiceData.o(EmailInvoiceResponseModel("Failure", "error"))
+                _emailInvoiceData.setValue(EmailInvoiceResponseModel("Failure", "error"))
             }
         }
     }

@@ -24,12 +24,12 @@ class DUAllServicesScreenViewModel(private val repository: AllServicesRepository
             runCatching {
                 repository.fetchAllServices(cityId, lat, lng)
             }.onSuccess {
-                _allServicesData.o(it)
+                _allServicesData.setValue(it)
             }.onFailure {
                 // Observers get an empty list with "error". An exception while publishing it is
                 // printed and swallowed.
                 try {
-                    _allServicesData.o(DUAllServicesResponsePojo(ArrayList(), "error"))
+                    _allServicesData.setValue(DUAllServicesResponsePojo(ArrayList(), "error"))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -52,7 +52,7 @@ class DUSuggestedLocationViewModel(
                 }
 
             if (result.isSuccess) {
-                nearestDriverMutable.o(
+                nearestDriverMutable.setValue(
                     Resource(result.getOrThrow())
                 )
             }
@@ -60,7 +60,7 @@ class DUSuggestedLocationViewModel(
             // On failure an empty response is published instead
             if (result.exceptionOrNull() != null) {
                 try {
-                    nearestDriverMutable.o(
+                    nearestDriverMutable.setValue(
                         Resource(NearestDriverResponse())
                     )
                 } catch (e: Exception) {
@@ -80,7 +80,7 @@ class DUSuggestedLocationViewModel(
                 }
 
             if (result.isSuccess) {
-                nearestDriverForSuggestedMutable.o(
+                nearestDriverForSuggestedMutable.setValue(
                     Resource(result.getOrThrow())
                 )
             }
@@ -89,7 +89,7 @@ class DUSuggestedLocationViewModel(
             // suggested-location stream always get a value and never wait forever.
             if (result.exceptionOrNull() != null) {
                 try {
-                    nearestDriverForSuggestedMutable.o(
+                    nearestDriverForSuggestedMutable.setValue(
                         Resource(NearestDriverResponse())
                     )
                 } catch (e: Exception) {
@@ -119,7 +119,7 @@ class DUSuggestedLocationViewModel(
                 }
 
             if (result.isSuccess) {
-                suggestedLocationMutable.o(
+                suggestedLocationMutable.setValue(
                     result.getOrThrow()
                 )
             }
@@ -128,7 +128,7 @@ class DUSuggestedLocationViewModel(
             // result rather than keeping the last value.
             if (result.exceptionOrNull() != null) {
                 try {
-                    suggestedLocationMutable.o(
+                    suggestedLocationMutable.setValue(
                         SuggestedLocationData(
                             "",
                             ArrayList()

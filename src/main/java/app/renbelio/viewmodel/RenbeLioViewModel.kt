@@ -1,6 +1,6 @@
 package app.renbelio.viewmodel
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData as C_2
 import androidx.lifecycle.ViewModel
 import app.renbelio.presenter.RenbeLioPresenter
 import com.gartanex.consumer.model.DefaultResponse
@@ -36,11 +36,11 @@ class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel()
     }
 
     override fun showPaymentOrder(response: RenbeLioPaymentOrderResponsePojo) {
-        paymentOrderLiveData.m(response)
+        paymentOrderLiveData.postValue(response)
     }
 
     override fun showDefaultResponse(data: DefaultResponse) {
-        defaultResponseLiveData.m(data)
+        defaultResponseLiveData.postValue(data)
     }
 
 
