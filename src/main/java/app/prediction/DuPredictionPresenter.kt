@@ -1,5 +1,7 @@
 package app.prediction
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -87,8 +89,8 @@ class DuPredictionPresenter (private var duPredictionView: DuPredictionView, pri
     fun fetchPrediction(uuid: String) {
         // Without a known location the request sends 0.0 for latitude and longitude.
         val loc = AppController.getAppControllerOrInit().latLng
-        val task = restService.getMatchPredictionResponse(uuid, loc?.latitude?: 0.0, AppController.getAppControllerOrInit().latLng?.longitude?: 0.0).observeOn(hb.a_2.a()).subscribeOn(
-                Cb.a_2.b()).subscribe({this.onMatchPredictionDataDelivered(it)}, {this.onError(it)})
+        val task = restService.getMatchPredictionResponse(uuid, loc?.latitude?: 0.0, AppController.getAppControllerOrInit().latLng?.longitude?: 0.0).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
+                Schedulers.io()).subscribe({this.onMatchPredictionDataDelivered(it)}, {this.onError(it)})
         // Registered so the request can be disposed with the presenter.
         addDisposable(task)
     }
@@ -122,7 +124,7 @@ class DuPredictionPresenter (private var duPredictionView: DuPredictionView, pri
         // Longitude is read from a second latLng lookup, so it may differ from the one captured in
         // loc.
         val task = restService.updateMatchPrediction(uuid, otherAnswer, teamId, teamName, questionId, matchId, loc?.latitude ?: 0.0, AppController.getAppControllerOrInit().latLng?.longitude
-                ?: 0.0).observeOn(hb.a_2.a()).subscribeOn(Cb.a_2.b()).subscribe({this.updateMatchPredictionData(it)}, {this.onError(it)})
+                ?: 0.0).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({this.updateMatchPredictionData(it)}, {this.onError(it)})
         addDisposable(task)
     }
 

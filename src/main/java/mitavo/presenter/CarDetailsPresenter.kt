@@ -1,10 +1,12 @@
 package mitavo.presenter
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.gartanex.consumer.model.mitavo.carelist.CarDetailsPojo
 import com.gartanex.consumer.model.rest.config.UserConfigResponse
 import com.gartanex.consumer.model.rest.user.EditUserResponse
 import com.gartanex.consumer.rest.DriveURestServiceNew
-import kb.f_2
+import io.reactivex.functions.Consumer as f_2
 import base.BasePresenter2 as BasePresenter
 
 /**
@@ -20,9 +22,9 @@ class CarDetailsPresenter(private var userConfigResponse: UserConfigResponse, pr
     fun saveCarDetails(data: CarDetailsPojo) {
         // Only the card id of the car details is sent.
         val disposable = apiInterface.saveCarDetails(userConfigResponse.uuid, data.cardId)
-            .f(hb.a_2.a())
-            .l(Cb.a_2.b())
-            .j(f_2(this::onDataDelivered), f_2(this::onError))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(f_2(this::onDataDelivered), f_2(this::onError))
         addDisposable(disposable)
     }
 

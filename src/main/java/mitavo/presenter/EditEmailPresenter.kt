@@ -1,9 +1,11 @@
 package mitavo.presenter
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.gartanex.consumer.model.rest.config.UserConfigResponse
 import com.gartanex.consumer.model.rest.user.EditUserResponse
 import com.gartanex.consumer.rest.DriveURestServiceNew
-import kb.f_2
+import io.reactivex.functions.Consumer as f_2
 import base.BasePresenter2 as BasePresenter
 
 /**
@@ -33,9 +35,9 @@ class EditEmailPresenter(private var userConfigResponse: UserConfigResponse, pri
     fun changeEmail(emailAddress: String){
         baseView.showProgressBar()
         val disposable = restService.updateEmail(userConfigResponse.uuid, emailAddress)
-            .l(Cb.a_2.b())
-            .f(hb.a_2.a())
-            .j(f_2(this::onDelivered), f_2(this::onError))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(f_2(this::onDelivered), f_2(this::onError))
         // Registered so the base presenter can dispose the request.
         addDisposable(disposable)
     }

@@ -1,11 +1,13 @@
 package mitavo.presenter
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.mitavo.QCStatusResponse.QCCouponStatusResponse
 import com.gartanex.consumer.model.mitavo.order_creation.RenbeLioOrderCreationRequestBodyPojo
 import com.gartanex.consumer.model.mitavo.order_creation.RenbeLioOrderCreationResponsePojo
 import com.gartanex.consumer.rest.DriveURestServiceNew
-import kb.f_2
+import io.reactivex.functions.Consumer as f_2
 import base.BasePresenter2 as BasePresenter
 
 class ShineOrderPresenter(private var baseView: ShineOrderView, private var apiInterface: DriveURestServiceNew) : BasePresenter(baseView) {
@@ -35,8 +37,8 @@ class ShineOrderPresenter(private var baseView: ShineOrderView, private var apiI
         // The location travels as query parameters and the list of order bodies as the request
         // payload.
         val disposable = apiInterface.createOrder(params, requestBody)
-            .observeOn(hb.a_2.a())
-            .subscribeOn(Cb.a_2.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(f_2(this::onOrderPlacedSuccessfully), f_2(this::onError))
         // Registered so the base presenter can dispose the order request.
         addDisposable(disposable)
@@ -48,8 +50,8 @@ class ShineOrderPresenter(private var baseView: ShineOrderView, private var apiI
      */
     fun verifyCoupon(orderId: String) {
         val disposable = apiInterface.verifyShineQC(orderId)
-            .observeOn(hb.a_2.a())
-            .subscribeOn(Cb.a_2.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(f_2(this::onShineQCVerified), f_2(this::onError))
         addDisposable(disposable)
     }

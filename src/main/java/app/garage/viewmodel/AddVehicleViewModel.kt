@@ -67,12 +67,12 @@ class AddVehicleViewModel(private val repository: MyGaragePresenter) : ViewModel
      * Only add-car results and RC details are kept; other callbacks are ignored here.
      */
     override fun showAddCarResult(data: DefaultResponse) {
-        defaultResponse.m(data)
+        defaultResponse.postValue(data)
     }
 
     override fun showGarageCar(data: ViewGarageDetailsPojo) {}
 
     override fun showRcDetails(data: VehicleRegDetailsResp) {
-        vehicleRegDetails.m(data)
+        vehicleRegDetails.postValue(data)
     }
 }

@@ -56,11 +56,11 @@ class GarageCarViewModel(private val repository: MyGaragePresenter) : ViewModel(
      * This callback also reports the result of deleteCar.
      */
     override fun showAddCarResult(data: DefaultResponse) {
-        defaultResponse.m(data)
+        defaultResponse.postValue(data)
     }
 
     override fun showGarageCar(data: ViewGarageDetailsPojo) {
-        garageDetails.m(data)
+        garageDetails.postValue(data)
     }
 
     override fun showRcDetails(data: VehicleRegDetailsResp) {}

@@ -36,7 +36,7 @@ class ManufacturerModelsViewModel(private val repository: MyGaragePresenter) : V
     }
 
     override fun showManufacturerModels(data: DUManufacturerModelResponse) {
-        manufacturerModels.m(data)
+        manufacturerModels.postValue(data)
     }
 
     override fun showGarageCarList(response: MyGarageResponse) {}

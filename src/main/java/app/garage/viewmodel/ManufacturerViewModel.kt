@@ -47,7 +47,7 @@ class ManufacturerViewModel(private val repository: MyGaragePresenter) : ViewMod
     }
 
     override fun showManufacturers(data: DUManufacturerResponse) {
-        manufacturers.m(data)
+        manufacturers.postValue(data)
     }
 
     override fun showAddCarResult(data: DefaultResponse) {}

@@ -38,7 +38,7 @@ class MyGarageViewModel(private val repository: MyGaragePresenter) : ViewModel()
     override fun showManufacturerModels(data: DUManufacturerModelResponse) {}
 
     override fun showGarageCarList(response: MyGarageResponse) {
-        myGarage.m(response)
+        myGarage.postValue(response)
     }
 
     /**
