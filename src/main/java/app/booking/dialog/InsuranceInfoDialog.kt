@@ -54,8 +54,8 @@ class InsuranceInfoDialog(private val context: Context, private val insuranceInf
         insuranceSubTitle.text = insuranceInfoData.subtitle
         rvInsuranceButtonDetails.adapter = adapter
         // The cast throws ClassCastException if buttonDetails is a list type other than ArrayList.
-        adapter.setButtonDetails(insuranceInfoData.buttonDetails as ArrayList<ButtonDetail>)
-        adapter.setButtonTypeListener(object : ButtonTypeListener {
+        adapter.setButtons(insuranceInfoData.buttonDetails as ArrayList<ButtonDetail>)
+        adapter.setListener(object : ButtonTypeListener {
             override fun onButtonTypeSelected(buttonType: String) {
                 // "yes" reports 1, any other button reports 0
                 if (buttonType == "yes") {

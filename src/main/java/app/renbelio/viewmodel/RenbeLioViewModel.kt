@@ -19,7 +19,7 @@ class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel()
      * Registering as the connector makes the repository's callbacks reach this view model.
      */
     init {
-        repository.setRepositoryConnector(this)
+        repository.attachRepositoryConnector(this)
     }
 
     override fun showHomeData(data: RenbeLioHomePojo) {
