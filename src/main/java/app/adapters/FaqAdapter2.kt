@@ -36,7 +36,7 @@ class FaqAdapter2 : RecyclerView.Adapter<FaqViewHolder>() {
     override fun getItemCount(): Int = faqs.size
 
     override fun onBindViewHolder(holder: FaqViewHolder, position: Int) {
-        holder.answerView.text = faqs[position].answerData
-        holder.questionView.text = faqs[position].questionData
+        holder.answerLabel.text = faqs[position].answerData
+        holder.questionLabel.text = faqs[position].questionData
     }
 }

@@ -10,7 +10,7 @@ import app.binding.TextTripleBinding
 class FaqViewHolder(mItemView: TextTripleBinding) : RecyclerView.ViewHolder(mItemView.root) {
 
     private val binding = mItemView
-    val questionLabel: AppCompatTextView = binding.questionLbl
-    val answerLabel: AppCompatTextView = binding.answerLbl
+    val questionLabel: AppCompatTextView = binding.labelView
+    val answerLabel: AppCompatTextView = binding.valueView
 
 }

@@ -20,7 +20,7 @@ class FastrCheckListAdapter(data:ArrayList<FastrCheckListData>): RecyclerView.Ad
     }
 
     override fun onBindViewHolder(holder: ChecklistViewHolder, position: Int) {
-        holder.text.text = checkListItems[position].textData
+        holder.text.setText(checkListItems[position].textData)
         // img is passed to setImageResource, so it must be a drawable resource id.
         holder.logo.setImageResource(checkListItems[position].img)
     }

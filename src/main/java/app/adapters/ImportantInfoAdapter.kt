@@ -28,7 +28,7 @@ class ImportantInfoAdapter : RecyclerView.Adapter<ToBuyItemViewHolder>() {
     @SuppressLint("CheckResult")
     override fun onBindViewHolder(holder: ToBuyItemViewHolder, position: Int) {
 
-        Glide.with(holder.binding.root.context).m(items[position].bannerUrl)
+        Glide.with(holder.binding.root.context).load(items[position].bannerUrl)
             .V(R.drawable.ic_button_roundedcorners)
             .A0(holder.toBuyImage)
 

@@ -52,8 +52,8 @@ class OccupationAdapter2 : RecyclerView.Adapter<FinancierOccupationViewHolder>()
     override fun onBindViewHolder(holder: FinancierOccupationViewHolder, position: Int) {
         val data = filteredOccupations[position]
         holder.bindData(data)
-        holder.checkBox.isChecked = data.masterId == selectedId
-        holder.checkBox.setOnClickListener {
+        holder.occupationName.isChecked = data.masterId == selectedId
+        holder.occupationName.setOnClickListener {
             // The cast throws if code is null. The listener must be set before a checkbox is
             // tapped.
             listener.onItemSelected(data.name, data.masterId, data.code as String)

@@ -32,8 +32,8 @@ class OccupationAdapter4 :
     val data = filteredItems[position]
     holder.bind(data)
     // Clicking does not move the check here; only setItems changes which row is marked.
-    holder.radioButton.isChecked = data.masterId == selectedMasterId
-    holder.radioButton.setOnClickListener {
+    holder.getOccupationRadio().isChecked = data.masterId == selectedMasterId
+    holder.getOccupationRadio().setOnClickListener {
       // The cast throws when code is null or not a String.
       listener.onItemSelected(data.name, data.masterId, data.code as String)
     }

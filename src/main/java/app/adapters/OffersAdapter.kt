@@ -16,7 +16,7 @@ class OffersAdapter : RecyclerView.Adapter<IconViewHolder>() {
     private val offers = ArrayList<DUOffersItemPojo>()
 
     override fun onBindViewHolder(holder: IconViewHolder, position: Int) {
-        Glide.with(holder.container.context)
+        Glide.with(holder.view.context)
                 .load(offers[position].offer)
                 .into(holder.icon)
     }

@@ -10,7 +10,7 @@ import app.binding.TextsImageProgressBinding
  * Exposes the state icon, title and subtitle views for the adapter to fill.
  */
 class ActiveCardViewHolder(itemView: TextsImageProgressBinding) : RecyclerView.ViewHolder(itemView.root) {
-    val icon: ImageView = itemView.driverStateImg
-    val title: AppCompatTextView = itemView.activeCardTitle
-    val subtitle: AppCompatTextView = itemView.activeCardSubtitle
+    val icon: ImageView = itemView.statusImage
+    val title: AppCompatTextView = itemView.firstText
+    val subtitle: AppCompatTextView = itemView.secondText
 }

@@ -11,6 +11,6 @@ import app.binding.CardImageBinding4
  */
 class BackgroundImageViewHolder(view: CardImageBinding4) :
     RecyclerView.ViewHolder(view.root) {
-    val background: ImageView = view.backgroundImage
-    private val ctaButton: AppCompatImageView = view.ctaButton
+    val background: ImageView = view.imageView
+    private val ctaButton: AppCompatImageView = view.iconImage
 }

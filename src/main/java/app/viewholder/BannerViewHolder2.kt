@@ -9,7 +9,7 @@ class BannerViewHolder2(private var binding: ImageOnlyBinding2) :
     /**
      * Exposed so the adapter loads the banner image itself.
      */
-    val topBanner: AppCompatImageView = binding.topBanner
+    val topBanner: AppCompatImageView = binding.iconImage
 
     fun getBinding(): ImageOnlyBinding2 {
         return binding

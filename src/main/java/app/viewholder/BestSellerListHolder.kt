@@ -8,7 +8,7 @@ import app.binding.ListItemBinding
  * Exposes the binding's list and text views so the adapter can fill them; this holder sets no
  * content itself.
  */
-class BestSellerListHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+class BestSellerListHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.root) {
     val bestSellerList: RecyclerView = binding.itemList
     val bestSellerTitle: AppCompatTextView = binding.emptyText
 }

@@ -9,5 +9,5 @@ import app.binding.CardImageBinding
  */
 class BrandIconViewHolder(mItemView: CardImageBinding) : RecyclerView.ViewHolder(mItemView.root) {
     val binding = mItemView
-    val brandIcon: AppCompatImageView = mItemView.brandIcon
+    val brandIcon: AppCompatImageView = mItemView.DUHomeWithTabViewImageView
 }

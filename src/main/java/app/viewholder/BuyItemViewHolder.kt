@@ -7,5 +7,5 @@ import app.binding.ImageItemBinding
  * Exposes the icon for the adapter to load.
  */
 class BuyItemViewHolder(val binding: ImageItemBinding) : RecyclerView.ViewHolder(binding.root) {
-    val toBuyIcon = binding.toBuyItem
+    val toBuyIcon = binding.imageView
 }

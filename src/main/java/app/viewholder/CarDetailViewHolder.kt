@@ -11,8 +11,8 @@ import com.gartanex.consumer.model.home.myGarage.CarDetailsData
  */
 class CarDetailViewHolder(itemView: GuidelineTextBinding) : RecyclerView.ViewHolder(itemView.root) {
 
-    private val key: TextView = itemView.viewCarKey
-    private val value: TextView = itemView.viewCarValue
+    private val key: TextView = itemView.primaryText
+    private val value: TextView = itemView.secondaryText
 
     /**
      * Both fields are assigned on every bind, so a recycled row never shows stale text.

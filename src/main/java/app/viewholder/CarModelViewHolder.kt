@@ -8,8 +8,8 @@ import com.gartanex.consumer.model.home.myGarage.DUManufacturerModelDetail
 class CarModelViewHolder(itemView: SimpleRowBinding) :
     RecyclerView.ViewHolder(itemView.root) {
 
-        private val car_image = itemView.carModelImage
-        private val car_name = itemView.carModelName
+        private val car_image = itemView.iconImage
+        private val car_name = itemView.labelText
 
     fun bind(itemData: DUManufacturerModelDetail) {
         // Uses the holder's own itemView context. The images load asynchronously, so a fast

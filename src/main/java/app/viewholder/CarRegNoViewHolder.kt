@@ -9,7 +9,7 @@ import app.binding.DualTextBinding
  */
 class CarRegNoViewHolder(itemView: DualTextBinding) : RecyclerView.ViewHolder(itemView.root) {
 
-    private val regNoText: TextView = itemView.viewCarRegNo
+    private val regNoText: TextView = itemView.firstText
 
     fun bindRegNo(regNo: String) {
         regNoText.text = regNo

@@ -12,7 +12,7 @@ import com.gartanex.consumer.model.carWash.DUCarWashFeedResponsePojo
  */
 class CarWashFaqViewHolder(private val binding: RecyclerListBinding5) :
     RecyclerView.ViewHolder(binding.root) {
-    private val faqList: RecyclerView = binding.rvCarWashFaqs
+    private val faqList: RecyclerView = binding.recyclerView
 
     fun bindFaqs(data: DUCarWashFeedResponsePojo) {
         val adapter = FaqAdapter()

@@ -9,6 +9,6 @@ import app.binding.ImageTextItemBinding2
  * Holds the icon and label views of one checklist row for the adapter to fill.
  */
 class ChecklistViewHolder(view: ImageTextItemBinding2) : RecyclerView.ViewHolder(view.root) {
-    val logo: AppCompatImageView = view.checklistLogo
-    val text: AppCompatTextView = view.checklistText
+    val logo: AppCompatImageView = view.image
+    val text: AppCompatTextView = view.text
 }

@@ -13,9 +13,9 @@ import com.gartanex.consumer.model.coins.CoinsAddresses
  */
 class CoinsAddressViewHolder(mItemView: RadioGuidelineBinding) : RecyclerView.ViewHolder(mItemView.root) {
     private val binding = mItemView
-    val addressText: TextView = mItemView.coinsSingleAddressText
-    val radioButton: AppCompatRadioButton = binding.radioSelectBtn
-    val layout: ConstraintLayout = binding.coinsSingleAddressLayout
+    val addressText: TextView = mItemView.labelText
+    val radioButton: AppCompatRadioButton = binding.radioButton
+    val layout: ConstraintLayout = binding.contentLayout
 
     fun bind(data: CoinsAddresses) {
         // Only address1 is shown; other address fields are not displayed here.

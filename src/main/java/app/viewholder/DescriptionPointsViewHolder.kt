@@ -12,8 +12,8 @@ import app.binding.SectionListBinding2
 class DescriptionPointsViewHolder(mItemView: SectionListBinding2) :
     RecyclerView.ViewHolder(mItemView.root) {
     val binding = mItemView
-    val descriptionTitle: AppCompatTextView = mItemView.descriptionTitle
-    val pointsList: RecyclerView = mItemView.pointsList
+    val descriptionTitle: AppCompatTextView = mItemView.sectionTitle
+    val pointsList: RecyclerView = mItemView.sectionItems
 
     init {
         // Alpha is set to 255, above the 0..1 range View alpha normally takes.

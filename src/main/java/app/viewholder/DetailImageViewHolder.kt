@@ -9,6 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class DetailImageViewHolder(mItemvView: PhotoItemBinding) : RecyclerView.ViewHolder(mItemvView.root) {
 
-    val detailImage: AppCompatImageView = mItemvView.imgDetailScreen
+    val detailImage: AppCompatImageView = mItemvView.photoImage
     val binding: PhotoItemBinding = mItemvView
 }

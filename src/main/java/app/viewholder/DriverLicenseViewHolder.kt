@@ -11,7 +11,7 @@ import com.gartanex.consumer.model.rest.newbooking.DriverDetails
 
 class DriverLicenseViewHolder constructor(view: ImageTextBinding6) :
     RecyclerView.ViewHolder(view.root) {
-    private var dlLabel: AppCompatTextView = view.tvDlLbl
+    private var dlLabel: AppCompatTextView = view.label
 
     /**
      * The 12 in the span below is the length of "DL Number - ". If that prefix text changes, the

@@ -12,9 +12,9 @@ import com.gartanex.consumer.model.mitaVoNew.ExtraDetail
  */
 class DriveuBenefitsViewHolder(view: RecyclerListBinding4) :
     RecyclerView.ViewHolder(view.root) {
-    private val benefitsList: RecyclerView = view.rvDriveuBenefits
+    private val benefitsList: RecyclerView = view.recyclerView
     private val benefitsAdapter = BenefitsAdapter()
-    private val titleText: AppCompatTextView = view.duBenefitsTitle
+    private val titleText: AppCompatTextView = view.title
 
     fun bind(data: ExtraDetail) {
         titleText.text = data.title

@@ -13,8 +13,8 @@ import com.gartanex.consumer.model.mitaVoNew.DriveuBenefitsData
  */
 class DriveuBenefitsViewHolder2(view: ImageTextItemBinding3) : RecyclerView.ViewHolder(view.root) {
 
-    private val icon: AppCompatImageView = view.icDriveuBenefits
-    private val title: AppCompatTextView = view.textDriveuBenefits
+    private val icon: AppCompatImageView = view.imageView
+    private val title: AppCompatTextView = view.textView
 
     fun bind(data: DriveuBenefitsData) {
         Glide.with(itemView.context).load(data.imageUrl).into(icon)

@@ -12,8 +12,8 @@ import com.gartanex.consumer.model.fastagRecharge.DUFasTagIssuerData
  */
 class FastagProviderViewHolder(private val mitemView: IconLabelBinding2) : RecyclerView.ViewHolder(mitemView.root) {
 
-    private val providerLogo: AppCompatImageView = mitemView.fastagProviderLogo
-    private val providerName: AppCompatTextView = mitemView.fastagProviderName
+    private val providerLogo: AppCompatImageView = mitemView.iconImage
+    private val providerName: AppCompatTextView = mitemView.labelText
 
     /**
      * Both fields are reset on every bind, so recycled rows never show a stale issuer.

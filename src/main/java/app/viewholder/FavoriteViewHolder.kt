@@ -10,6 +10,6 @@ import app.binding.CardSummaryBinding
  */
 class FavoriteViewHolder(mView: CardSummaryBinding) : RecyclerView.ViewHolder(mView.root) {
     val image: ImageView = mView.image
-    val titleText: AppCompatTextView = mView.favTitle
-    val subtitleText: AppCompatTextView = mView.favSubtitle
+    val titleText: AppCompatTextView = mView.firstText
+    val subtitleText: AppCompatTextView = mView.secondText
 }

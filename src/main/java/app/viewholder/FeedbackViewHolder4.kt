@@ -8,5 +8,5 @@ import app.binding.SingleTextBinding4
  * Exposes the feedback text view for the adapter to fill.
  */
 class FeedbackViewHolder4(private val mItemView: SingleTextBinding4) : RecyclerView.ViewHolder(mItemView.root) {
-    val feedbackText: AppCompatTextView = mItemView.feedbackTxt
+    val feedbackText: AppCompatTextView = mItemView.textView
 }

@@ -2,20 +2,20 @@ package app.viewholder
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SingleTextBinding
+import app.binding.SingleTextBinding4
 
 /**
  * Holds one feedback text row and exposes only its text view.
  */
-class FeedbackViewHolder5(mItemView: SingleTextBinding) : RecyclerView.ViewHolder(mItemView.root) {
+class FeedbackViewHolder5(mItemView: SingleTextBinding4) : RecyclerView.ViewHolder(mItemView.root) {
     val feedbackText: AppCompatTextView
     /**
      * The binding is kept only to keep a reference to it; nothing reads it.
      */
-    private val binding: SingleTextBinding
+    private val binding: SingleTextBinding4
 
     init {
         binding = mItemView
-        feedbackText = mItemView.feedbackTxt
+        feedbackText = mItemView.textView
     }
 }

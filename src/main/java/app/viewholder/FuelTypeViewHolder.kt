@@ -14,7 +14,7 @@ class FuelTypeViewHolder(var mItemView: ImageTextRowBinding) : RecyclerView.View
     var fuelTypeImage: AppCompatImageView
 
     init {
-        fuelTypeName = mItemView.fuelTypeName
-        fuelTypeImage = mItemView.fuelTypeImage
+        fuelTypeName = mItemView.text
+        fuelTypeImage = mItemView.image
     }
 }

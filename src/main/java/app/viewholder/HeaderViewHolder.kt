@@ -11,5 +11,5 @@ import app.binding.SingleTextViewBinding
 class HeaderViewHolder(view: SingleTextViewBinding) :
     RecyclerView.ViewHolder(view.root) {
 
-    private val headerText: AppCompatTextView = view.headerTxt
+    private val headerText: AppCompatTextView = view.text
 }

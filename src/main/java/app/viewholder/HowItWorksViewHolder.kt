@@ -15,9 +15,9 @@ import com.gartanex.consumer.model.mitaVoNew.HowItWorksData
 class HowItWorksViewHolder(view: TextImageTextBinding2) :
     RecyclerView.ViewHolder(view.root) {
 
-    private val image: AppCompatImageView = view.howWorksImg
-    private val title: AppCompatTextView = view.howWorksTitle
-    private val description: AppCompatTextView = view.howWorksDescription
+    private val image: AppCompatImageView = view.iconImage
+    private val title: AppCompatTextView = view.titleText
+    private val description: AppCompatTextView = view.subtitleText
 
     fun bind(data: HowItWorksData) {    /** Update properties here*/
 

@@ -12,8 +12,8 @@ import com.gartanex.consumer.model.sellCar.misc.DUServiceProviderKeyBenefit
  */
 class KeyBenefitViewHolder(mView: SimpleItemBinding2) : RecyclerView.ViewHolder(mView.root) {
 
-    private val icon: AppCompatImageView = mView.keyBenefitsIcon
-    private val titleText: AppCompatTextView = mView.keyBenefitText
+    private val icon: AppCompatImageView = mView.iconImage
+    private val titleText: AppCompatTextView = mView.titleText
 
     fun bindData(
             data: DUServiceProviderKeyBenefit

@@ -6,7 +6,7 @@ import app.binding.IconTextBinding
 
 class LocationViewHolder(private val binding: IconTextBinding) : RecyclerView.ViewHolder(binding.root) {
 
-   private val locationName: AppCompatTextView = binding.locationName
+   private val locationName: AppCompatTextView = binding.labelText
 
     /**
      * Shows the given text as the location name.

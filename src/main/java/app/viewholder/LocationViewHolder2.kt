@@ -9,5 +9,5 @@ import app.binding.IconTextBinding
  * Exposes only the location text view; the adapter sets its text.
  */
 class LocationViewHolder2(view: IconTextBinding) : RecyclerView.ViewHolder(view.root) {
-    val location: AppCompatTextView = view.locationName
+    val location: AppCompatTextView = view.labelText
 }

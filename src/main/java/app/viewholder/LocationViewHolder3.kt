@@ -9,7 +9,7 @@ import app.binding.IconTextBinding
  */
 class LocationViewHolder3(mItemView: IconTextBinding) : RecyclerView.ViewHolder(mItemView.root) {
     private  val binding = mItemView
-    private val  locationName: AppCompatTextView = mItemView.locationName
+    private val  locationName: AppCompatTextView = mItemView.labelText
     fun bindLocation(locationValue:String){
         locationName.text=locationValue
     }

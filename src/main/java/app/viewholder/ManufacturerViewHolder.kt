@@ -15,7 +15,7 @@ class ManufacturerViewHolder(mItemView: ImageOverlayBinding2) :
     RecyclerView.ViewHolder(mItemView.getRoot()) {
 
     private var binding: ImageOverlayBinding2 = mItemView
-    private val image: AppCompatImageView = mItemView.manufacturerImage
+    private val image: AppCompatImageView = mItemView.imageView
 
     fun bind(itemData: DUManufacturerDetail) {
         // Loading into the same view cancels the previous request when the holder is recycled.

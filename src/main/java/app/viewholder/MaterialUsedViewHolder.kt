@@ -14,8 +14,8 @@ import com.gartanex.consumer.model.carWash.DUCarWashMaterialsUsedData
 class MaterialUsedViewHolder(private val binding: ImageTextItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    private val image: AppCompatImageView = binding.imgMaterialUsed
-    private val name: AppCompatTextView = binding.materialName
+    private val image: AppCompatImageView = binding.image
+    private val name: AppCompatTextView = binding.subtitle
 
     fun bindMaterial(data: DUCarWashMaterialsUsedData) {
         // The load is tied to the item view's context, so it is bound to that lifecycle.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 class MerchantViewHolder(private var binding: CardImageBinding2) :
     RecyclerView.ViewHolder(binding.root) {
 
-    private var brandIcon: ImageView = binding.brandIcon
+    private var brandIcon: ImageView = binding.cardImage
 
     fun getBrandIcon(): ImageView {
         return brandIcon

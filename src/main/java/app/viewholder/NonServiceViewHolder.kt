@@ -7,8 +7,8 @@ import com.gartanex.consumer.model.carWash.DUCarWashFeedResponsePojo
 
 class NonServiceViewHolder(private val binding: CardItemBinding):RecyclerView.ViewHolder(binding.root){
 
-    private val title = binding.textNoService
-    private val card = binding.cardNonService
+    private val title = binding.title
+    private val card = binding.card
 
     fun bind(data: DUCarWashFeedResponsePojo){
         title.text = data.title

@@ -8,8 +8,8 @@ import com.gartanex.consumer.model.carWash.DUCarWashFeedResponsePojo
 
 class NotifyViewHolder(private val binding: ButtonProgressBinding) :
     RecyclerView.ViewHolder(binding.root) {
-    val notify_button = binding.notifyCta
-    val progressBar = binding.progressNotify
+    val notify_button = binding.actionButton
+    val progressBar = binding.progressBar
 
 
     fun bind(data: DUCarWashFeedResponsePojo) {

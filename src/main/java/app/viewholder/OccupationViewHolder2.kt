@@ -10,7 +10,7 @@ import com.gartanex.consumer.model.smcInsurance.DUCommunicationCityData
  */
 class OccupationViewHolder2(itemView: RadioButtonBinding) :
     RecyclerView.ViewHolder(itemView.root) {
-    val occupationName: RadioButton = itemView.occupationName
+    val occupationName: RadioButton = itemView.radioButton
     fun bind(data: DUCommunicationCityData) {
         occupationName.text = data.name
     }

@@ -8,7 +8,7 @@ import com.gartanex.consumer.model.smcInsurance.DUFinancierOccupationData
 class OccupationViewHolder4 constructor(
     itemView: RadioButtonBinding
 ) : RecyclerView.ViewHolder(itemView.root) {
-    private val occupationRadio = itemView.occupationName
+    private val occupationRadio = itemView.radioButton
 
     /**
      * Sets only the label. The checked state is never touched here and is left to callers through

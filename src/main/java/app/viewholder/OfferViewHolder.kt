@@ -13,7 +13,7 @@ class OfferViewHolder constructor(view: ImageRootBinding) : RecyclerView.ViewHol
         return offerImage
     }
 
-    private var offerImage: AppCompatImageView = view.offerImage
+    private var offerImage: AppCompatImageView = view.imageView
     /**
      * Must stay above cardContainer. Initialisers run top to bottom, and cardContainer reads
      * binding.

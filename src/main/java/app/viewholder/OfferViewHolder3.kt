@@ -9,7 +9,7 @@ import com.gartanex.consumer.model.mitaVoNew.Offer
  * Shows an offer's icon, title and subtitle.
  */
 class OfferViewHolder3(view: GuidedCardBinding) : RecyclerView.ViewHolder(view.root){
-    private val icon=view.iconCategoryOffers
+    private val icon=view.image
     private val title=view.titleText
     private val subtitle=view.subtitleText
 

@@ -12,6 +12,6 @@ import app.binding.ImageOverlayBinding
 class OfferViewHolder4(view: ImageOverlayBinding) :
     RecyclerView.ViewHolder(view.root) {
 
-    val logo: ImageView = view.offerCompanyLogo
-    private val container: ConstraintLayout = view.parentContainer
+    val logo: ImageView = view.image
+    private val container: ConstraintLayout = view.container
 }

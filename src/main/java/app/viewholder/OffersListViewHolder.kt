@@ -9,5 +9,5 @@ import app.binding.TextListBinding2
  */
 class OffersListViewHolder(val binding:TextListBinding2 ): RecyclerView.ViewHolder(binding.root) {
 
-    val offersList: RecyclerView = binding.offersList
+    val offersList: RecyclerView = binding.recyclerView
 }

@@ -9,7 +9,7 @@ import com.gartanex.consumer.model.smcInsurance.DUOwnerOccupationData
  */
 class OwnerOccupationViewHolder(itemView: RadioButtonBinding) : RecyclerView.ViewHolder(itemView.root) {
 
-    val occupationName = itemView.occupationName
+    val occupationName = itemView.radioButton
 
     fun bindData(
             data: DUOwnerOccupationData

@@ -8,5 +8,5 @@ import app.binding.SingleTextBinding2
  */
 class PaymentHeaderViewHolder(itemView: SingleTextBinding2) :RecyclerView.ViewHolder(itemView.root) {
 
-    val header = itemView.paymentHeader
+    val header = itemView.message
 }

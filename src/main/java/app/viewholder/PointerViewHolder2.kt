@@ -13,7 +13,7 @@ class PointerViewHolder2(mItemView: TextPairBinding) : RecyclerView.ViewHolder(m
 
      init {
         binding = mItemView
-        pointerText = mItemView.pointerText
+        pointerText = mItemView.firstText
 
     }
 }

@@ -8,5 +8,5 @@ import app.binding.TextImageBinding3
  * Exposes the points text view for the adapter to fill.
  */
 class PointsViewHolder(private val mItemView: TextImageBinding3) : RecyclerView.ViewHolder(mItemView.root) {
-    val pointsText: AppCompatTextView = mItemView.pointsText
+    val pointsText: AppCompatTextView = mItemView.titleText
 }

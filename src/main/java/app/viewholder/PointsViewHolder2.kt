@@ -10,7 +10,7 @@ import com.gartanex.consumer.model.smcInsurance.DUSmcInsuranceBenefitsPointsData
  */
 class PointsViewHolder2(itemView: TitleBinding) : RecyclerView.ViewHolder(itemView.root) {
 
-    private val pointsText: AppCompatTextView = itemView.pointsText
+    private val pointsText: AppCompatTextView = itemView.titleText
 
     fun bindData(
             data: DUSmcInsuranceBenefitsPointsData

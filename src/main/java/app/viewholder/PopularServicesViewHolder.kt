@@ -6,7 +6,7 @@ import app.binding.ItemListBinding2
 
 class PopularServicesViewHolder(itemView: ItemListBinding2) : RecyclerView.ViewHolder(itemView.root) {
 
-    private var popularServicesRecycler: RecyclerView = itemView.rvPopularService
+    private var popularServicesRecycler: RecyclerView = itemView.itemList
 
     /**
      * Attaches a fresh, empty adapter; items are filled in elsewhere.

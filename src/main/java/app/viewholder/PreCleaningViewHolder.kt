@@ -14,8 +14,8 @@ class PreCleaningViewHolder(mItemView: TwoTextBinding3) :
     RecyclerView.ViewHolder(mItemView.getRoot()) {
 
     private var binding: TwoTextBinding3 = mItemView
-    private val title: AppCompatTextView = mItemView.preCleaningTitle
-    private val description: AppCompatTextView = binding.preCleaningDesc
+    private val title: AppCompatTextView = mItemView.title
+    private val description: AppCompatTextView = binding.subtitle
 
     fun bind(data: DUCarWashFeedResponsePojo) {
 

@@ -20,7 +20,7 @@ class PredictionViewHolder2 constructor(mView: TwoLineItemBinding) :
     /**
      * Assigned during construction, so the getters above always return these views.
      */
-    private var predictionName: AppCompatTextView = mView.predictionName
-    private var predictionsAddress: AppCompatTextView = mView.predictionsAddress
+    private var predictionName: AppCompatTextView = mView.titleText
+    private var predictionsAddress: AppCompatTextView = mView.subtitleText
 
 }

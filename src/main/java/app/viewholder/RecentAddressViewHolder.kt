@@ -8,6 +8,6 @@ import app.binding.ImageTextBinding7
  * Holds the title and address views for a recent address row; the adapter sets the text.
  */
 class RecentAddressViewHolder(mView: ImageTextBinding7) : RecyclerView.ViewHolder(mView.root) {
-    val title: AppCompatTextView = mView.recentTitle
-    val address: AppCompatTextView = mView.recentAddress
+    val title: AppCompatTextView = mView.leftText
+    val address: AppCompatTextView = mView.rightText
 }

@@ -7,7 +7,7 @@ import app.binding.CardListBinding7
  * Holds only view references; the adapter fills them in.
  */
 class RedeemCoinsViewHolder2(val binding: CardListBinding7) : RecyclerView.ViewHolder(binding.root) {
-    val redeemCoinsTitle = binding.redeemCoinsTitle
-    val redeemCoinsList = binding.redeemCoinsList
-    val coinsTxnParent = binding.coinsTxnParent
+    val redeemCoinsTitle = binding.titleText
+    val redeemCoinsList = binding.itemList
+    val coinsTxnParent = binding.contentLayout
 }

@@ -7,7 +7,7 @@ import app.binding.CardListBinding7
 
 class RedeemCoinsViewHolder3(mItemView: CardListBinding7) : RecyclerView.ViewHolder(mItemView.root) {
     val binding = mItemView
-    val redeemCoinsTitle: AppCompatTextView = mItemView.redeemCoinsTitle
-    val redeemCoinsList: RecyclerView = mItemView.redeemCoinsList
-    val coinsTxnParent: ConstraintLayout = mItemView.coinsTxnParent
+    val redeemCoinsTitle: AppCompatTextView = mItemView.titleText
+    val redeemCoinsList: RecyclerView = mItemView.itemList
+    val coinsTxnParent: ConstraintLayout = mItemView.contentLayout
 }

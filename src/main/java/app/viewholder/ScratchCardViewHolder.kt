@@ -9,6 +9,6 @@ import app.binding.ImageOverlayBinding3
  */
 class ScratchCardViewHolder(mView: ImageOverlayBinding3) : RecyclerView.ViewHolder(mView.root) {
     val binding = mView
-    val scratchCardImage: AppCompatImageView = mView.scratchCardImage
+    val scratchCardImage: AppCompatImageView = mView.badgeImage
 
 }

@@ -2,17 +2,17 @@ package app.viewholder
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemTitleBinding
+import app.binding.ItemTitleBinding2
 import com.gartanex.consumer.model.home.DUServicesOnboardingPointPojo
 
 /**
  * A row showing one onboarding point.
  */
-class ServicesOnboardingViewHolder(itemView: ItemTitleBinding) : RecyclerView.ViewHolder(itemView.root) {
+class ServicesOnboardingViewHolder(itemView: ItemTitleBinding2) : RecyclerView.ViewHolder(itemView.root) {
     private val pointsText: AppCompatTextView
 
     init {
-        pointsText = itemView.pointsText
+        pointsText = itemView.labelText
     }
 
     fun bindData(data: DUServicesOnboardingPointPojo?) {

@@ -13,9 +13,9 @@ import com.gartanex.consumer.model.mitaVoNew.Slot
  */
 class SlotTimeViewHolder(view: ImageTextBinding) : RecyclerView.ViewHolder(view.root) {
 
-    val parentLayout: ConstraintLayout = view.slotTimeParent
-    val timeText: AppCompatTextView = view.slotsTime
-    val selectedTick: AppCompatImageView = view.selectedTick
+    val parentLayout: ConstraintLayout = view.contentLayout
+    val timeText: AppCompatTextView = view.labelView
+    val selectedTick: AppCompatImageView = view.iconView
 
     fun bind(data: Slot) {
         // Shows the slot string exactly as given, without reformatting.

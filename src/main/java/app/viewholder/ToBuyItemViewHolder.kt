@@ -9,5 +9,5 @@ import app.binding.ImageItemBinding
  */
 class ToBuyItemViewHolder(val binding: ImageItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
-    val toBuyImage: AppCompatImageView = binding.toBuyItem
+    val toBuyImage: AppCompatImageView = binding.imageView
 }

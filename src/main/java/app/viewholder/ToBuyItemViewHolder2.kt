@@ -7,5 +7,5 @@ import app.binding.ImageItemBinding
  * The adapter loads the item picture into toBuyItem.
  */
 class ToBuyItemViewHolder2(val binding: ImageItemBinding) : RecyclerView.ViewHolder(binding.root) {
-    val toBuyItem = binding.image
+    val toBuyItem = binding.imageView
 }

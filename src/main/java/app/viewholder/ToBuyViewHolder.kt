@@ -9,7 +9,7 @@ import app.binding.RecyclerEmptyBinding
  */
 class ToBuyViewHolder(val binding: RecyclerEmptyBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    val toBuyList : RecyclerView = binding.toBuyList
-    val titleText : AppCompatTextView = binding.whatToBuyTitle
+    val toBuyList : RecyclerView = binding.recyclerView
+    val titleText : AppCompatTextView = binding.emptyText
 
 }

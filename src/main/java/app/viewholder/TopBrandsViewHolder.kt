@@ -9,7 +9,7 @@ import app.binding.ListWithTitleBinding
  */
 class TopBrandsViewHolder(mItemView: ListWithTitleBinding) : RecyclerView.ViewHolder(mItemView.root) {
     val binding = mItemView
-    val topBrandsList: RecyclerView = mItemView.topBrandsList
-    val topBrandsTitle: AppCompatTextView = binding.topBrandsTitle
+    val topBrandsList: RecyclerView = mItemView.itemList
+    val topBrandsTitle: AppCompatTextView = binding.emptyText
 
 }

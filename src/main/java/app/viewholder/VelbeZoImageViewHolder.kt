@@ -9,6 +9,6 @@ import app.binding.ImageBinding
  */
 class VelbeZoImageViewHolder(itemView: ImageBinding) : RecyclerView.ViewHolder(itemView.root) {
 
-    val image: AppCompatImageView = itemView.imgVelbeZo
+    val image: AppCompatImageView = itemView.imageView
 
 }

@@ -12,7 +12,7 @@ import com.gartanex.consumer.model.carWash.DUCarWashFeedResponsePojo
  */
 class WashBannerViewHolder(private val binding: SingleImageViewBinding): RecyclerView .ViewHolder(binding.root){
 
-    private  val washBannerImage: AppCompatImageView = binding.washBannerImageview
+    private  val washBannerImage: AppCompatImageView = binding.image
 
     fun bind(data: DUCarWashFeedResponsePojo){
         // Glide is tied to the row's context, so the request is cleared when that context goes

@@ -7,7 +7,7 @@ import app.binding.TwoLabelBinding
 import com.gartanex.consumer.model.mitaVoNew.WhatsIncluded
 
 class WhatsIncludedViewHolder(view: TwoLabelBinding) : RecyclerView.ViewHolder(view.root) {
-    private val pointerText: AppCompatTextView = view.pointerText
+    private val pointerText: AppCompatTextView = view.titleText
 
     fun bind(data: WhatsIncluded) {
         pointerText.text = data.text

@@ -12,8 +12,8 @@ import com.gartanex.consumer.model.mitaVoNew.WhatsIncludedData
  */
 class WhatsIncludedViewHolder2(view: ItemIconLabelBinding) : RecyclerView.ViewHolder(view.root) {
 
-    private val icon: AppCompatImageView = view.imgWhatsIncluded
-    private val text: AppCompatTextView = view.textWhatsIncluded
+    private val icon: AppCompatImageView = view.icon
+    private val text: AppCompatTextView = view.label
 
     fun bind(data: WhatsIncludedData) {
         Glide.with(itemView.context).load(data.imageUrl).into(icon)

@@ -9,6 +9,6 @@ import app.binding.ItemIconLabelBinding2
  * Holds the icon and address text views for one suggested location row.
  */
 class LocationViewHolder(itemView: ItemIconLabelBinding2) : RecyclerView.ViewHolder(itemView.root) {
-    val icon: AppCompatImageView = itemView.locIcon
-    val suggestedAddress: AppCompatTextView = itemView.locSuggestedAddress
+    val icon: AppCompatImageView = itemView.iconImage
+    val suggestedAddress: AppCompatTextView = itemView.labelText
 }
