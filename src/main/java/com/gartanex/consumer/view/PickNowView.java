@@ -1,6 +1,6 @@
 package com.gartanex.consumer.view;
 
-import clicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -62,14 +62,14 @@ public class PickNowView extends RelativeLayout {
         if (!bookingDetails.getPickupDetails().getPickupAddress().equals("")){
             locationAddress.setText(bookingDetails.getPickupDetails().getPickupAddress());
         }
-        // throttle limits how often a click reaches the listener within 500 ms, so quick repeat
+        // throttleFirst limits how often a click reaches the listener within 500 ms, so quick repeat
         // taps on one button are not all forwarded.
-        RxViewClicks.clicks(scheduleButton).throttle(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(scheduleButton).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(unused -> {
                     actionListener.bookDrive();
                 });
 
-        RxViewClicks.clicks(closeButton).throttle(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(closeButton).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(unused->{
                     actionListener.cancel();
                 });
