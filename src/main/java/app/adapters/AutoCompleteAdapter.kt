@@ -65,12 +65,12 @@ class AutoCompleteAdapter : RecyclerView.Adapter<PredictionViewHolder2>() {
                 // the address "Beta, Gamma".
                 val address = addrs.split(",".toRegex(), limit = 2).toTypedArray()
                 if (address.isNotEmpty()) {
-                    viewholder.predictionName.text = address[0]
+                    viewholder.getPredictionName().text = address[0]
                     if (address.size > 1) {
                         // The trim drops the space and control characters left after the comma.
-                        viewholder.predictionsAddress.text = address[1].trim { it <= ' ' }
+                        viewholder.getPredictionsAddress().text = address[1].trim { it <= ' ' }
                     } else {
-                        viewholder.predictionsAddress.text = ""
+                        viewholder.getPredictionsAddress().text = ""
                     }
                 }
             }

@@ -13,6 +13,7 @@ import app.bookingpayment.events.ShineListingEvent
 import app.viewholder.BrandIconViewHolder
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Grid of brand icons; a tap posts a ShineListingEvent on the shared bus.
@@ -41,7 +42,7 @@ class BrandListAdapter : RecyclerView.Adapter<BrandIconViewHolder>() {
                 .into(holder.brandIcon)
 
         // Clicks on the item are throttled to one per 500 ms
-        da.a_2.a(holder.binding.root)
+        RxView.clicks(holder.binding.root)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { onBrandClick(position, it) }
     }

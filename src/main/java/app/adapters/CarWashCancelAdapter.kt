@@ -12,6 +12,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.model.carWash.DUCarWashCancelDataPojo
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Shows cancel reasons as a single-choice list; the selected row is highlighted and its slug is
@@ -35,7 +36,7 @@ class CarWashCancelAdapter : RecyclerView.Adapter<FeedbackViewHolder6>() {
         holder.feedbackText.text = items[position].cancelTitle
         // A new click subscription is made on every bind; throttleFirst keeps only the first click
         // in each 500 ms window.
-        da.a_2.a(holder.itemView)
+        RxView.clicks(holder.itemView)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 selectPosition(position)

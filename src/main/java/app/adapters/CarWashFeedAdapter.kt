@@ -43,7 +43,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.model.carWash.DUCarWashFeedResponsePojo
 import com.gartanex.consumer.util.PlayerStateCallback
 
-import da.a_2
+import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
 
@@ -208,7 +208,7 @@ class CarWashFeedAdapter(
                 holder.bind(items[position])
                 // Clicks within 500 ms of the first are dropped. A click hides the button and
                 // shows progress until the next bind.
-                a_2.a(holder.notifyButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+                RxView.clicks(holder.notifyButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                     showVideoCover = false
                     holder.notifyButton.visibility = View.GONE
                     holder.progressBar.visibility = View.VISIBLE

@@ -11,6 +11,7 @@ import app.viewholder.FeedbackViewHolder2
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.mitavo.carService.DUCarServiceCategory
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Horizontal category chips with a single selection. The selected chip is dark with white text.
@@ -35,7 +36,7 @@ class CategoryAdapter(private val onClickCategorySelection: CategoryClickListene
     holder.feedbackView.text = categories[position].name
     // A new click subscription is created on every bind. throttleFirst drops repeat taps within
     // 500 ms.
-    da.a_2.a(holder.itemView)
+    RxView.clicks(holder.itemView)
       .throttleFirst(500, TimeUnit.MILLISECONDS)
       .subscribe {
         // The bound position is captured at bind time. notifyDataSetChanged then redraws every

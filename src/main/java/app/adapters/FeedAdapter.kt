@@ -74,6 +74,7 @@ import com.gartanex.consumer.util.delegates.SurveyClickListener
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding2.view.RxView
 
 class FeedAdapter(
     private val surveyListener: SurveyClickListener,
@@ -440,7 +441,7 @@ class FeedAdapter(
                     videoViewHolder.binding.playPauseIcon.tag = R.drawable.play_ico
                     // Clicks are throttled to one per 500 ms, so double taps do not open the
                     // target twice. A new subscription is added on every bind of the same view.
-                    da.a_2.a(videoViewHolder.binding.ctaButton)
+                    RxView.clicks(videoViewHolder.binding.ctaButton)
                         .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
 
                             val context = holder.itemView.context
@@ -449,7 +450,7 @@ class FeedAdapter(
                             // exists.
                             handleBannerClick(feedDetail,context,this.feedList[position]!!)
                         }
-                    da.a_2.a(videoViewHolder.binding.playPauseIcon)
+                    RxView.clicks(videoViewHolder.binding.playPauseIcon)
                         .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                             // While the tag shows pause, a tap switches to play and reports true.
                             // While it shows play, a tap switches to pause, reports false, and
@@ -468,7 +469,7 @@ class FeedAdapter(
                         }
                     // Remembers the most recently bound video position.
                     lastPosition = position
-                    da.a_2.a(videoViewHolder.binding.playButton)
+                    RxView.clicks(videoViewHolder.binding.playButton)
                         .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                             videoViewHolder.binding.playerControls.setVisibility(View.VISIBLE)
                             videoViewHolder.binding.thumbnailView.setVisibility(View.GONE)
@@ -518,7 +519,7 @@ class FeedAdapter(
                     }
 
 
-                    da.a_2.a(videoViewHolder.binding.ctaButton)
+                    RxView.clicks(videoViewHolder.binding.ctaButton)
                         .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
 
                             val context = holder.itemView.context
@@ -528,7 +529,7 @@ class FeedAdapter(
 
                         }
                     videoViewHolder.binding.playPauseIcon.tag = R.drawable.play_ico
-                    da.a_2.a(videoViewHolder.binding.playPauseIcon)
+                    RxView.clicks(videoViewHolder.binding.playPauseIcon)
                         .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                             if (videoViewHolder.binding.playPauseIcon.tag as? Int != R.drawable.play_ico) {
                                 videoViewHolder.binding.playPauseIcon.setImageResource(R.drawable.play_ico)
@@ -543,7 +544,7 @@ class FeedAdapter(
                             }
                         }
                     lastPosition = position
-                    da.a_2.a(videoViewHolder.binding.playButton)
+                    RxView.clicks(videoViewHolder.binding.playButton)
                         .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                             // Preferred-driver banners open the preferred drivers screen instead
                             // of playing the video.

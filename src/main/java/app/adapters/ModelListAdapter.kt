@@ -14,7 +14,7 @@ import app.viewholder.ManufacturerViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.home.myGarage.DUManufacturerDetail
 import com.gartanex.consumer.model.home.myGarage.DUManufacturerModelDetail
-import da.a_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -152,14 +152,14 @@ class ModelListAdapter constructor(itemType: Int) :
             holder.bind(manufacturerModelDetail)
             // Only the first event in each 500 ms window reaches the callback, so a quick double
             // tap sends one click. The position used is the one captured at bind time.
-            a_2.a(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
+            RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     notifyModelClicked(position, it)
                 }
         } else if (holder is ManufacturerViewHolder) {
             val manufacturerDetail = items[position] as DUManufacturerDetail
             holder.bind(manufacturerDetail)
-            a_2.a(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
+            RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     notifyDetailClicked(position, it)
                 }

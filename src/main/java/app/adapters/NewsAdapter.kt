@@ -19,6 +19,7 @@ import com.gartanex.consumer.model.news.NewsItem
 import com.gartanex.consumer.util.PlayerStateCallback
 import com.gartanex.consumer.util.misc.NewsAnalyticsUtil
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Horizontal news pager; one ExoPlayer at most is kept at a time and shared through the player
@@ -96,7 +97,7 @@ class NewsAdapter : RecyclerView.Adapter<NewsViewHolder>(), PlayerStateCallback 
         }
 
         // Throttled to one tap per 500 ms so a quick double tap does not start two players.
-        da.a_2.a(holder.bannerImage)
+        RxView.clicks(holder.bannerImage)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({ onVideoClicked(position, holder, it) })
     }

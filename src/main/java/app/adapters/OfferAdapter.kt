@@ -12,6 +12,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.model.promo.CityOffers.OfferDetails
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Adapter class to show offers
@@ -87,7 +88,7 @@ class OfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .into(holder.background)
             // Taps within 500 ms are collapsed into one onOfferClick. attachClickListener must be
             // called before the first tap, or the lateinit clickListener throws.
-            da.a_2.a(holder.itemView)
+            RxView.clicks(holder.itemView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe {
                         val data = this.offers[position]

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.j_2
-import com.bumptech.glide.load.resource.bitmap.z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z_2
 import com.google.gson.Gson
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.RenbeLioServicesDetailsActivity

@@ -11,7 +11,7 @@ import app.viewholder.RecentAddressViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.RecentLocation
 
-import da.a_2
+import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +26,7 @@ class RecentLocationAdapter : RecyclerView.Adapter<RecentAddressViewHolder>() {
         viewHolder.address.text = locations[position].address
         // Clicks within 500 ms of the first are dropped. A click before bindClickListener is
         // called is ignored instead of throwing. The position is captured at bind time.
-        a_2.a(viewHolder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(viewHolder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             if (this::clickListener.isInitialized)
                 clickListener.onLocationClicked(position, locations[position])
         }

@@ -18,7 +18,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.WebViewActivity
 import com.gartanex.consumer.model.renbeLioOrders.Orders
 import com.gartanex.consumer.util.BaseUrlProvider
-import da.a_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -134,13 +134,13 @@ class RenbeLioOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // throttleFirst lets one tap through per 500 ms, so a double tap opens one page. The
             // position used is the one captured at bind time.
-            a_2.a(holder.voucherDetailsCta)
+            RxView.clicks(holder.voucherDetailsCta)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     openVoucherDetails(position, it)
                 }
 
-            a_2.a(holder.serviceCta)
+            RxView.clicks(holder.serviceCta)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     openFaqSupport(position, it)

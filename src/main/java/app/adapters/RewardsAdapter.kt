@@ -44,14 +44,14 @@ class RewardsAdapter(
         // Match-prediction eligibility chooses both the card image and the CTA background, so an
         // ineligible card looks inactive but can still be tapped.
         if(data[position].slug == "ipl"){
-            Glide.with(context).load(if (isMatchPredictionEligible)data[position].activeImageLink else data[position].inActiveImageLink).into(holder.image)
+            Glide.with(context).load(if (isMatchPredictionEligible)data[position].activeImageLink else data[position].InActiveImageLink).into(holder.image)
             holder.cta.setBackgroundResource(if (isMatchPredictionEligible)R.drawable.rewards_active_background else R.drawable.rewards_in_active_background)
         }else if(data[position].slug == "offers_card"){
             Glide.with(context).load(data[position].activeImageLink).into(holder.image)
         }else if(data[position].slug == "referral"){
             Glide.with(context).load(data[position].activeImageLink).into(holder.image)
         }else if(data[position].slug == "steer_wheel_card"){
-            Glide.with(context).load(if (isSpinWheelEligible)data[position].activeImageLink else data[position].inActiveImageLink).into(holder.image)
+            Glide.with(context).load(if (isSpinWheelEligible)data[position].activeImageLink else data[position].InActiveImageLink).into(holder.image)
             holder.cta.setBackgroundResource(if (isSpinWheelEligible)R.drawable.rewards_active_background else R.drawable.rewards_in_active_background)
         }
 

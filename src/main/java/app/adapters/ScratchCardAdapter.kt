@@ -10,6 +10,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.model.pastRewards.ScratchCardDetails
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Adapter to show scratch cards
@@ -61,7 +62,7 @@ class ScratchCardAdapter : RecyclerView.Adapter<ScratchCardViewHolder>() {
                 .g(o4.a_2.a)
                 .into(holder.scratchCardImage)
         // Taps arriving within 500 ms of the first produce one callback.
-        da.a_2.a(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // A tap before attachListener is called is ignored rather than throwing on the

@@ -20,6 +20,7 @@ import com.gartanex.consumer.model.home.Car
 import com.gartanex.consumer.model.sellCar.misc.DUSellCarFeedItemNewPojo
 import com.gartanex.consumer.model.sellCar.misc.DUSellCarServiceProvider
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Adapter for the sell-car feed; each feed item's screen string picks one of three row layouts.
@@ -119,7 +120,7 @@ class SellCarAdapter(private var duSellCarOnClickListener: SellCarOnClickListene
 
                 // Throttling drops repeat taps within 500 ms so one burst of taps opens one
                 // picker. A new subscription is made on every bind.
-                da.a_2.a(holder.switchCarParent)
+                RxView.clicks(holder.switchCarParent)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe({
                         showCarPicker(holder, it)

@@ -9,8 +9,8 @@ import app.binding.IconLabelBinding6
  * Exposes the icon and label views of one home-service row; only this class can reassign them.
  */
 class ServiceViewHolder(private val binding: IconLabelBinding6) : RecyclerView.ViewHolder(binding.root) {
-    var imageView: ImageView = binding.imgHomeServices
+    var imageView: ImageView = binding.iconImage
         private set
-    var textView: TextView = binding.textHomeServices
+    var textView: TextView = binding.labelText
         private set
 }

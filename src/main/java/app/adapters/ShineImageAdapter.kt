@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PhotoItemBinding
 import app.viewholder.DetailImageViewHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z_2
 import com.bumptech.glide.request.RequestOptions
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioDetailsImageItemPojo

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ScreenBinding5
 import app.viewholder.ServiceImageViewHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z_2
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.gartanex.consumer.R

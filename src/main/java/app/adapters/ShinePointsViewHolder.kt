@@ -14,5 +14,5 @@ class ShinePointsViewHolder(mItemView: TitleIconItemBinding) :
     /**
      * Text view for the row's textData, taken from the included service label.
      */
-    val serviceLabel: AppCompatTextView = mItemView.includedServiceLbl
+    val serviceLabel: AppCompatTextView = mItemView.title
 }

@@ -61,7 +61,7 @@ class MessageDialog(private val context: Context, private val title: String, pri
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         bottomSheet.background = ContextCompat.getDrawable(context, R.drawable.ic_bottom_sheet_corners)
         // Forcing expanded on drag stops the user from swiping the sheet away.
-        behavior.Z(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Keep the sheet expanded when the user starts dragging it
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {

@@ -18,10 +18,10 @@ class BenefitsViewHolder2(private val binding: CheckableRowBinding) : RecyclerVi
     val benefitsCheckBox: AppCompatCheckBox
 
     init {
-        benefitsLogo = binding.duBenefitsLogo
-        benefitsTypeText = binding.duBenefitsType
-        benefitsDescText = binding.duBenefitsDesc
-        benefitsCheckBox = binding.duBenefitsCheckBox
+        benefitsLogo = binding.icon
+        benefitsTypeText = binding.title
+        benefitsDescText = binding.subtitle
+        benefitsCheckBox = binding.checkBox
     }
 
     fun bind(data: DUSmcBenefitsDetailsData) {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.gartanex.consumer.R
 import app.binding.RadioOptionBinding
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.model.home.Car

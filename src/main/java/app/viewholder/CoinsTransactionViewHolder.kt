@@ -10,11 +10,11 @@ import app.binding.CardListBinding7
  */
 class CoinsTransactionViewHolder(mItemView: CardListBinding7) : RecyclerView.ViewHolder(mItemView.root) {
     val binding: CardListBinding7 = mItemView
-    val title: AppCompatTextView = this.binding.redeemCoinsTitle
-    val list: RecyclerView = this.binding.redeemCoinsList
+    val title: AppCompatTextView = this.binding.titleText
+    val list: RecyclerView = this.binding.itemList
 
     /**
      * Exposed so the adapter can handle clicks or styling on the whole row.
      */
-    val parentLayout: ConstraintLayout = this.binding.coinsTxnParent
+    val parentLayout: ConstraintLayout = this.binding.contentLayout
 }

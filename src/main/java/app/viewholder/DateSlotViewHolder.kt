@@ -11,11 +11,11 @@ import java.util.Date
 
 class DateSlotViewHolder(view: ImageTextBinding8) : RecyclerView.ViewHolder(view.root) {
 
-    val parentLayout: ConstraintLayout = view.dateSlotsParent
+    val parentLayout: ConstraintLayout = view.innerLayout
     private val binding = view
-    val dateText: AppCompatTextView = view.slotsDate
-    val dayText: AppCompatTextView = this.binding.slotsDay
-    val selectedTick: AppCompatImageView = this.binding.selectedTick
+    val dateText: AppCompatTextView = view.titleText
+    val dayText: AppCompatTextView = this.binding.subtitleText
+    val selectedTick: AppCompatImageView = this.binding.icon
 
     /**
      * Both texts come from the same epoch-millisecond string, so a bad value shows the exception

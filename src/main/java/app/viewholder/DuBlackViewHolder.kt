@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.MoreDetailsActivity
 import com.gartanex.consumer.model.orders.PastOrderDetailsPojo
-import da.a_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -84,7 +84,7 @@ class DuBlackViewHolder(mItemView: DetailCardBinding) :
         }
         // Only the first click in each 500 ms window opens details, so a double tap starts one
         // activity; a new subscription is added on every bind.
-        a_2.a(ctaButton)
+        RxView.clicks(ctaButton)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe{
                 openMoreDetails(this,it)

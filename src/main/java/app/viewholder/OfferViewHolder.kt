@@ -23,6 +23,6 @@ class OfferViewHolder constructor(view: ImageRootBinding) : RecyclerView.ViewHol
         return cardContainer
     }
 
-    private var cardContainer = binding.cardContainer
+    private var cardContainer = binding.layout
 
 }

@@ -9,7 +9,7 @@ import app.binding.BannerBinding
  * Exposes the offer banner background, logo and title for the adapter to fill.
  */
 class OfferViewHolder2(view: BannerBinding) : RecyclerView.ViewHolder(view.root) {
-     val imageSectionBg: ImageView = view.imageSectionBg
-     val companyLogo: ImageView = view.companyLogo
-     val offerTitle: AppCompatTextView = view.offerTitle
+     val imageSectionBg: ImageView = view.leftImage
+     val companyLogo: ImageView = view.rightImage
+     val offerTitle: AppCompatTextView = view.messageText
 }

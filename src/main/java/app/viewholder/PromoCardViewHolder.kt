@@ -12,8 +12,8 @@ import app.binding.CardItemBinding10
  */
 class PromoCardViewHolder(itemView: CardItemBinding10) :
     RecyclerView.ViewHolder(itemView.root) {
-    val image: AppCompatImageView = itemView.cardImage
-    val title: AppCompatTextView = itemView.cardTitle
-    val subtitle: AppCompatTextView = itemView.cardSubtitle
-    val cta: AppCompatTextView = itemView.cardCta
+    val image: AppCompatImageView = itemView.iconImage
+    val title: AppCompatTextView = itemView.titleText
+    val subtitle: AppCompatTextView = itemView.subtitleText
+    val cta: AppCompatTextView = itemView.valueText
 }

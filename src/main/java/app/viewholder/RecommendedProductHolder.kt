@@ -10,7 +10,7 @@ import com.gartanex.consumer.model.mitaVoNew.ProductXXX
  * for the adapter.
  */
 class RecommendedProductHolder(private val binding: CardProgressBinding) :
-    RecyclerView.ViewHolder(binding.rootView) {
+    RecyclerView.ViewHolder(binding.root) {
 
     private val recommendedProductImg = binding.iconImage
     private val recommendedProductName = binding.titleText
@@ -19,7 +19,7 @@ class RecommendedProductHolder(private val binding: CardProgressBinding) :
     val recommendedProgress = binding.progressBar
 
     fun bind(data: ProductXXX) {
-        Glide.with(binding.rootView.context)
+        Glide.with(binding.root.context)
             .load(data.product.imageUrl)
             .into(recommendedProductImg)
         recommendedProductName.text = data.product.name

@@ -10,10 +10,10 @@ import app.binding.CardListBinding7
  */
 class RedeemCoinsViewHolder(mItemView: CardListBinding7) : RecyclerView.ViewHolder(mItemView.root) {
     val binding: CardListBinding7 = mItemView
-    val title: AppCompatTextView = this.binding.redeemCoinsTitle
-    val list: RecyclerView = this.binding.redeemCoinsList
+    val title: AppCompatTextView = this.binding.titleText
+    val list: RecyclerView = this.binding.itemList
     /**
      * Private and not read in this class.
      */
-    private val parentLayout: ConstraintLayout = this.binding.coinsTxnParent
+    private val parentLayout: ConstraintLayout = this.binding.contentLayout
 }

@@ -11,7 +11,7 @@ import app.dialog.CitySearchDialog2
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.home.Car
-import da.a_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 import kotlin.text.j_2
 
@@ -40,7 +40,7 @@ class SellCarViewHolder(private val binding: BalanceCardBinding) : RecyclerView.
 
         // throttleFirst drops any further taps within 500 ms of the first, so a double tap cannot
         // open two city dialogs.
-        a_2.a(locationParent)
+        RxView.clicks(locationParent)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { onLocationClick() }
     }

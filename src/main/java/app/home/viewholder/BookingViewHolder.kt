@@ -17,6 +17,7 @@ import com.gartanex.consumer.util.ActivityManager
 import com.gartanex.consumer.util.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Binds one booking card into one of three layouts: tracking, driver assigned with chat, or driver
@@ -204,7 +205,7 @@ class BookingViewHolder(itemView: CarWashCardBinding) : RecyclerView.ViewHolder(
         // Clicks on the CTA are throttled to avoid repeated triggers
         ctaCard.let {
             // With throttleFirst, only the first click in each 500 ms window is handled.
-            da.a_2.a(it).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(it).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 if (data?.redirectUrl != "") {
                     progressTrack.visibility = View.VISIBLE
                     ctaCard.visibility = View.GONE
