@@ -15,11 +15,11 @@ import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceAddOnsDataPOJO
  */
 class AddOnViewHolder3(mItemView: CheckableItemBinding) : RecyclerView.ViewHolder(mItemView.root) {
     private val binding: CheckableItemBinding = mItemView
-    private val logo: AppCompatImageView = binding.addOnLogo
-    private val typeText: AppCompatTextView = binding.addOnType
-    private val descText: AppCompatTextView = binding.addOnDesc
-    private val badgeText: AppCompatTextView = binding.badgeView
-    val checkBox: AppCompatCheckBox = binding.addOnCheckBox
+    private val logo: AppCompatImageView = binding.iconImage
+    private val typeText: AppCompatTextView = binding.titleText
+    private val descText: AppCompatTextView = binding.subtitleText
+    private val badgeText: AppCompatTextView = binding.detailText
+    val checkBox: AppCompatCheckBox = binding.checkBox
 
     fun bind(data: DUCarInsuranceAddOnsDataPOJO) {
         Glide.with(binding.root.context)

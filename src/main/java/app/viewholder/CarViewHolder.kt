@@ -9,11 +9,11 @@ import com.bumptech.glide.Glide
 import com.gartanex.consumer.model.home.Car
 
 class CarViewHolder(private var binding: RadioItemBinding) : RecyclerView.ViewHolder(binding.root) {
-    private val carImage: ImageView = binding.carImage
-    private val carNickName: TextView = binding.carNickName
-    private val carModel: TextView = binding.carModel
-    private val promotionText: TextView = binding.promotionText
-    val radioSelectBtn: AppCompatRadioButton = binding.radioSelectBtn
+    private val carImage: ImageView = binding.icon
+    private val carNickName: TextView = binding.titleText
+    private val carModel: TextView = binding.subtitleText
+    private val promotionText: TextView = binding.label
+    val radioSelectBtn: AppCompatRadioButton = binding.radioButton
 
 
     /**

@@ -11,11 +11,11 @@ import app.binding.ContentListBinding
 class DescriptionViewHolder(mItemView: ContentListBinding) : RecyclerView.ViewHolder(mItemView.root) {
     val binding = mItemView
 
-    val descriptionTitle: AppCompatTextView = binding.descriptionTitle
-    val descriptionMessage: AppCompatTextView = binding.descriptionMessage
-    val pointsList: RecyclerView = binding.pointsList
-    val titleEmojiView: AppCompatImageView = binding.titleEmoji
-    val imagesList: RecyclerView = binding.imagesList
-    val faqList: RecyclerView = binding.faqList
-    val tickList: RecyclerView = binding.tickList
+    val descriptionTitle: AppCompatTextView = binding.firstText
+    val descriptionMessage: AppCompatTextView = binding.secondText
+    val pointsList: RecyclerView = binding.firstList
+    val titleEmojiView: AppCompatImageView = binding.firstImage
+    val imagesList: RecyclerView = binding.secondList
+    val faqList: RecyclerView = binding.thirdList
+    val tickList: RecyclerView = binding.fourthList
 }

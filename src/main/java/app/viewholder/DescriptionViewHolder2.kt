@@ -13,7 +13,7 @@ class DescriptionViewHolder2(mItemView: RecyclerSectionsBinding) : RecyclerView.
      * Each list comes without a layout manager here, so the adapter must set one before assigning
      * its adapter.
      */
-    val descriptionTitle: AppCompatTextView = mItemView.descriptionTitle
+    val descriptionTitle: AppCompatTextView = mItemView.headerText
     val descriptionMessage: AppCompatTextView
     val pointsList: RecyclerView
     val imagesList: RecyclerView
@@ -23,10 +23,10 @@ class DescriptionViewHolder2(mItemView: RecyclerSectionsBinding) : RecyclerView.
 
     init {
         binding = mItemView
-         descriptionMessage= binding.descriptionMessage
-        pointsList = binding.pointsList
-        imagesList = binding.imagesList
-        faqList = binding.faqList
-        tickList = binding.tickList
+         descriptionMessage= binding.subtitleText
+        pointsList = binding.listOne
+        imagesList = binding.listTwo
+        faqList = binding.listThree
+        tickList = binding.listFour
     }
 }

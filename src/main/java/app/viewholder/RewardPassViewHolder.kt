@@ -11,10 +11,10 @@ import app.binding.CardItemBinding2
 class RewardPassViewHolder(private val mView: CardItemBinding2) :
     RecyclerView.ViewHolder(mView.root) {
 
-    val rewardIcon: AppCompatImageView = mView.rewardIcon
-    val passTitle: AppCompatTextView = mView.passTitle
-    val passCoupon: AppCompatTextView = mView.passCoupon
-    val passExpires: AppCompatTextView = mView.passExpires
-    val passMessage: AppCompatTextView = mView.passMessage
-    val offerExpiredTitle: AppCompatTextView = mView.offerExpiredTitle
+    val rewardIcon: AppCompatImageView = mView.imageView
+    val passTitle: AppCompatTextView = mView.titleText
+    val passCoupon: AppCompatTextView = mView.subtitleText
+    val passExpires: AppCompatTextView = mView.priceText
+    val passMessage: AppCompatTextView = mView.ratingText
+    val offerExpiredTitle: AppCompatTextView = mView.statusText
 }
