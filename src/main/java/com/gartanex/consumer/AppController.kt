@@ -70,24 +70,24 @@ import com.gartanex.consumer.util.DataUtil
 import com.gartanex.consumer.util.StringUtil
 import com.squareup.otto.Produce
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
-import je.AppLogger
+import logging.AppLogger
 import com.gartanex.consumer.UserSessionStore
-import k2.MultiDexInstaller
-import j2.LocalBroadcastHelper
+import androidx.multidex.MultiDex as MultiDexInstaller
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.bookingpayment.events.LocationHolder as LastKnownLocationHolder
 import app.bookingpayment.events.PaymentCompletedEvent
 import app.bookingpayment.events.LoginSuccessEvent as UserSetEvent
-import H8.DeepLinkReceiver
+import com.gartanex.consumer.DeepLinkReceiver
 import app.rest.DriveUApiFactory
 import app.rest.RestWalletAdapter
 import v9.WalletHelper
-import Vd.Reward
+import rubikstudio.library.model.LuckyItem as Reward
 import X7.ComponentBuilder
 import X7.ComponentEntry
 import X7.ComponentHolder
 import app.di.AppModule
-import Y7.EmptyModule
+import app.di.EmptyModule
 import app.websocket.ConnectivityListener
 import app.websocket.SocketEventListener
 import app.websocket.WebSocketService
@@ -331,6 +331,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         super.onTerminate()
     }
 
+    @Suppress("VIRTUAL_MEMBER_HIDDEN") // android-all exposes the hidden Context.getUser()
     fun getUser(): User? {
         if (user == null) {
             user = UserSessionStore().getUser()
