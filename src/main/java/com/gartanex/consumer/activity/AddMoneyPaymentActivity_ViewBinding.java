@@ -22,9 +22,9 @@ public class AddMoneyPaymentActivity_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout without one of these ids fails here instead of leaving
     // a null field.
-    target.webView = Utils.c(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.loaderScreen = Utils.c(source, R.id.loaderScreen, "field 'loaderScreen'", RelativeLayout.class);
-    target.paymentLoader = Utils.c(source, R.id.payment_loader, "field 'paymentLoader'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.loaderScreen = Utils.findRequiredViewAsType(source, R.id.loaderScreen, "field 'loaderScreen'", RelativeLayout.class);
+    target.paymentLoader = Utils.findRequiredViewAsType(source, R.id.payment_loader, "field 'paymentLoader'", ProgressBar.class);
   }
 
   @Override

@@ -49,15 +49,15 @@ import java.util.concurrent.TimeUnit;
  */
 public class CarServiceActivity extends AppCompatActivity {
 
-  @BindView
+  @BindView(R.id.bottom_sheet_view_container)
     FrameLayout mBottomSheetViewContainer;
-  @BindView
+  @BindView(R.id.bottom_sheet)
     NestedScrollView mBottomSheet;
-  @BindView
+  @BindView(R.id.scrim)
     View mScrimLayout;
-  @BindView
+  @BindView(R.id.img_back)
     ImageView imgBack;
-  @BindView
+  @BindView(R.id.img_close)
     ImageView imgClose;
   private PitstopVehicleDatum vehicleDatum = null;
   private CarServiceScreen.State serviceState;

@@ -20,12 +20,12 @@ public class CarServiceActivity_ViewBinding implements Unbinder {
   public CarServiceActivity_ViewBinding(CarServiceActivity target, View source) {
     this.target = target;
 
-    target.mBottomSheet = Utils.c(source, R.id.bottom_sheet, "field 'mBottomSheet'", NestedScrollView.class);
-    target.mBottomSheetViewContainer = Utils.c(source, R.id.bottom_sheet_view_container, "field 'mBottomSheetViewContainer'", FrameLayout.class);
+    target.mBottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'mBottomSheet'", NestedScrollView.class);
+    target.mBottomSheetViewContainer = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_view_container, "field 'mBottomSheetViewContainer'", FrameLayout.class);
     // The scrim is bound as a plain View with no type cast.
     target.mScrimLayout = Utils.findRequiredView(source, R.id.scrim, "field 'mScrimLayout'");
-    target.imgBack = Utils.c(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.imgClose = Utils.c(source, R.id.img_close, "field 'imgClose'", ImageView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.imgClose = Utils.findRequiredViewAsType(source, R.id.img_close, "field 'imgClose'", ImageView.class);
   }
 
   @Override

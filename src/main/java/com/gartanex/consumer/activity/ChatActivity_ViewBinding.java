@@ -17,7 +17,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
   public ChatActivity_ViewBinding(ChatActivity target, View source) {
     this.target = target;
 
-    target.backtext = Utils.c(source, R.id.back_text, "field 'backtext'", TextView.class);
+    target.backtext = Utils.findRequiredViewAsType(source, R.id.back_text, "field 'backtext'", TextView.class);
   }
 
   @Override

@@ -25,13 +25,13 @@ public class ClaimInsuranceActivity_ViewBinding implements Unbinder {
 
     // Each lookup names the field in its message so a missing or mistyped view in the layout fails
     // here at bind time, not later at first use.
-    target.actionBack = Utils.c(source, R.id.action_back, "field 'actionBack'", ImageView.class);
-    target.driveuIcon = Utils.c(source, R.id.driveu_icon, "field 'driveuIcon'", ImageView.class);
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.rightViewLayout = Utils.c(source, R.id.right_view_layout, "field 'rightViewLayout'", LinearLayout.class);
-    target.claimPolicyText = Utils.c(source, R.id.claim_policy_text, "field 'claimPolicyText'", TradeGothicTextView.class);
-    target.personalInjuryLayout = Utils.c(source, R.id.personal_injury_layout, "field 'personalInjuryLayout'", CardView.class);
-    target.vehicleDamageLayout = Utils.c(source, R.id.vehicle_damage_layout, "field 'vehicleDamageLayout'", CardView.class);
+    target.actionBack = Utils.findRequiredViewAsType(source, R.id.action_back, "field 'actionBack'", ImageView.class);
+    target.driveuIcon = Utils.findRequiredViewAsType(source, R.id.driveu_icon, "field 'driveuIcon'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rightViewLayout = Utils.findRequiredViewAsType(source, R.id.right_view_layout, "field 'rightViewLayout'", LinearLayout.class);
+    target.claimPolicyText = Utils.findRequiredViewAsType(source, R.id.claim_policy_text, "field 'claimPolicyText'", TradeGothicTextView.class);
+    target.personalInjuryLayout = Utils.findRequiredViewAsType(source, R.id.personal_injury_layout, "field 'personalInjuryLayout'", CardView.class);
+    target.vehicleDamageLayout = Utils.findRequiredViewAsType(source, R.id.vehicle_damage_layout, "field 'vehicleDamageLayout'", CardView.class);
   }
 
   @Override

@@ -24,11 +24,11 @@ public class ConfigScreenActivity_ViewBinding implements Unbinder {
 
     // The error-related views below are looked up by id, so the layout must contain every one of
     // these ids or binding throws.
-    target.lottieAnimationView = Utils.c(source, R.id.lottieAnimationView, "field 'lottieAnimationView'", LottieAnimationView.class);
-    target.noInternetMessage = Utils.c(source, R.id.no_internet_message, "field 'noInternetMessage'", RelativeLayout.class);
-    target.crossButton = Utils.c(source, R.id.cross_button, "field 'crossButton'", ImageView.class);
-    target.trustedPlaceholder = Utils.c(source, R.id.trusted_placeholder, "field 'trustedPlaceholder'", AppCompatTextView.class);
-    target.errorMessageArea = Utils.c(source, R.id.errorMessageArea, "field 'errorMessageArea'", RelativeLayout.class);
+    target.lottieAnimationView = Utils.findRequiredViewAsType(source, R.id.lottieAnimationView, "field 'lottieAnimationView'", LottieAnimationView.class);
+    target.noInternetMessage = Utils.findRequiredViewAsType(source, R.id.no_internet_message, "field 'noInternetMessage'", RelativeLayout.class);
+    target.crossButton = Utils.findRequiredViewAsType(source, R.id.cross_button, "field 'crossButton'", ImageView.class);
+    target.trustedPlaceholder = Utils.findRequiredViewAsType(source, R.id.trusted_placeholder, "field 'trustedPlaceholder'", AppCompatTextView.class);
+    target.errorMessageArea = Utils.findRequiredViewAsType(source, R.id.errorMessageArea, "field 'errorMessageArea'", RelativeLayout.class);
   }
 
   @Override

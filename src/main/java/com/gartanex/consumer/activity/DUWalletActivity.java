@@ -31,13 +31,13 @@ public class DUWalletActivity extends AppCompatActivity implements PaymentResult
      * Result code returned to the caller only when the screen was opened from a summary flow.
      */
     public static int duWalletResultCode = 1112;
-    @BindView
+    @BindView(R.id.title)
     TextView actionBarTitle;
-    @BindView
+    @BindView(R.id.animation_lyt)
     ConstraintLayout animation_lyt;
-    @BindView
+    @BindView(R.id.animation_view)
     LottieAnimationView animation_view;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
     TextView subtitleView;
     boolean isSummary = false;

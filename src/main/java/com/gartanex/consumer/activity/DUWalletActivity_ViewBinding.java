@@ -22,11 +22,11 @@ public class DUWalletActivity_ViewBinding implements Unbinder {
   public DUWalletActivity_ViewBinding(DUWalletActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.animation_lyt = Utils.c(source, R.id.animation_lyt, "field 'animation_lyt'", ConstraintLayout.class);
-    target.animation_view = Utils.c(source, R.id.animation_view, "field 'animation_view'", LottieAnimationView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.animation_lyt = Utils.findRequiredViewAsType(source, R.id.animation_lyt, "field 'animation_lyt'", ConstraintLayout.class);
+    target.animation_view = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'animation_view'", LottieAnimationView.class);
     // The title field is bound from R.id.title, so its name differs from the id it reads.
-    target.actionBarTitle = Utils.c(source, R.id.title, "field 'actionBarTitle'", TextView.class);
+    target.actionBarTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'actionBarTitle'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.activity;
 
-import D1.E0_2;
-import D1.d0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,11 +23,11 @@ import com.gartanex.consumer.util.AppUtils;
  */
 public class ErrorMessageActivity extends Activity {
 
-  @BindView
+  @BindView(R.id.cross_button)
   ImageView crossButton;
-  @BindView
+  @BindView(R.id.main_error_message_area)
   ConstraintLayout mainErrorMessageArea;
-  @BindView
+  @BindView(R.id.error_message)
   TextView errorMessage;
 
   /**
@@ -42,7 +42,7 @@ public class ErrorMessageActivity extends Activity {
     ButterKnife.bind(this);
 
     // to add bottom padding
-    d0_2.G0(mainErrorMessageArea,
+    ViewCompat.setOnApplyWindowInsetsListener(mainErrorMessageArea,
         (v, insets) -> {
           // The bottom system inset is applied as padding so the content is not drawn under the
           // navigation area.
@@ -69,9 +69,9 @@ public class ErrorMessageActivity extends Activity {
    * Only the bottom padding is set; left, top and right are reset to 0, replacing any padding from
    * the layout.
    */
-  private static E0_2 applyBottomInset(View v, final E0_2 insets) {
+  private static WindowInsetsCompat applyBottomInset(View v, final WindowInsetsCompat insets) {
     // Apply the bottom inset as padding to the view.
-    v.setPadding(0, 0, 0, insets.f(E0_2.l_2.i()).d);
+    v.setPadding(0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom);
     return insets;
   }
 }

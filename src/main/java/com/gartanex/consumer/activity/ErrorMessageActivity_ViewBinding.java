@@ -20,9 +20,9 @@ public class ErrorMessageActivity_ViewBinding implements Unbinder {
   public ErrorMessageActivity_ViewBinding(ErrorMessageActivity target, View source) {
     this.target = target;
 
-    target.mainErrorMessageArea = Utils.c(source, R.id.main_error_message_area, "field 'mainErrorMessageArea'", ConstraintLayout.class);
-    target.crossButton = Utils.c(source, R.id.cross_button, "field 'crossButton'", ImageView.class);
-    target.errorMessage = Utils.c(source, R.id.error_message, "field 'errorMessage'", TextView.class);
+    target.mainErrorMessageArea = Utils.findRequiredViewAsType(source, R.id.main_error_message_area, "field 'mainErrorMessageArea'", ConstraintLayout.class);
+    target.crossButton = Utils.findRequiredViewAsType(source, R.id.cross_button, "field 'crossButton'", ImageView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.error_message, "field 'errorMessage'", TextView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class FAQActivity_ViewBinding implements Unbinder {
   public FAQActivity_ViewBinding(FAQActivity target, View source) {
     this.target = target;
 
-    target.list_faq = Utils.c(source, R.id.list_faq, "field 'list_faq'", ListView.class);
-    target.backtext = Utils.c(source, R.id.back_text, "field 'backtext'", TextView.class);
+    target.list_faq = Utils.findRequiredViewAsType(source, R.id.list_faq, "field 'list_faq'", ListView.class);
+    target.backtext = Utils.findRequiredViewAsType(source, R.id.back_text, "field 'backtext'", TextView.class);
   }
 
   @Override

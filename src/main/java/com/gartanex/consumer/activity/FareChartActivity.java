@@ -29,17 +29,17 @@ import base.BaseActivity;
  * Loads the fare chart in a WebView, with booking details in the URL when a trip type is given.
  */
 public class FareChartActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.loader_screen)
     RelativeLayout loaderScreen;
-    @BindView
+    @BindView(R.id.no_internet_layout)
     RelativeLayout noInternetLayout;
-    @BindView
+    @BindView(R.id.payment_loader)
     ProgressBar paymentLoader;
-    @BindView
+    @BindView(R.id.coordinatorLayout)
     CoordinatorLayout mCoordinatorLayout;
-    @BindView
+    @BindView(R.id.toolbar_close_button)
     TextView toolbarCancelButton;
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
     @Override

@@ -23,13 +23,13 @@ public class FareChartActivity_ViewBinding implements Unbinder {
   public FareChartActivity_ViewBinding(FareChartActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.c(source, R.id.webView, "field 'webView'", WebView.class);
-    target.loaderScreen = Utils.c(source, R.id.loader_screen, "field 'loaderScreen'", RelativeLayout.class);
-    target.paymentLoader = Utils.c(source, R.id.payment_loader, "field 'paymentLoader'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.loaderScreen = Utils.findRequiredViewAsType(source, R.id.loader_screen, "field 'loaderScreen'", RelativeLayout.class);
+    target.paymentLoader = Utils.findRequiredViewAsType(source, R.id.payment_loader, "field 'paymentLoader'", ProgressBar.class);
     // The coordinator layout is bound even though the activity shown here never reads it.
-    target.mCoordinatorLayout = Utils.c(source, R.id.coordinatorLayout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-    target.toolbarCancelButton = Utils.c(source, R.id.toolbar_close_button, "field 'toolbarCancelButton'", TextView.class);
-    target.noInternetLayout = Utils.c(source, R.id.no_internet_layout, "field 'noInternetLayout'", RelativeLayout.class);
+    target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+    target.toolbarCancelButton = Utils.findRequiredViewAsType(source, R.id.toolbar_close_button, "field 'toolbarCancelButton'", TextView.class);
+    target.noInternetLayout = Utils.findRequiredViewAsType(source, R.id.no_internet_layout, "field 'noInternetLayout'", RelativeLayout.class);
   }
 
   @Override

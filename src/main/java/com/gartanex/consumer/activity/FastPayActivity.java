@@ -33,7 +33,7 @@ public class FastPayActivity extends AppCompatActivity implements FastPayFragmen
      * still point to a finished activity.
      */
     private static FastPayActivity instance = null;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
     private String selectedWallet;
     private String activeWallet = "";

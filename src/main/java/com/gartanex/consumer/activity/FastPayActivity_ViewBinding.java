@@ -18,7 +18,7 @@ public class FastPayActivity_ViewBinding implements Unbinder {
   public FastPayActivity_ViewBinding(FastPayActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.gartanex.consumer.R;
 import com.gartanex.consumer.fragment.FriendListFragment;
 
-import f.e.a.b.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -30,14 +30,14 @@ public class FriendListActivity extends Activity {
      */
     private static FriendListActivity instance;
     String bookingId = "";
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
     public static FriendListActivity getInstance() {
         return instance;
     }
 
-    private void onBackButtonClicked(Void aVoid) {
+    private void onBackButtonClicked(Object aVoid) {
         openBookingTracking();
     }
 
@@ -94,7 +94,7 @@ public class FriendListActivity extends Activity {
         // add is used rather than replace, so each onCreate, including after recreation, adds
         // another fragment to the container.
         getFragmentManager().beginTransaction().add(R.id.fragmentContainer, friendsList).commit();
-        // Back-button clicks are limited by r with 500 ms before reaching onBackButtonClicked.
-        a.a(mBackButton).r(500L, TimeUnit.MILLISECONDS).n(v -> onBackButtonClicked(v));
+        // Back-button clicks are limited by throttleFirst to one per 500 ms before reaching onBackButtonClicked.
+        RxView.clicks(mBackButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(v -> onBackButtonClicked(v));
     }
 }

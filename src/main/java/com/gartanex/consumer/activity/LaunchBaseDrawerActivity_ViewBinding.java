@@ -42,75 +42,75 @@ public class LaunchBaseDrawerActivity_ViewBinding implements Unbinder {
 
         // Utils.c looks a view up and casts it to the given class. The class must match the widget
         // declared in the layout, and the target field must be able to hold that type.
-        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.layoutTop = Utils.c(source, R.id.layout_top, "field 'layoutTop'", RelativeLayout.class);
-        target.addressSearchView = Utils.c(source, R.id.addressBarLayout, "field 'addressSearchView'", AddressSearchView.class);
-        target.addressBarsLayout = Utils.c(source, R.id.addressBars, "field 'addressBarsLayout'", RelativeLayout.class);
-        target.mainToolbarArea = Utils.c(source, R.id.mainToolbarArea, "field 'mainToolbarArea'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.layoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'layoutTop'", RelativeLayout.class);
+        target.addressSearchView = Utils.findRequiredViewAsType(source, R.id.addressBarLayout, "field 'addressSearchView'", AddressSearchView.class);
+        target.addressBarsLayout = Utils.findRequiredViewAsType(source, R.id.addressBars, "field 'addressBarsLayout'", RelativeLayout.class);
+        target.mainToolbarArea = Utils.findRequiredViewAsType(source, R.id.mainToolbarArea, "field 'mainToolbarArea'", RelativeLayout.class);
         // These fields are bound as plain View with no cast, so the layout may use any widget type
         // for these ids.
         target.pickAddressOverlay = Utils.findRequiredView(source, R.id.pickAddressOverlay, "field 'pickAddressOverlay'");
-        target.enterDestinationLayout = Utils.c(source, R.id.enterDestinationLayout, "field 'enterDestinationLayout'", RelativeLayout.class);
+        target.enterDestinationLayout = Utils.findRequiredViewAsType(source, R.id.enterDestinationLayout, "field 'enterDestinationLayout'", RelativeLayout.class);
         target.addressBarOverlay = Utils.findRequiredView(source, R.id.addressBarOverlay, "field 'addressBarOverlay'");
-        target.backButton = Utils.c(source, R.id.backButton, "field 'backButton'", ImageView.class);
-        target.pickLocationSection = Utils.c(source, R.id.picklocationsection, "field 'pickLocationSection'", LinearLayout.class);
-        target.favouriteLocations = Utils.c(source, R.id.favouriteLocations, "field 'favouriteLocations'", LinearLayout.class);
+        target.backButton = Utils.findRequiredViewAsType(source, R.id.backButton, "field 'backButton'", ImageView.class);
+        target.pickLocationSection = Utils.findRequiredViewAsType(source, R.id.picklocationsection, "field 'pickLocationSection'", LinearLayout.class);
+        target.favouriteLocations = Utils.findRequiredViewAsType(source, R.id.favouriteLocations, "field 'favouriteLocations'", LinearLayout.class);
         // The field name and the id differ here (faves_list_view). Renaming either one needs a
         // matching change on both sides.
-        target.favouritesRecyclerView = Utils.c(source, R.id.faves_list_view, "field 'favouritesRecyclerView'", RecyclerView.class);
-        target.autocompleteLocations = Utils.c(source, R.id.autocompleteLocations, "field 'autocompleteLocations'", LinearLayout.class);
-        target.autocompleteRecyclerView = Utils.c(source, R.id.auto_complete_list_view, "field 'autocompleteRecyclerView'", RecyclerView.class);
-        target.autocompleteAddressProgressLayout = Utils.c(source, R.id.autocompleteAddressProgressLayout, "field 'autocompleteAddressProgressLayout'", RelativeLayout.class);
+        target.favouritesRecyclerView = Utils.findRequiredViewAsType(source, R.id.faves_list_view, "field 'favouritesRecyclerView'", RecyclerView.class);
+        target.autocompleteLocations = Utils.findRequiredViewAsType(source, R.id.autocompleteLocations, "field 'autocompleteLocations'", LinearLayout.class);
+        target.autocompleteRecyclerView = Utils.findRequiredViewAsType(source, R.id.auto_complete_list_view, "field 'autocompleteRecyclerView'", RecyclerView.class);
+        target.autocompleteAddressProgressLayout = Utils.findRequiredViewAsType(source, R.id.autocompleteAddressProgressLayout, "field 'autocompleteAddressProgressLayout'", RelativeLayout.class);
         // There are two loader fields: autocompleteAddressLayoutLoader uses
         // autocompleteAddressLoader, and autocompleteAddressLoader uses progressLoadAddress. Keep
         // the ids paired with their fields as written.
-        target.autocompleteAddressLayoutLoader = Utils.c(source, R.id.autocompleteAddressLoader, "field 'autocompleteAddressLayoutLoader'", ProgressBar.class);
-        target.noLocationSearchLayout = Utils.c(source, R.id.noLocationSearchLayout, "field 'noLocationSearchLayout'", RelativeLayout.class);
-        target.unableFindLocationLayout = Utils.c(source, R.id.unableFindLocationLayout, "field 'unableFindLocationLayout'", RelativeLayout.class);
-        target.recentLocations = Utils.c(source, R.id.recentlyVisited, "field 'recentLocations'", LinearLayout.class);
-        target.recentLocationsRecyclerView = Utils.c(source, R.id.history_list_view, "field 'recentLocationsRecyclerView'", RecyclerView.class);
-        target.destinationEditText = Utils.c(source, R.id.destinationEditText, "field 'destinationEditText'", EditText.class);
-        target.chooseOnMap = Utils.c(source, R.id.chooseonMap, "field 'chooseOnMap'", LinearLayout.class);
-        target.minimumTextPlaceholder = Utils.c(source, R.id.minimumTextPlaceHolder, "field 'minimumTextPlaceholder'", AppCompatTextView.class);
-        target.destinationFromMap = Utils.c(source, R.id.destinationFromMap, "field 'destinationFromMap'", TradeGothicTextView.class);
+        target.autocompleteAddressLayoutLoader = Utils.findRequiredViewAsType(source, R.id.autocompleteAddressLoader, "field 'autocompleteAddressLayoutLoader'", ProgressBar.class);
+        target.noLocationSearchLayout = Utils.findRequiredViewAsType(source, R.id.noLocationSearchLayout, "field 'noLocationSearchLayout'", RelativeLayout.class);
+        target.unableFindLocationLayout = Utils.findRequiredViewAsType(source, R.id.unableFindLocationLayout, "field 'unableFindLocationLayout'", RelativeLayout.class);
+        target.recentLocations = Utils.findRequiredViewAsType(source, R.id.recentlyVisited, "field 'recentLocations'", LinearLayout.class);
+        target.recentLocationsRecyclerView = Utils.findRequiredViewAsType(source, R.id.history_list_view, "field 'recentLocationsRecyclerView'", RecyclerView.class);
+        target.destinationEditText = Utils.findRequiredViewAsType(source, R.id.destinationEditText, "field 'destinationEditText'", EditText.class);
+        target.chooseOnMap = Utils.findRequiredViewAsType(source, R.id.chooseonMap, "field 'chooseOnMap'", LinearLayout.class);
+        target.minimumTextPlaceholder = Utils.findRequiredViewAsType(source, R.id.minimumTextPlaceHolder, "field 'minimumTextPlaceholder'", AppCompatTextView.class);
+        target.destinationFromMap = Utils.findRequiredViewAsType(source, R.id.destinationFromMap, "field 'destinationFromMap'", TradeGothicTextView.class);
         // The id address_bars_view is a different id from addressBars. Both are bound, to separate
         // fields with different types.
-        target.destinationAddressSearchView = Utils.c(source, R.id.address_bars_view, "field 'destinationAddressSearchView'", DestinationAddressSearchView.class);
-        target.pickupReviewBar = Utils.c(source, R.id.pickupReviewBar, "field 'pickupReviewBar'", LinearLayout.class);
-        target.dropReviewBar = Utils.c(source, R.id.dropReviewBar, "field 'dropReviewBar'", LinearLayout.class);
-        target.reviewDetailsToolbar = Utils.c(source, R.id.reviewDetailsToolbar, "field 'reviewDetailsToolbar'", LinearLayout.class);
+        target.destinationAddressSearchView = Utils.findRequiredViewAsType(source, R.id.address_bars_view, "field 'destinationAddressSearchView'", DestinationAddressSearchView.class);
+        target.pickupReviewBar = Utils.findRequiredViewAsType(source, R.id.pickupReviewBar, "field 'pickupReviewBar'", LinearLayout.class);
+        target.dropReviewBar = Utils.findRequiredViewAsType(source, R.id.dropReviewBar, "field 'dropReviewBar'", LinearLayout.class);
+        target.reviewDetailsToolbar = Utils.findRequiredViewAsType(source, R.id.reviewDetailsToolbar, "field 'reviewDetailsToolbar'", LinearLayout.class);
 
         // The ids pickupReview through selectedSubCarTypeSection also appear in ReviewActivity's
         // binding. Both layouts must keep these ids.
-        target.pickupReview = Utils.c(source, R.id.pickupReview, "field 'pickupReview'", TradeGothicTextView.class);
-        target.dropReview = Utils.c(source, R.id.dropReview, "field 'dropReview'", TradeGothicTextView.class);
-        target.pickedDateTime = Utils.c(source, R.id.pickedDateTime, "field 'pickedDateTime'", TradeGothicTextView.class);
-        target.selectedCarType = Utils.c(source, R.id.selectedCarType, "field 'selectedCarType'", TradeGothicTextView.class);
-        target.selectedCarTypeIcon = Utils.c(source, R.id.selectedCarTypeIcon, "field 'selectedCarTypeIcon'", ImageView.class);
-        target.selectedDateTimeSection = Utils.c(source, R.id.selectedDateTimeSection, "field 'selectedDateTimeSection'", LinearLayout.class);
+        target.pickupReview = Utils.findRequiredViewAsType(source, R.id.pickupReview, "field 'pickupReview'", TradeGothicTextView.class);
+        target.dropReview = Utils.findRequiredViewAsType(source, R.id.dropReview, "field 'dropReview'", TradeGothicTextView.class);
+        target.pickedDateTime = Utils.findRequiredViewAsType(source, R.id.pickedDateTime, "field 'pickedDateTime'", TradeGothicTextView.class);
+        target.selectedCarType = Utils.findRequiredViewAsType(source, R.id.selectedCarType, "field 'selectedCarType'", TradeGothicTextView.class);
+        target.selectedCarTypeIcon = Utils.findRequiredViewAsType(source, R.id.selectedCarTypeIcon, "field 'selectedCarTypeIcon'", ImageView.class);
+        target.selectedDateTimeSection = Utils.findRequiredViewAsType(source, R.id.selectedDateTimeSection, "field 'selectedDateTimeSection'", LinearLayout.class);
         // The field is named selectedCarTypeSection but the id is selectedSubCarTypeSection.
-        target.selectedCarTypeSection = Utils.c(source, R.id.selectedSubCarTypeSection, "field 'selectedCarTypeSection'", LinearLayout.class);
-        target.mainFragment = Utils.c(source, R.id.main_fragment_layout, "field 'mainFragment'", FrameLayout.class);
+        target.selectedCarTypeSection = Utils.findRequiredViewAsType(source, R.id.selectedSubCarTypeSection, "field 'selectedCarTypeSection'", LinearLayout.class);
+        target.mainFragment = Utils.findRequiredViewAsType(source, R.id.main_fragment_layout, "field 'mainFragment'", FrameLayout.class);
         target.extraSpace = Utils.findRequiredView(source, R.id.extra_space_view, "field 'extraSpace'");
-        target.mainLayout = Utils.c(source, R.id.main_layout, "field 'mainLayout'", RelativeLayout.class);
-        target.fullLayout = Utils.c(source, R.id.full_layout, "field 'fullLayout'", RelativeLayout.class);
-        target.clearAddressButton = Utils.c(source, R.id.clearAddressButton, "field 'clearAddressButton'", ImageView.class);
-        target.autocompleteAddressLoader = Utils.c(source, R.id.progressLoadAddress, "field 'autocompleteAddressLoader'", ProgressBar.class);
-        target.pickAddressNestedScrollView = Utils.c(source, R.id.pickAddressNestedScrollView, "field 'pickAddressNestedScrollView'", NestedScrollView.class);
-        target.loaderScreen = Utils.c(source, R.id.loaderScreen, "field 'loaderScreen'", RelativeLayout.class);
-        target.historyLoader = Utils.c(source, R.id.history_load, "field 'historyLoader'", ProgressBar.class);
-        target.mSharingWithLayout = Utils.c(source, R.id.sharingWithLayout, "field 'mSharingWithLayout'", RelativeLayout.class);
-        target.mSharingWithCount = Utils.c(source, R.id.sharingWithCount, "field 'mSharingWithCount'", TradeGothicTextView.class);
-        target.mReviewAddressBarsContainer = Utils.c(source, R.id.reviewAddressBarsContainer, "field 'mReviewAddressBarsContainer'", LinearLayout.class);
-        target.mSharingWithCountSuffix = Utils.c(source, R.id.sharingWithCountSuffix, "field 'mSharingWithCountSuffix'", TradeGothicTextView.class);
+        target.mainLayout = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'mainLayout'", RelativeLayout.class);
+        target.fullLayout = Utils.findRequiredViewAsType(source, R.id.full_layout, "field 'fullLayout'", RelativeLayout.class);
+        target.clearAddressButton = Utils.findRequiredViewAsType(source, R.id.clearAddressButton, "field 'clearAddressButton'", ImageView.class);
+        target.autocompleteAddressLoader = Utils.findRequiredViewAsType(source, R.id.progressLoadAddress, "field 'autocompleteAddressLoader'", ProgressBar.class);
+        target.pickAddressNestedScrollView = Utils.findRequiredViewAsType(source, R.id.pickAddressNestedScrollView, "field 'pickAddressNestedScrollView'", NestedScrollView.class);
+        target.loaderScreen = Utils.findRequiredViewAsType(source, R.id.loaderScreen, "field 'loaderScreen'", RelativeLayout.class);
+        target.historyLoader = Utils.findRequiredViewAsType(source, R.id.history_load, "field 'historyLoader'", ProgressBar.class);
+        target.mSharingWithLayout = Utils.findRequiredViewAsType(source, R.id.sharingWithLayout, "field 'mSharingWithLayout'", RelativeLayout.class);
+        target.mSharingWithCount = Utils.findRequiredViewAsType(source, R.id.sharingWithCount, "field 'mSharingWithCount'", TradeGothicTextView.class);
+        target.mReviewAddressBarsContainer = Utils.findRequiredViewAsType(source, R.id.reviewAddressBarsContainer, "field 'mReviewAddressBarsContainer'", LinearLayout.class);
+        target.mSharingWithCountSuffix = Utils.findRequiredViewAsType(source, R.id.sharingWithCountSuffix, "field 'mSharingWithCountSuffix'", TradeGothicTextView.class);
 
-        target.helpButton = Utils.c(source, R.id.helpButton, "field 'helpButton'", TextView.class);
+        target.helpButton = Utils.findRequiredViewAsType(source, R.id.helpButton, "field 'helpButton'", TextView.class);
         target.shadowView = Utils.findRequiredView(source, R.id.shadowView, "field 'shadowView'");
-        target.outstationCitiesView = Utils.c(source, R.id.outstation_cities_view, "field 'outstationCitiesView'", OutstationCitiesView.class);
-        target.animation_lyt = Utils.c(source, R.id.animation_lyt, "field 'animation_lyt'", ConstraintLayout.class);
-        target.animation_view = Utils.c(source, R.id.animation_view, "field 'animation_view'", LottieAnimationView.class);
+        target.outstationCitiesView = Utils.findRequiredViewAsType(source, R.id.outstation_cities_view, "field 'outstationCitiesView'", OutstationCitiesView.class);
+        target.animation_lyt = Utils.findRequiredViewAsType(source, R.id.animation_lyt, "field 'animation_lyt'", ConstraintLayout.class);
+        target.animation_view = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'animation_view'", LottieAnimationView.class);
         // The id is spelled lotie_layout. Renaming it in the layout needs the same change here.
-        target.lottieViewLayout = Utils.c(source, R.id.lotie_layout, "field 'lottieViewLayout'", ConstraintLayout.class);
+        target.lottieViewLayout = Utils.findRequiredViewAsType(source, R.id.lotie_layout, "field 'lottieViewLayout'", ConstraintLayout.class);
     }
 
     @Override

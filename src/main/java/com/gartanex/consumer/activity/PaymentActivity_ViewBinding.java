@@ -22,9 +22,9 @@ public class PaymentActivity_ViewBinding implements Unbinder {
 
         // The types must match the layout, or binding fails here with the field name in the
         // message.
-        target.webView = Utils.c(source, R.id.webview, "field 'webView'", WebView.class);
-        target.loaderScreen = Utils.c(source, R.id.loaderScreen, "field 'loaderScreen'", RelativeLayout.class);
-        target.paymentLoader = Utils.c(source, R.id.progressLoadPayment, "field 'paymentLoader'", ProgressBar.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+        target.loaderScreen = Utils.findRequiredViewAsType(source, R.id.loaderScreen, "field 'loaderScreen'", RelativeLayout.class);
+        target.paymentLoader = Utils.findRequiredViewAsType(source, R.id.progressLoadPayment, "field 'paymentLoader'", ProgressBar.class);
     }
 
     @Override

@@ -27,13 +27,13 @@ import base.BaseActivity;
  * closes.
  */
 public class PaymentOptionsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.addMoneySection)
     RelativeLayout addMoneySection;
-    @BindView
+    @BindView(R.id.paymentAmountEditText)
     TextView paymentAmountEditText;
-    @BindView
+    @BindView(R.id.paymentOptionsListView)
     ListView paymentOptionsListView;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @Override

@@ -26,18 +26,18 @@ public class ReviewActivity_ViewBinding implements Unbinder {
     public ReviewActivity_ViewBinding(ReviewActivity target, View source) {
         this.target = target;
 
-        target.mClose = Utils.c(source, R.id.close, "field 'mClose'", TextView.class);
-        target.mToolbarTitle = Utils.c(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
-        target.mReviewDetailsView = Utils.c(source, R.id.reviewDetailsView, "field 'mReviewDetailsView'", ReviewDetailsView.class);
-        target.mDropReviewBar = Utils.c(source, R.id.dropReviewBar, "field 'mDropReviewBar'", LinearLayout.class);
-        target.mPickupReview = Utils.c(source, R.id.pickupReview, "field 'mPickupReview'", TradeGothicTextView.class);
-        target.mDropReview = Utils.c(source, R.id.dropReview, "field 'mDropReview'", TradeGothicTextView.class);
-        target.mSelectedCarType = Utils.c(source, R.id.selectedCarType, "field 'mSelectedCarType'", TradeGothicTextView.class);
-        target.mSelectedCarTypeIcon = Utils.c(source, R.id.selectedCarTypeIcon, "field 'mSelectedCarTypeIcon'", ImageView.class);
-        target.mPickedDateTime = Utils.c(source, R.id.pickedDateTime, "field 'mPickedDateTime'", TradeGothicTextView.class);
-        target.mSelectedDateTimeSection = Utils.c(source, R.id.selectedDateTimeSection, "field 'mSelectedDateTimeSection'", LinearLayout.class);
+        target.mClose = Utils.findRequiredViewAsType(source, R.id.close, "field 'mClose'", TextView.class);
+        target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
+        target.mReviewDetailsView = Utils.findRequiredViewAsType(source, R.id.reviewDetailsView, "field 'mReviewDetailsView'", ReviewDetailsView.class);
+        target.mDropReviewBar = Utils.findRequiredViewAsType(source, R.id.dropReviewBar, "field 'mDropReviewBar'", LinearLayout.class);
+        target.mPickupReview = Utils.findRequiredViewAsType(source, R.id.pickupReview, "field 'mPickupReview'", TradeGothicTextView.class);
+        target.mDropReview = Utils.findRequiredViewAsType(source, R.id.dropReview, "field 'mDropReview'", TradeGothicTextView.class);
+        target.mSelectedCarType = Utils.findRequiredViewAsType(source, R.id.selectedCarType, "field 'mSelectedCarType'", TradeGothicTextView.class);
+        target.mSelectedCarTypeIcon = Utils.findRequiredViewAsType(source, R.id.selectedCarTypeIcon, "field 'mSelectedCarTypeIcon'", ImageView.class);
+        target.mPickedDateTime = Utils.findRequiredViewAsType(source, R.id.pickedDateTime, "field 'mPickedDateTime'", TradeGothicTextView.class);
+        target.mSelectedDateTimeSection = Utils.findRequiredViewAsType(source, R.id.selectedDateTimeSection, "field 'mSelectedDateTimeSection'", LinearLayout.class);
         // The field mSelectedCarTypeSection is bound to the id selectedSubCarTypeSection.
-        target.mSelectedCarTypeSection = Utils.c(source, R.id.selectedSubCarTypeSection, "field 'mSelectedCarTypeSection'", LinearLayout.class);
+        target.mSelectedCarTypeSection = Utils.findRequiredViewAsType(source, R.id.selectedSubCarTypeSection, "field 'mSelectedCarTypeSection'", LinearLayout.class);
     }
 
     @Override

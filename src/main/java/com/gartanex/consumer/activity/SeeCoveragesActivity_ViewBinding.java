@@ -21,13 +21,13 @@ public class SeeCoveragesActivity_ViewBinding implements Unbinder {
     public SeeCoveragesActivity_ViewBinding(SeeCoveragesActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.close_button = Utils.c(source, R.id.close_button, "field 'close_button'", ImageButton.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.close_button = Utils.findRequiredViewAsType(source, R.id.close_button, "field 'close_button'", ImageButton.class);
         // The field names differ from the ids here: premiumAmt uses amount, gstAmt uses
         // amt_during_gst, and totalAmt uses amt_during_payment.
-        target.premiumAmt = Utils.c(source, R.id.amount, "field 'premiumAmt'", AppCompatTextView.class);
-        target.gstAmt = Utils.c(source, R.id.amt_during_gst, "field 'gstAmt'", AppCompatTextView.class);
-        target.totalAmt = Utils.c(source, R.id.amt_during_payment, "field 'totalAmt'", AppCompatTextView.class);
+        target.premiumAmt = Utils.findRequiredViewAsType(source, R.id.amount, "field 'premiumAmt'", AppCompatTextView.class);
+        target.gstAmt = Utils.findRequiredViewAsType(source, R.id.amt_during_gst, "field 'gstAmt'", AppCompatTextView.class);
+        target.totalAmt = Utils.findRequiredViewAsType(source, R.id.amt_during_payment, "field 'totalAmt'", AppCompatTextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.gartanex.consumer.R;
 
@@ -18,9 +18,9 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each view is looked up by id in the given source view and cast to the named class.
-        target.toolbar = c_2.c(source, R.id.toolbar_webview, "field 'toolbar'", Toolbar.class);
-        target.shareButton = c_2.c(source, R.id.share_webview, "field 'shareButton'", ImageView.class);
-        target.loaderScreen = c_2.c(source, R.id.loaderScreen, "field 'loaderScreen'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_webview, "field 'toolbar'", Toolbar.class);
+        target.shareButton = Utils.findRequiredViewAsType(source, R.id.share_webview, "field 'shareButton'", ImageView.class);
+        target.loaderScreen = Utils.findRequiredViewAsType(source, R.id.loaderScreen, "field 'loaderScreen'", RelativeLayout.class);
     }
 
     @Override
