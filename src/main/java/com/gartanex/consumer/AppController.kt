@@ -81,11 +81,11 @@ import app.bookingpayment.events.LoginSuccessEvent as UserSetEvent
 import com.gartanex.consumer.DeepLinkReceiver
 import app.rest.DriveUApiFactory
 import app.rest.RestWalletAdapter
-import v9.WalletHelper
+import com.gartanex.consumer.WalletHelper
 import rubikstudio.library.model.LuckyItem as Reward
-import X7.ComponentBuilder
-import X7.ComponentEntry
-import X7.ComponentHolder
+import com.gartanex.consumer.ComponentBuilder
+import com.gartanex.consumer.ComponentEntry
+import com.gartanex.consumer.ComponentHolder
 import app.di.AppModule
 import app.di.EmptyModule
 import app.websocket.ConnectivityListener
@@ -260,7 +260,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
             registerLifecycleCallbacks()
             appPreferences = AppPreferences(this@AppController)
             user = UserSessionStore().getUser()
-            trustBy = appPreferences?.trustedByData
+            trustBy = appPreferences?.getTrustedByData()
             recentLocations = DataUtil.getRecentLocations(this@AppController)
             // Firebase must be initialised before FirebaseMessaging and FirebaseAnalytics are
             // touched below, otherwise getInstance fails on a default app that does not exist yet.
@@ -338,6 +338,9 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         }
         return user
     }
+
+    /** The name other callers use for [getUser]. */
+    fun getUser2(): User? = getUser()
 
     /**
      * Splits on single spaces and keeps only the first two tokens. For "Asha Rani Devi" that gives
@@ -453,7 +456,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
      */
     fun saveUserConfig(userConfigResponse: UserConfigResponse, triggerSocketCheck: Boolean) {
         appPreferences!!.saveUserConfig(userConfigResponse)
-        appPreferences!!.setOptedInForInsurance(userConfigResponse.isOptedForInsurance())
+        appPreferences!!.isOptedInForInsurance = userConfigResponse.isOptedForInsurance()
         AppLogger.debug("Socket Url:: " + Gson().toJson(userConfigResponse))
         if (userConfigResponse.socketUrl != null && triggerSocketCheck) {
             socketManager = SocketEventListener(socketCallback)
@@ -462,7 +465,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
             // isConnected is asked of the listener that was just created, before connect is
             // called, so this branch depends entirely on what SocketEventListener reports for a
             // new instance.
-            if (!socketManager!!.isConnected()) {
+            if (!socketManager!!.getConnected()) {
                 AppLogger.debug("Socket connection disconnected")
                 socketListener!!.disconnect()
                 socketListener!!.connect(userConfigResponse.socketUrl)
@@ -481,7 +484,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         val eventListener = SocketEventListener(socketCallback)
         socketManager = eventListener
         socketListener = WebSocketService(eventListener)
-        if (!eventListener.isConnected()) {
+        if (!eventListener.getConnected()) {
             AppLogger.debug("Socket connection disconnected1")
             socketListener!!.disconnect()
             socketListener!!.connect(socketUrl)
@@ -772,6 +775,9 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         return socketUrl
     }
 
+    /** The name the socket classes use for [getSocketUrl]: the chat socket's address. */
+    fun getChatSocketUrl(): String? = getSocketUrl()
+
     fun setSocketUrl(chatSocketUrl: String?) {
         this.socketUrl = chatSocketUrl
     }
@@ -871,7 +877,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
      */
     fun getNearestDriverResponse(): NearestDriverResponse? {
         if (nearestDriverResponse == null) {
-            nearestDriverResponse = appPreferences!!.nearestDriverResponse
+            nearestDriverResponse = appPreferences!!.getNearestDriverResponse()
         }
         return nearestDriverResponse
     }
@@ -1099,7 +1105,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
      */
     fun getHelpFaqResponse(): HelpFaqResponse? {
         return if (helpFaqResponse == null) {
-            appPreferences!!.helpFaqResponse
+            appPreferences!!.getHelpFaqResponse()
         } else helpFaqResponse
     }
 
@@ -1197,7 +1203,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         // the cached active cards are then left as they were.
         if (AppUtils(appControllerInstance).isNetworkAvailable() && getUser() != null && getUser()!!.userId != null) {
             val userId = appControllerInstance.getUser()?.userId.toString()
-            driveURestAdapter?.getRestService()?.getActiveCardsInfo(userId, object : Callback<ActiveCardsResponse> {
+            driveURestAdapter?.getService()?.getActiveCardsInfo(userId, object : Callback<ActiveCardsResponse> {
                 override fun success(activeCardsResponse: ActiveCardsResponse?, response: Response?) {
                     AppLogger.debug("ActiveCardresponce %s", "" + activeCardsResponse)
                     if (activeCardsResponse != null) {
@@ -1499,6 +1505,27 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                 }
                 return controller!!
             }
+
+        /** The names other callers use for [appControllerInstance]. */
+        @JvmStatic
+        fun getAppControllerOrInit(): AppController = appControllerInstance
+
+        @JvmStatic
+        fun getInstance(): AppController = appControllerInstance
+
+        /** The names other callers use for [getCleverTapApiInstance]; their events go to CleverTap. */
+        @JvmStatic
+        fun getCleverTapApiOrInit(): CleverTapAPI = getCleverTapApiInstance()
+
+        @JvmStatic
+        fun getCleverTapApi(): CleverTapAPI = getCleverTapApiInstance()
+
+        @JvmStatic
+        fun getAnalytics(): CleverTapAPI = getCleverTapApiInstance()
+
+        /** The names other callers use for [driveURestAdapterInstance]. */
+        @JvmStatic
+        fun getDriveURestAdapter(): DriveUApiFactory = driveURestAdapterInstance
 
         /**
          * There is no lock here, so two threads that both see null may each assign the library
