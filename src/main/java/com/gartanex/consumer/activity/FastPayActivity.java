@@ -21,7 +21,7 @@ import com.gartanex.consumer.util.AppUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import Z9.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Hosts the payment-method fragment and optionally returns the chosen wallet to the caller as a
@@ -52,7 +52,7 @@ public class FastPayActivity extends AppCompatActivity implements FastPayFragmen
         LaunchBaseDrawerActivity.getInstance().resetToMapLayout();
     }
 
-    private void onToolbarBack(Void unused) {
+    private void onToolbarBack(Object unused) {
         onBackPressed();
     }
 
@@ -147,8 +147,8 @@ public class FastPayActivity extends AppCompatActivity implements FastPayFragmen
         getSupportFragmentManager().o().b(R.id.container_fragment, fastPayFragment).j();
 
         // Toolbar taps are throttled to one per 500 ms so rapid taps do not trigger back twice.
-        a_2.a(view)
-                .o(500, TimeUnit.MILLISECONDS).l(this::onToolbarBack);
+        RxView.clicks(view)
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onToolbarBack);
     }
 
     @Override

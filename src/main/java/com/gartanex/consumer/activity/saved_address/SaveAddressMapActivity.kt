@@ -5,7 +5,7 @@ import app.binding.PageLayoutBinding
 import app.dialog.AddressSearchDialog
 import app.viewmodel2.SaveAddressViewModel
 import logging.AppLogger
-import t1.h_2
+import androidx.core.content.res.ResourcesCompat
 
 import android.Manifest
 import android.content.Intent
@@ -28,7 +28,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -89,7 +89,7 @@ class SaveAddressMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
 
     private fun initViews() {
         AppUtils.setUpToolbar(this,binding.toolbar, "Save Address") { onBackPressed() }
-        viewModel = c0_2.a(this).a(SaveAddressViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(SaveAddressViewModel::class.java)
         // An edited favourite wins over the single extras: its fields overwrite address,
         // coordinates and id further down.
         favouriteAddress = intent.getSerializableExtra("favorite_address") as FavouriteAddress?
@@ -701,7 +701,7 @@ class SaveAddressMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
      * throws if the resource gives no drawable, or if it has no intrinsic size (−1).
      */
     private fun bitmapFromDrawable(drawableResId: Int): Bitmap {
-        val drawable: Drawable? = h_2.e(resources, drawableResId, null)
+        val drawable: Drawable? = ResourcesCompat.getDrawable(resources, drawableResId, null)
         val bitmap =
             Bitmap.createBitmap(drawable!!.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
