@@ -1428,6 +1428,12 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         get() = wheelflags
 
     /**
+     * True in a debuggable build: callers then use the staging hosts, test keys and extra logging.
+     */
+    val isMainHandlerPaused: Boolean
+        get() = (applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+    /**
      * Runs one poll at once and, through the runnable's own repost, starts the periodic loop. It
      * is skipped while the search screen is open, and does nothing if scheduleMainRunnable has
      * never been called.
