@@ -1272,7 +1272,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                     ) {
                                         LaunchBaseDrawerActivity.getInstance().refreshPendingActions()
                                     }
-                                } else if (FastPayActivity.getInstance() != null && FastPayActivity.getInstance().isActive()
+                                } else if (FastPayActivity.getInstance() != null && FastPayActivity.getInstance().getResumed()
                                     && pendingActions != null
                                     && pendingActions.paymentDone != null
                                     && pendingActions.paymentDone
@@ -1311,7 +1311,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                     } else {
                                         LaunchBaseDrawerActivity.getInstance().refreshPendingActions()
                                     }
-                                } else if (FastPayActivity.getInstance() != null && FastPayActivity.getInstance().isActive()
+                                } else if (FastPayActivity.getInstance() != null && FastPayActivity.getInstance().getResumed()
                                     && pendingActions != null
                                     && pendingActions.paymentDone != null
                                     && pendingActions.paymentDone
