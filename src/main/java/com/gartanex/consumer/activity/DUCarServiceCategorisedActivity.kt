@@ -11,7 +11,7 @@ import app.adapters.MostPopularServiceAdapter
 import app.binding.ScreenLayoutBinding2
 import app.mitavo.CarServiceViewModel
 import app.tortavel.CarServicePresenter
-import event.CarServiceDetailsEvent
+import app.bookingpayment.events.CarServiceDetailsEvent
 import network.RestServiceFactory
 import com.google.gson.Gson
 import com.gartanex.consumer.AppController
@@ -22,7 +22,7 @@ import com.gartanex.consumer.model.mitavo.carService.DUMostPopularServices
 import com.gartanex.consumer.util.BusProvider
 import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
-import rx.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import com.squareup.otto.Subscribe
 import java.util.Collections
 import java.util.concurrent.TimeUnit

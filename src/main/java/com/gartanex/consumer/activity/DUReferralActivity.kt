@@ -23,9 +23,9 @@ import com.gartanex.consumer.util.misc.HorizontalListItemDecorator
 import app.binding.LottieRecyclerBinding
 import app.adapters.OffersAdapter
 import referral.viewmodel.ReferralViewModel
-import repository.ReferralRepository
+import app.referral2.ReferralRepository
 import restclient.RestServiceFactory
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import share.ShareUtils
 import java.util.concurrent.TimeUnit
 
