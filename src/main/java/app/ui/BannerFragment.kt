@@ -13,7 +13,7 @@ import app.binding.ImageViewBinding
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.activity.WebViewActivity
 import com.gartanex.consumer.util.ViewUtil
-import da.a_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -83,7 +83,7 @@ class BannerFragment : Fragment() {
 
         // throttleFirst drops further taps within 500 ms of the first, so a double tap launches
         // one activity, not two.
-        a_2.a(binding.imageView)
+        RxView.clicks(binding.imageView)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Open maps or redirect url

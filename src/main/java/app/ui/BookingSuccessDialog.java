@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
-import androidx.browser.customtabs.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -252,8 +252,8 @@ public class BookingSuccessDialog extends Fragment {
 
     private void openPaymentUrl(String paymentUrl) {
         // Custom tab with a black toolbar colour, passed into the pay request.
-        d_2 customTabsIntent = new d_2.d_3()
-                .g(Color.BLACK).a();
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
+                .setToolbarColor(Color.BLACK).build();
         Intent intent = PayIntentFactory.createIntent(
                 PayRequestFactory.create(
                         getContext(),

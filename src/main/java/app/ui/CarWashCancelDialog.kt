@@ -25,7 +25,7 @@ import app.adapters.CarWashCancelAdapter
 import app.binding.ListScreenBinding
 import app.rest.RestServiceFactory
 
-import da.a_2
+import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
 
@@ -70,8 +70,8 @@ class CarWashCancelDialog : BottomSheetDialogFragment() {
     private fun setupClickListeners() {
         // throttleFirst passes the first click and drops any further ones for 500 ms, so a double
         // tap cannot dismiss or submit twice.
-        a_2.a(binding.backButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { onDismissClick(it) }
-        a_2.a(binding.retryButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { onConfirmClick(it) }
+        RxView.clicks(binding.backButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { onDismissClick(it) }
+        RxView.clicks(binding.retryButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { onConfirmClick(it) }
     }
 
     private fun onDismissClick(it: Any?) {

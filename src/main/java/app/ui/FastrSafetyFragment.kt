@@ -52,7 +52,7 @@ class FastrSafetyFragment : Fragment() {
         bannerImage.let {
             // A tap on the banner opens the safety video page. The 500 millisecond argument goes
             // to o along with the handler.
-            Z9.a_2.a(it).o(500, TimeUnit.MILLISECONDS).l { openSafetyVideo(this) }
+            com.jakewharton.rxbinding2.view.RxView.clicks(it).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { openSafetyVideo(this) }
         }
     }
 

@@ -22,7 +22,7 @@ import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.GridItemDecorator
 import com.gartanex.consumer.view.DUCustomEditTextView
-import da.a_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -95,7 +95,7 @@ class ManufacturerModelFragment : Fragment() {
             }
         })
 
-        a_2.a(backButton)
+        RxView.clicks(backButton)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 requireActivity().onBackPressed()

@@ -21,7 +21,7 @@ import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.session.UserSession
 
 import com.bumptech.glide.Glide
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as c_2
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.ConfigScreenActivity

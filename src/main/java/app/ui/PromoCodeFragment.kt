@@ -83,7 +83,7 @@ class PromoCodeFragment(
      * Each call attaches one more TextWatcher to queryInput.
      */
     override fun hideProgress() {
-        Z9.a_2.a(mBinding.titleText).o(500, TimeUnit.MILLISECONDS).l {
+        com.jakewharton.rxbinding2.view.RxView.clicks(mBinding.titleText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // Empty input sends nothing and leaves the title visible.
             if (TextUtils.isEmpty(mBinding.queryInput.text.toString())) return@l
             mBinding.titleText.visibility = View.GONE

@@ -384,7 +384,7 @@ public class AddWalletMoneyFragment extends Fragment {
                 loaderScreen.setVisibility(View.GONE);
                 return;
             }
-            APayError error = APayError.a(intent);
+            APayError error = APayError.fromIntent(intent);
             // The screen closes only when there is no error and the result carries a data Uri.
             // Otherwise the loader stays as it is.
             if (error == null) {

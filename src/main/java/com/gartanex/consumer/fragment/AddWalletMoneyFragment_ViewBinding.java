@@ -29,15 +29,15 @@ public class AddWalletMoneyFragment_ViewBinding implements Unbinder {
     public AddWalletMoneyFragment_ViewBinding(AddWalletMoneyFragment target, View source) {
         this.target = target;
 
-        target.mWalletProviderLogo = Utils.c(source, R.id.wallet_provider_logo, "field 'mWalletProviderLogo'", ImageView.class);
-        target.mCurrentWalletBalance = Utils.c(source, R.id.current_wallet_balance, "field 'mCurrentWalletBalance'", TradeGothicTextView.class);
-        target.mAssociatedNumber = Utils.c(source, R.id.associated_number, "field 'mAssociatedNumber'", TradeGothicTextView.class);
-        target.mAddMoneyButton = Utils.c(source, R.id.add_money_button, "field 'mAddMoneyButton'", TradeGothicTextView.class);
-        target.mAddMoneyOptions = Utils.c(source, R.id.new_add_money_options, "field 'mAddMoneyOptions'", RecyclerView.class);
-        target.mCustomAmountText = Utils.c(source, R.id.custom_amount_text, "field 'mCustomAmountText'", EditText.class);
-        target.mMainScrollView = Utils.c(source, R.id.main_scroll_view, "field 'mMainScrollView'", ScrollView.class);
-        target.loaderScreen = Utils.c(source, R.id.loader_screen, "field 'loaderScreen'", RelativeLayout.class);
-        target.associatedNumberHeading = Utils.c(source, R.id.associated_no_heading, "field 'associatedNumberHeading'", LinearLayout.class);
+        target.mWalletProviderLogo = Utils.findRequiredViewAsType(source, R.id.wallet_provider_logo, "field 'mWalletProviderLogo'", ImageView.class);
+        target.mCurrentWalletBalance = Utils.findRequiredViewAsType(source, R.id.current_wallet_balance, "field 'mCurrentWalletBalance'", TradeGothicTextView.class);
+        target.mAssociatedNumber = Utils.findRequiredViewAsType(source, R.id.associated_number, "field 'mAssociatedNumber'", TradeGothicTextView.class);
+        target.mAddMoneyButton = Utils.findRequiredViewAsType(source, R.id.add_money_button, "field 'mAddMoneyButton'", TradeGothicTextView.class);
+        target.mAddMoneyOptions = Utils.findRequiredViewAsType(source, R.id.new_add_money_options, "field 'mAddMoneyOptions'", RecyclerView.class);
+        target.mCustomAmountText = Utils.findRequiredViewAsType(source, R.id.custom_amount_text, "field 'mCustomAmountText'", EditText.class);
+        target.mMainScrollView = Utils.findRequiredViewAsType(source, R.id.main_scroll_view, "field 'mMainScrollView'", ScrollView.class);
+        target.loaderScreen = Utils.findRequiredViewAsType(source, R.id.loader_screen, "field 'loaderScreen'", RelativeLayout.class);
+        target.associatedNumberHeading = Utils.findRequiredViewAsType(source, R.id.associated_no_heading, "field 'associatedNumberHeading'", LinearLayout.class);
 
     }
 

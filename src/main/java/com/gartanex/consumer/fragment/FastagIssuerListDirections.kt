@@ -3,11 +3,11 @@ package com.gartanex.consumer.fragment
 import android.os.Bundle
 import com.gartanex.consumer.model.fastagRecharge.DUFasTagIssuerData
 import java.util.Arrays
-import l2.h0_2
+import androidx.navigation.NavDirections as h0_2
 
 class FastagIssuerListDirections {
     companion object {
-        fun createActionLaunchList(
+        fun actionLaunchList(
             issuerData: Array<DUFasTagIssuerData>,
             vehicleNo: String
         ): h0_2 {
@@ -16,15 +16,15 @@ class FastagIssuerListDirections {
     }
 
     /**
-     * Private, so callers only ever receive it as h0_2 from createActionLaunchList.
+     * Private, so callers only ever receive it as h0_2 from actionLaunchList.
      */
     private class ActionLaunchList(
         private val issuerData: Array<DUFasTagIssuerData>,
         private val vehicleNo: String
     ) : h0_2 {
-        private val actionId: Int = com.gartanex.consumer.R.id.action_launch_list
+        override val actionId: Int = com.gartanex.consumer.R.id.action_launch_list
 
-        override fun a(): Int {
+        fun a(): Int {
             return actionId
         }
 
@@ -32,7 +32,7 @@ class FastagIssuerListDirections {
          * A new Bundle is built on every call, holding the issuer array under "issuerData" and the
          * vehicle number under "vehicleNo".
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putParcelableArray(
                 "issuerData",

@@ -42,19 +42,19 @@ import retrofit.client.Response;
 @Deprecated
 public class HistoryFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.myDrives)
     RecyclerView myDrivesRecyclerView;
 
-    @BindView
+    @BindView(R.id.loader_screen)
     RelativeLayout loaderScreen;
 
-    @BindView
+    @BindView(R.id.history_loader)
     ProgressBar historyLoader;
 
-    @BindView
+    @BindView(R.id.no_booking_layout)
     RelativeLayout noBookingLayout;
 
-    @BindView
+    @BindView(R.id.book_button)
     TextView bookButton;
 
     /**

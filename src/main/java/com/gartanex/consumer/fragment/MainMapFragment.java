@@ -224,9 +224,9 @@ public class MainMapFragment extends Fragment
   public static final List<PatternItem> dashPattern = Arrays.asList(gapItem, dashItem);
   public static final String TAG = MainMapFragment.class.getSimpleName();
   private static MainMapFragment instance;
-  @BindView
+  @BindView(2131365403)
   public RecyclerView homeDataList;
-  @BindView
+  @BindView(2131362793)
   public Button mCurrentLocation;
   public boolean dialogDismissed = false;
   public String bookingTime;
@@ -289,7 +289,7 @@ public class MainMapFragment extends Fragment
   private double pickupLongitude, destinationLongitude;
   private boolean dropPending = false;
 
-  @BindView
+  @BindView(2131362989)
   ImageView driverAvatar;
   private List<DUHomeScreenFeedData> feedData;
   private Parcelable listState;
@@ -305,11 +305,11 @@ public class MainMapFragment extends Fragment
   private List<FareEstimateCall> fareEstimateCalls;
   private List<Marker> markers;
   private boolean bookingLoading;
-  @BindView
+  @BindView(2131363262)
   TradeGothicTextView etaInfo;
-  @BindView
+  @BindView(2131363263)
   RelativeLayout etaLayout;
-  @BindView
+  @BindView(2131363260)
   View etaBackground;
   public String pendingText = "";
   private long lastRequestTime;
@@ -323,7 +323,7 @@ public class MainMapFragment extends Fragment
   public boolean destinationPickerOpen = false;
   private NearestDriverResponse nearestDriverResponse;
   private HomeFeedAdapter presenter;
-  @BindView
+  @BindView(2131366583)
   public DUHireDriverServiceView hireDriverServiceView;
   private boolean isBulkBooking;
   private int bulkCount;

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -363,7 +363,7 @@ public class MyDrivesFragment extends Fragment implements MaterialTabListener, V
      * Page order 0 active, 1 past, 2 orders must match getPageTitle and the index used by
      * showMitaVoTab.
      */
-    private class MyDrivesPagerAdapter extends I_2 {
+    private class MyDrivesPagerAdapter extends FragmentPagerAdapter {
         public MyDrivesPagerAdapter(FragmentManager fm) {
             super(fm);
         }

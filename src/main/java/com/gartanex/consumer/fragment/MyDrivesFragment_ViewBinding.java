@@ -21,9 +21,9 @@ public class MyDrivesFragment_ViewBinding implements Unbinder {
   public MyDrivesFragment_ViewBinding(MyDrivesFragment target, View source) {
     this.target = target;
 
-    target.tabHost = Utils.c(source, R.id.tab_host, "field 'tabHost'", MaterialTabHost.class);
-    target.pager = Utils.c(source, R.id.pager, "field 'pager'", ViewPager.class);
-    target.container = Utils.c(source, R.id.container, "field 'container'", RelativeLayout.class);
+    target.tabHost = Utils.findRequiredViewAsType(source, R.id.tab_host, "field 'tabHost'", MaterialTabHost.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", RelativeLayout.class);
     // These spacers are read as plain View, since the fragment only toggles their visibility.
     target.toolbarSpace = Utils.findRequiredView(source, R.id.toolbar_space, "field 'toolbarSpace'");
     target.bottomSpace = Utils.findRequiredView(source, R.id.bottom_space, "field 'bottomSpace'");

@@ -36,17 +36,17 @@ public class PickAddressFragment_ViewBinding implements Unbinder {
   public PickAddressFragment_ViewBinding(final PickAddressFragment target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.searchAddressOverlay = Utils.c(source, R.id.search_address_overlay, "field 'searchAddressOverlay'", RelativeLayout.class);
-    target.addressSection = Utils.c(source, R.id.address_section, "field 'addressSection'", RelativeLayout.class);
-    target.autocompleteLocations = Utils.c(source, R.id.autocomplete_locations, "field 'autocompleteLocations'", LinearLayout.class);
-    target.autocompleteRecyclerView = Utils.c(source, R.id.autocomplete_recycler_view, "field 'autocompleteRecyclerView'", RecyclerView.class);
-    target.enterDestinationLayout = Utils.c(source, R.id.layout_enter_destination, "field 'enterDestinationLayout'", RelativeLayout.class);
-    target.addressEditText = Utils.c(source, R.id.edit_text_address, "field 'addressEditText'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.searchAddressOverlay = Utils.findRequiredViewAsType(source, R.id.search_address_overlay, "field 'searchAddressOverlay'", RelativeLayout.class);
+    target.addressSection = Utils.findRequiredViewAsType(source, R.id.address_section, "field 'addressSection'", RelativeLayout.class);
+    target.autocompleteLocations = Utils.findRequiredViewAsType(source, R.id.autocomplete_locations, "field 'autocompleteLocations'", LinearLayout.class);
+    target.autocompleteRecyclerView = Utils.findRequiredViewAsType(source, R.id.autocomplete_recycler_view, "field 'autocompleteRecyclerView'", RecyclerView.class);
+    target.enterDestinationLayout = Utils.findRequiredViewAsType(source, R.id.layout_enter_destination, "field 'enterDestinationLayout'", RelativeLayout.class);
+    target.addressEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_address, "field 'addressEditText'", EditText.class);
     // Looked up once as a plain view so the same view can be both cast into the field and given
     // the listener.
     View view = Utils.findRequiredView(source, R.id.button_back, "field 'backButton' and method 'setOverlayClose'");
-    target.backButton = Utils.a(view, R.id.button_back, "field 'backButton'", ImageView.class);
+    target.backButton = Utils.castView(view, R.id.button_back, "field 'backButton'", ImageView.class);
     backButtonView = view;
     // The debouncing listener drops rapid repeat taps, so setOverlayClose runs once per burst of
     // taps.
@@ -56,14 +56,14 @@ public class PickAddressFragment_ViewBinding implements Unbinder {
         target.setOverlayClose();
       }
     });
-    target.clearAddressButton = Utils.c(source, R.id.clear_current_address, "field 'clearAddressButton'", ImageView.class);
-    target.currentLocationButton = Utils.c(source, R.id.btn_use_current_location, "field 'currentLocationButton'", Button.class);
-    target.pickedAddressEditText = Utils.c(source, R.id.picked_address_text_box, "field 'pickedAddressEditText'", TextView.class);
-    target.addressTypeEditText = Utils.c(source, R.id.edit_text_address_type, "field 'addressTypeEditText'", EditText.class);
-    target.segmentedGroup = Utils.c(source, R.id.segmented_group, "field 'segmentedGroup'", SegmentedGroup.class);
-    target.saveAddressButton = Utils.c(source, R.id.saveAddressButton, "field 'saveAddressButton'", TradeGothicTextView.class);
-    target.saveProgressBar = Utils.c(source, R.id.progress_bar_save, "field 'saveProgressBar'", ProgressBar.class);
-    target.minimumTextPlaceholder = Utils.c(source, R.id.minimum_search_text, "field 'minimumTextPlaceholder'", AppCompatTextView.class);
+    target.clearAddressButton = Utils.findRequiredViewAsType(source, R.id.clear_current_address, "field 'clearAddressButton'", ImageView.class);
+    target.currentLocationButton = Utils.findRequiredViewAsType(source, R.id.btn_use_current_location, "field 'currentLocationButton'", Button.class);
+    target.pickedAddressEditText = Utils.findRequiredViewAsType(source, R.id.picked_address_text_box, "field 'pickedAddressEditText'", TextView.class);
+    target.addressTypeEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_address_type, "field 'addressTypeEditText'", EditText.class);
+    target.segmentedGroup = Utils.findRequiredViewAsType(source, R.id.segmented_group, "field 'segmentedGroup'", SegmentedGroup.class);
+    target.saveAddressButton = Utils.findRequiredViewAsType(source, R.id.saveAddressButton, "field 'saveAddressButton'", TradeGothicTextView.class);
+    target.saveProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_save, "field 'saveProgressBar'", ProgressBar.class);
+    target.minimumTextPlaceholder = Utils.findRequiredViewAsType(source, R.id.minimum_search_text, "field 'minimumTextPlaceholder'", AppCompatTextView.class);
   }
 
   @Override

@@ -31,12 +31,12 @@ public class PitStopCarModelFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSearchLayout = Utils.c(source, R.id.mSearchLayout, "field 'mSearchLayout'", LinearLayout.class);
-    target.mMainScrollView = Utils.c(source, R.id.mMainScrollView, "field 'mMainScrollView'", ScrollView.class);
-    target.mCarSearchEditText = Utils.c(source, R.id.carSearchEditText, "field 'mCarSearchEditText'", EditText.class);
-    target.bottomLayout = Utils.c(source, R.id.bottomLayout, "field 'bottomLayout'", RelativeLayout.class);
-    view = Utils.b(source, R.id.clearSearchImage, "field 'mClearSearchImage' and method 'getClearSearchText'");
-    target.mClearSearchImage = Utils.a(view, R.id.clearSearchImage, "field 'mClearSearchImage'", ImageView.class);
+    target.mSearchLayout = Utils.findRequiredViewAsType(source, R.id.mSearchLayout, "field 'mSearchLayout'", LinearLayout.class);
+    target.mMainScrollView = Utils.findRequiredViewAsType(source, R.id.mMainScrollView, "field 'mMainScrollView'", ScrollView.class);
+    target.mCarSearchEditText = Utils.findRequiredViewAsType(source, R.id.carSearchEditText, "field 'mCarSearchEditText'", EditText.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.clearSearchImage, "field 'mClearSearchImage' and method 'getClearSearchText'");
+    target.mClearSearchImage = Utils.castView(view, R.id.clearSearchImage, "field 'mClearSearchImage'", ImageView.class);
     clearSearchImageView = view;
     // The debouncing listener drops repeat clicks that arrive before the current one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,12 +45,12 @@ public class PitStopCarModelFragment_ViewBinding implements Unbinder {
         target.getClearSearchText();
       }
     });
-    target.mCarModelRecyclerView = Utils.c(source, R.id.carModelRecyclerView, "field 'mCarModelRecyclerView'", LinearLayout.class);
-    target.mCarModelRecycler = Utils.c(source, R.id.carModelRecycler, "field 'mCarModelRecycler'", RecyclerView.class);
-    target.noDataLayout = Utils.c(source, R.id.no_data_layout, "field 'noDataLayout'", RelativeLayout.class);
-    target.mCarFuelTypeRecyclerView = Utils.c(source, R.id.carFuelTypeRecyclerView, "field 'mCarFuelTypeRecyclerView'", RecyclerView.class);
-    target.mCarRegistrationNumber = Utils.c(source, R.id.carRegNumber, "field 'mCarRegistrationNumber'", EditText.class);
-    target.mNextButton = Utils.c(source, R.id.next, "field 'mNextButton'", SubmitButton.class);
+    target.mCarModelRecyclerView = Utils.findRequiredViewAsType(source, R.id.carModelRecyclerView, "field 'mCarModelRecyclerView'", LinearLayout.class);
+    target.mCarModelRecycler = Utils.findRequiredViewAsType(source, R.id.carModelRecycler, "field 'mCarModelRecycler'", RecyclerView.class);
+    target.noDataLayout = Utils.findRequiredViewAsType(source, R.id.no_data_layout, "field 'noDataLayout'", RelativeLayout.class);
+    target.mCarFuelTypeRecyclerView = Utils.findRequiredViewAsType(source, R.id.carFuelTypeRecyclerView, "field 'mCarFuelTypeRecyclerView'", RecyclerView.class);
+    target.mCarRegistrationNumber = Utils.findRequiredViewAsType(source, R.id.carRegNumber, "field 'mCarRegistrationNumber'", EditText.class);
+    target.mNextButton = Utils.findRequiredViewAsType(source, R.id.next, "field 'mNextButton'", SubmitButton.class);
   }
 
   @Override

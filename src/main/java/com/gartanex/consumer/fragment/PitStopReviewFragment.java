@@ -58,54 +58,54 @@ import java.util.concurrent.TimeUnit;
 public class PitStopReviewFragment extends Fragment implements review.ReviewView {
 
     public static PitStopReviewFragment instance = null;
-    @BindView
+    @BindView(R.id.txtCarModel)
     TradeGothicTextView txtCarModel;
 
     review.ReviewPresenter presenter;
-    @BindView
+    @BindView(R.id.txtCarService)
     TradeGothicTextView txtCarService;
-    @BindView
+    @BindView(R.id.txtamount)
     TradeGothicTextView txtamount;
-    @BindView
+    @BindView(R.id.bookingIdText)
     TradeGothicTextView bookingIdText;
-    @BindView
+    @BindView(R.id.mBeforeInputLayout)
     LinearLayout mBeforeInputLayout;
-    @BindView
+    @BindView(R.id.mAfterInputLayout)
     LinearLayout mAfterInputLayout;
     // Booking flow state, exposed through the getters below.
     private boolean bookingStarted = false;
     private boolean submitting = false;
     private boolean confirming = false;
-    @BindView
+    @BindView(R.id.mPickupAddressButton)
     RelativeLayout mPickupAddressButton;
-    @BindView
+    @BindView(R.id.mPickupAddressText)
     TradeGothicTextView mPickupAddressText;
 
-    @BindView
+    @BindView(R.id.btnSubmit)
     SubmitButton btnSubmit;
 
-    @BindView
+    @BindView(R.id.btnDateTimeView)
     RelativeLayout btnDateTimeView;
 
-    @BindView
+    @BindView(R.id.mApiCallIndicator)
     CircularProgressView mApiCallIndicator;
 
-    @BindView
+    @BindView(R.id.mSelectedTimeTextView)
     TradeGothicTextView mSelectedTimeTextView;
 
-    @BindView
+    @BindView(R.id.mAppointmentDateTime)
     TradeGothicTextView mAppointmentDateTime;
 
-    @BindView
+    @BindView(R.id.mSelectedAddressTextView)
     TradeGothicTextView mSelectedAddressTextView;
-    @BindView
+    @BindView(R.id.imgFareDetails)
     ImageView imgFareDetails;
-    @BindView
+    @BindView(R.id.mCallChatLayout)
     LinearLayout mCallChatLayout;
 
-    @BindView
+    @BindView(R.id.mCallDriver)
     LinearLayout mCallDriver;
-    @BindView
+    @BindView(R.id.mChatDriver)
     LinearLayout mChatDriver;
 
     private String carModelName;

@@ -16,7 +16,7 @@ public class WeCareFragment_ViewBinding implements Unbinder {
     public WeCareFragment_ViewBinding(WeCareFragment target, View source) {
         this.target = target;
 
-        target.wecare_list = Utils.c(source, R.id.wecare_list, "field 'wecare_list'", ListView.class);
+        target.wecare_list = Utils.findRequiredViewAsType(source, R.id.wecare_list, "field 'wecare_list'", ListView.class);
     }
 
     @CallSuper

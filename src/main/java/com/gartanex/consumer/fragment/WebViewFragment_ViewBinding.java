@@ -19,11 +19,11 @@ public class WebViewFragment_ViewBinding implements Unbinder {
     public WebViewFragment_ViewBinding(WebViewFragment target, View source) {
         this.target = target;
 
-        target.webView = Utils.c(source, R.id.webView, "field 'webView'", WebView.class);
-        target.loaderScreen = Utils.c(source, R.id.pd_main, "field 'loaderScreen'", RelativeLayout.class);
-        target.lottie = Utils.c(source, R.id.loading_animation, "field 'lottie'", LottieAnimationView.class);
-        target.webFragmentRootView = Utils.c(source, R.id.web_fragment_rootview, "field 'webFragmentRootView'", CoordinatorLayout.class);
-        target.noInternetLayout = Utils.c(source, R.id.layout_no_internet, "field 'noInternetLayout'", RelativeLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+        target.loaderScreen = Utils.findRequiredViewAsType(source, R.id.pd_main, "field 'loaderScreen'", RelativeLayout.class);
+        target.lottie = Utils.findRequiredViewAsType(source, R.id.loading_animation, "field 'lottie'", LottieAnimationView.class);
+        target.webFragmentRootView = Utils.findRequiredViewAsType(source, R.id.web_fragment_rootview, "field 'webFragmentRootView'", CoordinatorLayout.class);
+        target.noInternetLayout = Utils.findRequiredViewAsType(source, R.id.layout_no_internet, "field 'noInternetLayout'", RelativeLayout.class);
     }
 
     @CallSuper
