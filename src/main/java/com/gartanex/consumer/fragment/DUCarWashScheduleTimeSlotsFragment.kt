@@ -678,8 +678,8 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
                         fragment.arguments = bundle
                         fragment.setCancelable(false)
                         fragment.show(childFragmentManager, PromoCodeBottomSheetFragment.TAG)
-                        fragment.setPromoCallback(object : WashPromoCallback {
-                            override fun onPromoApplied(promoCode: String, discountAmount: Double, message: String) {
+                        fragment.setWashCallback(object : WashPromoCallback {
+                            override fun onWashPromoCodeApplied(promoCode: String, discountAmount: Double, message: String) {
                                 println("Promo Code=> $promoCode")
                                 mBinding.promoCodeEditText.setText(promoCode)
                                 showPromoApplied()

@@ -3980,7 +3980,7 @@ public class MainMapFragment extends Fragment
         String bookingTypeSlug = tripType.equals("package") ? selectedPackage.getSlug() : getTripTypeSlug();
 
         // Create and setup the bottom sheet
-        PromoCodeBottomSheet promoCodeBottomSheet = new PromoCodeBottomSheet();
+        PromoCodeBottomSheetFragment promoCodeBottomSheet = new PromoCodeBottomSheetFragment();
         Bundle args = new Bundle();
         args.putDouble("latitude", currentLatitude);
         args.putDouble("longitude", currentLongitude);
@@ -3991,7 +3991,7 @@ public class MainMapFragment extends Fragment
         args.putInt("city_id", selectedBookingId);
         promoCodeBottomSheet.setArguments(args);
         promoCodeBottomSheet.setCancelable(false);
-        promoCodeBottomSheet.show(getChildFragmentManager(), PromoCodeBottomSheet.Companion.getTag());
+        promoCodeBottomSheet.show(getChildFragmentManager(), PromoCodeBottomSheetFragment.Companion.getTag());
     }
 
     public static final int REQ_CODE_SEARCH = 102;

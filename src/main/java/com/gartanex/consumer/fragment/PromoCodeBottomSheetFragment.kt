@@ -30,7 +30,7 @@ import callback.WashPromoCallback
  * Bottom sheet that lists promo codes for a booking and validates a typed or tapped code. It
  * reports the result to whichever category callback the host set before showing it.
  */
-class DUUnifiedPromoCodeScreen : BottomSheetDialogFragment() {
+class PromoCodeBottomSheetFragment : BottomSheetDialogFragment() {
 
     private var binding: EditSearchBinding? = null
     private lateinit var viewModel: PromoCodeViewModel
@@ -334,7 +334,7 @@ class DUUnifiedPromoCodeScreen : BottomSheetDialogFragment() {
     }
 
     companion object {
-        private var TAG: String = javaClass.simpleName
+        var TAG: String = javaClass.simpleName
         fun getTag(): String = TAG
     }
 }
