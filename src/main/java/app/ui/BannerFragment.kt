@@ -78,7 +78,7 @@ class BannerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Glide.with(requireContext())
                 .load(bannerUrl)
-                .V(2131232907)
+                .placeholder(2131232907)
                 .into(binding.imageView)
 
         // throttleFirst drops further taps within 500 ms of the first, so a double tap launches

@@ -314,8 +314,8 @@ public class MainMapFragment extends Fragment
   public String pendingText = "";
   private long lastRequestTime;
 
-  com.getkeepsafe.taptargetview.c_2 firstTapSequence = null;
-  com.getkeepsafe.taptargetview.c_2 secondTapSequence = null;
+  TapTargetSequence firstTapSequence = null;
+  TapTargetSequence secondTapSequence = null;
   public boolean pickupCardVisible = true;
   public boolean pickupCardEnabled = true;
   public boolean dropCardEnabled = true;
@@ -327,7 +327,7 @@ public class MainMapFragment extends Fragment
   public DUHireDriverServiceView hireDriverServiceView;
   private boolean isBulkBooking;
   private int bulkCount;
-  private com.google.android.material.bottomsheet.c_2 bottomSheet;
+  private com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
   private boolean resumedFromPause = false;
   private int retryCount = 0;
   private boolean bookingInProgress;
@@ -5117,7 +5117,7 @@ public class MainMapFragment extends Fragment
 
         // The camera-change listener is only attached when fine location is already granted.
         // Without the permission, onCameraChange is never wired up by this method.
-        if (androidx.core.content.a_2.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(false);
             googleMap.getUiSettings().setCompassEnabled(false);
             googleMap.getUiSettings().setMyLocationButtonEnabled(false);
@@ -5197,7 +5197,7 @@ public class MainMapFragment extends Fragment
         AppController
                 .getAppControllerInstance()
                 .updateLocationPermission(
-                        androidx.core.content.a_2.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 );
         if (mapFragment != null) {
             mapFragment.onResume();

@@ -416,7 +416,7 @@ public class PitStopCarModelFragment extends Fragment implements CarModelContrac
         setupListeners();
         // Clicks are throttled to one per 500 ms, so a double tap cannot send two service type
         // requests.
-        Z9.a_2.a(mNextButton).o(500, TimeUnit.MILLISECONDS).l(this::onNextClicked);
+        com.jakewharton.rxbinding2.view.RxView.clicks(mNextButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onNextClicked);
     }
 
     @Override

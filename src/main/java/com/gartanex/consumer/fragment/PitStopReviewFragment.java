@@ -252,21 +252,21 @@ public class PitStopReviewFragment extends Fragment implements review.ReviewView
 
     private void bindClickListeners() {
         // Each click stream is throttled by 500 ms, so a double tap fires only once.
-        Z9.a_2.a(btnDateTimeView)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(click -> onDateTimeClicked(click));
+        com.jakewharton.rxbinding2.view.RxView.clicks(btnDateTimeView)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(click -> onDateTimeClicked(click));
 
-        Z9.a_2.a(btnSubmit)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(click -> onSubmitClicked(click));
+        com.jakewharton.rxbinding2.view.RxView.clicks(btnSubmit)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(click -> onSubmitClicked(click));
 
-        Z9.a_2.a(mPickupAddressButton)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(click -> onPickupClicked(click));
+        com.jakewharton.rxbinding2.view.RxView.clicks(mPickupAddressButton)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(click -> onPickupClicked(click));
 
-        Z9.a_2.a(imgFareDetails)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(click -> onFareDetailsClicked(click));
+        com.jakewharton.rxbinding2.view.RxView.clicks(imgFareDetails)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(click -> onFareDetailsClicked(click));
     }
 
     private void onCallDriverClicked(PitStopBookingResponse response, Void varr) {
@@ -585,13 +585,13 @@ public class PitStopReviewFragment extends Fragment implements review.ReviewView
 
             // The call and chat listeners are bound here instead of in bindClickListeners, so the
             // call action uses the number from this response.
-            Z9.a_2.a(mCallDriver)
-                    .o(500, TimeUnit.MILLISECONDS)
-                    .l(click -> onCallDriverClicked(response, click));
+            com.jakewharton.rxbinding2.view.RxView.clicks(mCallDriver)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(click -> onCallDriverClicked(response, click));
 
-            Z9.a_2.a(mChatDriver)
-                    .o(500, TimeUnit.MILLISECONDS)
-                    .l(click -> onChatDriverClicked(click));
+            com.jakewharton.rxbinding2.view.RxView.clicks(mChatDriver)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(click -> onChatDriverClicked(click));
         } else {
             displayErrorMessage(response.getMessage());
         }

@@ -263,10 +263,10 @@ public class WebViewFragment extends Fragment {
             startActivity(i);
         } else {
             // Check for read and write external storage permissions
-            if (androidx.core.content.a_2.checkSelfPermission(
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
                     requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED &&
-                    androidx.core.content.a_2.checkSelfPermission(
+                    androidx.core.content.ContextCompat.checkSelfPermission(
                             requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED) {
 
