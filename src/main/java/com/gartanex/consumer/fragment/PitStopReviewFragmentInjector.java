@@ -5,7 +5,7 @@ import review.ReviewPresenter;
 /**
  * Sets the presenter on PitStopReviewFragment by writing the field directly.
  */
-public final class PitStopReviewFragmentInjector implements Ra.a_2<PitStopReviewFragment> {
+public final class PitStopReviewFragmentInjector implements dagger.MembersInjector<PitStopReviewFragment> {
 
   public static void injectPresenter(PitStopReviewFragment instance, ReviewPresenter object) {
     instance.presenter = object;

@@ -7,7 +7,7 @@ import onboarding.OtpPresenter;
 /**
  * Sets the presenter and AppUtils on VerifyNumberFragment by writing its fields directly.
  */
-public final class VerifyNumberFragmentInjector implements Ra.a_2<VerifyNumberFragment> {
+public final class VerifyNumberFragmentInjector implements dagger.MembersInjector<VerifyNumberFragment> {
 
   public static void injectPresenter(VerifyNumberFragment instance, OtpPresenter object) {
     instance.presenter = object;
