@@ -224,9 +224,9 @@ public class MainMapFragment extends Fragment
   public static final List<PatternItem> dashPattern = Arrays.asList(gapItem, dashItem);
   public static final String TAG = MainMapFragment.class.getSimpleName();
   private static MainMapFragment instance;
-  @BindView
+  @BindView(2131365403)
   public RecyclerView homeDataList;
-  @BindView
+  @BindView(2131362793)
   public Button mCurrentLocation;
   public boolean dialogDismissed = false;
   public String bookingTime;
@@ -289,7 +289,7 @@ public class MainMapFragment extends Fragment
   private double pickupLongitude, destinationLongitude;
   private boolean dropPending = false;
 
-  @BindView
+  @BindView(2131362989)
   ImageView driverAvatar;
   private List<DUHomeScreenFeedData> feedData;
   private Parcelable listState;
@@ -305,17 +305,17 @@ public class MainMapFragment extends Fragment
   private List<FareEstimateCall> fareEstimateCalls;
   private List<Marker> markers;
   private boolean bookingLoading;
-  @BindView
+  @BindView(2131363262)
   TradeGothicTextView etaInfo;
-  @BindView
+  @BindView(2131363263)
   RelativeLayout etaLayout;
-  @BindView
+  @BindView(2131363260)
   View etaBackground;
   public String pendingText = "";
   private long lastRequestTime;
 
-  com.getkeepsafe.taptargetview.c_2 firstTapSequence = null;
-  com.getkeepsafe.taptargetview.c_2 secondTapSequence = null;
+  TapTargetSequence firstTapSequence = null;
+  TapTargetSequence secondTapSequence = null;
   public boolean pickupCardVisible = true;
   public boolean pickupCardEnabled = true;
   public boolean dropCardEnabled = true;
@@ -323,11 +323,11 @@ public class MainMapFragment extends Fragment
   public boolean destinationPickerOpen = false;
   private NearestDriverResponse nearestDriverResponse;
   private HomeFeedAdapter presenter;
-  @BindView
+  @BindView(2131366583)
   public DUHireDriverServiceView hireDriverServiceView;
   private boolean isBulkBooking;
   private int bulkCount;
-  private com.google.android.material.bottomsheet.c_2 bottomSheet;
+  private com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
   private boolean resumedFromPause = false;
   private int retryCount = 0;
   private boolean bookingInProgress;
@@ -3980,7 +3980,7 @@ public class MainMapFragment extends Fragment
         String bookingTypeSlug = tripType.equals("package") ? selectedPackage.getSlug() : getTripTypeSlug();
 
         // Create and setup the bottom sheet
-        PromoCodeBottomSheet promoCodeBottomSheet = new PromoCodeBottomSheet();
+        PromoCodeBottomSheetFragment promoCodeBottomSheet = new PromoCodeBottomSheetFragment();
         Bundle args = new Bundle();
         args.putDouble("latitude", currentLatitude);
         args.putDouble("longitude", currentLongitude);
@@ -3991,7 +3991,7 @@ public class MainMapFragment extends Fragment
         args.putInt("city_id", selectedBookingId);
         promoCodeBottomSheet.setArguments(args);
         promoCodeBottomSheet.setCancelable(false);
-        promoCodeBottomSheet.show(getChildFragmentManager(), PromoCodeBottomSheet.Companion.getTag());
+        promoCodeBottomSheet.show(getChildFragmentManager(), PromoCodeBottomSheetFragment.Companion.getTag());
     }
 
     public static final int REQ_CODE_SEARCH = 102;
@@ -5117,7 +5117,7 @@ public class MainMapFragment extends Fragment
 
         // The camera-change listener is only attached when fine location is already granted.
         // Without the permission, onCameraChange is never wired up by this method.
-        if (androidx.core.content.a_2.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(false);
             googleMap.getUiSettings().setCompassEnabled(false);
             googleMap.getUiSettings().setMyLocationButtonEnabled(false);
@@ -5197,7 +5197,7 @@ public class MainMapFragment extends Fragment
         AppController
                 .getAppControllerInstance()
                 .updateLocationPermission(
-                        androidx.core.content.a_2.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 );
         if (mapFragment != null) {
             mapFragment.onResume();
