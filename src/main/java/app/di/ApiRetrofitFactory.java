@@ -29,7 +29,7 @@ public final class ApiRetrofitFactory implements Factory<Retrofit> {
   public static Retrofit provideApiRetrofit(NetworkModule module, OkHttpClient okHttpClient) {
     // The null check makes a missing Retrofit instance fail when it is provided, not on its first
     // use.
-    return inject.Preconditions.checkNotNullFromProvides(module.provideApiRetrofit(okHttpClient));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideApiRetrofit(okHttpClient));
   }
 
   @Override

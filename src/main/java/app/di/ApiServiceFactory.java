@@ -28,7 +28,7 @@ public final class ApiServiceFactory implements Factory<ApiService> {
   public static ApiService provideApiService(NetworkModule module, Retrofit retrofit) {
     // Rejects a null service, since a provides method declared without null allowed must not
     // return null.
-    return inject.Preconditions.checkNotNullFromProvides(module.provideApiService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideApiService(retrofit));
   }
 
   @Override

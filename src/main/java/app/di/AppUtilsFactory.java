@@ -27,7 +27,7 @@ public final class AppUtilsFactory implements Factory<AppUtils> {
 
   public static AppUtils provideAppUtils(AppModule module, Application application) {
     // A null AppUtils fails here, when it is provided.
-    return inject.Preconditions.checkNotNullFromProvides(module.provideAppUtils(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppUtils(application));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class ApplicationFactory implements Factory<Application> {
 
   public static Application provideApplication(AppModule module) {
     // This fails when the module was created with a null Application.
-    return inject.Preconditions.checkNotNullFromProvides(module.provideApplication());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideApplication());
   }
 
   @Override

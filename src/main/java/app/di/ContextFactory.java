@@ -20,7 +20,7 @@ public final class ContextFactory implements Factory<Context> {
 
   public static Context provideContext(AppModule module) {
     // This fails when getApplicationContext returns null.
-    return inject.Preconditions.checkNotNullFromProvides(module.provideContext());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideContext());
   }
 
   @Override

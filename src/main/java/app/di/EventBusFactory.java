@@ -20,7 +20,7 @@ public final class EventBusFactory implements Factory<RestServiceFactory> {
 
   public static RestServiceFactory provideEventBus(AppModule module) {
     // A new instance is built and null-checked on each call.
-    return inject.Preconditions.checkNotNullFromProvides(module.provideEventBus());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEventBus());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
 
   public static HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule module) {
     // A null interceptor fails here, when the object is provided, and not later when it is used.
-    return inject.Preconditions.checkNotNullFromProvides(module.provideLoggingInterceptor());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLoggingInterceptor());
   }
 
   @Override

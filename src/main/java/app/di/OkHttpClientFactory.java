@@ -61,7 +61,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
       UserSession session, UserConfigResponse userConfig, Context context) {
     // The module method receives all six dependencies, even those the client does not use, and a
     // null client is rejected here.
-    return inject.Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(httpLoggingInterceptor, utils, appPreferences, session, userConfig, context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(httpLoggingInterceptor, utils, appPreferences, session, userConfig, context));
   }
 
   @Override

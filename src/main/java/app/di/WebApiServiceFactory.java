@@ -27,7 +27,7 @@ public final class WebApiServiceFactory implements Factory<WebApiService> {
 
   public static WebApiService provideWebApiService(NetworkModule module, Retrofit retrofit) {
     // Rejects a null service, matching the non-null contract of the provides method.
-    return inject.Preconditions.checkNotNullFromProvides(module.provideWebApiService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWebApiService(retrofit));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class WebRetrofitFactory implements Factory<Retrofit> {
   public static Retrofit provideWebRetrofit(NetworkModule module, OkHttpClient okHttpClient) {
     // The null check makes a missing Retrofit instance fail when it is provided, not on its first
     // use.
-    return inject.Preconditions.checkNotNullFromProvides(module.provideWebRetrofit(okHttpClient));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWebRetrofit(okHttpClient));
   }
 
   @Override
