@@ -6,7 +6,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IconTextBinding
-import app.viewholder.FuelCityViewHolder
+import app.viewholder.LocationViewHolder as FuelCityViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.fuelPrices.FuelCityPojo
 import java.util.ArrayList

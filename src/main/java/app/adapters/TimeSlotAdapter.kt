@@ -24,13 +24,13 @@ class TimeSlotAdapter : RecyclerView.Adapter<SlotTimeViewHolder>() {
 
     override fun onBindViewHolder(holder: SlotTimeViewHolder, position: Int) {
         holder.bind(slots[position])
-        holder.getParentLayout().setBackgroundResource(R.drawable.blue_white_rocket_g)
-        holder.getTimeText().setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.brownish_grey_color))
-        holder.getSelectedTick().visibility = View.GONE
+        holder.parentLayout.setBackgroundResource(R.drawable.blue_white_rocket_g)
+        holder.timeText.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.brownish_grey_color))
+        holder.selectedTick.visibility = View.GONE
         if (selectedPosition == position) {
-            holder.getParentLayout().setBackgroundResource(R.drawable.blue_rocket_b)
-            holder.getTimeText().setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.dark_periwinkle_color))
-            holder.getSelectedTick().visibility = View.VISIBLE
+            holder.parentLayout.setBackgroundResource(R.drawable.blue_rocket_b)
+            holder.timeText.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.dark_periwinkle_color))
+            holder.selectedTick.visibility = View.VISIBLE
             // The listener gets the selected slot each time that row is bound, so it can fire
             // repeatedly for one choice, and it throws if setListener was never called.
             listener.onTimeSelected(slots[position].slot, slots[position].slotStartTime.toString())

@@ -64,9 +64,9 @@ class CitySearchDialog(private val context: Context, private var cities: List<Fu
 
     private fun setUpAdapter() {
         adapter = FuelCityAdapter()
-        adapter.setCities(cities as ArrayList<FuelCityPojo>)
+        adapter.setItems(cities as ArrayList<FuelCityPojo>)
         cityList.adapter = adapter
-        adapter.setValueSelectListener(object : ValueSelectListener {
+        adapter.setOnClickListener(object : ValueSelectListener {
             override fun onValueSelected(value: String) {
                 // setListener must be called before a city is picked, or this throws because the
                 // listener is uninitialised.

@@ -71,7 +71,7 @@ class GenderDialog(private val context: Context, private val initialVal: String)
 
         bottomSheet.background = ContextCompat.getDrawable(context, R.drawable.bottom_sheet_top_round)
         // Registers the callback that snaps the sheet back to expanded whenever it is dragged.
-        behavior.Z(GenderSheetCallback(behavior))
+        behavior.addBottomSheetCallback(GenderSheetCallback(behavior))
     }
 
     private fun onCloseClick(view: View) {

@@ -74,7 +74,7 @@ class MaritalStatusDialog(private val context: Context, private val initialVal: 
 
         bottomSheet.background = ContextCompat.getDrawable(context, R.drawable.bottom_sheet_top_round)
         // Registers the callback that snaps the sheet back to expanded whenever it is dragged.
-        behavior.Z(MaritalStatusSheetCallback(behavior))
+        behavior.addBottomSheetCallback(MaritalStatusSheetCallback(behavior))
     }
 
     private fun onCloseClick(view: View) {

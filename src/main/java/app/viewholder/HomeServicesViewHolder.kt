@@ -41,7 +41,7 @@ class HomeServicesViewHolder(itemView: CardRecyclerBinding) :
      */
     fun setServices(list: ArrayList<RenbeLioHomeToBuyDataPojo>) {
         val adapter = HomeServicesAdapter()
-        adapter.setItems(list)
+        adapter.setCategories(list)
         servicesRecycler.adapter = adapter
     }
 }
