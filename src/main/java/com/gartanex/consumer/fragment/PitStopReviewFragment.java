@@ -58,54 +58,54 @@ import java.util.concurrent.TimeUnit;
 public class PitStopReviewFragment extends Fragment implements review.ReviewView {
 
     public static PitStopReviewFragment instance = null;
-    @BindView
+    @BindView(R.id.txtCarModel)
     TradeGothicTextView txtCarModel;
 
     review.ReviewPresenter presenter;
-    @BindView
+    @BindView(R.id.txtCarService)
     TradeGothicTextView txtCarService;
-    @BindView
+    @BindView(R.id.txtamount)
     TradeGothicTextView txtamount;
-    @BindView
+    @BindView(R.id.bookingIdText)
     TradeGothicTextView bookingIdText;
-    @BindView
+    @BindView(R.id.mBeforeInputLayout)
     LinearLayout mBeforeInputLayout;
-    @BindView
+    @BindView(R.id.mAfterInputLayout)
     LinearLayout mAfterInputLayout;
     // Booking flow state, exposed through the getters below.
     private boolean bookingStarted = false;
     private boolean submitting = false;
     private boolean confirming = false;
-    @BindView
+    @BindView(R.id.mPickupAddressButton)
     RelativeLayout mPickupAddressButton;
-    @BindView
+    @BindView(R.id.mPickupAddressText)
     TradeGothicTextView mPickupAddressText;
 
-    @BindView
+    @BindView(R.id.btnSubmit)
     SubmitButton btnSubmit;
 
-    @BindView
+    @BindView(R.id.btnDateTimeView)
     RelativeLayout btnDateTimeView;
 
-    @BindView
+    @BindView(R.id.mApiCallIndicator)
     CircularProgressView mApiCallIndicator;
 
-    @BindView
+    @BindView(R.id.mSelectedTimeTextView)
     TradeGothicTextView mSelectedTimeTextView;
 
-    @BindView
+    @BindView(R.id.mAppointmentDateTime)
     TradeGothicTextView mAppointmentDateTime;
 
-    @BindView
+    @BindView(R.id.mSelectedAddressTextView)
     TradeGothicTextView mSelectedAddressTextView;
-    @BindView
+    @BindView(R.id.imgFareDetails)
     ImageView imgFareDetails;
-    @BindView
+    @BindView(R.id.mCallChatLayout)
     LinearLayout mCallChatLayout;
 
-    @BindView
+    @BindView(R.id.mCallDriver)
     LinearLayout mCallDriver;
-    @BindView
+    @BindView(R.id.mChatDriver)
     LinearLayout mChatDriver;
 
     private String carModelName;
@@ -252,21 +252,21 @@ public class PitStopReviewFragment extends Fragment implements review.ReviewView
 
     private void bindClickListeners() {
         // Each click stream is throttled by 500 ms, so a double tap fires only once.
-        Z9.a_2.a(btnDateTimeView)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(click -> onDateTimeClicked(click));
+        com.jakewharton.rxbinding2.view.RxView.clicks(btnDateTimeView)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(click -> onDateTimeClicked(click));
 
-        Z9.a_2.a(btnSubmit)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(click -> onSubmitClicked(click));
+        com.jakewharton.rxbinding2.view.RxView.clicks(btnSubmit)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(click -> onSubmitClicked(click));
 
-        Z9.a_2.a(mPickupAddressButton)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(click -> onPickupClicked(click));
+        com.jakewharton.rxbinding2.view.RxView.clicks(mPickupAddressButton)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(click -> onPickupClicked(click));
 
-        Z9.a_2.a(imgFareDetails)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(click -> onFareDetailsClicked(click));
+        com.jakewharton.rxbinding2.view.RxView.clicks(imgFareDetails)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(click -> onFareDetailsClicked(click));
     }
 
     private void onCallDriverClicked(PitStopBookingResponse response, Void varr) {
@@ -585,13 +585,13 @@ public class PitStopReviewFragment extends Fragment implements review.ReviewView
 
             // The call and chat listeners are bound here instead of in bindClickListeners, so the
             // call action uses the number from this response.
-            Z9.a_2.a(mCallDriver)
-                    .o(500, TimeUnit.MILLISECONDS)
-                    .l(click -> onCallDriverClicked(response, click));
+            com.jakewharton.rxbinding2.view.RxView.clicks(mCallDriver)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(click -> onCallDriverClicked(response, click));
 
-            Z9.a_2.a(mChatDriver)
-                    .o(500, TimeUnit.MILLISECONDS)
-                    .l(click -> onChatDriverClicked(click));
+            com.jakewharton.rxbinding2.view.RxView.clicks(mChatDriver)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(click -> onChatDriverClicked(click));
         } else {
             displayErrorMessage(response.getMessage());
         }
