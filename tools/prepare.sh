@@ -31,17 +31,19 @@ for f in "$target"/aar-files/*.aar; do
 done
 
 # 2. Sources: build-sources.txt lists files or folders under src/main/java; "!path" leaves one out.
+#    SOURCES_LIST names another list, for a trial build of files not yet in the build.
 #    Pieces of split classes (A.2.java, A.3.kt) are never compiled on their own.
 sel=$target/selected-src; rm -rf "$sel"; mkdir -p "$sel"
 src=$base/src/main/java
-excl=$(grep -E '^!' "$base/build-sources.txt" | sed 's/^!//; s/[[:space:]]*$//' || true)
-grep -vE '^\s*(#|!|$)' "$base/build-sources.txt" | sed 's/[[:space:]]*$//' | while read -r entry; do
+list=${SOURCES_LIST:-$base/build-sources.txt}
+excl=$(grep -E '^!' "$list" | sed 's/^!//; s/[[:space:]]*$//' || true)
+grep -vE '^\s*(#|!|$)' "$list" | sed 's/[[:space:]]*$//' | while read -r entry; do
   if [ -d "$src/$entry" ]; then find "$src/$entry" -type f \( -name '*.java' -o -name '*.kt' \); else echo "$src/$entry"; fi
 done | sed "s#^$src/##" | grep -vE '\.[0-9]+\.(java|kt)$' | sort -u | while read -r rel; do
   skip=0
   for e in $excl; do case "$rel" in "$e"|"$e"/*) skip=1;; esac; done
   [ $skip = 1 ] && continue
-  [ -f "$src/$rel" ] || { echo "build-sources.txt: no file $rel" >&2; exit 1; }
+  [ -f "$src/$rel" ] || { echo "$list: no file $rel" >&2; exit 1; }
   mkdir -p "$sel/$(dirname "$rel")"; ln -s "$src/$rel" "$sel/$rel"
 done
 
