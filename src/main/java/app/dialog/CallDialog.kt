@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.gartanex.consumer.R
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -107,7 +108,7 @@ class CallDialog (
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
             }
 
-            behavior.Z(bottomSheetCallback)
+            behavior.addBottomSheetCallback(bottomSheetCallback)
         }
 
         closeButton = dialog!!.findViewById(R.id.buttonClose)

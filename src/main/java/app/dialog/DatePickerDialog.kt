@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.gartanex.consumer.R
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -111,7 +112,7 @@ class DatePickerDialog (
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
             }
 
-            behavior.Z(bottomSheetCallback)
+            behavior.addBottomSheetCallback(bottomSheetCallback)
         }
 
         titleView?.text = title

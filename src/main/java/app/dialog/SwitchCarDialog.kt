@@ -61,7 +61,7 @@ class SwitchCarDialog(private val context: Context, private val cars: List<Car>)
         bottomSheet.background = ContextCompat.getDrawable(context, R.drawable.ic_bottom_sheet_corners)
         // Setting the state back to expanded on drag keeps the sheet from being dragged down to
         // collapse.
-        behavior.Z(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Keep the sheet expanded when the user starts dragging it
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {

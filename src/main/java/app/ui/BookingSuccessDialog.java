@@ -82,7 +82,7 @@ public class BookingSuccessDialog extends Fragment {
         binding.scrollView.smoothScrollTo(0, binding.scrollView.getBottom());
     }
 
-    private void onAddClicked(Void unused) {
+    private void onAddClicked(Object unused) {
         submitAddMoney();
     }
 
@@ -373,7 +373,7 @@ public class BookingSuccessDialog extends Fragment {
 
         // The throttle drops repeat taps within 500 ms, so a double tap does not submit twice.
         RxView.clicks(binding.titleText)
-                .throttle(500, TimeUnit.MILLISECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(this::onAddClicked);
     }
 

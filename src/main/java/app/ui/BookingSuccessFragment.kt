@@ -49,11 +49,11 @@ class BookingSuccessFragment : Fragment() {
         lottieAnimationView = mBinding.lottieView
         // A repeat count of 0 plays the animation once, so onAnimationEnd fires exactly once.
         lottieAnimationView.repeatCount = 0
-        lottieAnimationView.u()
+        lottieAnimationView.playAnimation()
         // If playback did not start, the same 1500 ms delay is used so navigation still happens
         // without the end callback.
         if (lottieAnimationView.isAnimating) {
-            lottieAnimationView.i(BookingAnimatorListener())
+            lottieAnimationView.addAnimatorListener(BookingAnimatorListener())
         } else {
             Handler().postDelayed(
                 { LaunchBaseDrawerActivity.getInstance().showMainMapScreen() },

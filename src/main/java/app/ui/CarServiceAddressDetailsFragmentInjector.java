@@ -3,6 +3,7 @@ package app.ui;
 import profile.CarServiceAddressPresenter;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.gartanex.consumer.fragment.CarServiceAddressDetailsFragment;
 
@@ -11,7 +12,18 @@ import com.gartanex.consumer.fragment.CarServiceAddressDetailsFragment;
  * does not check for null.
  */
 public final class CarServiceAddressDetailsFragmentInjector implements MembersInjector<CarServiceAddressDetailsFragment> {
+   private final Provider<CarServiceAddressPresenter> addressPresenterProvider;
+
+   public CarServiceAddressDetailsFragmentInjector(Provider<CarServiceAddressPresenter> addressPresenterProvider) {
+      this.addressPresenterProvider = addressPresenterProvider;
+   }
+
    public static void injectAddressPresenter(CarServiceAddressDetailsFragment instance, CarServiceAddressPresenter addressPresenter) {
       instance.addressPresenter = addressPresenter;
+   }
+
+   @Override
+   public void injectMembers(CarServiceAddressDetailsFragment instance) {
+      injectAddressPresenter(instance, addressPresenterProvider.get());
    }
 }

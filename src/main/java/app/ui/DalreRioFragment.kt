@@ -38,8 +38,8 @@ import com.gartanex.consumer.view.GeneralDialogView
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import io.reactivex.Observable
 import javax.inject.Inject
-import keys.EventBus
-import keys.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.bookingpayment.events.DriveChangedEvent
 import dalrerio.DalreRioPresenter
 import dalrerio.DalreRioView

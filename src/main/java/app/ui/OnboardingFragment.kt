@@ -88,7 +88,7 @@ class OnboardingFragment : Fragment(), ViewPager.OnPageChangeListener {
   override fun onPageScrollStateChanged(state: Int) {
   }
 
-  private fun onNextClicked(v: Void?) {
+  private fun onNextClicked(v: Any) {
     // Pressing next on the last page completes onboarding instead of advancing past the end.
     if (viewPager.currentItem == viewPagerAdapter.count - 1) {
       appPreferences.setPitstopOnboardingShown()
@@ -98,7 +98,7 @@ class OnboardingFragment : Fragment(), ViewPager.OnPageChangeListener {
     viewPager.currentItem = viewPager.currentItem + 1
   }
 
-  private fun onGetStartedClicked(v: Void?) {
+  private fun onGetStartedClicked(v: Any) {
     appPreferences.setPitstopOnboardingShown()
     (activity as DUMitaVoOnboardingActivity).completeOnboarding()
   }
@@ -123,7 +123,7 @@ class OnboardingFragment : Fragment(), ViewPager.OnPageChangeListener {
     }
   }
 
-  private fun onSkipClicked(v: Void?) {
+  private fun onSkipClicked(v: Any) {
     appPreferences.setPitstopOnboardingShown()
     (activity as DUMitaVoOnboardingActivity).completeOnboarding()
   }

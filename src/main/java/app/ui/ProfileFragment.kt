@@ -16,7 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.logging.AppLogger
+import logging.AppLogger
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.session.UserSession
 

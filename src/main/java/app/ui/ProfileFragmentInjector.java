@@ -4,6 +4,7 @@ import profile.CarServiceAddressPresenter;
 import presenters.ProfilePresenter;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.gartanex.consumer.util.AppPreferences;
 
@@ -12,6 +13,16 @@ import com.gartanex.consumer.util.AppPreferences;
  * methods can run in any order.
  */
 public final class ProfileFragmentInjector implements MembersInjector<ProfileFragment> {
+    private final Provider<AppPreferences> appPreferencesProvider;
+    private final Provider<CarServiceAddressPresenter> addressPresenterProvider;
+    private final Provider<ProfilePresenter> profilePresenterProvider;
+
+    public ProfileFragmentInjector(Provider<AppPreferences> appPreferencesProvider, Provider<CarServiceAddressPresenter> addressPresenterProvider, Provider<ProfilePresenter> profilePresenterProvider) {
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.addressPresenterProvider = addressPresenterProvider;
+        this.profilePresenterProvider = profilePresenterProvider;
+    }
+
     public static void injectAppPreferences(ProfileFragment instance, AppPreferences appPreferences) {
         instance.appPreferences = appPreferences;
     }
@@ -26,5 +37,12 @@ public final class ProfileFragmentInjector implements MembersInjector<ProfileFra
 
     public static void injectProfilePresenter(ProfileFragment instance, ProfilePresenter profilePresenter) {
         instance.profilePresenter = profilePresenter;
+    }
+
+    @Override
+    public void injectMembers(ProfileFragment instance) {
+        injectAppPreferences(instance, appPreferencesProvider.get());
+        injectAddressPresenter(instance, addressPresenterProvider.get());
+        injectProfilePresenter(instance, profilePresenterProvider.get());
     }
 }

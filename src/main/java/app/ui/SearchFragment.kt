@@ -50,7 +50,7 @@ import com.squareup.otto.Subscribe
 import retrofit.Callback
 import retrofit.RetrofitError
 import retrofit.client.Response
-import rx.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 

@@ -202,7 +202,7 @@ class AccountFragment : Fragment(), MapFragmentListener {
     }
 
 
-    override fun scrollToTop() {
+    override fun onTabReselected() {
         // Scrolls to the top over 1000 ms.
         binding.scrollContainer.smoothScrollTo(0,0,1000)
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProgressListBinding2
 import tabs.AllServicesTabController as DrivePanelListener
-import app.repository.AllServicesRepository
+import repository.AllServicesRepository
 import app.viewmodel.ServicesViewModel
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
@@ -45,7 +45,7 @@ class ServicesFragment : Fragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // A vertical offset above zero means the list is away from the top, which is all
-                // scrollToTop checks.
+                // onTabReselected checks.
                 scrolled = binding.listView.computeVerticalScrollOffset() > 0
             }
         })
@@ -97,7 +97,7 @@ class ServicesFragment : Fragment() {
         // The drive panel listener is replaced on every resume, so only the fragment resumed most
         // recently responds.
         LaunchBaseDrawerActivity.getInstance().setDrivePanelListener(object : DrivePanelListener {
-            override fun scrollToTop() {
+            override fun onTabReselected() {
                 if (scrolled) {
                     binding.listView.smoothScrollToPosition(0)
                 }

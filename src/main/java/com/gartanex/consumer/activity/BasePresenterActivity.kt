@@ -11,19 +11,19 @@ import base.BaseView2
  */
 abstract class BasePresenterActivity<P : BasePresenter2> : AppCompatActivity(), BaseView2 {
 
-    abstract val presenter: P
+    abstract fun getPresenter(): P
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppUtils.adjustFontScale(resources.configuration, this)
         // True only on a fresh start, false when recreated from saved state.
-        presenter.onViewCreated(savedInstanceState == null)
+        getPresenter().onViewCreated(savedInstanceState == null)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Called after super.onDestroy, once the activity has finished tearing down.
-        presenter.onViewDestroyed()
+        getPresenter().onViewDestroyed()
     }
 
 }

@@ -71,10 +71,10 @@ import com.gartanex.consumer.model.rest.newbooking.DriverDetails
 import com.gartanex.consumer.util.AppConstants
 import com.gartanex.consumer.util.delegates.SafeApiCall
 import com.gartanex.consumer.viewmodel.dts.DtsDefaultThrowable
-import events.BookingCancellationEvent
+import app.bookingpayment.events.BookingCancellationEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import keys.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.google.android.gms.maps.CameraUpdateFactory
 import logging.AppLogger
 import app.viewholder.DtsServiceTypeViewHolder
@@ -86,7 +86,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.gartanex.consumer.adapter.BookingTrackingTopItemClickListener
-import player.PlayerLifecycle
+import app.player.PlayerLifecycle
 import coroutines.CoroutineBuilders
 import coroutines.CoroutineScopeFactory
 import coroutines.DispatcherProvider
@@ -101,7 +101,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.gartanex.consumer.chat.DUDriverChatActivity
 import com.gartanex.consumer.util.misc.RecyclerViewSpaceItemDecoration
 import kotlinx.coroutines.flow.Flow
-import location.LocationDetails
+import app.bookingpayment.events.LocationDetails
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -171,7 +171,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
     private var pickUpFareDelegate: PickUpFareDelegate?=null
     private var addOptionalFareResponse: AddOptionalFareResponse?=null
 
-    private var exoPlayer: ExoPlayer? = null
+    private lateinit var exoPlayer: ExoPlayer
     /**
      * This starts at the first feed. It is separate from currentFeedPosition, which starts at -1
      * to mean none.

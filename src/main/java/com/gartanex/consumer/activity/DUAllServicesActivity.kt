@@ -1,6 +1,6 @@
 package com.gartanex.consumer.activity
 
-import viewmodel.AllServicesViewModel
+import services.AllServicesViewModel
 import app.dialog.CarSelectListener
 import app.dialog.CitySearchDialog2
 import app.dialog.SwitchCarDialog
@@ -416,3 +416,6 @@ class DUAllServicesActivity : AppCompatActivity() {
         }
     }
 }
+
+/** The service a ServiceClickEvent carries is its response. */
+private val ServiceClickEvent.service get() = response

@@ -105,7 +105,7 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
         finish()
     }
 
-    fun getAddressReviewDetails() = addressReviewDetailsData
+    val addressReviewDetails get() = addressReviewDetailsData
 
     fun getCurrentCalendar(): Calendar {
         val date = Date()
@@ -116,13 +116,13 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
 
     fun getCarReviewDetails() = carReviewDetailsData
 
-    fun getSupportManager(): FragmentManager {
+    val supportManager: FragmentManager get() {
         return supportFragmentManager
     }
 
-    fun getOwnerReviewDetails() = ownerReviewDetailsData
+    val ownerReviewDetails get() = ownerReviewDetailsData
 
-    fun getPlanReviewDetails() = planReviewDetailsData
+    val planReviewDetails get() = planReviewDetailsData
 
     /**
      * Returns four consecutive years, from last year through two years ahead, inclusive. For a

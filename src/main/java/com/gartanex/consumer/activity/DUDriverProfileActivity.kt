@@ -16,8 +16,8 @@ import com.gartanex.consumer.model.rest.newbooking.DriverDetails
 import com.gartanex.consumer.util.delegates.SafeApiCall
 import com.gartanex.consumer.util.misc.AppUtils
 import app.bookingpayment.events.EmptyMarker as ForceUpdateViewEvent
-import keys.EventBus
-import keys.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

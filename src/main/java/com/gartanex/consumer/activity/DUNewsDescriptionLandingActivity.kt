@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.y_2
 import app.adapters.NewsAdapter
 import app.adapters.NewsInteractionListener
 import app.binding.FabListBinding
-import app.logging.AppLogger
-import app.repository.NewsApiRepository
+import logging.AppLogger
+import repository.NewsApiRepository
 import app.viewmodel.news.DUNewsViewModel
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.news.DUNewsItemsListResponse

@@ -34,7 +34,7 @@ import com.gartanex.consumer.util.misc.NewsAnalyticsUtil
 import com.squareup.otto.Subscribe
 import repository.NewsApiRepository
 import logging.AppLogger
-import dialogs.HomeServiceFeedbackDialog
+import com.gartanex.consumer.fragment.HomeServiceFeedbackDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -147,7 +147,7 @@ class DUOrdersScreenActivity :
      * Opened from the preferred driver flow, back leads to PreferredDriverActivity with segment
      * and title, each defaulting to "".
      */
-    private fun onBackClicked(v: Void?) = when {
+    private fun onBackClicked(v: Any) = when {
         fromPrefDriver -> {
             val intent = Intent(this, PreferredDriverActivity::class.java)
             intent.putExtra("segment", segment ?: "")

@@ -55,8 +55,8 @@ import app.adapters.DalreRioPointAdapter
 import app.binding.CardListItemBinding
 import binding.DuPastOrderBookingDetailsBinding
 import app.binding.LoginFormBinding
-import di.AppModule
-import editprofile.CarServiceAddressPresenter
+import app.di.AppModule
+import profile.CarServiceAddressPresenter
 import pastorders.BookingDetailsViewModel
 import app.pastorders.BookingDetailsPresenter
 import galmerix.GalmeRixViewModel
@@ -64,8 +64,8 @@ import galmerix.GalmeRixViewModelFactory
 import brinera.BrineRaViewModel
 import brinera.UnifiedServiceViewModelFactory
 import drivers.PreferredDriversRepository
-import feedback.FeedbackRepository
-import transformations.CircleCropTransform
+import com.gartanex.consumer.repository.FeedbackRepository
+import transform.CircleCropTransform
 import logging.AppLogger
 import listeners.ReceiptDialogActionListener
 import java.util.Locale

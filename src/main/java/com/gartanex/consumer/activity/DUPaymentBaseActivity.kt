@@ -35,7 +35,7 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.CustomItemDecorator
 import com.gartanex.consumer.view.WalletSignupDialogView
-import binding.LoadingListBinding
+import app.binding.LoadingListBinding
 import app.adapters.PaymentAdapter
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import logging.AppLogger
@@ -232,47 +232,47 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
         // activities or two payment-mode updates.
         RxViewClicks.clicks(nextCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // "N/A" is the slug used when nothing is selected.
-            if (adapter.selectedPayment().slug != "N/A") {
+            if (adapter.currentPayment.slug != "N/A") {
                 // du_money counts as usable without being linked; all other methods must be linked
                 // before they can be paid with or topped up.
-                if (adapter.selectedPayment().isLinked || adapter.selectedPayment().slug == "du_money") {
+                if (adapter.currentPayment.isLinked || adapter.currentPayment.slug == "du_money") {
                     var walletInfo: AssociatedWalletInfo? = null
                     var payAmountWallet = ""
-                    if (adapter.selectedPayment().slug.equals("paytm", true)) {
+                    if (adapter.currentPayment.slug.equals("paytm", true)) {
                         walletInfo = AssociatedWalletInfo(
                             R.drawable.paytm,
-                            adapter.selectedPayment().balance,
+                            adapter.currentPayment.balance,
                             "${AppController.getAppControllerOrInit().user?.mobile}",
-                            adapter.selectedPayment().slug
+                            adapter.currentPayment.slug
                         )
-                    } else if (adapter.selectedPayment().slug.equals("mobikwik", true)) {
+                    } else if (adapter.currentPayment.slug.equals("mobikwik", true)) {
                         walletInfo = AssociatedWalletInfo(
                             R.drawable.mobikwik,
-                            adapter.selectedPayment().balance,
+                            adapter.currentPayment.balance,
                             "${AppController.getAppControllerOrInit().user?.mobile}",
-                            adapter.selectedPayment().slug
+                            adapter.currentPayment.slug
                         )
-                    } else if (adapter.selectedPayment().slug.equals("amazonpay", true)) {
+                    } else if (adapter.currentPayment.slug.equals("amazonpay", true)) {
                         walletInfo = AssociatedWalletInfo(
                             R.drawable.amazon_pay,
-                            adapter.selectedPayment().balance,
+                            adapter.currentPayment.balance,
                             "${AppController.getAppControllerOrInit().user?.mobile}",
-                            adapter.selectedPayment().slug
+                            adapter.currentPayment.slug
                         )
-                    } else if (adapter.selectedPayment().slug.equals("simpl", true)) {
+                    } else if (adapter.currentPayment.slug.equals("simpl", true)) {
                         // Simpl has no add-money flow, so a low balance only shows an alert.
                         // walletInfo stays null for simpl, and the "more" branch and the
                         // low-balance branch below must not be reached with it.
-                        if (adapter.selectedPayment().isLowBalance) {
+                        if (adapter.currentPayment.isLowBalance) {
                             showLowBalanceAlert()
                             return@subscribe
                         }
-                    } else if (adapter.selectedPayment().slug.equals("du_money", true)) {
+                    } else if (adapter.currentPayment.slug.equals("du_money", true)) {
                         walletInfo = AssociatedWalletInfo(
                             R.drawable.du_money,
-                            adapter.selectedPayment().balance,
+                            adapter.currentPayment.balance,
                             "${AppController.getAppControllerOrInit().user?.mobile}",
-                            adapter.selectedPayment().slug
+                            adapter.currentPayment.slug
                         )
                     }
                     // The wallet only has to cover what the prepaid method cannot. For example,
@@ -285,8 +285,8 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
                     // A flagged low balance or a balance below the full payable amount sends the
                     // user to top up, not to pay. The comparison uses payableAmount, not the
                     // reduced payAmountWallet.
-                    if (adapter.selectedPayment().isLowBalance || adapter.selectedPayment().balance < payableAmount) {
-                        if (adapter.selectedPayment().slug == "du_money") {
+                    if (adapter.currentPayment.isLowBalance || adapter.currentPayment.balance < payableAmount) {
+                        if (adapter.currentPayment.slug == "du_money") {
                             var intent = Intent(this, DUWalletActivity::class.java)
                             // The summary screen needs the result so it can close itself once the
                             // wallet flow reports success in onActivityResult; other screens only
@@ -311,7 +311,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
                                 intent.putExtra("previous_payment_mode", activeWallet ?: "")
                                 intent.putExtra(
                                     "WALLET_SELECTED_DATA",
-                                    Gson().toJson(AppUtils.getPrepaidWallet(adapter.selectedPayment()))
+                                    Gson().toJson(AppUtils.getPrepaidWallet(adapter.currentPayment))
                                 )
                                 // Result code 999 tells the tracking caller that a linked prepaid
                                 // wallet was picked. handleTrackingResult uses 121 for cash, so
@@ -324,7 +324,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
                                 // only when the server reports "success".
                                 paymentBasePresenter.updatePaymentMode(
                                     bookingId,
-                                    paymentId = adapter.selectedPayment().slug
+                                    paymentId = adapter.currentPayment.slug
                                 )
                             }
                             "review" -> {
@@ -334,14 +334,14 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
                                     // to ReviewActivity and new bookings go to the launch drawer.
                                     ReviewActivity.getInstance().updatePaymentMethod(
                                         AppUtils.getPrepaidWallet(
-                                            adapter.selectedPayment()
+                                            adapter.currentPayment
                                         )
                                     )
                                 } else {
                                     LaunchBaseDrawerActivity.getInstance()
                                         ?.setPrepaidWallet(
                                             AppUtils.getPrepaidWallet(
-                                                adapter.selectedPayment()
+                                                adapter.currentPayment
                                             )
                                         )
                                 }
@@ -351,7 +351,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
                     }
                 } else {
                     var walletSignupObject: WalletSignup? = null
-                    if (adapter.selectedPayment().slug == "du_money") {
+                    if (adapter.currentPayment.slug == "du_money") {
                         val intent = Intent(this, DUWalletActivity::class.java)
                         if (paymentScreen == "summary") {
                             // A zero amount is left out, so DUWalletActivity receives no payable
@@ -365,7 +365,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
                             startActivity(intent)
                         }
                         return@subscribe
-                    } else if (adapter.selectedPayment().slug == "simpl") {
+                    } else if (adapter.currentPayment.slug == "simpl") {
                         startActivity(
                             Intent(applicationContext, WebViewActivity::class.java).apply {
                                 putExtra("webview_source", "simpl_wallet_connect")
@@ -378,26 +378,26 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
                             }
                         )
                         return@subscribe
-                    } else if (adapter.selectedPayment().slug == "cash") {
-                        handleTrackingResult(adapter.selectedPayment())
+                    } else if (adapter.currentPayment.slug == "cash") {
+                        handleTrackingResult(adapter.currentPayment)
                         return@subscribe
-                    } else if (adapter.selectedPayment().slug.equals("paytm", true)) {
+                    } else if (adapter.currentPayment.slug.equals("paytm", true)) {
                         walletSignupObject = WalletSignup(
                             R.drawable.paytm,
-                            adapter.selectedPayment().connectMessage[0] as String,
+                            adapter.currentPayment.connectMessage[0] as String,
                             AppController.getAppControllerOrInit().user?.mobile,
-                            adapter.selectedPayment().connectMessage[1] as String,
-                            adapter.selectedPayment().slug
+                            adapter.currentPayment.connectMessage[1] as String,
+                            adapter.currentPayment.slug
                         )
-                    } else if (adapter.selectedPayment().slug.equals("mobikwik", true)) {
+                    } else if (adapter.currentPayment.slug.equals("mobikwik", true)) {
                         walletSignupObject = WalletSignup(
                             R.drawable.mobikwik,
-                            adapter.selectedPayment().connectMessage[0] as String,
+                            adapter.currentPayment.connectMessage[0] as String,
                             AppController.getAppControllerOrInit().user?.mobile,
-                            adapter.selectedPayment().connectMessage[1] as String,
-                            adapter.selectedPayment().slug
+                            adapter.currentPayment.connectMessage[1] as String,
+                            adapter.currentPayment.slug
                         )
-                    } else if (adapter.selectedPayment().slug == "amazonpay") {
+                    } else if (adapter.currentPayment.slug == "amazonpay") {
                         // Amazon Pay is linked through an OAuth flow in a browser tab, not the
                         // signup dialog, so walletSignupObject stays null and no dialog appears.
                         launchAmazonPayAuth()
@@ -458,7 +458,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
             intent.putExtra("previous_payment_mode", activeWallet ?: "")
             intent.putExtra(
                 "WALLET_SELECTED_DATA",
-                Gson().toJson(AppUtils.getPrepaidWallet(adapter.selectedPayment()))
+                Gson().toJson(AppUtils.getPrepaidWallet(adapter.currentPayment))
             )
             setResult(121, intent)
             finish()
@@ -710,7 +710,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
                     var intent = Intent()
                     intent.putExtra(
                         "WALLET_SELECTED_DATA",
-                        Gson().toJson(AppUtils.getPrepaidWallet(adapter.selectedPayment()))
+                        Gson().toJson(AppUtils.getPrepaidWallet(adapter.currentPayment))
                     )
                     setResult(RESULT_OK, intent)
                     finish()
@@ -727,7 +727,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
                 var intent = Intent()
                 intent.putExtra(
                     "WALLET_SELECTED_DATA",
-                    Gson().toJson(AppUtils.getPrepaidWallet(adapter.selectedPayment()))
+                    Gson().toJson(AppUtils.getPrepaidWallet(adapter.currentPayment))
                 )
                 setResult(RESULT_OK, intent)
                 finish()

@@ -22,7 +22,7 @@ import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.view.LocationAutoCompleteView
 import com.squareup.otto.Subscribe
-import databinding.FormBinding
+import app.binding.FormBinding
 import app.bookingpayment.events.AutoCompleteDataEvent
 import app.bookingpayment.events.EditStateEvent
 import app.bookingpayment.events.LocationDetails
@@ -32,7 +32,7 @@ import app.bookingpayment.events.PlaceholderEvent
 import app.ui.MapSearchFragment
 import app.ui.SearchFragment
 import app.rest.DriveUApiFactory
-import repository.AutoCompleteRepository
+import com.gartanex.consumer.clean_arch.data.repository.AutoCompleteRepository
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -453,15 +453,15 @@ class DUSearchActivity : AppCompatActivity() {
     fun onMarkerDragged(data: MarkerDraggedEvent) {
         // "DROP_FLAG" also updates pickAddress because in the map flow the edited location is
         // always shown in the first field.
-        if (data.getFlag() == "PICKUP_FLAG") {
-            // When shouldUpdateLocation is false only the shown text changes and the stored
+        if (data.getLabel() == "PICKUP_FLAG") {
+            // When isSelected is false only the shown text changes and the stored
             // location keeps its earlier coordinates.
-            if (data.shouldUpdateLocation()) {
+            if (data.isSelected()) {
                 pickLocation = LocationDetails(data.getAddress().formattedAddress, data.getLatLng(), data.getAddress().subLocality)
             }
             pickAddress.setText(data.getAddress().formattedAddress)
-        } else if (data.getFlag() == "DROP_FLAG") {
-            if (data.shouldUpdateLocation()) {
+        } else if (data.getLabel() == "DROP_FLAG") {
+            if (data.isSelected()) {
                 dropLocation = LocationDetails(data.getAddress().formattedAddress, data.getLatLng(), data.getAddress().subLocality)
             }
             // the edited location is always shown in the first field
@@ -757,7 +757,7 @@ class DUSearchActivity : AppCompatActivity() {
      * The order of checks matters: missing pickup city first, then a missing drop city for trips
      * that need one, then the per-trip-type results.
      */
-    private fun handleDone(v: Void?) {
+    private fun handleDone(v: Any) {
         val gson = Gson()
         val resultData = Intent()
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.adapters.SellCarAdapter
-import databinding.ListScreenBinding
+import app.binding.ListScreenBinding
 import app.dialog.CallDialog
 import app.dialog.SellCarDialog
 import app.sellcar.SellCarPresenter

@@ -12,7 +12,7 @@ import screens.HomeScreenFragment;
 import app.ui.fragments.ServicesFragment;
 import tabs.AccountsTabController;
 import tabs.AllServicesTabController;
-import tabs.MapHostCallback;
+import callbacks.MapHostCallback;
 import app.viewmodel.DUHomeScreenViewModel;
 
 import android.app.AlertDialog;
@@ -85,8 +85,8 @@ import java.util.List;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
-import events.PickLaterEvent;
-import events.LocationDetails;
+import app.bookingpayment.events.PickLaterEvent;
+import app.bookingpayment.events.LocationDetails;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import com.gartanex.consumer.R;
@@ -113,7 +113,7 @@ import android.util.Pair;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import androidx.fragment.app.FragmentManager;
-import callbacks.CancelFeedbackDialogListener;
+import listeners.CancelFeedbackDialogListener;
 import com.freshchat.consumer.sdk.FaqOptions;
 import com.gartanex.consumer.activity.preferred_drivers.PreferredDriverActivity;
 import com.gartanex.consumer.fragment.MyDriveActiveFragment;
@@ -122,7 +122,7 @@ import com.gartanex.consumer.model.home.HomeServiceFeedbackData;
 import com.gartanex.consumer.model.rest.newbooking.BookingResponse;
 import com.gartanex.consumer.util.FontUtil;
 import com.gartanex.consumer.view.FeedbackDialogMenuitemView;
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import java.util.concurrent.TimeUnit;
 import app.ui.BookingSuccessFragment;
 import android.os.AsyncTask;
@@ -142,7 +142,7 @@ import android.graphics.Typeface;
 import com.gartanex.consumer.model.b2bother.B2BOtherDetailsPojo;
 import com.gartanex.consumer.rest.DriveURestService;
 import com.gartanex.consumer.util.misc.FreshDeskUtils;
-import events.RateDriverEvent;
+import app.bookingpayment.events.RateDriverEvent;
 import android.location.Location;
 import com.gartanex.consumer.fragment.PitstopFragment;
 import com.gartanex.consumer.home.model.entity.ChannelInfoDetailsModel;
@@ -150,7 +150,7 @@ import com.gartanex.consumer.model.helpfaqs.HelpFaqResponse;
 import com.gartanex.consumer.util.CustomerSupportUtil;
 import com.gartanex.consumer.view.NoInternetDialogView;
 import com.squareup.otto.Subscribe;
-import models.BookingCancellationEvent;
+import app.bookingpayment.events.BookingCancellationEvent;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -158,10 +158,10 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
-import keys.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
-import app.events.CancelResultEvent;
-import app.events.PaymentSuccess;
+import app.bookingpayment.events.PaymentFailureEvent;
+import app.bookingpayment.events.PaymentStatusEvent;
 import android.graphics.PorterDuff;
 import android.view.Window;
 import androidx.annotation.NonNull;
@@ -180,7 +180,7 @@ import com.gartanex.consumer.rest.DURestServiceNew;
 import com.gartanex.consumer.util.delegates.CacheManager;
 import com.razorpay.PaymentData;
 import app.repository.HomeScreenRepository;
-import app.network.RestServiceFactory;
+import app.rest.RestServiceFactory;
 import com.gartanex.consumer.model.common.BaseApiResponseObject;
 import com.gartanex.consumer.model.rest.newbooking.SurveyData;
 import com.gartanex.consumer.model.rest.newbooking.SurveyQuestion;
@@ -1981,11 +1981,11 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
     int activeDrivesTtl2;
 
-    private void onBackButtonClick(Void aVoid) {
+    private void onBackButtonClick(Object aVoid) {
         onBackPressed();
     }
 
-    private void onChooseOnMapClick(Void aVoid) {
+    private void onChooseOnMapClick(Object aVoid) {
         // The first tap on "choose on map" while searching opens address search. A tap during an
         // inactive destination search acts as back.
         if (addressSearchActive || !isDestinationSearch)
@@ -1994,23 +1994,23 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             onBackPressed();
     }
 
-    private void onArrowImageClick(Void aVoid) {
+    private void onArrowImageClick(Object aVoid) {
         onBackPressed();
     }
 
-    private static void onDateTimeSectionClick(Void aVoid) {
+    private static void onDateTimeSectionClick(Object aVoid) {
         MainMapFragment.getInstance().showDateTimeDialog(false, false, false);
     }
 
-    private static void onCarTypeSectionClick(Void aVoid) {
+    private static void onCarTypeSectionClick(Object aVoid) {
         MainMapFragment.getInstance().showCarDialog();
     }
 
-    private void onClearAddressClick(Void aVoid) {
+    private void onClearAddressClick(Object aVoid) {
         destinationEditText.setText("");
     }
 
-    private void onHelpClick(Void aVoid) {
+    private void onHelpClick(Object aVoid) {
         ArrayList<String> topics = new ArrayList<>();
         topics.add("3m");
         // FAQs are filtered by the given tag list and category, and show articles only.
@@ -2025,15 +2025,15 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     private void setupClickListeners() {
         // Navigation taps are throttled to one per 500 ms. The date/time and car-type sections use
         // 2000 ms because each opens a dialog.
-        RxViewClicks.clicks(backButton).throttle(500, TimeUnit.MILLISECONDS).subscribe(this::onBackButtonClick);
-        RxViewClicks.clicks(chooseOnMap).throttle(500, TimeUnit.MILLISECONDS).subscribe(this::onChooseOnMapClick);
-        RxViewClicks.clicks(arrowImage).throttle(500, TimeUnit.MILLISECONDS).subscribe(this::onArrowImageClick);
-        RxViewClicks.clicks(selectedDateTimeSection).throttle(2000, TimeUnit.MILLISECONDS).subscribe(LaunchBaseDrawerActivity::onDateTimeSectionClick);
+        RxView.clicks(backButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onBackButtonClick);
+        RxView.clicks(chooseOnMap).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onChooseOnMapClick);
+        RxView.clicks(arrowImage).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onArrowImageClick);
+        RxView.clicks(selectedDateTimeSection).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(LaunchBaseDrawerActivity::onDateTimeSectionClick);
         // The error handler stops a failure in the car-type stream from going unhandled. The other
         // subscriptions have none.
-        RxViewClicks.clicks(selectedCarTypeSection).throttle(2000, TimeUnit.MILLISECONDS).subscribe(LaunchBaseDrawerActivity::onCarTypeSectionClick, LaunchBaseDrawerActivity::onCarTypeClickError);
-        RxViewClicks.clicks(clearAddressButton).throttle(500, TimeUnit.MILLISECONDS).subscribe(this::onClearAddressClick);
-        RxViewClicks.clicks(helpButton).throttle(500, TimeUnit.MILLISECONDS).subscribe(this::onHelpClick);
+        RxView.clicks(selectedCarTypeSection).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(LaunchBaseDrawerActivity::onCarTypeSectionClick, LaunchBaseDrawerActivity::onCarTypeClickError);
+        RxView.clicks(clearAddressButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onClearAddressClick);
+        RxView.clicks(helpButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onHelpClick);
     }
 
     /**
@@ -5173,12 +5173,12 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             // Error code 0 maps to cancel result 3; every other code maps to cancel result 1.
             if (errorCode == 0) {
                 if (current instanceof DuBlackHomePageFragment) {
-                    ((DuBlackHomePageFragment) current).onPaymentFailure(new CancelResultEvent(3));
+                    ((DuBlackHomePageFragment) current).onPaymentFailure(new PaymentFailureEvent(3));
                 } else if (current instanceof SummaryFragment && current.isAdded()) {
                 }
             } else {
                 if (current instanceof DuBlackHomePageFragment) {
-                    ((DuBlackHomePageFragment) current).onPaymentFailure(new CancelResultEvent(1));
+                    ((DuBlackHomePageFragment) current).onPaymentFailure(new PaymentFailureEvent(1));
                 } else if (current instanceof SummaryFragment && current.isAdded()) {
                 }
             }
@@ -5195,7 +5195,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             Fragment current = getSupportFragmentManager().findFragmentById(R.id.fl_container_bold_bnv);
 
             if (current instanceof DuBlackHomePageFragment) {
-                ((DuBlackHomePageFragment) current).onPaymentSuccess(new PaymentSuccess(0, paymentData));
+                ((DuBlackHomePageFragment) current).onPaymentSuccess(new PaymentStatusEvent(0, paymentData));
             } else if (current instanceof SummaryFragment && current.isAdded()) {
             }
         } catch (Exception e) {

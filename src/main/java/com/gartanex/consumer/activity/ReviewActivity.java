@@ -706,15 +706,15 @@ public class ReviewActivity extends AppCompatActivity {
         }
     }
 
-    private void onDateTimeSectionClicked(Void v) {
+    private void onDateTimeSectionClicked(Object v) {
         showDateTimeDialog(false);
     }
 
-    private void onCarSectionClicked(Void v) {
+    private void onCarSectionClicked(Object v) {
         showCarDialog();
     }
 
-    private void onCloseClicked(Void v) {
+    private void onCloseClicked(Object v) {
         onBackPressed();
     }
 

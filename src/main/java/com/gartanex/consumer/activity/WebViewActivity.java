@@ -2,7 +2,7 @@ package com.gartanex.consumer.activity;
 
 import base.BaseActivity;
 import app.binding.SummaryPanelBinding;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.rest.RestServiceFactory;
 
 import android.app.AlertDialog;

@@ -115,7 +115,7 @@ public class AddWalletMoneyFragment extends Fragment {
         instance.openCustomTab(url);
     }
 
-    private void onAddMoneyClicked(Void aVoid) {
+    private void onAddMoneyClicked(Object aVoid) {
         submitAmount();
     }
 
@@ -372,7 +372,7 @@ public class AddWalletMoneyFragment extends Fragment {
         new Handler().postDelayed(this::scrollToBottomLater, 800);
         // The throttle lets through at most one click per 500 ms, so a quick double tap does not
         // start two payments.
-        RxView.clicks(mAddMoneyButton).throttle(500, TimeUnit.MILLISECONDS).subscribe(this::onAddMoneyClicked);
+        RxView.clicks(mAddMoneyButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onAddMoneyClicked);
     }
 
     @Override

@@ -34,13 +34,13 @@ import com.gartanex.consumer.model.AddressInfo
 import com.gartanex.consumer.model.AutoCompleteAddress
 import com.gartanex.consumer.model.FavouriteAddress
 import com.gartanex.consumer.model.mapmyindia.autocomplete.DUAutoCompleteCommonPojo
-import com.gartanex.consumer.model.rest.config.FavouriteLocations
+import com.gartanex.consumer.model.rest.favouriteaddress.FavouriteLocations
 import com.gartanex.consumer.util.LocationUtil
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import logging.AppLogger
-import repository.AutoCompleteRepository
+import com.gartanex.consumer.clean_arch.data.repository.AutoCompleteRepository
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.concurrent.TimeUnit

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.AutoCompleteAdapter
 import app.adapters.FavouriteAddressAdapter2
-import databinding.FormBinding
+import app.binding.FormBinding
 import app.di.ApiRequestDecorator
 import profile.CarServiceAddressPresenter
 import com.google.android.gms.maps.model.LatLng
@@ -33,7 +33,7 @@ import com.gartanex.consumer.model.AutoCompleteAddress
 import com.gartanex.consumer.model.FavouriteAddress
 import com.gartanex.consumer.model.common.BaseApiResponseObject
 import com.gartanex.consumer.model.mapmyindia.autocomplete.DUAutoCompleteCommonPojo
-import com.gartanex.consumer.model.rest.config.FavouriteLocations
+import com.gartanex.consumer.model.rest.favouriteaddress.FavouriteLocations
 import com.gartanex.consumer.util.LocationUtil
 import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate
 import com.gartanex.consumer.util.misc.AppUtils
@@ -41,7 +41,7 @@ import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.ProfileDetailsAnalyticsUtil
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import schedulers.MainThreadScheduler
-import drawables.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.concurrent.TimeUnit
@@ -51,7 +51,7 @@ import coroutines.CoroutineJob
 import coroutines.CoroutineScopeFactory
 import coroutines.CoroutineDispatchers
 import coroutines.launch
-import repository.AutoCompleteRepository
+import com.gartanex.consumer.clean_arch.data.repository.AutoCompleteRepository
 
 /**
  * Bottom sheet that collects the service address, email, name and phone, then opens

@@ -164,7 +164,7 @@ public class DuWalletFragment extends Fragment implements WalletPresenter.Wallet
         addMoneyOptionsAdapter.verifyChildViews(charSequence.toString(), mAddMoneyOptionsRecyclerView);
     }
 
-    private void onAddMoneyClicked(Void aVoid) {
+    private void onAddMoneyClicked(Object aVoid) {
         String amount = mCustomAmountText.getText().toString();
         // The label is blanked while the spinner shows. displayErrorMessage, onPaymentFailed and
         // onPaymentMade restore it.
@@ -175,7 +175,7 @@ public class DuWalletFragment extends Fragment implements WalletPresenter.Wallet
         presenter.addMoney(amount);
     }
 
-    private void onWhatsThisClicked(Void aVoid) {
+    private void onWhatsThisClicked(Object aVoid) {
         presenter.showWalletInfo();
     }
 
@@ -235,8 +235,8 @@ public class DuWalletFragment extends Fragment implements WalletPresenter.Wallet
         RxTextView.textChanges(mCustomAmountText).subscribe(DuWalletFragment.this::onAmountTextChanged);
         // Throttling limits how often addMoney can fire from rapid repeated taps. The What's this
         // click below is throttled the same way at 500 ms.
-        RxView.clicks(mAddMoneyButton).throttle(1000, TimeUnit.MILLISECONDS).subscribe(DuWalletFragment.this::onAddMoneyClicked);
-        RxView.clicks(mWhatsThisLayout).throttle(500, TimeUnit.MILLISECONDS).subscribe(DuWalletFragment.this::onWhatsThisClicked);
+        RxView.clicks(mAddMoneyButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(DuWalletFragment.this::onAddMoneyClicked);
+        RxView.clicks(mWhatsThisLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(DuWalletFragment.this::onWhatsThisClicked);
 
     }
 

@@ -17,7 +17,7 @@ import app.adapters.FeedbackAdapter
 import app.binding.ReviewFormBinding
 import app.viewmodel.DUHomeScreenViewModel
 import homescreen.HomeScreenRepository
-import servicefeedback.FeedbackRepository
+import com.gartanex.consumer.repository.FeedbackRepository
 import brinera.BrineRaViewModel
 import brinera.UnifiedServiceViewModelFactory
 

@@ -26,7 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import booking.BookingState;
 import butterknife.BindView;
-import callback.MapHostCallback;
+import callbacks.MapHostCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
@@ -91,7 +91,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.Settings;
-import clicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.gartanex.consumer.model.PermissionExplanation;
 import com.gartanex.consumer.model.rest.DisplayMessage;
@@ -102,7 +102,7 @@ import com.gartanex.consumer.util.DataUtil;
 import com.gartanex.consumer.view.PermissionExplanationDialog;
 import com.gartanex.consumer.view.ReferDialogView;
 import com.gartanex.consumer.view.RulesDialogView;
-import dialog.ReferDialogListener;
+import listeners.ReferDialogListener;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -153,7 +153,7 @@ import com.gartanex.consumer.view.BulkBookingDateTimeDialogView;
 import com.gartanex.consumer.view.CarDialogView;
 import com.gartanex.consumer.view.DateTimeDialogView;
 import com.gartanex.consumer.view.FavouriteLimitReachedDialogView;
-import dialog.DateTimeDialogActionListener;
+import listeners.DateTimeDialogActionListener;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.gartanex.consumer.model.DefaultResponse;
@@ -171,7 +171,7 @@ import com.gartanex.consumer.model.home.Data;
 import com.gartanex.consumer.model.rest.config.ReturnTripPromoCode;
 import com.gartanex.consumer.view.DUSelfDeclarationView;
 import com.gartanex.consumer.view.ReplaceAddressDialogView;
-import location.LocationDetails;
+import app.bookingpayment.events.LocationDetails;
 import java.util.Collections;
 import java.util.Date;
 import address.AddressResolver;
@@ -194,7 +194,7 @@ import android.content.res.Resources;
 import android.os.AsyncTask;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
-import places.GeocodeResult;
+import app.bookingpayment.events.GeocodeResult;
 import geocoding.ReverseGeocodeTask;
 import java.util.concurrent.RejectedExecutionException;
 
@@ -868,16 +868,16 @@ public class MainMapFragment extends Fragment
      * twice.
      */
     private void bindClickListeners() {
-        RxViewClicks.of(mCurrentLocation)
+        RxView.clicks(mCurrentLocation)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(click -> onRecenterClicked(click));
-        RxViewClicks.of(mMapPointer)
+        RxView.clicks(mMapPointer)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(click -> onTripTypesLoaded(click));
-        RxViewClicks.of(mPickupPointer)
+        RxView.clicks(mPickupPointer)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(click -> resetFareState(click));
-        RxViewClicks.of(mDestinationPointer)
+        RxView.clicks(mDestinationPointer)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(click -> clearPendingFare(click));
         mBookingButtonsView.setOnButtonClickListener(this::onBookingButtonClicked);
@@ -2132,7 +2132,7 @@ public class MainMapFragment extends Fragment
         return pickup ? "Pickup" : "Drop";
     }
 
-    private void onTripTypesLoaded(Void ignored) {
+    private void onTripTypesLoaded(Object ignored) {
         // When the booking type offers exactly one trip type, that trip type is started directly.
         // With none, outstation goes straight to booking and everything else takes the local flow.
         // With several, neither branch runs, and only the UI refresh and location tracking happen.
@@ -2158,7 +2158,7 @@ public class MainMapFragment extends Fragment
     /**
      * A new estimate is requested before the in-flight flag is cleared.
      */
-    private void resetFareState(Void ignored) {
+    private void resetFareState(Object ignored) {
         requestFareEstimate();
         fareRequestInFlight = false;
     }
@@ -2194,7 +2194,7 @@ public class MainMapFragment extends Fragment
         fragment.etaPending = etaPending;
     }
 
-    private void clearPendingFare(Void ignored) {
+    private void clearPendingFare(Object ignored) {
         requestFareEstimate();
         fareRequestInFlight = false;
     }
@@ -2329,7 +2329,7 @@ public class MainMapFragment extends Fragment
         }
     }
 
-    private void onRecenterClicked(Void ignored) {
+    private void onRecenterClicked(Object ignored) {
 
         // Outside the booking flow the button recentres on the device. Inside it, the button fits
         // the existing markers instead.

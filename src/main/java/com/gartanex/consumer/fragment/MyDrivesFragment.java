@@ -162,7 +162,7 @@ public class MyDrivesFragment extends Fragment implements MaterialTabListener, V
 
     @Ld.l_2
     public void activeRidesData(BooleanFlag event) {
-        hasActiveRides = event.value;
+        hasActiveRides = event.flag;
     }
 
     /**
@@ -342,7 +342,7 @@ public class MyDrivesFragment extends Fragment implements MaterialTabListener, V
 
     @Ld.l_2
     public void pastRidesData(ToggleFlag event) {
-        hasPastRides = event.value;
+        hasPastRides = event.flag;
         // Only an automatic first view with active rides and no past rides qualifies; after 200 ms
         // it is marked as navigated so this runs once.
         if (hasActiveRides && !hasPastRides && !userNavigated && !activeTabRequested) {

@@ -70,7 +70,7 @@ public class PitStopServiceTypeFragment extends Fragment implements ServiceTypeP
      * With a bottom sheet present the choice of convenience is left to the sheet; otherwise the
      * flow goes on with no convenience.
      */
-    private void onNextClicked(Void unused) {
+    private void onNextClicked(Object unused) {
         if (activity.hasBottomSheetView()) {
             activity.expandBottomSheet();
         } else {
@@ -78,7 +78,7 @@ public class PitStopServiceTypeFragment extends Fragment implements ServiceTypeP
         }
     }
 
-    private void onFaqClicked(Void v) {
+    private void onFaqClicked(Object v) {
         presenter.onFaqTapped();
     }
 
@@ -133,9 +133,9 @@ public class PitStopServiceTypeFragment extends Fragment implements ServiceTypeP
     private void bindClickListeners() {
         // Throttling to 500 ms drops repeated taps, so a double tap cannot open two dialogs or
         // push the review screen twice.
-        RxView.clicks(mSelectionBoxView).throttle(500L, TimeUnit.MILLISECONDS).subscribe(this::showIssuesDialog);
-        RxView.clicks(mNextButton).throttle(500L, TimeUnit.MILLISECONDS).subscribe(this::onNextClicked);
-        RxView.clicks(mFaqButton).throttle(500L, TimeUnit.MILLISECONDS).subscribe(this::onFaqClicked);
+        RxView.clicks(mSelectionBoxView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::showIssuesDialog);
+        RxView.clicks(mNextButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::onNextClicked);
+        RxView.clicks(mFaqButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::onFaqClicked);
     }
 
     /**
@@ -163,7 +163,7 @@ public class PitStopServiceTypeFragment extends Fragment implements ServiceTypeP
         mServiceRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this::runPendingScroll);
     }
 
-    private void showIssuesDialog(Void unused) {
+    private void showIssuesDialog(Object unused) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         AdditionalIssuesDialogView view = new AdditionalIssuesDialogView(
                 getActivity(), additionalIssues, issuesDialogState,

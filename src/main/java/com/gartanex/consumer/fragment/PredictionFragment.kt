@@ -66,8 +66,7 @@ class PredictionFragment : BaseMvpFragment<DuPredictionPresenter>(), DuPredictio
         predictionPresenter = DuPredictionPresenter(this, RestServiceFactory().getDriveURestService())
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun initView() {
         if (context != null) {
             com.gartanex.consumer.util.AppUtils.adjustFontScale(resources.configuration, context)
         }

@@ -21,7 +21,7 @@ import app.adapters.CouponSelectListener
 import app.adapters.PromoCodeAdapter
 import app.binding.EditSearchBinding
 import kotlinx.coroutines.launch
-import repository.ApiRepository
+import com.gartanex.consumer.repository.ApiRepository
 import promocode.viewmodel.PromoCodeViewModel
 import callback.DUBlackPromoCallback
 import callback.WashPromoCallback

@@ -99,7 +99,7 @@ class RenbeLioOrderFragment : BaseFragment<ShineOrderPresenter>(), ShineOrderVie
    * payment-failed message.
    */
   fun handleCancelResult(data: CancelResultEvent) {
-    if (data.code == 3) {
+    if (data.status == 3) {
       requireActivity().finish()
     } else {
       ViewUtil.showMessage(context, requireContext().getString(R.string.payment_failed))
@@ -110,7 +110,7 @@ class RenbeLioOrderFragment : BaseFragment<ShineOrderPresenter>(), ShineOrderVie
    * Only code 0 starts order placement; any other code leaves the screen unchanged.
    */
   fun handlePaymentSuccess(data: PaymentSuccess) {
-    if (data.code == 0) {
+    if (data.status == 0) {
       animationView.setAnimation(R.raw.loader_groov_me)
       animationView.visibility = View.VISIBLE
       // A count of 1000 repeats keeps the loader looping for the whole 6-second wait before the

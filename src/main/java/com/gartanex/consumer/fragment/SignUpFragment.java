@@ -244,11 +244,11 @@ public class SignUpFragment extends Fragment {
         return false;
     }
 
-    private void submitFromBottom(Void v) {
+    private void submitFromBottom(Object v) {
         submitSignUp("bottom");
     }
 
-    private void submitFromTop(Void v) {
+    private void submitFromTop(Object v) {
         submitSignUp("top");
     }
 

@@ -36,11 +36,11 @@ class UpdateEmailFragment : BaseMvpFragment<EditEmailPresenter>(), EditEmailView
     lateinit var myPresenter: EditEmailPresenter
     lateinit var progressBar: ProgressBar
     lateinit var progressScrim: View
-    override fun createPresenter(): EditEmailPresenter {
+    override fun getPresenter(): EditEmailPresenter {
         return myPresenter
     }
 
-    override fun onScreenLaunched() {
+    override fun initView() {
         saveEmailCTA = mBinding.floatingButton
 
         emailAddress = mBinding.inputField
@@ -51,7 +51,9 @@ class UpdateEmailFragment : BaseMvpFragment<EditEmailPresenter>(), EditEmailView
         // The divider view is reused as the scrim shown behind the progress bar.
         progressScrim = mBinding.divider
         appPreferences = AppPreferences(requireActivity())
+    }
 
+    override fun onScreenLaunched() {
         // The field is only prefilled, titled and focused when the account already has an email;
         // otherwise it keeps its layout defaults.
         if ((activity?.application as AppController).user2?.email != null) {
@@ -172,7 +174,7 @@ class UpdateEmailFragment : BaseMvpFragment<EditEmailPresenter>(), EditEmailView
     }
 
     /**
-     * The presenter is built before super.onViewCreated because createPresenter returns
+     * The presenter is built before super.onViewCreated because getPresenter returns
      * myPresenter, and reading that lateinit before this assignment would throw.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.CartItemsAdapter
 import app.adapters.CartUpdateListener2
 import adapters.RecommendedItemsAdapter
-import adapters.PriceBreakupAdapter
+import app.adapters.PriceBreakupAdapter
 import adapters.TooltipListener
 import adapters.CartItemListener
 import app.binding.ScreenContentBinding
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit
 import tooltip.Tooltip
 import tooltip.ArrowAlignment
 import tooltip.ShapeType
-import api.CarCareApiClient
+import repository.CarCareApiClient
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 
 class DUMitaVoSummaryFragment : Fragment() {

@@ -25,7 +25,7 @@ import com.gartanex.consumer.util.ViewUtil
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import repository.PromoCodeRepository
-import viewmodel.PromoCodeViewModel
+import promocode.viewmodel.PromoCodeViewModel
 import java.util.Locale
 
 class MitaVoPromoCodeFragment : BottomSheetDialogFragment() {
