@@ -116,7 +116,7 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
 
     fun getCarReviewDetails() = carReviewDetailsData
 
-    val supportManager: FragmentManager get() {
+    fun getSupportManager(): FragmentManager {
         return supportFragmentManager
     }
 

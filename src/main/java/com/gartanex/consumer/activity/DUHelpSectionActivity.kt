@@ -24,7 +24,7 @@ import com.gartanex.consumer.util.AppUtils
 import com.gartanex.consumer.util.misc.ListItemDecorator
 import com.gartanex.consumer.util.misc.GalmeRixAnalyticsUtil
 import com.gartanex.consumer.util.misc.GalmeRixAnalyticsUtil.CSQueryEventProperties
-import com.gartanex.consumer.util.misc.pxToDp
+import com.gartanex.consumer.util.misc.AppUtils.pxToDp
 
 /**
  * Shows help FAQs chosen by the intent's cs_query screen, the B2B-from-profile flag, or the drive
