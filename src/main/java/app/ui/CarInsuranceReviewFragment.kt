@@ -418,10 +418,10 @@ class CarInsuranceReviewFragment : Fragment() {
      */
     private fun showSection(layoutName: String) {
         val activity = activity as DUCarInsuranceBaseActivity
-        val fragmentToShow = activity.supportManager.findFragmentByTag(layoutName)
+        val fragmentToShow = activity.getSupportManager().findFragmentByTag(layoutName)
         if (fragmentToShow != null) {
-            val transaction = (this.activity as DUCarInsuranceBaseActivity).supportManager.beginTransaction()
-            for (fragment in (this.activity as DUCarInsuranceBaseActivity).supportManager.fragments) {
+            val transaction = (this.activity as DUCarInsuranceBaseActivity).getSupportManager().beginTransaction()
+            for (fragment in (this.activity as DUCarInsuranceBaseActivity).getSupportManager().fragments) {
                 if (fragment == fragmentToShow) {
                     (this.activity as DUCarInsuranceBaseActivity).setClearStackOnBack(true)
                     // Marks the review as being modified and turns off the proposal call before
