@@ -33,12 +33,14 @@ class BookingTrackingRepositoryImpl(
     private val apiCallService: ApiCallService
 ) : BookingTrackingRepository {
 
+    fun getApiService(): ApiCallService = apiCallService
+
     /**
      * Each call runs only when the flow is collected, and collecting it again makes a new request.
      * The catch block rethrows, so errors reach the collector just as they would without it. A
      * non-2xx Response is emitted like any other, and checking it is left to the caller.
      */
-    override fun getBookingTrackingDetails(bookingId: String): Flow<Response<BookingTrackingV3ResponseModel>> = flow {
+    override fun getBookingDetails(bookingId: String): Flow<Response<BookingTrackingV3ResponseModel>> = flow {
         val response = apiCallService.getBookingDetails(bookingId)
         emit(response)
     }.catch { e ->
@@ -102,7 +104,7 @@ class BookingTrackingRepositoryImpl(
         throw e
     }
 
-    override fun updateWayPoint(
+    override fun updateWaypoint(
         bookingId: String,
         wayPointLocality: String,
         wayPointAddress: String,
@@ -180,7 +182,7 @@ class BookingTrackingRepositoryImpl(
         throw e
     }
 
-    override fun reportDriver(bookingId: String): Flow<SafeApiCall<ChangeBookingTypeResponse>> = flow {
+    override fun getChangeBookingType(bookingId: String): Flow<SafeApiCall<ChangeBookingTypeResponse>> = flow {
         emit(SafeApiCall.Loading)
         val response = apiCallService.reportDriver(BookingDetail(bookingId))
         val result = response.body()
@@ -336,8 +338,8 @@ class BookingTrackingRepositoryImpl(
                 Result.failure(
                     ErrorWithBodyException(
                         DtsDefaultResponse(
-                            dtsError = DtsErrorResponse(
-                                message = "Something went wrong!!"
+                            dtsErrorResponse = DtsErrorResponse(
+                                errorTitle = "Something went wrong!!"
                             )
                         )
                     )
@@ -349,8 +351,8 @@ class BookingTrackingRepositoryImpl(
             Result.failure(
                 ErrorWithBodyException(
                     DtsDefaultResponse(
-                        dtsError = DtsErrorResponse(
-                            message = "Something went wrong!!"
+                        dtsErrorResponse = DtsErrorResponse(
+                            errorTitle = "Something went wrong!!"
                         )
                     )
                 )
@@ -372,8 +374,8 @@ class BookingTrackingRepositoryImpl(
                 Result.failure(
                     ErrorWithBodyException(
                         DtsDefaultResponse(
-                            dtsError = DtsErrorResponse(
-                                message = "Something went wrong!!"
+                            dtsErrorResponse = DtsErrorResponse(
+                                errorTitle = "Something went wrong!!"
                             )
                         )
                     )
@@ -383,8 +385,8 @@ class BookingTrackingRepositoryImpl(
             Result.failure(
                 ErrorWithBodyException(
                     DtsDefaultResponse(
-                        dtsError = DtsErrorResponse(
-                            message = "Something went wrong!!"
+                        dtsErrorResponse = DtsErrorResponse(
+                            errorTitle = "Something went wrong!!"
                         )
                     )
                 )

@@ -6,11 +6,11 @@ import retrofit2.Response
 internal class CancelBookingAbCollector(private val viewModel: BookingTrackingViewModel) {
     operator fun invoke(response: Response<CancellationAbResponse>) {
         if (response.isSuccessful) {
-            // An empty successful body leaves the previous cancelAbState value in place.
-            response.body()?.let { viewModel.cancelAbState.value = it }
+            // An empty successful body leaves the previous cancellationAbState value in place.
+            response.body()?.let { viewModel.cancellationAbCall.value = it }
         } else {
             // Failure replaces the state with a response carrying only a generic message.
-            viewModel.cancelAbState.value = CancellationAbResponse(
+            viewModel.cancellationAbCall.value = CancellationAbResponse(
                 message = "Something went wrong",
             )
         }

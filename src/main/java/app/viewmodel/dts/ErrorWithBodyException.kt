@@ -5,4 +5,6 @@ class ErrorWithBodyException(
     val body: Any? = null,
     message: String? = null,
     cause: Throwable? = null
-) : Throwable(message, cause)
+) : Throwable(message, cause) {
+    fun getErrorModel(): Any? = body
+}
