@@ -14,7 +14,7 @@ class SetOptionalFareEmitter (val optionalFare: String, val repository:BookingTr
 
     suspend fun invoke(it: FlowCollector<SafeApiCall<SetAdditionalFareResponse>>) {
         it.emit(SafeApiCall.Loading)
-        val response: Response<SetAdditionalFareResponse?> =
+        val response: Response<SetAdditionalFareResponse> =
             if (optionalFare.isNotEmpty())
                 repository.getApiService().setOptionalFare(bookingId, fareId, optionalFare)
             else repository.getApiService().setOptionalFare(bookingId,fareId)
