@@ -33,14 +33,11 @@ data class AccountItemData(
 {
     // BannerModel reads the display title from name, so renaming name changes what the banner
     // shows.
-    override val titleName: String
-        get() = name
+    override fun getTitleName(): String = name
 
     // Null when the payload has no info_channel_name, since only the info fields are optional.
-    override val infoChannel: String?
-        get()= infoChannelName
+    override fun getInfoChannel(): String? = infoChannelName
 
-    override val infoIcon: String?
-        get()= infoIconImage
+    override fun getInfoIcon(): String? = infoIconImage
 
 }

@@ -78,14 +78,11 @@ data class DUHomeScreenBookingTypesDataItem(
 
     // Banner title reuses the booking type's display name, so renaming "name" in the payload
     // changes the web view's banner title too.
-    override val titleName: String
-        get() = name
+    override fun getTitleName(): String = name
 
     // Delegates to the mutable field, so a later reassignment shows through here without
     // rebuilding the item.
-    override val infoChannel: String?
-        get() = infoChannelName
+    override fun getInfoChannel(): String? = infoChannelName
 
-    override val infoIcon: String?
-        get() = infoIconImage
+    override fun getInfoIcon(): String? = infoIconImage
 }

@@ -27,19 +27,16 @@ data class DUHomeScreenServiceData(@JsonFieldName("car_required") val isCarRequi
      * Maps the optional info channel onto the banner contract; stays null when the response omits
      * "info_channel_name".
      */
-    override val infoChannel: String?
-        get() = infoChannelName
+    override fun getInfoChannel(): String? = infoChannelName
 
     /**
      * Null when "info_icon_image" is absent, so banner code must handle a missing icon.
      */
-    override val infoIcon: String?
-        get() = infoIconImage
+    override fun getInfoIcon(): String? = infoIconImage
 
     /**
      * The banner title is the service name, never the label name.
      */
-    override val titleName: String
-        get() = name
+    override fun getTitleName(): String = name
 
 }

@@ -15,16 +15,13 @@ data class ChannelInfoDetailsModel(
     @c_2("info_icon_image") var infoIconImage: String? = null
 ) : Serializable, BannerModel {
 
-    override val infoChannel: String?
-        get() = infoChannelName
+    override fun getInfoChannel(): String? = infoChannelName
 
-    override val infoIcon: String?
-        get() = infoIconImage
+    override fun getInfoIcon(): String? = infoIconImage
 
     /**
      * Exposes title as the banner title; infoChannel and infoIcon simply pass through the
      * annotated fields.
      */
-    override val titleName: String?
-        get() = title
+    override fun getTitleName(): String? = title
 }

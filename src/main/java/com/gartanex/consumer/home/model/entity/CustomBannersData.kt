@@ -60,16 +60,13 @@ data class CustomBannersData(
      * Only these trailing fields are nullable with defaults; every earlier one is declared
      * non-null with no default.
      */
-    override val infoChannel: String?
-        get() = infoChannelName
+    override fun getInfoChannel(): String? = infoChannelName
 
-    override val infoIcon: String?
-        get() = infoIconImage
+    override fun getInfoIcon(): String? = infoIconImage
 
     /**
      * The banner title comes from name, not title, so it is null when the name key is absent even
      * if title is set.
      */
-    override val titleName: String?
-        get() = name
+    override fun getTitleName(): String? = name
 }
