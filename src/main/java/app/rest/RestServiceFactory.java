@@ -48,4 +48,17 @@ public class RestServiceFactory {
     public DriveURestServiceNew getService() {
         return this.service;
     }
+
+    // The names other callers use for getService(); all return the same service.
+    public DriveURestServiceNew getDriveURestService() {
+        return this.service;
+    }
+
+    public DriveURestServiceNew create() {
+        return this.service;
+    }
+
+    public DriveURestServiceNew createService() {
+        return this.service;
+    }
 }

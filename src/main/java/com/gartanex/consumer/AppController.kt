@@ -107,11 +107,11 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     GoogleApiClient.OnConnectionFailedListener, CTPushNotificationListener,
     CTPushAmpListener {
 
-    private var googleApiClient: GoogleApiClient? = null
-    private var lastLocation: Location? = null
+    internal var googleApiClient: GoogleApiClient? = null
+    @JvmField var lastLocation: Location? = null
     private var lastKnownLocationHolder: LastKnownLocationHolder? = null
-    private var firebaseAnalytics: FirebaseAnalytics? = null
-    private var cleverTapApi: CleverTapAPI? = null
+    internal var firebaseAnalytics: FirebaseAnalytics? = null
+    internal var cleverTapApi: CleverTapAPI? = null
     private var googleAnalytics: GoogleAnalytics? = null
     private var appsFlyerLib: AppsFlyerLib? = null
 
@@ -120,39 +120,39 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     private val lock = Any()
 
     private var appPreferences: AppPreferences? = null
-    private var user: User? = null
+    private var cachedUser: User? = null
     private var recentLocations: List<RecentLocation>? = null
     private var pastBooking: Booking? = null
-    private var placeholderDrawable: Drawable? = null
-    private var isNewUser = false
+    private var customPlaceholderDrawable: Drawable? = null
+    @JvmField var isNewUser = false
     private var isAppOpenedEventFired = false
     private var isAppOpenedEventNewFired = false
-    private var latLng: LatLng? = null
-    private var socketUrl: String? = ""
+    @JvmField var latLng: LatLng? = null
+    @JvmField var socketUrl: String? = ""
     private var guideView: GuideView? = null
     private var isReviewScreeReached = false
-    private val carDetailsList: ArrayList<CarDetailsPojo> = ArrayList()
+    @JvmField val carDetailsList: ArrayList<CarDetailsPojo> = ArrayList()
     private var newsItems = ArrayList<NewsItem>()
-    private var nearestDriverResponse: NearestDriverResponse? = null
+    private var cachedNearestDriverResponse: NearestDriverResponse? = null
     private var displayMessage: DisplayMessage? = null
     private var isSearchScreen = false
     private val merchants: ArrayList<MerchantsHomePojo> = ArrayList()
     private val categories: ArrayList<CategoriesHomePojo> = ArrayList()
     private val cars: ArrayList<Car> = ArrayList()
     private val pitsTopCarServicesCategoryData: ArrayList<DUCarServiceCategory> = ArrayList()
-    private var socketManager: SocketEventListener? = null
-    private var socketListener: WebSocketService? = null
+    @JvmField var socketManager: SocketEventListener? = null
+    @JvmField var socketListener: WebSocketService? = null
     private var socketCallback: ConnectivityListener? = null
     private var carSelectedPosition = 1
     private var isSimplEligible = false
     private var isSimplEligibleFlag = false
     private var driverMapMarkerImage: Bitmap? = null
-    private var spinnerData: ArrayList<Reward>? = ArrayList()
-    private var spinWheelUserConfig: SpinWheelUserConfig? = null
+    @JvmField var spinnerData: ArrayList<Reward>? = ArrayList()
+    @JvmField var spinWheelUserConfig: SpinWheelUserConfig? = null
     private var sellCarServiceArea: DUServiceAreaCityPojo? = DUServiceAreaCityPojo(-1, "")
     private var duPaymentConfigPojo: DUPaymentConfigPojo? = null
     private var googleMapsKey: String? = null
-    private var sellCarServiceAreaId: String? = ""
+    @JvmField var sellCarServiceAreaId: String? = ""
     private var wheelflags = false
     private var locationPermission = false
     private var hasSetLocation = false
@@ -165,24 +165,24 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     private var driverAnimationStart = false
     private var verifiedByList: ArrayList<String> = ArrayList()
     private var verifiedBy: String? = "N/A"
-    private var currentAppLatLng: LatLng? = null
-    private var currentLatLng: LatLng? = null
+    @JvmField var currentAppLatLng: LatLng? = null
+    @JvmField var currentLatLng: LatLng? = null
     private var lastSelectedLatLng: LatLng? = null
-    private var currentAppFormattedAddress: String? = null
+    @JvmField var currentAppFormattedAddress: String? = null
     private var currentAppSublocality: String? = null
-    private var duCreditsAmount: String? = null
+    private var cachedDuCreditsAmount: String? = null
     private var homeData: DUHomeScreenDataResponse? = null
-    private var selectedBookingFlowData: SelectedBookingFlowData? = null
+    private var cachedSelectedBookingFlowData: SelectedBookingFlowData? = null
     private var carType: CarTypeDetails? = null
     private var shortsDurations: ArrayList<Long>? = null
-    private var accountData: DUAccountScreenDataResponse? = null
-    private var duBlackHomeResponse: DuBlackHomeResponse? = null
+    @JvmField var accountData: DUAccountScreenDataResponse? = null
+    @JvmField var duBlackHomeResponse: DuBlackHomeResponse? = null
     private var component: ComponentHolder? = null
     private var eventBusSubscriber: ComponentEntry? = null
     private var helpFaqResponse: HelpFaqResponse? = null
     private var freshchatKey: String? = "YOUR_FRESHCHAT_KEY"
     private var trustBy: String? = null
-    private val checkoutItems: ArrayList<RenbeLioCheckoutPojo> = ArrayList()
+    @JvmField val checkoutItems: ArrayList<RenbeLioCheckoutPojo> = ArrayList()
     private var restWalletAdapter: RestWalletAdapter? = null
     private var driveURestAdapter: DriveUApiFactory? = null
     private var walletHelper: WalletHelper? = null
@@ -240,7 +240,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         super.onCreate()
 
         ActivityLifecycleCallback.register(this)
-        instance = this
+        current = this
         // The component must be built before createEntry is called on it; eventBusSubscriber stays
         // null if component is null.
         component = ComponentBuilder.builder().appModule(AppModule(this)).build()
@@ -259,7 +259,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
             registerLifecycleCallbacks()
             appPreferences = AppPreferences(this@AppController)
-            user = UserSessionStore().getUser()
+            cachedUser = UserSessionStore().getUser()
             trustBy = appPreferences?.getTrustedByData()
             recentLocations = DataUtil.getRecentLocations(this@AppController)
             // Firebase must be initialised before FirebaseMessaging and FirebaseAnalytics are
@@ -333,10 +333,10 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
     @Suppress("VIRTUAL_MEMBER_HIDDEN") // android-all exposes the hidden Context.getUser()
     fun getUser(): User? {
-        if (user == null) {
-            user = UserSessionStore().getUser()
+        if (cachedUser == null) {
+            cachedUser = UserSessionStore().getUser()
         }
-        return user
+        return cachedUser
     }
 
     /** The name other callers use for [getUser]. */
@@ -349,14 +349,14 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
      */
     private fun getCustomerName(): CustomerName {
         val customerName = CustomerName()
-        if (user != null) {
+        if (cachedUser != null) {
             val splitNames =
-                user!!.name.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                cachedUser!!.name.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             if (splitNames.size > 1) {
                 customerName.firstName = splitNames[0]
                 customerName.setLastName(splitNames[1])
             } else {
-                customerName.firstName = user!!.name
+                customerName.firstName = cachedUser!!.name
             }
         }
         return customerName
@@ -382,7 +382,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
      */
     fun setUser(user: User?, shouldSetupHotline: Boolean) {
         BusProvider.getBus().post(UserSetEvent(user))
-        this.user = user
+        this.cachedUser = user
         if (shouldSetupHotline) {
             CoroutineScope(Dispatchers.IO).launch {
                 setupFreshchat()
@@ -454,6 +454,9 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
      * listener is created each time, and the old socketListener is replaced without being
      * disconnected here.
      */
+    /** The short name NetcoreAnalyticsUtil uses for [getUserConfig]; its callers read a field at once, so null throws. */
+    fun X(): UserConfigResponse = getUserConfig()!!
+
     fun saveUserConfig(userConfigResponse: UserConfigResponse, triggerSocketCheck: Boolean) {
         appPreferences!!.saveUserConfig(userConfigResponse)
         appPreferences!!.isOptedInForInsurance = userConfigResponse.isOptedForInsurance()
@@ -661,14 +664,14 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
      * changes it. getUserConfig()!! throws if no config has been saved.
      */
     fun getDuCreditsAmount(): String {
-        if (duCreditsAmount == null) {
-            duCreditsAmount = StringUtil.getCleanAmount(getUserConfig()!!.duCredits)
+        if (cachedDuCreditsAmount == null) {
+            cachedDuCreditsAmount = StringUtil.getCleanAmount(getUserConfig()!!.duCredits)
         }
-        return duCreditsAmount ?: ""
+        return cachedDuCreditsAmount ?: ""
     }
 
     fun setDuMoneyBalance(duMoneyBalance: String?) {
-        this.duCreditsAmount = duMoneyBalance
+        this.cachedDuCreditsAmount = duMoneyBalance
     }
 
     fun isNewUser(): Boolean {
@@ -736,14 +739,14 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     }
 
     fun setPlaceholderDrawable(drawable: Drawable?) {
-        this.placeholderDrawable = drawable
+        this.customPlaceholderDrawable = drawable
     }
 
     fun getPlaceholderDrawable(): Drawable? {
-        return if (placeholderDrawable == null) {
+        return if (customPlaceholderDrawable == null) {
             getDrawable(R.mipmap.du_car_placeholder)
         } else {
-            placeholderDrawable
+            customPlaceholderDrawable
         }
     }
 
@@ -868,7 +871,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
      * The !! means passing null throws after the in-memory field has already been set to null.
      */
     fun setNearestDriverResponse(nearestDriverResponse: NearestDriverResponse?) {
-        this.nearestDriverResponse = nearestDriverResponse
+        this.cachedNearestDriverResponse = nearestDriverResponse
         appPreferences!!.saveNearestDriverResponse(nearestDriverResponse!!)
     }
 
@@ -876,10 +879,10 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
      * The value is read from preferences only while the in-memory copy is null, then cached.
      */
     fun getNearestDriverResponse(): NearestDriverResponse? {
-        if (nearestDriverResponse == null) {
-            nearestDriverResponse = appPreferences!!.getNearestDriverResponse()
+        if (cachedNearestDriverResponse == null) {
+            cachedNearestDriverResponse = appPreferences!!.getNearestDriverResponse()
         }
-        return nearestDriverResponse
+        return cachedNearestDriverResponse
     }
 
     fun getDisplayMessage(): DisplayMessage? {
@@ -898,10 +901,10 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         }
 
     fun getSelectedBookingFlowData(): SelectedBookingFlowData {
-        if (selectedBookingFlowData == null) {
-            selectedBookingFlowData = SelectedBookingFlowData()
+        if (cachedSelectedBookingFlowData == null) {
+            cachedSelectedBookingFlowData = SelectedBookingFlowData()
         }
-        return selectedBookingFlowData!!
+        return cachedSelectedBookingFlowData!!
     }
 
     fun getCarServiceCategoryList(): ArrayList<DUCarServiceCategory> {
@@ -997,7 +1000,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     }
 
     fun setSelectedBookingFlowData(selectedBookingFlowData: SelectedBookingFlowData?) {
-        this.selectedBookingFlowData = selectedBookingFlowData
+        this.cachedSelectedBookingFlowData = selectedBookingFlowData
     }
 
     fun setDriverMapMarkerImage(driverIcon: Bitmap?) {
@@ -1089,6 +1092,11 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
     fun setDuBlackHomeResponse(duBlackHomeResponse: DuBlackHomeResponse?) {
         this.duBlackHomeResponse = duBlackHomeResponse
+    }
+
+    /** Sends one analytics event to CleverTap, as the ...AnalyticsUtil objects call it on the controller. */
+    fun pushEvent(eventName: String, eventActions: Map<String, Any?>) {
+        getCleverTapApiInstance().pushEvent(eventName, eventActions)
     }
 
     fun getCleverTapHelper(): ComponentHolder {
@@ -1479,6 +1487,29 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         return null
     }
 
+    // Property names Kotlin callers use for the getters above; Java keeps the get...() methods.
+    var user: User?
+        @JvmName("userProperty") get() = getUser()
+        @JvmName("userProperty") set(value) = setUser(value, false)
+    val user2: User? @JvmName("user2Property") get() = getUser()
+    val userConfig: UserConfigResponse? @JvmName("userConfigProperty") get() = getUserConfig()
+    val config: AppConfigResponse? @JvmName("configProperty") get() = getConfig()
+    val homeScreenData: DUHomeScreenDataResponse? @JvmName("homeScreenDataProperty") get() = getHomeScreenData()
+    val homeScreenDataResponse: DUHomeScreenDataResponse? get() = getHomeScreenData()
+    val nearestDriverResponse: NearestDriverResponse? @JvmName("nearestDriverResponseProperty") get() = getNearestDriverResponse()
+    var selectedBookingFlowData: SelectedBookingFlowData?
+        @JvmName("selectedBookingFlowDataProperty") get() = getSelectedBookingFlowData()
+        @JvmName("selectedBookingFlowDataProperty") set(value) = setSelectedBookingFlowData(value)
+    val firebaseAuth: FirebaseAuth @JvmName("firebaseAuthProperty") get() = getFirebaseAuth()
+    val cleverTapHelper: ComponentHolder @JvmName("cleverTapHelperProperty") get() = getCleverTapHelper()
+    val serviceAreaCity: DUServiceAreaCityPojo? @JvmName("serviceAreaCityProperty") get() = getServiceAreaCity()
+    val recentLocationsList: List<RecentLocation>? @JvmName("recentLocationsListProperty") get() = getRecentLocationsList()
+    val duCreditsAmount: String @JvmName("duCreditsAmountProperty") get() = getDuCreditsAmount()
+    var placeholderDrawable: Drawable?
+        @JvmName("placeholderDrawableProperty") get() = getPlaceholderDrawable()
+        @JvmName("placeholderDrawableProperty") set(value) = setPlaceholderDrawable(value)
+    val carsList: ArrayList<Car> get() = cars
+
     var isSimplEligibleFlagSet: Boolean
         get() = isSimplEligibleFlag
         set(isSimplEligible) {
@@ -1487,7 +1518,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
     companion object {
         @Volatile
-        private var instance: AppController? = null
+        private var current: AppController? = null
 
         @JvmStatic
         val appControllerInstance: AppController
@@ -1496,16 +1527,16 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                 // threads can never both create a controller. onCreate sets instance to the
                 // framework-created object, and only a call before onCreate falls through to
                 // constructing a new AppController here.
-                var controller = instance
+                var controller = current
                 if (controller == null) {
                     synchronized(this) {
-                        controller = instance
+                        controller = current
                         if (controller == null) {
                             // An AppController built here is not attached to a base Context, so
                             // anything on it that needs a Context works only once onCreate has
                             // replaced instance with the real application.
                             controller = AppController()
-                            instance = controller
+                            current = controller
                         }
                     }
                 }
@@ -1516,8 +1547,18 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         @JvmStatic
         fun getAppControllerOrInit(): AppController = appControllerInstance
 
+        val appControllerOrInit: AppController @JvmName("appControllerOrInitProperty") get() = appControllerInstance
+
+        val instance: AppController @JvmName("instanceProperty") get() = appControllerInstance
+
+        fun instance(): AppController = appControllerInstance
+
         @JvmStatic
         fun getInstance(): AppController = appControllerInstance
+
+        /** The short name NetcoreAnalyticsUtil uses for [appControllerInstance]. */
+        @JvmStatic
+        fun F(): AppController = appControllerInstance
 
         /** The names other callers use for [getCleverTapApiInstance]; their events go to CleverTap. */
         @JvmStatic
@@ -1528,6 +1569,15 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
         @JvmStatic
         fun getAnalytics(): CleverTapAPI = getCleverTapApiInstance()
+
+        @JvmStatic
+        val analytics: CleverTapAPI @JvmName("analyticsProperty") get() = getCleverTapApiInstance()
+
+        @JvmStatic
+        val cleverTapApiOrInit: CleverTapAPI @JvmName("cleverTapApiOrInitProperty") get() = getCleverTapApiInstance()
+
+        @JvmStatic
+        fun cleverTapApi(): CleverTapAPI = getCleverTapApiInstance()
 
         /** The names other callers use for [driveURestAdapterInstance]. */
         @JvmStatic

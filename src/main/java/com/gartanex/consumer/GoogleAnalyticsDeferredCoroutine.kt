@@ -3,4 +3,4 @@ package com.gartanex.consumer
 /**
  * Has no AppController receiver, unlike the sibling coroutine wrappers.
  */
-internal fun googleAnalyticsDeferredCoroutine() = AppController.getGoogleAnalytics()
+internal fun googleAnalyticsDeferredCoroutine() = AppController.getGoogleAnalyticsInstance()

@@ -1,6 +1,6 @@
 package com.gartanex.consumer
 
-import api.RestApiFactory
+import app.rest.DriveUApiFactory as RestApiFactory
 import app.rest.RestWalletAdapter
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.gms.analytics.GoogleAnalytics

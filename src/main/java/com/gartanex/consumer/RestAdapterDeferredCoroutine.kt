@@ -3,4 +3,4 @@ package com.gartanex.consumer
 /**
  * Has no AppController receiver; it calls the companion getter directly.
  */
-internal fun restAdapterDeferredCoroutine() = AppController.getRestApiFactory()
+internal fun restAdapterDeferredCoroutine() = AppController.getDriveURestAdapter()

@@ -3,4 +3,4 @@ package com.gartanex.consumer
 /**
  * Its value is what onCreateCoroutine returns.
  */
-internal fun restWalletAdapterDeferredCoroutine() = AppController.getRestWalletAdapter()
+internal fun restWalletAdapterDeferredCoroutine() = AppController.restWalletAdapterInstance

@@ -82,7 +82,7 @@ interface DURestServiceNew {
             val oldRequest = chain.request()
             // Parameters are appended to the existing URL; if an endpoint already sends src or
             // a_v, both copies end up in the query string.
-            val newUrl = oldRequest.url.newBuilder()
+            val newUrl = oldRequest.url().newBuilder()
             return try {
                 // user_id is added only when a user exists and its id is non-empty; requests made
                 // before sign-in go out without it rather than with an empty value.

@@ -31,8 +31,8 @@ object ClevertapEventsPayloadDelegate {
             ?: trackingDetails.feeds
                 ?.filter { it.screen?.equals("upsell") == true }?.let {
                     it.flatMap { feed -> feed.details ?: listOf() }
-                        .filter { detail -> detail.screen?.equals("add_secondary_contact") == true }
-                        .firstNotNullOfOrNull { detail -> detail.btnText }
+                        .filter { detail -> detail?.screen?.equals("add_secondary_contact") == true }
+                        .firstNotNullOfOrNull { detail -> detail?.btnText }
                 }
 
         // Blank covers both no share-trip button text and no matching feed detail, so the event
@@ -50,8 +50,8 @@ object ClevertapEventsPayloadDelegate {
             ?: trackingDetails.feeds
                 ?.filter { it.screen?.equals("upsell") == true }?.let {
                     it.flatMap { feed -> feed.details ?: listOf() }
-                        .filter { detail -> detail.screen?.equals("add_secondary_contact") == true }
-                        .firstNotNullOfOrNull { detail -> detail.btnText }
+                        .filter { detail -> detail?.screen?.equals("add_secondary_contact") == true }
+                        .firstNotNullOfOrNull { detail -> detail?.btnText }
                 }
 
         if (btnText.isNullOrBlank()) return ""
@@ -143,8 +143,8 @@ object ClevertapEventsPayloadDelegate {
         val name = trackingDetails.feeds
             ?.filter { it.screen?.equals("upsell") == true }?.let {
                 it.flatMap { feed -> feed.details ?: listOf() }
-                    .filter { detail -> detail.screen?.equals("add_secondary_contact") == true }
-                    .flatMap { detail -> detail.payload?.fields ?: listOf() }
+                    .filter { detail -> detail?.screen?.equals("add_secondary_contact") == true }
+                    .flatMap { detail -> detail?.payload?.fields ?: listOf() }
                     .firstOrNull {
                         // Fields may be null entries; the first "name" field wins even if its
                         // value is empty, giving "no".

@@ -56,17 +56,17 @@ private suspend fun collectAddFareState(
                 if (delegate.fareDetails?.flow.equals("edit", true) &&
                     ffModel?.isAllowedAllDrivers == false) {
                     DtsAnalyticsEvent.pickupFareChanged(delegate.pfType,
-                        fareAmount = if (delegate.selectedFare == 0) "" else delegate.selectedFare.toString(),
-                        oldFareAmount = if (delegate.previousSelectedFare == 0) "" else delegate.previousSelectedFare.toString(),
-                        cityName = ClevertapEventsPayloadDelegate.getCityName(),
+                        amount = if (delegate.selectedFare == 0) "" else delegate.selectedFare.toString(),
+                        oldAmount = if (delegate.previousSelectedFare == 0) "" else delegate.previousSelectedFare.toString(),
+                        city = ClevertapEventsPayloadDelegate.getCityName(),
                         bookingType = delegate.bookingType, serviceType = delegate.serviceType,
                         nowOrLater = delegate.nowOrLater, estimatedUsage = delegate.estimatedUsage,
-                        duMoneyBalance = delegate.duMoneyBalance, paymentSelected = delegate.paymentMode,
+                        duMoneyBalance = delegate.duMoneyBalance, paymentMode = delegate.paymentMode,
                         bookingStatus = delegate.bookingStatus, timeToBooking = delegate.timeToBooking,
-                        duSecureSelected = delegate.duSecure, bookingId = delegate.bookingId,
-                        chatCta = delegate.chatCta, chatInitiated_buyer = delegate.driverChatAvailability,
-                        chatFailure_buyer = delegate.chatFeatureAvailable,
-                        chatCompleted_driver = delegate.driverStatus)
+                        duSecure = delegate.duSecure, bookingId = delegate.bookingId,
+                        chatCta = delegate.chatCta, driverChatAvailability = delegate.driverChatAvailability,
+                        chatFeatureAvailable = delegate.chatFeatureAvailable,
+                        driverStatus = delegate.driverStatus)
                     delegate.viewModel?.triggerFetchBookingDetailsApi()
                     // Returns early so the refetch below doesn't run a second time for this state.
                     return@collect

@@ -41,10 +41,10 @@ import com.gartanex.consumer.model.rest.booking.TriggerSetAdditionalFareModel
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.DtsAnalyticsEvent
 
-import coroutines.CoroutineScope
-import coroutines.Dispatchers
-import coroutines.Job
-import coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class PickUpFareDelegate(
     private val context: Context,
@@ -89,8 +89,8 @@ class PickUpFareDelegate(
     private val chatFeatureAvailable = if (feedData?.chat?.isActive == true) "Yes" else "No"
     private val driverStatus: String = trackingDetails?.driverState ?: ""
     private val bookingId = trackingDetails?.bookingId ?: ""
-    private val fareDetails = addOptionalFareResponse?.fareDetails
-    private val pfType: String = fareDetails?.pfType?.toString() ?: ""
+    internal val fareDetails = addOptionalFareResponse?.fareDetails
+    internal val pfType: String = fareDetails?.pfType?.toString() ?: ""
     private val estimatedFare: String = fareDetails?.estimatedFare?.toString() ?: ""
     private val ffFare: String =
         fareDetails?.optionalFareList?.firstOrNull { it.isSelected == true }?.key?.toString() ?: ""

@@ -293,12 +293,12 @@ object AppUtils {
         val postOrdersForNewShine: ArrayList<RenbeLioOrderCreationRequestBodyPojo> = ArrayList()
 
         val puj = RenbeLioOrderCreationRequestBodyPojo(
-            crm_customer_id = userId,
+            userId = userId,
             offerId = offerId,
             carId = carId,
-            customerAddressId = orderId,
-            is3MService = false,
-            promo_code = promoCode
+            orderId = orderId,
+            is3M = false,
+            promoCode = promoCode
         )
         postOrdersForNewShine.add(puj)
 
@@ -318,12 +318,12 @@ object AppUtils {
         if (cartItems.size > 0) {
             for (element in cartItems) {
                 val puj = RenbeLioOrderCreationRequestBodyPojo(
-                    crm_customer_id = userId,
+                    userId = userId,
                     offerId = element.id.toString(),
                     carId = carId,
-                    customerAddressId = orderId,
-                    is3MService = is3M_ID(element.brandName),
-                    promo_code = promoCode
+                    orderId = orderId,
+                    is3M = is3M_ID(element.brandName),
+                    promoCode = promoCode
                 )
 
                 // Each cart item adds the same request object qty times, one entry per unit; a qty
@@ -545,6 +545,10 @@ object AppUtils {
                 }
             })
     }
+
+    // The call form AppUtils.setNavbarColor(window) used by the delegates and view holders.
+    @JvmName("setNavbarColorOf")
+    fun setNavbarColor(window: Window) = window.setNavbarColor()
 
     @JvmStatic
     fun Window.setNavbarColor() {
@@ -883,6 +887,25 @@ object AppUtils {
         // Divides by density and truncates, e.g. 100 px at density 3 gives 33.
         return (this / scale).toInt()
     }
+    // The call forms AppUtils.x(receiver, ...) used by Kotlin callers of the extensions in this object.
+    @JvmName("toPxOf")
+    fun toPx(dp: Int, context: Context): Int = dp.toPx(context)
+
+    @JvmName("getStatusBarHeightDpOf")
+    fun getStatusBarHeightDp(context: Context): Float = context.getStatusBarHeightDp()
+
+    @JvmName("getActivityOf")
+    fun getActivity(view: View): Activity? = view.getActivity()
+
+    @JvmName("capitalizeWordsOf")
+    fun capitalizeWords(text: String): String = text.capitalizeWords()
+
+    @JvmName("isOnScreenOf")
+    fun isOnScreen(view: View): Boolean = view.isOnScreen()
+
+    @JvmName("setTintOf")
+    fun setTint(imageView: ImageView, colorRes: Int, context: Context) = imageView.setTint(colorRes, context)
+
     @JvmStatic
     fun Int.toPx(context: Context): Int {
         return TypedValue.applyDimension(
@@ -1868,7 +1891,7 @@ object AppUtils {
     public fun getMiscScreenTitle(homeData: DUHomeScreenDataResponse): String{
         try{
             // Any missing step in the chain falls back to the default title.
-            return homeData.getDUHomeScreenFeedData().findLast { it.screen == "services" }!!.services.findLast { it.screenName == "misc" }!!.name!!
+            return homeData.DUHomeScreenFeedData.findLast { it.screen == "services" }!!.services.findLast { it.screenName == "misc" }!!.name!!
         }catch(_: Throwable){
             return "Miscellanous"
         }
@@ -1877,7 +1900,7 @@ object AppUtils {
     public fun getServiceURL(homeData: DUHomeScreenDataResponse, screenName: String): String{
         try{
             // Any missing screen, service or URL falls back to the default address.
-            return homeData.getDUHomeScreenFeedData().findLast { it.screen == "services" }!!.services.findLast { it.screenName == screenName }!!.redirectUrl!!
+            return homeData.DUHomeScreenFeedData.findLast { it.screen == "services" }!!.services.findLast { it.screenName == screenName }!!.redirectUrl!!
         }catch(_: Throwable){
             return "https://acme.example"
         }

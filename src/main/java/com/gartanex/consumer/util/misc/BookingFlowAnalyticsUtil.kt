@@ -68,7 +68,7 @@ object BookingFlowAnalyticsUtil {
             // String.
             AppController.getAnalytics().pushEvent(
                 "Booking Created",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "service type" to serviceType,
                     "source CTA" to sourceCta,
                     "car type" to carType,
@@ -148,7 +148,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Booking Creation failed",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "failure reason" to failureReason,
                     "service type" to serviceType,
                     "source CTA" to sourceCta,
@@ -186,7 +186,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Car Type updated",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "previous" to previousKey,
                     "new" to newKey,
                 )
@@ -239,7 +239,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "DU Secure Adjusted",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Action" to action,
                     "Screen" to screenName,
                     "du secure" to duSecure,
@@ -281,7 +281,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Demand Type confirmed",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to screenName,
                     "prev dem type" to prevDemandType,
                     "new dem type" to newDemandType,
@@ -316,7 +316,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Demand Type popup shown",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to screenName,
                     "trip type" to tripType,
                     "demand type" to demandType,
@@ -374,7 +374,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Demand Type adjustment denied",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "service type" to serviceType,
                     "car type" to carType,
                     "du secure" to duSecure,
@@ -444,7 +444,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Driver service category shown",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "trip type" to tripType,
                     "Fare Estimate" to fareEstimate,
                     "Estimated usage" to estimateUsage,
@@ -505,7 +505,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Driver service category clicked",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "trip type" to tripType,
                     "Fare Estimate" to fareEstimate,
                     "Estimated usage" to estimateUsage,
@@ -566,7 +566,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Driver service category price updated",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "trip type" to tripType,
                     "Fare Estimate" to fareEstimate,
                     "Estimated usage" to estimateUsage,
@@ -628,7 +628,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Estimated Usage updated",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "previous" to previousKey,
                     "new" to newKey,
                     "trip type" to tripType,
@@ -688,7 +688,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Fare estimate checked",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "trip type" to tripType,
                     "Fare Estimate" to fareEstimate,
                     "Estimated usage" to estimateUsage,
@@ -746,7 +746,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Offers checked",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "trip type" to tripType,
                     "Fare Estimate" to fareEstimate,
                     "Estimated usage" to estimateUsage,
@@ -784,7 +784,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Booking Card shown",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to screenName,
                     "trip type" to tripType,
                     "demand type" to demandType,
@@ -811,7 +811,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Daily booking card clicked",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to screenName,
                     "Zone Name" to zoneName,
                     "city" to city,
@@ -837,7 +837,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Locate on map clicked",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to "locate on map",
                     "location string" to locationString,
                     "location coordinates" to locationCoordinates,
@@ -862,7 +862,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Locate on map confirmed",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to "locate on map",
                     "location string" to locationString,
                     "location coordinates" to locationCoordinates,
@@ -887,7 +887,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Locate on map search clicked",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to "locate on map",
                     "location string" to locationString,
                     "location coordinates" to locationCoordinates,
@@ -923,7 +923,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Location search box opened",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "prev screen" to prevScreen,
                     "Source" to source,
                     "trip type" to tripType,
@@ -956,7 +956,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Location search box cleared",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to "location preference",
                     "Source" to source,
                     "trip type" to tripType,
@@ -982,7 +982,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "No Search Result",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to screenName,
                     "search query" to searchQuery,
                     "trip type" to tripType,
@@ -1017,7 +1017,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Search Suggested Location shown",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to screenName,
                     "location string" to locationString,
                     "location coordinates" to locationCoordinates,
@@ -1058,7 +1058,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Search Suggested Location clicked",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to screenName,
                     "location string" to locationString,
                     "location coordinates" to locationCoordinates,
@@ -1093,7 +1093,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Location preference page opened",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "pickup location" to pickupLocation,
                     "drop location" to dropLocation,
                     "pickup coordinates" to pickupCoordinates,
@@ -1121,7 +1121,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Location Selection intent clicked",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to screenName,
                     "trip type" to tripType,
                     "demand type" to demandType,
@@ -1153,7 +1153,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Auto Suggested Location shown",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to screenName,
                     "location string" to locationString,
                     "location coordinates" to locationCoordinates,
@@ -1187,7 +1187,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Auto Suggested Location clicked",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to screenName,
                     "location string" to locationString,
                     "location coordinates" to locationCoordinates,
@@ -1245,7 +1245,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Popup Service Picknow Only Shown",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "service type" to serviceType,
                     "car type" to carType,
                     "du secure" to duSecure,
@@ -1313,7 +1313,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Popup Service Unavailable Shown",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "service type" to serviceType,
                     "car type" to carType,
                     "du secure" to duSecure,
@@ -1389,7 +1389,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Request Driver",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "service type" to serviceType,
                     "source CTA" to sourceCta,
                     "car type" to carType,
@@ -1469,7 +1469,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Review opened",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "prev screen" to prevScreen,
                     "car transmission" to carTransmissionKey,
                     "car type" to carType,
@@ -1552,7 +1552,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Toast Message Shown",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to screenName,
                     "Message" to message,
                     "trip type" to tripType,
@@ -1614,7 +1614,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Payment Method Updated",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "previous" to previousKey,
                     "new" to newKey,
                     "trip type" to tripType,
@@ -1649,7 +1649,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Car gear updated",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "previous" to previousKey,
                     "new" to newKey,
                 )
@@ -1701,7 +1701,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Offer removed",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Offer Name" to offerName,
                     "Offer ID" to offerId,
                     "trip type" to tripType,
@@ -1766,7 +1766,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Offer applied",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Offer Name" to offerName,
                     "Offer ID" to offerId,
                     "trip type" to tripType,
@@ -1825,7 +1825,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Outstation Trip Type updated",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "previous" to previousKey,
                     "new" to newKey,
                     "Fare Estimate" to fareEstimate,
@@ -1881,7 +1881,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Location clicked on review",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "trip type" to tripType,
                     "location type" to locationType,
                     "Fare Estimate" to fareEstimate,
@@ -1914,7 +1914,7 @@ object BookingFlowAnalyticsUtil {
         try {
             AppController.getAnalytics().pushEvent(
                 "Trip Type adjusted",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "Screen" to screenName,
                     "prev trip type" to prevTripType,
                     "new trip type" to newTripType,
