@@ -557,7 +557,7 @@ class BookingTrackingTripDetailsDelegate(
         tripDetailsCancellationReasonSetupAdapter(cancellationBinding)
         cancellationBinding.composeView.setContent {
             NoRippleApp {
-                cancellationSheetContent(this@BookingTrackingTripDetailsDelegate, cancellationBinding.composeView)
+                CancellationTripBottomSheetContent(this@BookingTrackingTripDetailsDelegate, cancellationBinding.composeView)()
             }
         }
 

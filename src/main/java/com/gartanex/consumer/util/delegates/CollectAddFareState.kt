@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * Collects fare-call states until the collecting scope is cancelled; each Success or Error also
  * triggers a booking-details refetch.
  */
-private suspend fun collectAddFareState(
+internal suspend fun collectAddFareState(
     delegate: PickUpFareDelegate,
     binding: DetailsBinding,
     dialog: BottomSheetDialog

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 /**
  * Unlike the add-fare collector, every Success dismisses the sheet and no analytics event is sent.
  */
-private suspend fun collectAllowFareState(
+internal suspend fun collectAllowFareState(
     delegate: PickUpFareDelegate,
     binding: DetailsBinding,
     dialog: BottomSheetDialog

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.util.delegates
 
-import views.get
+import androidx.core.view.get
 
 import app.adapters.FareAdapter
 import adapters.FareInfoAdapter
@@ -8,7 +8,7 @@ import app.binding.DetailsBinding
 import app.binding.FrameListBinding
 import app.viewmodel.dts.BookingTrackingViewModel
 
-import fonts.FontCompat
+import androidx.core.content.res.ResourcesCompat as FontCompat
 
 import android.app.AlertDialog
 import android.content.Context
@@ -501,7 +501,7 @@ class PickUpFareDelegate(
                 )
             )
             viewHolderScope.launch {
-                setPickUpFareCoroutine(this@PickUpFareDelegate, sheetBinding, bottomSheetDialog!!)
+                collectAddFareState(this@PickUpFareDelegate, sheetBinding, bottomSheetDialog!!)
             }
         }
 
@@ -533,7 +533,7 @@ class PickUpFareDelegate(
                     )
                 )
                 viewHolderScope.launch {
-                    pickupDistanceCoroutine(this@PickUpFareDelegate, sheetBinding, bottomSheetDialog!!)
+                    collectAllowFareState(this@PickUpFareDelegate, sheetBinding, bottomSheetDialog!!)
                 }
             }
         }
