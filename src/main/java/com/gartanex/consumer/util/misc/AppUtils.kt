@@ -1707,25 +1707,25 @@ object AppUtils {
         var walletInfo : AssociatedWalletInfo ? = null
         if(data.slug.equals("paytm", true)){
             walletInfo = AssociatedWalletInfo(
-                logo = R.drawable.du_icon_paytm_wallet,
-                balance = data.balance,
-                mobile = AppController.getAppControllerOrInit().user2?.mobile ?: "",
-                slug = data.slug
+                R.drawable.du_icon_paytm_wallet,
+                data.balance,
+                AppController.getAppControllerOrInit().user2?.mobile ?: "",
+                data.slug
             )
         }
         else if (data.slug.equals("mobikwik",true)){
             walletInfo = AssociatedWalletInfo(
-                logo = R.drawable.du_icon_mobikwik_wallet,
-                balance = data.balance,
-                mobile = AppController.getAppControllerOrInit().user2?.mobile ?: "",
-                slug = data.slug
+                R.drawable.du_icon_mobikwik_wallet,
+                data.balance,
+                AppController.getAppControllerOrInit().user2?.mobile ?: "",
+                data.slug
             )
         }
         else if (data.slug.equals("amazonpay",true)){
-            walletInfo = AssociatedWalletInfo( logo = R.drawable.du_icon_amazon_pay,
-                balance = data.balance,
-                mobile = AppController.getAppControllerOrInit().user2?.mobile ?: "",
-                slug = data.slug)
+            walletInfo = AssociatedWalletInfo( R.drawable.du_icon_amazon_pay,
+                data.balance,
+                AppController.getAppControllerOrInit().user2?.mobile ?: "",
+                data.slug)
         }
         else{
             walletInfo = null
@@ -1742,38 +1742,38 @@ object AppUtils {
     fun getPrepaidWallet(data: DUPaymentDetailsPojo): PrepaidWallet {
         var prepaidWallet = PrepaidWallet()
         if(data.slug.equals("paytm", true)){
-            prepaidWallet = PrepaidWallet(paymentLogo = R.drawable.du_icon_paytm_wallet,
-                paymentTitle = data.name,
-                paymentSlug = data.slug,
-                paymentBalance = data.balance,
-                isLinked = data.isLinked,
-                isLowBalance = data.isLowBalance,
-                list = emptyList()
+            prepaidWallet = PrepaidWallet(R.drawable.du_icon_paytm_wallet,
+                data.name,
+                data.slug,
+                data.balance,
+                data.isLinked,
+                data.isLowBalance,
+                emptyList()
             )
         }else if(data.slug.equals("mobikwik", true)){
-            prepaidWallet = PrepaidWallet(paymentLogo = R.drawable.du_icon_mobikwik_wallet,
-                paymentTitle = data.name, paymentSlug = data.slug,
-                paymentBalance = data.balance,
-                isLinked = data.isLinked,
-                isLowBalance = data.isLowBalance,
-                list = emptyList()
+            prepaidWallet = PrepaidWallet(R.drawable.du_icon_mobikwik_wallet,
+                data.name, data.slug,
+                data.balance,
+                data.isLinked,
+                data.isLowBalance,
+                emptyList()
             )
         }else if(data.slug.equals("amazonpay", true)){
-            prepaidWallet = PrepaidWallet(paymentLogo = R.drawable.du_icon_amazon_pay,
-                paymentTitle = data.name,
-                paymentSlug = data.slug,
-                paymentBalance = data.balance,
-                isLinked = data.isLinked,
-                isLowBalance = data.isLowBalance,
-                list = emptyList()
+            prepaidWallet = PrepaidWallet(R.drawable.du_icon_amazon_pay,
+                data.name,
+                data.slug,
+                data.balance,
+                data.isLinked,
+                data.isLowBalance,
+                emptyList()
             )
         }else if(data.slug.equals("simpl",true)){
-            prepaidWallet = PrepaidWallet(paymentLogo = R.drawable.du_simpl,
-                paymentTitle = data.name, paymentSlug = data.slug,
-                paymentBalance = data.balance,
-                isLinked = data.isLinked,
-                isLowBalance = data.isLowBalance,
-                list = emptyList()
+            prepaidWallet = PrepaidWallet(R.drawable.du_simpl,
+                data.name, data.slug,
+                data.balance,
+                data.isLinked,
+                data.isLowBalance,
+                emptyList()
             )
         }else if(data.slug.equals("cred", true)){
             prepaidWallet = PrepaidWallet()
