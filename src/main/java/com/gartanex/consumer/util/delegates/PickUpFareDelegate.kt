@@ -1,6 +1,6 @@
 package com.gartanex.consumer.util.delegates
 
-import views.get
+import androidx.core.view.get
 
 import app.adapters.FareAdapter
 import adapters.FareInfoAdapter
@@ -8,7 +8,7 @@ import app.binding.DetailsBinding
 import app.binding.FrameListBinding
 import app.viewmodel.dts.BookingTrackingViewModel
 
-import fonts.FontCompat
+import androidx.core.content.res.ResourcesCompat as FontCompat
 
 import android.app.AlertDialog
 import android.content.Context
@@ -41,10 +41,10 @@ import com.gartanex.consumer.model.rest.booking.TriggerSetAdditionalFareModel
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.DtsAnalyticsEvent
 
-import coroutines.CoroutineScope
-import coroutines.Dispatchers
-import coroutines.Job
-import coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class PickUpFareDelegate(
     private val context: Context,
@@ -89,8 +89,8 @@ class PickUpFareDelegate(
     private val chatFeatureAvailable = if (feedData?.chat?.isActive == true) "Yes" else "No"
     private val driverStatus: String = trackingDetails?.driverState ?: ""
     private val bookingId = trackingDetails?.bookingId ?: ""
-    private val fareDetails = addOptionalFareResponse?.fareDetails
-    private val pfType: String = fareDetails?.pfType?.toString() ?: ""
+    internal val fareDetails = addOptionalFareResponse?.fareDetails
+    internal val pfType: String = fareDetails?.pfType?.toString() ?: ""
     private val estimatedFare: String = fareDetails?.estimatedFare?.toString() ?: ""
     private val ffFare: String =
         fareDetails?.optionalFareList?.firstOrNull { it.isSelected == true }?.key?.toString() ?: ""
@@ -501,7 +501,7 @@ class PickUpFareDelegate(
                 )
             )
             viewHolderScope.launch {
-                setPickUpFareCoroutine(this@PickUpFareDelegate, sheetBinding, bottomSheetDialog!!)
+                collectAddFareState(this@PickUpFareDelegate, sheetBinding, bottomSheetDialog!!)
             }
         }
 
@@ -533,7 +533,7 @@ class PickUpFareDelegate(
                     )
                 )
                 viewHolderScope.launch {
-                    pickupDistanceCoroutine(this@PickUpFareDelegate, sheetBinding, bottomSheetDialog!!)
+                    collectAllowFareState(this@PickUpFareDelegate, sheetBinding, bottomSheetDialog!!)
                 }
             }
         }
