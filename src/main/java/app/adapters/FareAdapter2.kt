@@ -56,7 +56,7 @@ internal class FareAdapter2(
     }
 
     internal inner class FareViewHolder(mBinding: ImageTextBinding2) :
-        RecyclerView.ViewHolder(mBinding.root) {
+        RecyclerView.ViewHolder(mBinding.rootView) {
         private var binding: ImageTextBinding2 = mBinding
 
         /**
@@ -78,7 +78,7 @@ internal class FareAdapter2(
                         point.text!!.replace("{new_fare}", estimatedFare)
                     }
                 binding.title.text = finalText
-                Glide.with(binding.root.context)
+                Glide.with(binding.rootView.context)
                     .load(point.iconUrl)
                     .into(binding.icon)
             }

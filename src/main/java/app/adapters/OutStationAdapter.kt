@@ -52,13 +52,13 @@ class OutStationAdapter(private val cities: List<OutStationDestinationData>, pri
 
     override fun getItemCount(): Int = filteredCities?.size ?: 0
 
-    class CityViewHolder(private var binding: TitleImageBinding, private val itemClick: (OutStationDestinationData) -> Unit) : RecyclerView.ViewHolder(binding.root) {
+    class CityViewHolder(private var binding: TitleImageBinding, private val itemClick: (OutStationDestinationData) -> Unit) : RecyclerView.ViewHolder(binding.rootView) {
         fun bindCity(city: OutStationDestinationData?) {
             city?.let { safeCity ->
                 binding?.title?.text = safeCity.name
                 // A new throttled click subscription is added on each bind, and a recycled view
                 // keeps its earlier ones.
-                binding.root.clicks().addClickThrottling().subscribe { itemClick(safeCity)  }
+                binding.rootView.clicks().addClickThrottling().subscribe { itemClick(safeCity)  }
             }
         }
     }

@@ -29,7 +29,7 @@ class ShineImagesAdapter : RecyclerView.Adapter<ServiceImageViewHolder>() {
 
         // Each image is loaded with a bitmap transform built from z_2(12) before being placed in
         // the view.
-        Glide.with(holder.binding.root.context)
+        Glide.with(holder.binding.rootImage.context)
             .load(imagesData[position].imageURL)
             .apply(RequestOptions.bitmapTransform(
                 z_2(12)
@@ -37,13 +37,13 @@ class ShineImagesAdapter : RecyclerView.Adapter<ServiceImageViewHolder>() {
             .into(holder.serviceImage)
 
         holder.serviceImage.setOnClickListener {
-            val intent = Intent(holder.binding.root.context, DUDetailScreenImagesActivity::class.java)
+            val intent = Intent(holder.binding.rootImage.context, DUDetailScreenImagesActivity::class.java)
             // The whole list is sent as JSON, so the receiving screen can page through every image
             // and start at the tapped position.
             val list = Gson().toJson(imagesData)
             intent.putExtra("detail_screen_images",list)
             intent.putExtra("detail_screen_position",position)
-            holder.binding.root.context.startActivity(intent)
+            holder.binding.rootImage.context.startActivity(intent)
         }
     }
 

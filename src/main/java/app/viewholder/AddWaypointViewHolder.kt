@@ -8,7 +8,7 @@ import app.binding.ItemHeaderBinding
 /**
  * Exposes the add-waypoint CTA and dotted line for the adapter to set up.
  */
-class AddWaypointViewHolder(itemView: ItemHeaderBinding) : RecyclerView.ViewHolder(itemView.root) {
+class AddWaypointViewHolder(itemView: ItemHeaderBinding) : RecyclerView.ViewHolder(itemView.rootView) {
 
     val addWaypointCta: AppCompatTextView = itemView.addWaypointCta
     val dottedLine: View = itemView.dottedLine

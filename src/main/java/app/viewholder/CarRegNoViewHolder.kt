@@ -7,7 +7,7 @@ import app.binding.DualTextBinding
 /**
  * Shows one car registration number.
  */
-class CarRegNoViewHolder(itemView: DualTextBinding) : RecyclerView.ViewHolder(itemView.root) {
+class CarRegNoViewHolder(itemView: DualTextBinding) : RecyclerView.ViewHolder(itemView.rootView) {
 
     private val regNoText: TextView = itemView.firstText
 

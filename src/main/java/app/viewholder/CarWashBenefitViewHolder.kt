@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.gartanex.consumer.model.carWash.DUCarWashDriveuBenefitsData
 
 class CarWashBenefitViewHolder(private val binding: CardTextImageBinding):
-    RecyclerView.ViewHolder(binding.root){
+    RecyclerView.ViewHolder(binding.rootView){
     private val benefitImage: AppCompatImageView = binding.imgBenefits
     private val benefitTitle: AppCompatTextView = binding.benefitsTitle
     private val benefitDesc: AppCompatTextView = binding.benefitsDesc
@@ -19,7 +19,7 @@ class CarWashBenefitViewHolder(private val binding: CardTextImageBinding):
     fun bind(data: DUCarWashDriveuBenefitsData){
         // Glide is tied to the root view's context, so the request is cleared along with that
         // context's lifecycle.
-        Glide.with(binding.root.context).load(data.imageUrl).into(benefitImage)
+        Glide.with(binding.rootView.context).load(data.imageUrl).into(benefitImage)
         benefitTitle.text = data.title
         benefitDesc.text = data.subTitle
         // Color.parseColor throws IllegalArgumentException on a malformed string. The default

@@ -9,7 +9,7 @@ import com.gartanex.consumer.model.carWash.DUCarWashReviewData
 /**
  * Each bind builds a fresh nested adapter, so no review state carries over between recycled rows.
  */
-class CarWashReviewsViewHolder(mItemView: TextListBinding) : RecyclerView.ViewHolder(mItemView.root) {
+class CarWashReviewsViewHolder(mItemView: TextListBinding) : RecyclerView.ViewHolder(mItemView.rootView) {
     private val binding = mItemView
     private val reviewsRecyclerView: RecyclerView = mItemView.rvCarWashReviews
 

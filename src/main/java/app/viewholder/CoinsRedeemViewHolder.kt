@@ -15,7 +15,7 @@ import com.gartanex.consumer.model.coins.misc.DUCoinsRedeemCoinsDataPojo
  * Holds a redeemable coins product card whose colours come from the data with fixed fallbacks.
  */
 class CoinsRedeemViewHolder(private var binding: ProductDetailBinding3) :
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.rootView) {
     private val cardTitle: AppCompatTextView = binding.cardTitle
     private val productCoins: AppCompatTextView = binding.productCoins
     private val cardSubTitle: AppCompatTextView = binding.cardSubTitle
@@ -30,7 +30,7 @@ class CoinsRedeemViewHolder(private var binding: ProductDetailBinding3) :
      * Arrow image is fixed, so it is loaded once per holder instead of on every bind.
      */
     init {
-        Glide.with(binding.root.context)
+        Glide.with(binding.rootView.context)
             .load(R.drawable.ic_dumoney_transaction_arrow)
             .into(transactionBalImg)
     }
@@ -40,7 +40,7 @@ class CoinsRedeemViewHolder(private var binding: ProductDetailBinding3) :
         // A null data or null coinsRequired shows "null Coins".
         productCoins.text = data?.coinsRequired.toString() + " Coins"
         cardSubTitle.text = data?.unitsAvailable
-        Glide.with(binding.root.context)
+        Glide.with(binding.rootView.context)
             .load(data?.image)
             .into(iconImage)
         badgeText.text = data?.weeklyBadgeText

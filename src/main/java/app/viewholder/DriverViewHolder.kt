@@ -22,7 +22,7 @@ import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
  * Driver card in booking tracking: name, rating, photo, chat preview and call, chat and profile
  * actions.
  */
-class DriverViewHolder(mBinding: ProfileCardBinding) : RecyclerView.ViewHolder(mBinding.root) {
+class DriverViewHolder(mBinding: ProfileCardBinding) : RecyclerView.ViewHolder(mBinding.rootView) {
     private  var binding = mBinding
     /**
      * Extra keys must match what the chat screen reads; "dts" marks the source of the chat.
@@ -114,7 +114,7 @@ class DriverViewHolder(mBinding: ProfileCardBinding) : RecyclerView.ViewHolder(m
 
             binding.titleText.text =  data.rating ?: ""
             // A missing or failing photo URL falls back to the default chauffeur image.
-            Glide.with(binding.root.context)
+            Glide.with(binding.rootView.context)
                 .load(data.photoUrl ?: "")
                 .error(R.drawable.chaffeur_profile)
                 .centerCrop()
@@ -173,13 +173,13 @@ class DriverViewHolder(mBinding: ProfileCardBinding) : RecyclerView.ViewHolder(m
                     if (chatData.message.isNullOrEmpty()) {
                         binding.dateText.text = "Message Your Driver"
                         binding.dateText.background = ContextCompat.getDrawable(
-                            binding.root.context,
+                            binding.rootView.context,
                             R.drawable.gray_border_card_background
                         )
                     } else {
                         binding.dateText.text = chatData.message
                         binding.dateText.background = ContextCompat.getDrawable(
-                            binding.root.context,
+                            binding.rootView.context,
                             R.drawable.green_border_card_background
                         )
                     }

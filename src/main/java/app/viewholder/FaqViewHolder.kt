@@ -8,7 +8,7 @@ import app.binding.TextImageTextBinding
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.mitaVoNew.Faq
 
-class FaqViewHolder(private val binding: TextImageTextBinding) : RecyclerView.ViewHolder(binding.root) {
+class FaqViewHolder(private val binding: TextImageTextBinding) : RecyclerView.ViewHolder(binding.rootView) {
 
     private val questionText: AppCompatTextView = binding.faqQuestion
 
@@ -20,7 +20,7 @@ class FaqViewHolder(private val binding: TextImageTextBinding) : RecyclerView.Vi
 
     init {
         // Set once in init because the toggle uses only this holder's own views, not bound data.
-        binding.root.setOnClickListener { toggleAnswer(it) }
+        binding.rootView.setOnClickListener { toggleAnswer(it) }
     }
 
     fun bind(data: Faq) {

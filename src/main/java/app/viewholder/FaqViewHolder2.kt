@@ -11,7 +11,7 @@ import com.gartanex.consumer.model.carWash.DUCarWashFaqData
 /**
  * FAQ row whose answer toggles open and shut from the arrow only.
  */
-class FaqViewHolder2(private val mItemView: TextImageTextBinding) : RecyclerView.ViewHolder(mItemView.root) {
+class FaqViewHolder2(private val mItemView: TextImageTextBinding) : RecyclerView.ViewHolder(mItemView.rootView) {
     private var question: AppCompatTextView
     private var answer: AppCompatTextView
     private var arrow: AppCompatImageView

@@ -11,7 +11,7 @@ import app.binding.CardActionBinding3
  * Exposes the question, answer, help image and chat button so the adapter can bind and wire them.
  */
 class FaqViewHolder3(val binding: CardActionBinding3) :
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.rootLayout) {
 
     val question: AppCompatTextView = binding.question
     val answer: AppCompatTextView = binding.answer

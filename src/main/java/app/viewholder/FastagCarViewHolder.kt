@@ -14,7 +14,7 @@ import com.gartanex.consumer.model.home.Car
 /**
  * Car row for FASTag selection; the adapter drives the radio button.
  */
-class FastagCarViewHolder(private val mItemView: ScreenBinding7) : RecyclerView.ViewHolder(mItemView.root) {
+class FastagCarViewHolder(private val mItemView: ScreenBinding7) : RecyclerView.ViewHolder(mItemView.rootLayout) {
 
     private val carImage: ImageView = mItemView.fastagCarImage
     private val regNoText: TextView = mItemView.fastCarRegNo
@@ -26,11 +26,11 @@ class FastagCarViewHolder(private val mItemView: ScreenBinding7) : RecyclerView.
     val radioButton: AppCompatRadioButton = mItemView.radioSelectBtn
 
     fun bind(data: Car) {
-        Glide.with(mItemView.root.context).load(data.modelImage).into(carImage)
+        Glide.with(mItemView.rootLayout.context).load(data.modelImage).into(carImage)
 
         // A blank biller logo hides the logo view; it is not made visible again on a later bind.
         if (data.fastag.billerLogo.isNullOrBlank()) billerLogo.visibility = View.GONE
-        else Glide.with(mItemView.root.context).load(data.fastag.billerLogo).into(billerLogo)
+        else Glide.with(mItemView.rootLayout.context).load(data.fastag.billerLogo).into(billerLogo)
 
         regNoText.text = data.regNo
 

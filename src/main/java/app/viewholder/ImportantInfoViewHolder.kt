@@ -12,7 +12,7 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.ListItemDecorator
 
 class ImportantInfoViewHolder(private val binding: ListScreenBinding8) :
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.rootView) {
     /**
      * Each holder has its own pool. Every nested adapter created in bind draws on it, so item
      * views are reused across rebinds.
@@ -26,7 +26,7 @@ class ImportantInfoViewHolder(private val binding: ListScreenBinding8) :
         // recycled holder showed before.
         val importantInfoAdapter = ImportantInfoAdapter()
         toBuyList.itemAnimator = DefaultItemAnimator()
-        toBuyList.layoutManager = LinearLayoutManager(binding.root.context)
+        toBuyList.layoutManager = LinearLayoutManager(binding.rootView.context)
         toBuyList.adapter = importantInfoAdapter
         // Nested scrolling is turned off so the outer list handles the scroll gestures.
         toBuyList.isNestedScrollingEnabled = false
@@ -40,7 +40,7 @@ class ImportantInfoViewHolder(private val binding: ListScreenBinding8) :
                 ListItemDecorator(
                     AppUtils.pxToDp(
                         8,
-                        binding.root.context
+                        binding.rootView.context
                     )
                 )
             )

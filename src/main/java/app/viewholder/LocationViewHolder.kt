@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IconTextBinding
 
-class LocationViewHolder(private val binding: IconTextBinding) : RecyclerView.ViewHolder(binding.root) {
+class LocationViewHolder(private val binding: IconTextBinding) : RecyclerView.ViewHolder(binding.rootView) {
 
    private val locationName: AppCompatTextView = binding.labelText
 

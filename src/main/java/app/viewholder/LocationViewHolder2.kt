@@ -8,6 +8,6 @@ import app.binding.IconTextBinding
 /**
  * Exposes only the location text view; the adapter sets its text.
  */
-class LocationViewHolder2(view: IconTextBinding) : RecyclerView.ViewHolder(view.root) {
+class LocationViewHolder2(view: IconTextBinding) : RecyclerView.ViewHolder(view.rootView) {
     val location: AppCompatTextView = view.labelText
 }

@@ -7,7 +7,7 @@ import app.binding.IconTextBinding
 /**
  * Shows a single location string; the binding is kept but only the text view is used.
  */
-class LocationViewHolder3(mItemView: IconTextBinding) : RecyclerView.ViewHolder(mItemView.root) {
+class LocationViewHolder3(mItemView: IconTextBinding) : RecyclerView.ViewHolder(mItemView.rootView) {
     private  val binding = mItemView
     private val  locationName: AppCompatTextView = mItemView.labelText
     fun bindLocation(locationValue:String){

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Exposes only the brand icon; this class loads no image into it.
  */
 class MerchantViewHolder(private var binding: CardImageBinding2) :
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.rootView) {
 
     private var brandIcon: ImageView = binding.cardImage
 

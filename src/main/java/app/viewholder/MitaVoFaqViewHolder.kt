@@ -14,7 +14,7 @@ import com.gartanex.consumer.model.mitaVoNew.Faq
  * Shows a titled FAQ list that starts collapsed to four entries and can expand to the full list.
  */
 class MitaVoFaqViewHolder(private val binding: RecyclerPanelBinding2) :
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.rootView) {
     private val title: AppCompatTextView = binding.faqTitle
     private val faqList: RecyclerView = binding.rvMitaVoFaqs
     private val viewMoreContainer: ConstraintLayout = binding.viewMoreFaqs

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * Row for one motor insurance order; every bind resets the views it toggles, except where noted,
  * so recycled rows take on the new order's state.
  */
-class MotorInsuranceViewHolder(private val mItemView: CardListBinding5) : RecyclerView.ViewHolder(mItemView.root) {
+class MotorInsuranceViewHolder(private val mItemView: CardListBinding5) : RecyclerView.ViewHolder(mItemView.rootView) {
 
     private val title: AppCompatTextView = mItemView.motorInsuranceTitle
     private val bookingImage: AppCompatImageView = mItemView.motorInsuranceBookingImg
@@ -48,7 +48,7 @@ class MotorInsuranceViewHolder(private val mItemView: CardListBinding5) : Recycl
     fun bind(orderData: PastOrderDetailsPojo, isActive: Boolean) {
         title.text = orderData.productName
 
-        Glide.with(mItemView.root.context)
+        Glide.with(mItemView.rootView.context)
             .load(orderData.imageUrl)
             .into(bookingImage)
 
@@ -102,7 +102,7 @@ class MotorInsuranceViewHolder(private val mItemView: CardListBinding5) : Recycl
         RxViewClicks.clicks(ctaButton)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
-                ActivityManager.openCarInsuranceDetailScreen(mItemView.root.context, orderData)
+                ActivityManager.openCarInsuranceDetailScreen(mItemView.rootView.context, orderData)
             }
     }
 }

@@ -32,7 +32,7 @@ import com.gartanex.consumer.util.misc.NewsAnalyticsUtil
  * toggle, as a WebView over the description HTML when it holds an <img> tag, or as a WebView over
  * contentUrl when one is set.
  */
-class NewsViewHolder(private val binding: ScreenBinding6) : RecyclerView.ViewHolder(binding.root) {
+class NewsViewHolder(private val binding: ScreenBinding6) : RecyclerView.ViewHolder(binding.rootLayout) {
     val bannerImage: AppCompatImageView
     val videoPlayButton: AppCompatImageView
     val likeButton: AppCompatImageView
@@ -73,7 +73,7 @@ class NewsViewHolder(private val binding: ScreenBinding6) : RecyclerView.ViewHol
         newsWebView = binding.newsWebView
         playerView = binding.playerView
 
-        val flexboxLayoutManager = FlexboxLayoutManager(binding.root.context).apply {
+        val flexboxLayoutManager = FlexboxLayoutManager(binding.rootLayout.context).apply {
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
         }
@@ -126,7 +126,7 @@ class NewsViewHolder(private val binding: ScreenBinding6) : RecyclerView.ViewHol
             bannerImage.visibility = View.VISIBLE
             newsDescText.visibility = View.VISIBLE
             newsWebView.visibility = View.GONE
-            Glide.with(binding.root.context)
+            Glide.with(binding.rootLayout.context)
                 .load(data.thumbnailImage)
                 .into(bannerImage)
 
@@ -224,11 +224,11 @@ class NewsViewHolder(private val binding: ScreenBinding6) : RecyclerView.ViewHol
      */
     private fun truncateText(originalText: String, maxLines: Int): String {
         val textPaint = TextPaint().apply {
-            textSize = binding.root.context.resources.getDimension(R.dimen.dimen_16sp)
+            textSize = binding.rootLayout.context.resources.getDimension(R.dimen.dimen_16sp)
         }
 
         val staticLayoutBuilder: StaticLayout.Builder = StaticLayout.Builder.obtain(
-            originalText, 0, originalText.length, textPaint, binding.root.context.resources.displayMetrics.widthPixels
+            originalText, 0, originalText.length, textPaint, binding.rootLayout.context.resources.displayMetrics.widthPixels
         ).apply {
             setMaxLines(maxLines)
         }
@@ -363,7 +363,7 @@ class NewsViewHolder(private val binding: ScreenBinding6) : RecyclerView.ViewHol
             val shareIntent = Intent.createChooser(sendIntent, "Share via")
             // The chooser lets the user pick a share target for shareUrl. It is started from the
             // item view's context.
-            holder.binding.root.context.startActivity(shareIntent)
+            holder.binding.rootLayout.context.startActivity(shareIntent)
         }
     }
 }

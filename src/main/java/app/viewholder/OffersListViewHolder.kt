@@ -7,7 +7,7 @@ import app.binding.TextListBinding2
 /**
  * Wraps a nested list; the adapter attaches the offers themselves.
  */
-class OffersListViewHolder(val binding:TextListBinding2 ): RecyclerView.ViewHolder(binding.root) {
+class OffersListViewHolder(val binding:TextListBinding2 ): RecyclerView.ViewHolder(binding.rootView) {
 
     val offersList: RecyclerView = binding.recyclerView
 }

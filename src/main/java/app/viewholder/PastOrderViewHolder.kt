@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
  * order's redirect URL in a web view.
  */
 class PastOrderViewHolder(private var mItemView: ProfileCardBinding) : RecyclerView.ViewHolder(
-    mItemView.root
+    mItemView.rootView
 ) {
     /**
      * Views are cached once per holder and reused across rebinds.
@@ -53,7 +53,7 @@ class PastOrderViewHolder(private var mItemView: ProfileCardBinding) : RecyclerV
     fun bind(orderData: PastOrderDetailsPojo, isActive: Boolean) {
 
         title.text = orderData.productName
-        Glide.with(mItemView.root.context).load(orderData.imageUrl).into(bookingImage)
+        Glide.with(mItemView.rootView.context).load(orderData.imageUrl).into(bookingImage)
         bookingDateTime.text = TextUtils.concat(orderData.createdAt, " · ", orderData.merchantName)
 
         ctaButton.text = orderData.ctaText
@@ -97,7 +97,7 @@ class PastOrderViewHolder(private var mItemView: ProfileCardBinding) : RecyclerV
 
     private fun openOrderLink(orderData: PastOrderDetailsPojo) {
         ActivityManager.openWebView(
-            mItemView.root.context,
+            mItemView.rootView.context,
             "shine_key",
             orderData.ctaText,
             orderData.redirectUrl,

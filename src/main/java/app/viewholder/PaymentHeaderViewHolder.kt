@@ -6,7 +6,7 @@ import app.binding.SingleTextBinding2
 /**
  * Exposes the header text view so the adapter can set it.
  */
-class PaymentHeaderViewHolder(itemView: SingleTextBinding2) :RecyclerView.ViewHolder(itemView.root) {
+class PaymentHeaderViewHolder(itemView: SingleTextBinding2) :RecyclerView.ViewHolder(itemView.rootView) {
 
     val header = itemView.message
 }

@@ -18,7 +18,7 @@ import java.text.NumberFormat
 /**
  * Binds one popular-service card: logo, rating, ETA, category, included items and prices.
  */
-class PopularServiceViewHolder(private var mItemView: RatingCardBinding) : RecyclerView.ViewHolder(mItemView.root) {
+class PopularServiceViewHolder(private var mItemView: RatingCardBinding) : RecyclerView.ViewHolder(mItemView.cardRoot) {
     private var tickList: RecyclerView = mItemView.tickList
 
     private var actualServicePrice: AppCompatTextView = mItemView.actualServicePrice
@@ -47,7 +47,7 @@ class PopularServiceViewHolder(private var mItemView: RatingCardBinding) : Recyc
         val ticklListAdapter = TickListAdapter()
         // Two columns, so included items fill rows left to right; a new manager and adapter are
         // set on every bind.
-        tickList.layoutManager = GridLayoutManager(mItemView.root.context, 2, RecyclerView.VERTICAL, false)
+        tickList.layoutManager = GridLayoutManager(mItemView.cardRoot.context, 2, RecyclerView.VERTICAL, false)
         tickList.adapter = ticklListAdapter
         ticklListAdapter.setItems(data)
     }
@@ -60,7 +60,7 @@ class PopularServiceViewHolder(private var mItemView: RatingCardBinding) : Recyc
     }
 
     fun bind(data: DUMostPopularServices) {
-        Glide.with(mItemView.root.context)
+        Glide.with(mItemView.cardRoot.context)
             .load(data.extraData.imageUrl)
             .placeholder(R.drawable.service_central)
             .into(logo)

@@ -10,7 +10,7 @@ import app.binding.RowActionsBinding
  * Exposes each header view through a getter; this holder sets no text or images itself, so the
  * caller fills every field on each bind.
  */
-class ProfileHeaderViewHolder(view: RowActionsBinding) : RecyclerView.ViewHolder(view.root) {
+class ProfileHeaderViewHolder(view: RowActionsBinding) : RecyclerView.ViewHolder(view.rootLayout) {
     private var animImage: ImageView = view.leftIcon
     private var avatar: ImageView = view.rightIcon
     private var birthdayLabel: AppCompatTextView = view.labelOne

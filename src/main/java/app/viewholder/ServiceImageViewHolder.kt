@@ -7,7 +7,7 @@ import app.binding.ScreenBinding5
 /**
  * Holds a single image; the binding stays public so the adapter can reach other views.
  */
-class ServiceImageViewHolder(mItemvView: ScreenBinding5) : RecyclerView.ViewHolder(mItemvView.getRoot()) {
+class ServiceImageViewHolder(mItemvView: ScreenBinding5) : RecyclerView.ViewHolder(mItemvView.getRootImage()) {
 
     val binding: ScreenBinding5 = mItemvView
     val serviceImage: AppCompatImageView = binding.image

@@ -7,7 +7,7 @@ import app.binding.ImageTextBinding3
  * A pure view holder: the adapter reads these views and fills them directly.
  */
 class ServiceViewHolder2(val binding: ImageTextBinding3) :
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.rootView) {
 
     val serviceImage = binding.serviceImage
     val mainType = binding.serviceMainType

@@ -8,7 +8,7 @@ import app.binding.SingleTextBinding
  * Holder for one sort option, exposing its single title view.
  */
 class SortViewHolder(view: SingleTextBinding) :
-    RecyclerView.ViewHolder(view.root) {
+    RecyclerView.ViewHolder(view.rootView) {
 
     val sortTitle: AppCompatTextView = view.title
 

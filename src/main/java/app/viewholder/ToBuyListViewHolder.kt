@@ -7,7 +7,7 @@ import app.binding.ListScreenBinding8
  * The adapter sets up the nested item list and its title.
  */
 class ToBuyListViewHolder(val binding: ListScreenBinding8) :
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.rootView) {
     val toBuyList = binding.itemList
     val whatToBuyTitle = binding.emptyText
 }

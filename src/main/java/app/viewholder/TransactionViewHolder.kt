@@ -14,7 +14,7 @@ import com.gartanex.consumer.model.coins.misc.TxnPojo
  * Shows one coin transaction; the amount's sign, colour and strike-through depend on type.
  */
 class TransactionViewHolder(mItemView: StatsPanelBinding) :
-    RecyclerView.ViewHolder(mItemView.root) {
+    RecyclerView.ViewHolder(mItemView.rootView) {
     private val binding = mItemView
     private val txnTitle: TextView = binding.statValue5
     private val txnSubTitle: TextView = binding.statValue4
@@ -38,7 +38,7 @@ class TransactionViewHolder(mItemView: StatsPanelBinding) :
                 txnAmount.text = TextUtils.concat("-", data.amount)
                 txnAmount.setTextColor(
                     ContextCompat.getColor(
-                        binding.root.context,
+                        binding.rootView.context,
                         R.color.coins_txn_used_color
                     )
                 )
@@ -55,7 +55,7 @@ class TransactionViewHolder(mItemView: StatsPanelBinding) :
                 txnAmount.text = TextUtils.concat("+", data.amount)
                 txnAmount.setTextColor(
                     ContextCompat.getColor(
-                        binding.root.context,
+                        binding.rootView.context,
                         R.color.coins_txn_earned_color
                     )
                 )

@@ -26,7 +26,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class TripDetailsBookingTypeViewHolder(private var binding: TextRowBinding) :
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.rootLayout) {
     /**
      * Shared with the dialog content, which reads it to decide visibility; setting it true on
      * click shows the dialog.

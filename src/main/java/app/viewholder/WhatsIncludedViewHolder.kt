@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.TwoLabelBinding
 import com.gartanex.consumer.model.mitaVoNew.WhatsIncluded
 
-class WhatsIncludedViewHolder(view: TwoLabelBinding) : RecyclerView.ViewHolder(view.root) {
+class WhatsIncludedViewHolder(view: TwoLabelBinding) : RecyclerView.ViewHolder(view.rootLayout) {
     private val pointerText: AppCompatTextView = view.titleText
 
     fun bind(data: WhatsIncluded) {

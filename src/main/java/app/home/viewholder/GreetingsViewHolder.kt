@@ -6,7 +6,7 @@ import app.binding.TwoLabelBinding
 import com.gartanex.consumer.home.model.DUHomeScreenDataResponse
 
 class GreetingsViewHolder(mBinding: TwoLabelBinding) :
-    RecyclerView.ViewHolder(mBinding.root) {
+    RecyclerView.ViewHolder(mBinding.rootLayout) {
 
     private var binding = mBinding
 

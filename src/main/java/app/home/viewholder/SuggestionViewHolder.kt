@@ -8,7 +8,7 @@ import app.binding.ItemTextBinding
 /**
  * Caches the three views from the binding once, so binding a row never repeats the lookups.
  */
-class SuggestionViewHolder(itemView: ItemTextBinding) : RecyclerView.ViewHolder(itemView.root) {
+class SuggestionViewHolder(itemView: ItemTextBinding) : RecyclerView.ViewHolder(itemView.rootView) {
     private val icon: AppCompatImageView
     val title: AppCompatTextView
     val address: AppCompatTextView
