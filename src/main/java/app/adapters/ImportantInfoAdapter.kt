@@ -29,8 +29,8 @@ class ImportantInfoAdapter : RecyclerView.Adapter<ToBuyItemViewHolder>() {
     override fun onBindViewHolder(holder: ToBuyItemViewHolder, position: Int) {
 
         Glide.with(holder.binding.root.context).load(items[position].bannerUrl)
-            .V(R.drawable.ic_button_roundedcorners)
-            .A0(holder.toBuyImage)
+            .placeholder(R.drawable.ic_button_roundedcorners)
+            .into(holder.toBuyImage)
 
         // Only the first tap in each 500 ms window is passed on, so one tap posts one event.
         RxViewClicks.clicks(holder.binding.root).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({

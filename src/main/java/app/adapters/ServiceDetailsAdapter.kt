@@ -39,8 +39,8 @@ class ServiceDetailsAdapter : RecyclerView.Adapter<DescriptionViewHolder>() {
         // A null or empty URL hides the emoji view, and no image request is made.
         if (null != items[position].emojiUrl && items[position].emojiUrl.isNotEmpty()) {
             holder.titleEmojiView.visibility = View.VISIBLE
-            Glide.with(holder.itemView.context).m(items[position].emojiUrl)
-                .A0(holder.titleEmojiView)
+            Glide.with(holder.itemView.context).load(items[position].emojiUrl)
+                .into(holder.titleEmojiView)
         } else {
             holder.titleEmojiView.visibility = View.GONE
         }

@@ -36,7 +36,7 @@ class TripDetailHolder(private val binding: HeaderBinding) :
             Glide.with(binding.root.context).load(it.iconUrl)
                 .into(binding.logoImage)
             // The trailing view is hidden on the list's final entry
-            if (kotlin.collections.x_2.z0(currentList) == tripDetails) {
+            if (currentList.lastOrNull() == tripDetails) {
                 binding.overlayView.visibility = View.GONE
             }
         }
