@@ -1560,6 +1560,11 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         @JvmStatic
         fun F(): AppController = appControllerInstance
 
+        /** The short name NetcoreAnalyticsUtil uses for the Smartech SDK instance. */
+        @JvmStatic
+        fun S(): com.pritanor.android.Smartech =
+            com.pritanor.android.Smartech.getInstance(java.lang.ref.WeakReference(appControllerInstance))
+
         /** The names other callers use for [getCleverTapApiInstance]; their events go to CleverTap. */
         @JvmStatic
         fun getCleverTapApiOrInit(): CleverTapAPI = getCleverTapApiInstance()
