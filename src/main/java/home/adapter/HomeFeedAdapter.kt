@@ -26,6 +26,13 @@ class HomeFeedAdapter(
     onTripTypeSelectedListener: HomeFeedListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    // MainMapFragment: the no-service row's location tap opens the search, its notify tap asks
+    // for the driver-service interest call. Nothing in the feed triggers onCarTypeChanged yet.
+    constructor(presenter: PresenterListener) : this(object : HomeFeedListener {
+        override fun onDismissed() = presenter.onSearchLocationRequested()
+        override fun onActionClicked() = presenter.onRefreshRequested()
+    })
+
     private var listener: HomeFeedListener = onTripTypeSelectedListener
     private var feedItems: MutableList<DUHomeScreenFeedData> = ArrayList()
     private val handler = Handler(Looper.getMainLooper())
@@ -289,5 +296,11 @@ class HomeFeedAdapter(
     interface HomeFeedListener {
         fun onDismissed()
         fun onActionClicked()
+    }
+
+    interface PresenterListener {
+        fun onCarTypeChanged(selectedCarType: String)
+        fun onRefreshRequested()
+        fun onSearchLocationRequested()
     }
 }
