@@ -1235,7 +1235,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                     && MyDriveActiveFragment.getInstance().isVisible()
                                 ) {
                                     val fragment = MyDriveActiveFragment.getInstance()
-                                    fragment.loadActiveDrives(getUser()!!.userId)
+                                    fragment.loadActiveRides(getUser()!!.userId)
                                     // The fragment refresh loop is restarted only while a card is
                                     // still searching for a driver.
                                     if (AppUtils(applicationContext).isSearchingDriverActiveCard(activeCardsResponse)) {
@@ -1249,9 +1249,9 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                 if (LaunchBaseDrawerActivity.getInstance() != null
                                     && LaunchBaseDrawerActivity.getInstance().hasWindowFocus()
                                 ) {
-                                    LaunchBaseDrawerActivity.getInstance().updateActiveCards(activeCardsResponse)
+                                    LaunchBaseDrawerActivity.getInstance().handleActiveCards(activeCardsResponse)
                                 } else if (MyDrivesFragment.getInstance() != null && MyDrivesFragment.getInstance().isAdded()) {
-                                    MyDrivesFragment.getInstance().updateActiveCards(activeCardsResponse)
+                                    MyDrivesFragment.getInstance().handlePickNowBookings(activeCardsResponse)
                                 }
                                 if (isDriverAnimStart()) {
                                     // A pending action counts only with a non-empty bookingId.
@@ -1265,7 +1265,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                             && LaunchBaseDrawerActivity.getInstance() != null
                                             && LaunchBaseDrawerActivity.getInstance().hasWindowFocus()
                                         ) {
-                                            LaunchBaseDrawerActivity.getInstance().showPendingPayment(pendingActions.bookingId)
+                                            LaunchBaseDrawerActivity.getInstance().onCityChanged(pendingActions.bookingId)
                                         } else if (pendingActions.paymentDone
                                             && !LaunchBaseDrawerActivity.getInstance().isPaymentCompletionHandled()
                                             && LaunchBaseDrawerActivity.getInstance() != null
@@ -1297,9 +1297,9 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                 if (LaunchBaseDrawerActivity.getInstance() != null
                                     && LaunchBaseDrawerActivity.getInstance().hasWindowFocus()
                                 ) {
-                                    LaunchBaseDrawerActivity.getInstance().updateActiveCards(activeCardsResponse)
+                                    LaunchBaseDrawerActivity.getInstance().handleActiveCards(activeCardsResponse)
                                 } else if (MyDrivesFragment.getInstance() != null && MyDrivesFragment.getInstance().isAdded()) {
-                                    MyDrivesFragment.getInstance().updateActiveCards(activeCardsResponse)
+                                    MyDrivesFragment.getInstance().handlePickNowBookings(activeCardsResponse)
                                 }
                                 if (isDriverAnimStart()) {
                                     if (pendingActions != null && pendingActions.bookingId != null
@@ -1308,7 +1308,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                         // This branch has no null or focus checks on the drawer
                                         // activity, unlike the branch with active drives above.
                                         if (!pendingActions.paymentDone) {
-                                            LaunchBaseDrawerActivity.getInstance().showPendingPayment(pendingActions.bookingId)
+                                            LaunchBaseDrawerActivity.getInstance().onCityChanged(pendingActions.bookingId)
                                         } else if (pendingActions.paymentDone
                                             && !LaunchBaseDrawerActivity.getInstance().isPaymentCompletionHandled()
                                         ) {
@@ -1509,6 +1509,8 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         @JvmName("placeholderDrawableProperty") get() = getPlaceholderDrawable()
         @JvmName("placeholderDrawableProperty") set(value) = setPlaceholderDrawable(value)
     val carsList: ArrayList<Car> get() = cars
+    /** The "new user" value of analytics events: "Yes" until the user has a drive done. */
+    val carServiceStatus: String get() = com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate.getNewUserStatus()
 
     var isSimplEligibleFlagSet: Boolean
         get() = isSimplEligibleFlag
