@@ -22,7 +22,7 @@ public final class ProfileHeaderBinding {
   public final LinearLayout centerContainer;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView returnTripPopupCloseButton;
 
   @NonNull
   public final RelativeLayout headerLayout;
@@ -31,7 +31,7 @@ public final class ProfileHeaderBinding {
   public final TradeGothicTextView leftLabel;
 
   @NonNull
-  public final LinearLayout leftContainer;
+  public final LinearLayout returnTripButton;
 
   @NonNull
   public final TradeGothicTextView primaryText;
@@ -46,34 +46,34 @@ public final class ProfileHeaderBinding {
   public final ImageView rightIcon;
 
   @NonNull
-  public final TradeGothicTextView secondaryText;
+  public final TradeGothicTextView returnTripDiscountContent;
 
   @NonNull
-  public final TradeGothicTextView tertiaryText;
+  public final TradeGothicTextView returnTripDiscountTitle;
 
   /**
    * The constructor's argument order follows the lookup order in bind, not the field declaration
    * order.
    */
   private ProfileHeaderBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout leftContainer, @NonNull LinearLayout rightContainer,
-      @NonNull ImageView leftIcon, @NonNull LinearLayout centerContainer,
+      @NonNull LinearLayout returnTripButton, @NonNull LinearLayout rightContainer,
+      @NonNull ImageView returnTripPopupCloseButton, @NonNull LinearLayout centerContainer,
       @NonNull TradeGothicTextView primaryText, @NonNull ImageView rightIcon,
-      @NonNull TradeGothicTextView secondaryText, @NonNull TradeGothicTextView tertiaryText,
+      @NonNull TradeGothicTextView returnTripDiscountContent, @NonNull TradeGothicTextView returnTripDiscountTitle,
       @NonNull RelativeLayout headerLayout, @NonNull TradeGothicTextView leftLabel,
       @NonNull TradeGothicTextView rightLabel) {
     this.rootView = rootView;
     this.centerContainer = centerContainer;
-    this.leftIcon = leftIcon;
+    this.returnTripPopupCloseButton = returnTripPopupCloseButton;
     this.headerLayout = headerLayout;
     this.leftLabel = leftLabel;
-    this.leftContainer = leftContainer;
+    this.returnTripButton = returnTripButton;
     this.primaryText = primaryText;
     this.rightLabel = rightLabel;
     this.rightContainer = rightContainer;
     this.rightIcon = rightIcon;
-    this.secondaryText = secondaryText;
-    this.tertiaryText = tertiaryText;
+    this.returnTripDiscountContent = returnTripDiscountContent;
+    this.returnTripDiscountTitle = returnTripDiscountTitle;
   }
 
   /**
@@ -85,8 +85,8 @@ public final class ProfileHeaderBinding {
     int id;
     missingId: {
       id = 2131361969;
-      LinearLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
-      if (leftContainer == null) {
+      LinearLayout returnTripButton = ViewBindings.findChildViewById(rootView, id);
+      if (returnTripButton == null) {
         break missingId;
       }
 
@@ -97,8 +97,8 @@ public final class ProfileHeaderBinding {
       }
 
       id = 2131365272;
-      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
-      if (leftIcon == null) {
+      ImageView returnTripPopupCloseButton = ViewBindings.findChildViewById(rootView, id);
+      if (returnTripPopupCloseButton == null) {
         break missingId;
       }
 
@@ -123,14 +123,14 @@ public final class ProfileHeaderBinding {
       // These ids are not checked in ascending order, so which one is reported when several are
       // missing depends on this sequence, not on numeric order.
       id = 2131365268;
-      TradeGothicTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryText == null) {
+      TradeGothicTextView returnTripDiscountContent = ViewBindings.findChildViewById(rootView, id);
+      if (returnTripDiscountContent == null) {
         break missingId;
       }
 
       id = 2131365269;
-      TradeGothicTextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
-      if (tertiaryText == null) {
+      TradeGothicTextView returnTripDiscountTitle = ViewBindings.findChildViewById(rootView, id);
+      if (returnTripDiscountTitle == null) {
         break missingId;
       }
 
@@ -154,8 +154,8 @@ public final class ProfileHeaderBinding {
 
       // The cast requires the bound root itself to be a RelativeLayout; headerLayout is a separate
       // child view.
-      return new ProfileHeaderBinding((RelativeLayout) rootView, leftContainer, rightContainer,
-          leftIcon, centerContainer, primaryText, rightIcon, secondaryText, tertiaryText,
+      return new ProfileHeaderBinding((RelativeLayout) rootView, returnTripButton, rightContainer,
+          returnTripPopupCloseButton, centerContainer, primaryText, rightIcon, returnTripDiscountContent, returnTripDiscountTitle,
           headerLayout, leftLabel, rightLabel);
     }
     // Only reached after a break, so the resource name is that of the missing view.

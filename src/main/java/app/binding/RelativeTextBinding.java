@@ -23,22 +23,22 @@ public final class RelativeTextBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TradeGothicTextView bodyText;
+    public final TradeGothicTextView noButton;
     @NonNull
     public final View divider;
     @NonNull
-    public final TradeGothicTextView footerText;
+    public final TradeGothicTextView yesButton;
 
     /**
      * Private so instances are created only by bind after all children are found.
      */
-    private RelativeTextBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout contentLayout, @NonNull TextView titleText, @NonNull TradeGothicTextView bodyText, @NonNull View divider, @NonNull TradeGothicTextView footerText) {
+    private RelativeTextBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout contentLayout, @NonNull TextView titleText, @NonNull TradeGothicTextView noButton, @NonNull View divider, @NonNull TradeGothicTextView yesButton) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
-        this.bodyText = bodyText;
+        this.noButton = noButton;
         this.divider = divider;
-        this.footerText = footerText;
+        this.yesButton = yesButton;
     }
 
     /** Looks up every required child view and fails with the name of the first missing ID. */
@@ -52,19 +52,19 @@ public final class RelativeTextBinding {
             TextView titleText = ViewBindings.findChildViewById(rootView, 2131364369);
             if (titleText != null) {
                 id = 2131364512;
-                // bodyText and footerText must be TradeGothicTextView instances in the layout; a
+                // noButton and yesButton must be TradeGothicTextView instances in the layout; a
                 // different view type with these IDs fails when the lookup result is assigned.
-                TradeGothicTextView bodyText = ViewBindings.findChildViewById(rootView, 2131364512);
-                if (bodyText != null) {
+                TradeGothicTextView noButton = ViewBindings.findChildViewById(rootView, 2131364512);
+                if (noButton != null) {
                     id = 2131365638;
                     View divider = ViewBindings.findChildViewById(rootView, 2131365638);
                     if (divider != null) {
                         id = 2131366677;
-                        TradeGothicTextView footerText = ViewBindings.findChildViewById(rootView, 2131366677);
-                        if (footerText != null) {
+                        TradeGothicTextView yesButton = ViewBindings.findChildViewById(rootView, 2131366677);
+                        if (yesButton != null) {
                             // Casts the root to RelativeLayout; a different root type throws
                             // ClassCastException here.
-                            return new RelativeTextBinding((RelativeLayout) rootView, contentLayout, titleText, bodyText, divider, footerText);
+                            return new RelativeTextBinding((RelativeLayout) rootView, contentLayout, titleText, noButton, divider, yesButton);
                         }
                     }
                 }

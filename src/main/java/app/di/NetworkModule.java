@@ -14,7 +14,7 @@ import java.io.IOException;
 
 import logging.AppLogger;
 
-import account.UserSession;
+import app.session.UserSession;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;

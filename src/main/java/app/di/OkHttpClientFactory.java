@@ -8,7 +8,7 @@ import com.gartanex.consumer.util.AppUtils;
 
 import javax.inject.Provider;
 
-import account.UserSession;
+import app.session.UserSession;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;

@@ -1,6 +1,6 @@
 package app.di;
 
-import account.UserSession;
+import app.session.UserSession;
 
 import dagger.internal.Factory;
 

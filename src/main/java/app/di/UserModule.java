@@ -6,7 +6,7 @@ import com.gartanex.consumer.AppController;
 import com.gartanex.consumer.model.User;
 import com.gartanex.consumer.model.rest.config.UserConfigResponse;
 
-import account.UserSession;
+import app.session.UserSession;
 
 public class UserModule {
 

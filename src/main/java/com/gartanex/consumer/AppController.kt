@@ -71,7 +71,7 @@ import com.gartanex.consumer.util.StringUtil
 import com.squareup.otto.Produce
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import logging.AppLogger
-import com.gartanex.consumer.UserSessionStore
+import app.session.UserSession
 import androidx.multidex.MultiDex as MultiDexInstaller
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 import org.greenrobot.eventbus.EventBus as EventDispatcher
@@ -259,7 +259,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
             registerLifecycleCallbacks()
             appPreferences = AppPreferences(this@AppController)
-            cachedUser = UserSessionStore().getUser()
+            cachedUser = UserSession.current.getUser()
             trustBy = appPreferences?.getTrustedByData()
             recentLocations = DataUtil.getRecentLocations(this@AppController)
             // Firebase must be initialised before FirebaseMessaging and FirebaseAnalytics are
@@ -334,7 +334,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     @Suppress("VIRTUAL_MEMBER_HIDDEN") // android-all exposes the hidden Context.getUser()
     fun getUser(): User? {
         if (cachedUser == null) {
-            cachedUser = UserSessionStore().getUser()
+            cachedUser = UserSession.current.getUser()
         }
         return cachedUser
     }
@@ -391,7 +391,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     }
 
     fun saveUser(user: User?) {
-        UserSessionStore().saveUser(user)
+        UserSession.current.save(user)
     }
 
     fun updateUser(user: User?) {
@@ -510,7 +510,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     }
 
     fun logout() {
-        UserSessionStore().clearUser()
+        UserSession.current.reset()
         user = null
     }
 
@@ -1557,6 +1557,10 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
         @JvmStatic
         fun getInstance(): AppController = appControllerInstance
+
+        /** The application context, for models that read the app version in their defaults. */
+        @JvmStatic
+        fun getContext(): Context = appControllerInstance.applicationContext
 
         /** The short name NetcoreAnalyticsUtil uses for [appControllerInstance]. */
         @JvmStatic

@@ -3,4 +3,4 @@ package com.gartanex.consumer
 /**
  * Launched alongside postCreateCoroutine after CleverTap is ready.
  */
-internal suspend fun AppController.secondaryInitCoroutine() = initializeSecondary()
+internal suspend fun AppController.secondaryInitCoroutine() = setupFreshchat()

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.gartanex.consumer.model.rest.booking.DtsErrorResponse
 import com.google.gson.annotations.SerializedName as JsonFieldName
+import kotlinx.parcelize.parcelableCreator
 
 data class DtsDefaultResponse(val message: String? = null,
                               var status: String? = null,
@@ -28,7 +29,7 @@ data class DtsDefaultResponse(val message: String? = null,
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else DtsErrorResponse.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<DtsErrorResponse>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

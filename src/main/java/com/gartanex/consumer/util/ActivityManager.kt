@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.gson.Gson
 import com.gartanex.consumer.R
-import com.gartanex.consumer.activity.ApplyPromoCode
+import com.gartanex.consumer.activity.DUOffersActivity as ApplyPromoCode
 import com.gartanex.consumer.activity.BookingTrackingV3Activity
 import com.gartanex.consumer.activity.DUAllServicesActivity
 import com.gartanex.consumer.activity.DUMitaVoBaseActivity

@@ -126,14 +126,14 @@ class OutstationCitiesView(context: Context?, attrs: AttributeSet?) : Constraint
 		// After a city is picked, the query is cleared and the keyboard hidden, whether or not a
 		// listener is set.
 		adapter = OutStationAdapter(cities,
-				itemClickListener = {
+				itemClick = {
 					if (this::onActionListener.isInitialized) {
 						onActionListener.onCitySelected(city = it)
 					}
 					clearSearchQuery()
 					hideKeyboard()
 				},
-				noCityAreaCallback = { shouldShow ->
+				onAdapterEmpty = { shouldShow ->
 					if (shouldShow) showNoLocationArea() else hideNoLocationArea()
 				})
 

@@ -52,12 +52,9 @@ data class DUAllServicesDataResponsePojo(
         var infoIconImage: String? = null) : Serializable, BannerModel {
     // Getters read the backing var on every call, so later changes to infoChannelName show
     // through.
-    override val infoChannel: String?
-        get() = infoChannelName
+    override fun getInfoChannel(): String? = infoChannelName
     // Stays null when info_icon_image is absent, because that is its default.
-    override val infoIcon: String?
-        get() = infoIconImage
+    override fun getInfoIcon(): String? = infoIconImage
     // The title is taken from name, which defaults to an empty string rather than null.
-    override val titleName: String
-        get() = name
+    override fun getTitleName(): String = name
 }

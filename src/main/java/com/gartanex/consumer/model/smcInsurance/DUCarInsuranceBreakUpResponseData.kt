@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 import android.os.Parcel
 import android.os.Parcelable
 import com.gartanex.consumer.model.smcInsurance.entity.InsuranceComponentBreakUpData
+import kotlinx.parcelize.parcelableCreator
 
 data class DUCarInsuranceBreakUpResponseData (
 
@@ -60,28 +61,28 @@ data class DUCarInsuranceBreakUpResponseData (
                     // Each entry is read by its own CREATOR. That CREATOR must consume exactly
                     // what its writeToParcel wrote, or the next count is read from the middle of
                     // an entry.
-                    addonsCoverArray.add(InsuranceComponentBreakUpData.CREATOR.createFromParcel(parcel))
+                    addonsCoverArray.add(parcelableCreator<InsuranceComponentBreakUpData>().createFromParcel(parcel))
                 }
 
                 val secondSize = parcel.readInt()
                 val basicCoverArray: ArrayList<InsuranceComponentBreakUpData> = ArrayList(secondSize)
                 for(i in 0 until secondSize) {
-                    basicCoverArray.add(InsuranceComponentBreakUpData.CREATOR.createFromParcel(parcel))
+                    basicCoverArray.add(parcelableCreator<InsuranceComponentBreakUpData>().createFromParcel(parcel))
                 }
                 val thirdSize = parcel.readInt()
                 val discountsArray: ArrayList<InsuranceComponentBreakUpData> = ArrayList(thirdSize)
                 for(i in 0 until thirdSize) {
-                    discountsArray.add(InsuranceComponentBreakUpData.CREATOR.createFromParcel(parcel))
+                    discountsArray.add(parcelableCreator<InsuranceComponentBreakUpData>().createFromParcel(parcel))
                 }
                 val fourthSize = parcel.readInt()
                 val premiumArray: ArrayList<InsuranceComponentBreakUpData> = ArrayList(fourthSize)
                 for(i in 0 until fourthSize) {
-                    premiumArray.add(InsuranceComponentBreakUpData.CREATOR.createFromParcel(parcel))
+                    premiumArray.add(parcelableCreator<InsuranceComponentBreakUpData>().createFromParcel(parcel))
                 }
                 val fifthSize = parcel.readInt()
                 val totalPremiumArray: ArrayList<InsuranceComponentBreakUpData> = ArrayList(fifthSize)
                 for(i in 0 until fifthSize) {
-                    totalPremiumArray.add(InsuranceComponentBreakUpData.CREATOR.createFromParcel(parcel))
+                    totalPremiumArray.add(parcelableCreator<InsuranceComponentBreakUpData>().createFromParcel(parcel))
                 }
                 // Arguments follow the constructor's order. Swapping premium and totalPremium here
                 // would still compile, because both have the same type.
