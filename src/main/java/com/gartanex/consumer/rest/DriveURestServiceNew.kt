@@ -1,6 +1,6 @@
 package com.gartanex.consumer.rest
 
-import markers.RequestMarker
+import com.gartanex.consumer.rest.RequestMarker
 
 import com.gartanex.consumer.model.DefaultResponse
 import com.gartanex.consumer.model.User

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.gartanex.consumer.R;
 import com.gartanex.consumer.util.FontUtil;
 
-import listener.PromoCodeDialogActionListener;
+import listener.PromoCodeActionListener;
 
 /**
  * Dialog body for entering a promo code. While a code is being applied, both buttons are
@@ -40,7 +40,7 @@ public class PromoCodeDialogView extends RelativeLayout {
     RelativeLayout progressLayout;
     @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    private PromoCodeDialogActionListener mPromoCodeDialogActionListener;
+    private PromoCodeActionListener mPromoCodeDialogActionListener;
     private String mAppliedPromoCode;
     /**
      * Holds the most recently built instance that came through the three-argument constructor.
@@ -51,7 +51,7 @@ public class PromoCodeDialogView extends RelativeLayout {
     /**
      * The field must be set before init, because init copies mAppliedPromoCode into the edit text.
      */
-    public PromoCodeDialogView(Context context, String promoCode, PromoCodeDialogActionListener promoCodeDialogActionListener) {
+    public PromoCodeDialogView(Context context, String promoCode, PromoCodeActionListener promoCodeDialogActionListener) {
         super(context);
         this.mAppliedPromoCode = promoCode;
         this.mPromoCodeDialogActionListener = promoCodeDialogActionListener;
@@ -90,7 +90,7 @@ public class PromoCodeDialogView extends RelativeLayout {
                 if (!text.isEmpty() && text.matches(".*\\w.*")) {
                     // After the request goes out, the progress overlay shows and both buttons are
                     // made unclickable so the code cannot be submitted twice.
-                    mPromoCodeDialogActionListener.applyPromoCode(text);
+                    mPromoCodeDialogActionListener.onPromoCodeEntered(text);
                     progressLayout.setVisibility(VISIBLE);
                     applyButtonTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.interstate));
                     applyButtonTextView.setClickable(false);

@@ -114,11 +114,12 @@ import com.gartanex.consumer.util.FontUtil
 import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate
 import adapters.DriverPointsAdapter
 import databinding.FocusedAlertBinding
+import text.spans.TypefaceSpan2 as FontSpan
 import app.binding.ListContainerBinding
 import app.binding.SummaryBinding2
 import app.binding.ThreeViewBinding
 import logging.AppLogger
-import viewmodel.InAppReviewViewModel
+import app.viewmodel.DUHomeScreenViewModel as InAppReviewViewModel
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -497,7 +498,7 @@ object AppUtils {
                 ArrayList(data).sortedBy { it.name }.reversed()
             )
             else-> ArrayList(
-                ArrayList(data).sortedBy { it.position }
+                ArrayList(data).sortedBy { data.indexOf(it) }
             )
         }
     }
@@ -1365,7 +1366,7 @@ object AppUtils {
                             // Status 0 records that the prompt was shown, 1 that it was declined,
                             // and 2 that it was accepted.
                             shownModel.status = 0
-                            viewModel.updateInAppReview(shownModel)
+                            viewModel.sendInAppRatingAction(shownModel)
                             dialog.window?.setBackgroundDrawableResource(R.color.transparent)
 
                             binding.noButton.setOnClickListener {
@@ -1378,7 +1379,7 @@ object AppUtils {
                                 val declinedModel = InAppReviewModel()
                                 declinedModel.src = "android"
                                 declinedModel.status = 1
-                                viewModel.updateInAppReview(declinedModel)
+                                viewModel.sendInAppRatingAction(declinedModel)
                                 if (dialog.isShowing) {
                                     dialog.dismiss()
                                 }
@@ -1391,7 +1392,7 @@ object AppUtils {
                                 val acceptedModel = InAppReviewModel()
                                 acceptedModel.src = "android"
                                 acceptedModel.status = 2
-                                viewModel.updateInAppReview(acceptedModel)
+                                viewModel.sendInAppRatingAction(acceptedModel)
                                 CleverTapAnalyticsUtil.appStoreRatingMarkAction(
                                     AppController.getAppControllerOrInit().homeScreenDataResponse?.ctAppRatingTrigger ?: "",
                                     ClevertapEventsPayloadDelegate.getCityName(),

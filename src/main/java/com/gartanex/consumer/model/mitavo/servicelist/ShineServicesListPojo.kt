@@ -39,4 +39,10 @@ data class ShineServicesListPojo(
 
     @JsonFieldName("service")
     var service: ServiceInfoServiceListPojo
-)
+) {
+    /** The list price ("value") before any offer, for sorting by price. */
+    val originalPrice: Double get() = cost.toDoubleOrNull() ?: 0.0
+
+    /** The service's heading, for sorting by name. */
+    val name: String get() = service.heading
+}

@@ -2,6 +2,7 @@ package com.gartanex.consumer.model.rest.booking;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.gartanex.consumer.model.rest.history.historyrides.ShareDriveStatus;
 
 /**
  * Full booking detail in the rest.booking package. It does not override equals or hashCode, so

@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import com.gartanex.consumer.model.home.HomeServiceFeedbackData;
 
 import java.util.ArrayList;
+import com.gartanex.consumer.model.dts.ShareDriveDetails;
+import com.gartanex.consumer.model.rest.newbooking.DropDetails;
 
 /**
  * A past or current booking mapped from JSON, made of nested detail objects that are each null

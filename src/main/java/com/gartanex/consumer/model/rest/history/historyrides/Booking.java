@@ -4,6 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import com.gartanex.consumer.model.rest.dalreRio.ShareBookingDetails;
+import com.gartanex.consumer.model.rest.booking.DropEta;
+import com.gartanex.consumer.model.rest.booking.Eta;
 
 public class Booking {
 

@@ -20,7 +20,7 @@ import com.gartanex.consumer.util.FontUtil;
  * The SnappingRecyclerView is not thread-safe and should only be updated/used on the UI thread.</p>
  */
 @SuppressWarnings("unused")
-public class PitStopTimeSlotSnappingRecyclerView extends RecyclerView {
+public class SnappingRecyclerView extends RecyclerView {
 
     /**
      * Constant values match LinearLayoutManager's HORIZONTAL (0) and VERTICAL (1), because
@@ -73,17 +73,17 @@ public class PitStopTimeSlotSnappingRecyclerView extends RecyclerView {
     private OnItemSnapListener mOnItemSnapListener;
 
     // Constructors --------------------------------------------------------------------------------
-    public PitStopTimeSlotSnappingRecyclerView(Context context) {
+    public SnappingRecyclerView(Context context) {
         super(context);
 
     }
 
-    public PitStopTimeSlotSnappingRecyclerView(Context context, AttributeSet attrs) {
+    public SnappingRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
     }
 
-    public PitStopTimeSlotSnappingRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+    public SnappingRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
     }
@@ -503,7 +503,7 @@ public class PitStopTimeSlotSnappingRecyclerView extends RecyclerView {
 
 
                         if (getCenterView() != null) {
-                            if (percentageFromCenterOf(PitStopTimeSlotSnappingRecyclerView.this, getCenterView()) > 0) {
+                            if (percentageFromCenterOf(SnappingRecyclerView.this, getCenterView()) > 0) {
                                 scrollToView(getCenterView());
                             }
                         }
@@ -561,7 +561,7 @@ public class PitStopTimeSlotSnappingRecyclerView extends RecyclerView {
         setOrientation(_orientation);
     }
 
-    private static float percentageFromCenterOf(PitStopTimeSlotSnappingRecyclerView pitStopTimeSlotSnappingRecyclerView, View view) {
+    private static float percentageFromCenterOf(SnappingRecyclerView pitStopTimeSlotSnappingRecyclerView, View view) {
         return pitStopTimeSlotSnappingRecyclerView.getPercentageFromCenter(view);
     }
 }

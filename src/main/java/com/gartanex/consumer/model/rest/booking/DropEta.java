@@ -1,0 +1,8 @@
+package com.gartanex.consumer.model.rest.booking;
+
+/**
+ * The "drop_eta" object of a booking. No screen reads its fields, so none are mapped; Gson skips the
+ * keys it carries.
+ */
+public class DropEta {
+}
