@@ -31,7 +31,7 @@ public abstract class SearchScreenBinding2 extends ViewDataBinding {
     @NonNull
     public final RelativeLayout searchBar;
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText etRoundTripAddress;
     @NonNull
     public final View dividerTop;
     @NonNull
@@ -43,11 +43,11 @@ public abstract class SearchScreenBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView clearIcon;
     @NonNull
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout mapChooser;
     @NonNull
     public final LinearLayout filterBar;
     @NonNull
-    public final AppCompatImageView filterIcon;
+    public final AppCompatImageView roundTripCross;
     @NonNull
     public final RecyclerView suggestionList;
     @NonNull
@@ -80,11 +80,11 @@ public abstract class SearchScreenBinding2 extends ViewDataBinding {
     protected SearchScreenBinding2(final Object component, final View view, final int fieldCount,
             final ProgressBar loadingBar, final AppCompatImageView backIcon,
             final RecyclerView resultList, final RelativeLayout searchBar,
-            final AppCompatEditText searchInput, final View dividerTop,
+            final AppCompatEditText etRoundTripAddress, final View dividerTop,
             final View dividerBottom, final ConstraintLayout contentLayout,
             final AppCompatImageView closeIcon, final AppCompatImageView clearIcon,
-            final ConstraintLayout emptyLayout, final LinearLayout filterBar,
-            final AppCompatImageView filterIcon, final RecyclerView suggestionList,
+            final ConstraintLayout mapChooser, final LinearLayout filterBar,
+            final AppCompatImageView roundTripCross, final RecyclerView suggestionList,
             final CardView cardContainer, final View viewOne, final View viewTwo,
             final View viewThree, final ShimmerFrameLayout shimmerLayout,
             final ErrorSnackBarMessageView errorView, final View viewFour, final View viewFive,
@@ -94,15 +94,15 @@ public abstract class SearchScreenBinding2 extends ViewDataBinding {
         this.backIcon = backIcon;
         this.resultList = resultList;
         this.searchBar = searchBar;
-        this.searchInput = searchInput;
+        this.etRoundTripAddress = etRoundTripAddress;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
         this.contentLayout = contentLayout;
         this.closeIcon = closeIcon;
         this.clearIcon = clearIcon;
-        this.emptyLayout = emptyLayout;
+        this.mapChooser = mapChooser;
         this.filterBar = filterBar;
-        this.filterIcon = filterIcon;
+        this.roundTripCross = roundTripCross;
         this.suggestionList = suggestionList;
         this.cardContainer = cardContainer;
         this.viewOne = viewOne;

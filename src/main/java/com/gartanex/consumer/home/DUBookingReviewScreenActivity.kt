@@ -42,6 +42,7 @@ import com.gartanex.consumer.rest.DURestServiceNew
 import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate
 import com.gartanex.consumer.util.misc.BookingFlowAnalyticsUtil
+import com.gartanex.consumer.util.misc.*
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import smartdevelop.ir.eram.showcaseviewlib.config.DismissType
 import smartdevelop.ir.eram.showcaseviewlib.config.Gravity
@@ -50,8 +51,8 @@ import app.booking.dialog.ConfirmDialog
 import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.entity.SelectedBookingFlowData
 import com.gartanex.consumer.home.model.entity.SelectedReviewDetails
-import bus.EventDispatcher
-import events.BookingDetailsEvent
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import app.bookingpayment.events.BookingDetailsEvent
 import androidx.core.view.isVisible
 import android.os.Looper
 import com.gartanex.consumer.util.misc.AppUtils
@@ -128,11 +129,11 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
     private var couponDialog: CouponDialog? = null
     private var driverResponse: NearestDriverResponse? = null
     private var couponCode: String? = null
-    private var promoCode: String? = null // Applied coupon/promo code
+    private var promoCode: String = "" // Applied coupon/promo code
     private var promoId: String? = null // Applied coupon/promo ID
     private var category: String? = null
-    private var pickupAddress: String? = null
-    private var dropAddress: String? = null
+    private var pickupAddress: String = ""
+    private var dropAddress: String = ""
     private var selectedGearName: String? = null
     private var selectedCarName: String? = null
     private var carGearSummary: String? = null
@@ -171,7 +172,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
     private var bookingTime: String = "Now"
     private var distanceKm = 0f
     private var durationMinutes: String? = null
-    private var demandTypeText: String? = null
+    private var demandTypeText: String = ""
     private var itemTypeTravel: String? = null
     private var pickupRestrictions: PickupRestrictions? = null
     /**
@@ -813,6 +814,10 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
      * the activity needs it.
      */
     private val appControllerHolder = lazy { getAppController2() }
+
+    private fun getAppController(): AppController = AppController.getInstance()
+
+    private fun getAppController2(): AppController = AppController.getInstance()
 
     private val extrapolateBookingFlowData = lazy {createBookingFlowData()}
 
@@ -1488,9 +1493,9 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
     private fun observeViewModel() {
         // All three observers are bound to this activity's lifecycle, so updates reach the
         // handlers only while the activity is active.
-        bookingRepository.getSuggestedLocation().observe(this) { handleReviewDetails(it) }
-        bookingRepository.getDriverRequest().observe(this) { handleBookingResponse(it) }
-        bookingRepository.getLuxAvailability().observe(this) { handleLuxAvailability(it) }
+        bookingRepository.suggestedLocation.observe(this) { handleReviewDetails(it) }
+        bookingRepository.driverRequest.observe(this) { handleBookingResponse(it) }
+        bookingRepository.luxAvailability.observe(this) { handleLuxAvailability(it) }
     }
 
     private var duBlackAdded: Boolean = false
@@ -2976,6 +2981,8 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
     private fun createBookingFlowData(): SelectedBookingFlowData? {
         return AppController.getAppControllerOrInit().selectedBookingFlowData
     }
+
+    private fun getSelectedBookingFlowData(): SelectedBookingFlowData? = createBookingFlowData()
 
     private fun setSecureLoadingState(value: Boolean) {
         // isDuSecureVisible is Compose state, so changing it recomposes whatever reads it.

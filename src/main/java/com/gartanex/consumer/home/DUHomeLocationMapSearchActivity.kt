@@ -79,7 +79,7 @@ class DUHomeLocationMapSearchActivity : AppCompatActivity(), OnMapReadyCallback,
     }
 
     private fun observeNearestDriver() {
-        nearestDriverPresenter.getNearestDriver().observe(this) {
+        nearestDriverPresenter.nearestDriver.observe(this) {
             val nearestDriverResponse = it.getContent() as NearestDriverResponse
             // A null hasService counts as serviceable; only an explicit false blocks the
             // selection.

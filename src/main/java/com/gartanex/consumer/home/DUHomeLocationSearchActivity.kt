@@ -19,7 +19,7 @@ import home.adapter.SuggestionAdapter
 import app.viewmodel.DUSuggestedLocationViewModel
 import viewmodel.mitavo.MitaVoHomeViewModel
 
-import api.CarCareApiClient
+import repository.CarCareApiClient
 import app.repository.LocationApiService
 import repository.AutoCompleteRepository
 
@@ -344,9 +344,9 @@ class DUHomeLocationSearchActivity : AppCompatActivity(), AutoCompleteRepository
             }
         })
 
-        suggestionAdapter.setItemClickListener(object :
+        suggestionAdapter.setOnItemSelectedListener(object :
             AutoCompleteAdapter.AutoCompleteItemClickListener {
-            override fun onItemClick(data: DUAutoCompleteCommonPojo, position: Int) {
+            override fun onItemSelected(data: DUAutoCompleteCommonPojo, position: Int) {
                 selectionSource = "search suggested"
                 if (entryPoint == "FROM_MAIN_MAP") {
                     AppController.getAppControllerOrInit().setSelectedBookingFlowData(
@@ -402,7 +402,7 @@ class DUHomeLocationSearchActivity : AppCompatActivity(), AutoCompleteRepository
             binding.loadingBar.visibility = View.GONE
         }
 
-        locationRepository.nearestDriverForSuggestedLocation.observe(this) {
+        locationRepository.nearestDriverForSuggested.observe(this) {
             val data = it.data as NearestDriverResponse
             // A missing contract or trip type skips the service check, as does any outstation
             // trip.
@@ -539,7 +539,7 @@ class DUHomeLocationSearchActivity : AppCompatActivity(), AutoCompleteRepository
     }
 
     override fun onAutoCompleteResult(data: DUAutoCompleteCommonPojo) {
-        suggestionAdapter.setAutoCompleteData(data)
+        suggestionAdapter.updateAutoCompleteData(data)
         suggestionAdapter.notifyDataSetChanged()
         // An empty result shows the filter bar instead of the list.
         if (data.googleAutoComplete.isEmpty()) {

@@ -38,7 +38,7 @@ import app.booking.dialog.PickupTimeDialog
 import geocoding.ReverseGeocodeTask
 import app.bookingpayment.events.GeocodeResult
 import logging.AppLogger
-import network.Resource
+import app.util.Resource
 import app.repository.LocationApiService
 import app.viewmodel.DUSuggestedLocationViewModel
 import java.util.concurrent.RejectedExecutionException
@@ -145,7 +145,7 @@ class DUMapSearchActivity : AppCompatActivity(),
             if (controller.selectedBookingFlowData == null) {
                 controller.selectedBookingFlowData = SelectedBookingFlowData()
             }
-            controller.selectedBookingFlowData.mapSearch = true
+            controller.selectedBookingFlowData.isMapSearch = true
             // Round trip has no drop leg, so it always reports the pickup side. Other services
             // report whichever side locType names.
             if (serviceName.lowercase() != "round trip") {
@@ -184,7 +184,7 @@ class DUMapSearchActivity : AppCompatActivity(),
             if (controller.selectedBookingFlowData == null) {
                 controller.selectedBookingFlowData = SelectedBookingFlowData()
             }
-            controller.selectedBookingFlowData.mapSearch = true
+            controller.selectedBookingFlowData.isMapSearch = true
             if (serviceName.lowercase() != "round trip") {
                 if (locType == "drop") {
                     trackLocateOnMapSearchClicked(dropAddress, "$dropLat,$dropLng")
@@ -265,7 +265,7 @@ class DUMapSearchActivity : AppCompatActivity(),
      * started.
      */
     private fun observeNearestDriver() {
-        nearestDriverViewModel.getNearestDriver().observe(this) { resource -> handleNearestDriverResponse(this, resource) }
+        nearestDriverViewModel.nearestDriver.observe(this) { resource -> handleNearestDriverResponse(this, resource) }
     }
 
     /**
@@ -1067,7 +1067,7 @@ class DUMapSearchActivity : AppCompatActivity(),
         if (controller.selectedBookingFlowData == null) {
             controller.selectedBookingFlowData = SelectedBookingFlowData()
         }
-        controller.selectedBookingFlowData.mapSearch = true
+        controller.selectedBookingFlowData.isMapSearch = true
         if (serviceName.lowercase() != "round trip") {
             if (locType == "drop") {
                 trackLocationSearchBoxOpened(

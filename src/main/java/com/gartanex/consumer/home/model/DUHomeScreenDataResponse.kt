@@ -21,7 +21,7 @@ data class DUHomeScreenDataResponse(
     @JsonFieldName("car_types") var carTypes: List<CarType> = emptyList(),
     @JsonFieldName("gear_types") var gearTypes: List<GearType>? = emptyList(),
     @JsonFieldName("hire_drivers")
-    var hireDrivers: ArrayList<HireDriverVariantsItem>? = null,
+    val hireDrivers: ArrayList<HireDriverVariantsItem>? = null,
     @JsonFieldName("show_help") var showHelp: Boolean? = null,
     @JsonFieldName("help_btn_text") var helpBtnText: String? = null,
     @JsonFieldName(value = "channel_tag")

@@ -19,4 +19,11 @@ data class SuggestedLocationDataItem(
     val title: String,
     @c_2("fav_id")
     var favId: String? = null
-) : Serializable
+) : Serializable {
+    /** The "My location" entry the location search puts first: its address, icon and title. */
+    constructor(
+        showLocationAddress: String?, drawableType: Any?, latitude: String, longitude: String,
+        titleLocation: String
+    ) : this(address = showLocationAddress, icon = drawableType, latitude = latitude,
+        longitude = longitude, title = titleLocation)
+}

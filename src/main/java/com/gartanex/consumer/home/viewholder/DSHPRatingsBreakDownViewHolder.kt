@@ -12,7 +12,7 @@ import android.text.style.TypefaceSpan
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import binding.RatingsBreakdownBinding
+import app.binding.ListItemBinding3 as RatingsBreakdownBinding
 import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.DUHomeScreenDataResponse
 import com.gartanex.consumer.model.hiredriver.HireDriverVariantsItem
@@ -20,7 +20,7 @@ import com.gartanex.consumer.model.hiredriver.ReviewBreakDown
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.HireDriverVariantAnalyticsUtil
 import com.squareup.picasso.Picasso
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -205,11 +205,11 @@ class DSHPRatingsBreakDownViewHolder(
             val adapter = ReviewBreakdownAdapter(iconUrl)
             // An empty breakdown hides the whole reviews section instead of showing an empty list.
             if (reviewBreakdown.isNotEmpty()) {
-                binding.clReviewsBreak.visibility = View.VISIBLE
+                binding.headerLayout.visibility = View.VISIBLE
                 adapter.differ.submitList(reviewBreakdown)
                 binding.itemsList.adapter = adapter
             } else {
-                binding.clReviewsBreak.visibility = View.GONE
+                binding.headerLayout.visibility = View.GONE
             }
         }
     }
@@ -230,7 +230,7 @@ class DSHPRatingsBreakDownViewHolder(
             ratingsDescription?.let {
                 binding.subtitleText.text = it
             }
-            binding.clReviewsBreak.setPadding(paddingPx, bottomPaddingPx, paddingPx, bottomPaddingPx)
+            binding.headerLayout.setPadding(paddingPx, bottomPaddingPx, paddingPx, bottomPaddingPx)
             var star5Count = ""
             var star4Count = ""
             var star3Count = ""
@@ -260,7 +260,7 @@ class DSHPRatingsBreakDownViewHolder(
             totalRatingsLabel?.let {
                 binding.subtitleText.text = it
             }
-            binding.clReviewsBreak.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
+            binding.headerLayout.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
         }
 
         // The rotation animates from the current angle to the target, so a tap during the

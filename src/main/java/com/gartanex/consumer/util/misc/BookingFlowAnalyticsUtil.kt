@@ -1925,3 +1925,241 @@ object BookingFlowAnalyticsUtil {
         }
     }
 }
+
+// The review screen calls these events with its own parameter names. Each function below takes
+// the arguments under those names, in the order of the event's parameters, and hands them on.
+
+fun BookingFlowAnalyticsUtil.fireBookingCreationFailedEvent(
+    errorCode: String, serviceType: String, sourceScreen: String, carType: String,
+    duSecureStatus: String, creditsAppliedAmount: String, couponCode: String, tripType: String,
+    estimatedFare: String, estimatedUsage: String, pickupDateTime: String, demandType: String,
+    demandTypeSource: String, pickupAddress: String, dropAddress: String, pickupLatLng: String,
+    dropLatLng: String, city: String, selectedPaymentMode: String
+) = fireBookingCreationFailedEvent(
+    errorCode, serviceType, sourceScreen, carType, duSecureStatus, creditsAppliedAmount,
+    couponCode, tripType, estimatedFare, estimatedUsage, pickupDateTime, demandType,
+    demandTypeSource, pickupAddress, dropAddress, pickupLatLng, dropLatLng, city,
+    selectedPaymentMode
+)
+
+fun BookingFlowAnalyticsUtil.fireDUSecureAdjustedEvent(
+    spinnerOption: String, sourceScreen: String, duSecureStatus: String, tripType: String,
+    estimatedFare: String, estimatedUsage: String, pickupDateTime: String, demandType: String,
+    demandTypeSource: String, pickupAddress: String, dropAddress: String, pickupLatLng: String,
+    dropLatLng: String, city: String, quickFilterApplied: String, selectedPaymentMode: String,
+    carType: String
+) = fireDUSecureAdjustedEvent(
+    spinnerOption, sourceScreen, duSecureStatus, tripType, estimatedFare, estimatedUsage,
+    pickupDateTime, demandType, demandTypeSource, pickupAddress, dropAddress, pickupLatLng,
+    dropLatLng, city, quickFilterApplied, selectedPaymentMode, carType
+)
+
+fun BookingFlowAnalyticsUtil.fireDemandTypeAdjustmentDeniedEvent(
+    city: String, carType: String, duSecureStatus: String, creditsAppliedAmount: String,
+    couponCode: String, tripType: String, estimatedFare: String, estimatedUsage: String,
+    pickupDateTime: String, demandType: String, demandTypeSource: String, pickupAddress: String,
+    dropAddress: String, pickupLatLng: String, dropLatLng: String, quickFilterApplied: String,
+    selectedPaymentMode: String
+) = fireDemandTypeAdjustmentDeniedEvent(
+    city, carType, duSecureStatus, creditsAppliedAmount, couponCode, tripType, estimatedFare,
+    estimatedUsage, pickupDateTime, demandType, demandTypeSource, pickupAddress, dropAddress,
+    pickupLatLng, dropLatLng, quickFilterApplied, selectedPaymentMode
+)
+
+fun BookingFlowAnalyticsUtil.fireDriverEstimateCheckedEvent(
+    tripType: String, estimatedFare: String, estimatedUsage: String, pickupDateTime: String,
+    demandType: String, demandTypeSource: String, pickupAddress: String, dropAddress: String,
+    pickupLatLng: String, dropLatLng: String, city: String, quickFilterApplied: String,
+    selectedPaymentMode: String, carType: String
+) = fireDriverEstimateCheckedEvent(
+    tripType, estimatedFare, estimatedUsage, pickupDateTime, demandType, demandTypeSource,
+    pickupAddress, dropAddress, pickupLatLng, dropLatLng, city, quickFilterApplied,
+    selectedPaymentMode, carType
+)
+
+fun BookingFlowAnalyticsUtil.fireDriverServiceCategoryClickedEvent(
+    tripType: String, estimatedFare: String, estimatedUsage: String, pickupDateTime: String,
+    demandType: String, demandTypeSource: String, pickupAddress: String, dropAddress: String,
+    pickupLatLng: String, dropLatLng: String, serviceCategorySelected: String,
+    quickFilterApplied: String, selectedPaymentMode: String, carType: String
+) = fireDriverServiceCategoryClickedEvent(
+    tripType, estimatedFare, estimatedUsage, pickupDateTime, demandType, demandTypeSource,
+    pickupAddress, dropAddress, pickupLatLng, dropLatLng, serviceCategorySelected,
+    quickFilterApplied, selectedPaymentMode, carType
+)
+
+fun BookingFlowAnalyticsUtil.fireDriverServicePriceUpdatedEvent(
+    tripType: String, estimatedFare: String, estimatedUsage: String, pickupDateTime: String,
+    demandType: String, demandTypeSource: String, pickupAddress: String, dropAddress: String,
+    pickupLatLng: String, dropLatLng: String, city: String, quickFilterApplied: String,
+    selectedPaymentMode: String, bookingRefCode: String, carType: String
+) = fireDriverServicePriceUpdatedEvent(
+    tripType, estimatedFare, estimatedUsage, pickupDateTime, demandType, demandTypeSource,
+    pickupAddress, dropAddress, pickupLatLng, dropLatLng, city, quickFilterApplied,
+    selectedPaymentMode, bookingRefCode, carType
+)
+
+fun BookingFlowAnalyticsUtil.fireEstimatedUsageUpdatedEvent(
+    previousValue: String, updatedValue: String, tripType: String, estimatedFare: String,
+    pickupDateTime: String, demandType: String, demandTypeSource: String, pickupAddress: String,
+    dropAddress: String, pickupLatLng: String, dropLatLng: String, city: String,
+    quickFilterApplied: String, selectedPaymentMode: String, carType: String
+) = fireEstimatedUsageUpdatedEvent(
+    previousValue, updatedValue, tripType, estimatedFare, pickupDateTime, demandType,
+    demandTypeSource, pickupAddress, dropAddress, pickupLatLng, dropLatLng, city,
+    quickFilterApplied, selectedPaymentMode, carType
+)
+
+fun BookingFlowAnalyticsUtil.fireLocationOnReviewClicked(
+    tripType: String, locationSource: String, estimatedFare: String, estimatedUsage: String,
+    demandType: String, demandTypeSource: String, pickupAddress: String, dropAddress: String,
+    pickupLatLng: String, dropLatLng: String, city: String, quickFilterApplied: String,
+    selectedPaymentMode: String
+) = fireLocationOnReviewClicked(
+    tripType, locationSource, estimatedFare, estimatedUsage, demandType, demandTypeSource,
+    pickupAddress, dropAddress, pickupLatLng, dropLatLng, city, quickFilterApplied,
+    selectedPaymentMode
+)
+
+fun BookingFlowAnalyticsUtil.fireLocationSearchBoxOpenedEvent(
+    screenName: String, position: String, tripType: String, locationType: String, location:
+    String, locationCoordinates: String, locationStatus: String
+) = fireLocationSearchBoxOpenedEvent(
+    screenName, position, tripType, locationType, location, locationCoordinates, locationStatus
+)
+
+fun BookingFlowAnalyticsUtil.fireOfferAppliedEvent(
+    offerName: String, offerType: String, tripType: String, bookingFare: String, quantity:
+    String, bookingDateTime: String, countryName: String, crns: String, pickupAddress: String,
+    destinationAddress: String, pickupLatLong: String, destinationLatLong: String, cityName:
+    String, bookingArea: String, paymentMethod: String, carName: String
+) = fireOfferAppliedEvent(
+    offerName, offerType, tripType, bookingFare, quantity, bookingDateTime, countryName, crns,
+    pickupAddress, destinationAddress, pickupLatLong, destinationLatLong, cityName, bookingArea,
+    paymentMethod, carName
+)
+
+fun BookingFlowAnalyticsUtil.fireOfferRemovedEvent(
+    offerName: String, offerType: String, tripType: String, bookingFare: String, quantity:
+    String, bookingDateTime: String, countryName: String, crns: String, pickupAddress: String,
+    destinationAddress: String, pickupLatLong: String, destinationLatLong: String, cityName:
+    String, bookingArea: String, paymentMethod: String, position: String, carName: String
+) = fireOfferRemovedEvent(
+    offerName, offerType, tripType, bookingFare, quantity, bookingDateTime, countryName, crns,
+    pickupAddress, destinationAddress, pickupLatLong, destinationLatLong, cityName, bookingArea,
+    paymentMethod, position, carName
+)
+
+fun BookingFlowAnalyticsUtil.fireOffersCheckedEvent(
+    tripType: String, bookingFare: String, quantity: String, bookingDateTime: String,
+    countryName: String, crns: String, pickupAddress: String, destinationAddress: String,
+    pickupLatLong: String, destinationLatLong: String, cityName: String, bookingArea: String,
+    paymentMethod: String, carName: String
+) = fireOffersCheckedEvent(
+    tripType, bookingFare, quantity, bookingDateTime, countryName, crns, pickupAddress,
+    destinationAddress, pickupLatLong, destinationLatLong, cityName, bookingArea, paymentMethod,
+    carName
+)
+
+fun BookingFlowAnalyticsUtil.fireOutstationTripTypeUpdatedEvent(
+    fromType: String, toType: String, bookingFare: String, bookingDateTime: String, countryName:
+    String, crns: String, pickupAddress: String, destinationAddress: String, pickupLatLong:
+    String, destinationLatLong: String, cityName: String, bookingArea: String, paymentMethod:
+    String
+) = fireOutstationTripTypeUpdatedEvent(
+    fromType, toType, bookingFare, bookingDateTime, countryName, crns, pickupAddress,
+    destinationAddress, pickupLatLong, destinationLatLong, cityName, bookingArea, paymentMethod
+)
+
+fun BookingFlowAnalyticsUtil.firePaymentMethodUpdatedEvent(
+    fromOption: String, toOption: String, tripType: String, bookingFare: String, quantity:
+    String, bookingDate: String, countryName: String, crns: String, pickupAddress: String,
+    destinationAddress: String, pickupLatLong: String, destinationLatLong: String, cityName:
+    String, bookingArea: String, carName: String
+) = firePaymentMethodUpdatedEvent(
+    fromOption, toOption, tripType, bookingFare, quantity, bookingDate, countryName, crns,
+    pickupAddress, destinationAddress, pickupLatLong, destinationLatLong, cityName, bookingArea,
+    carName
+)
+
+fun BookingFlowAnalyticsUtil.firePopupServicePickNowShownEvent(
+    cityName: String, userDefaultCarType: String, duSecureStatus: String, liveSecureCredits:
+    String, bookingFare: String, tripType: String, bookingFareAfterDuSecure: String, quantity:
+    String, bookingDateTime: String, countryName: String, crns: String, pickupAddress: String,
+    destinationAddress: String, pickupLatLong: String, destinationLatLong: String, bookingArea:
+    String, paymentMethod: String
+) = firePopupServicePickNowShownEvent(
+    cityName, userDefaultCarType, duSecureStatus, liveSecureCredits, bookingFare, tripType,
+    bookingFareAfterDuSecure, quantity, bookingDateTime, countryName, crns, pickupAddress,
+    destinationAddress, pickupLatLong, destinationLatLong, bookingArea, paymentMethod
+)
+
+fun BookingFlowAnalyticsUtil.fireReviewOpenedEvent(
+    carModel: String, airConditionerSelected: String, transmission: String, duSecureSelected:
+    String, duCreditsFareOfferRemaining: String, tripType: String, fareEstimate: String,
+    bookingDuration: String, bookingDateTime: String, isNow: String, demandType: String,
+    pickupLocation: String, dropLocation: String, pickupCoordinates: String, dropCoordinates:
+    String, serviceType: String, bookingArea: String, defaultPaymentMode: String, durideType:
+    String, duBlackSegments: String, duBlackSelected: String
+) = fireReviewOpenedEvent(
+    carModel, airConditionerSelected, transmission, duSecureSelected,
+    duCreditsFareOfferRemaining, tripType, fareEstimate, bookingDuration, bookingDateTime,
+    isNow, demandType, pickupLocation, dropLocation, pickupCoordinates, dropCoordinates,
+    serviceType, bookingArea, defaultPaymentMode, durideType, duBlackSegments, duBlackSelected
+)
+
+fun BookingFlowAnalyticsUtil.firePopupServiceUnavailableEvent(
+    fromPage: String, carType: String, duSecureSelected: String, duCreditsFareOfferRemaining:
+    String, bookingSaverSelected: String, tripType: String, fareEstimate: String,
+    bookingDuration: String, bookingDateTime: String, isNow: String, demandByType: String,
+    pickupLocation: String, dropLocation: String, pickupCoordinates: String, dropCoordinates:
+    String, bookingArea: String, defaultPaymentMode: String
+) = firePopupServiceUnavailableEvent(
+    fromPage, carType, duSecureSelected, duCreditsFareOfferRemaining, bookingSaverSelected,
+    tripType, fareEstimate, bookingDuration, bookingDateTime, isNow, demandByType,
+    pickupLocation, dropLocation, pickupCoordinates, dropCoordinates, bookingArea,
+    defaultPaymentMode
+)
+
+fun BookingFlowAnalyticsUtil.fireDemandTypePopupShownEvent(
+    fromPage: String, tripType: String, currentIsNow: String, action: String, type: String,
+    bookingDateTime: String, demandType: String, carType: String?
+) = fireDemandTypePopupShownEvent(
+    fromPage, tripType, currentIsNow, action, type, bookingDateTime, demandType, carType
+)
+
+fun BookingFlowAnalyticsUtil.fireRequestDriverEvent(
+    serviceType: String, sourceCta: String, carType: String, duSecureSelected: String,
+    duCreditsFareOfferRemaining: String, bookingSaverSelected: String, tripType: String,
+    fareEstimate: String, bookingDuration: String, bookingDateTime: String, isNow: String,
+    demandType: String, pickupLocation: String, dropLocation: String, pickupCoordinates: String,
+    dropCoordinates: String, bookingArea: String, defaultPaymentMode: String, duBlackSegments:
+    String, duBlackSelected: String, deltaPrice: String
+) = fireRequestDriverEvent(
+    serviceType, sourceCta, carType, duSecureSelected, duCreditsFareOfferRemaining,
+    bookingSaverSelected, tripType, fareEstimate, bookingDuration, bookingDateTime, isNow,
+    demandType, pickupLocation, dropLocation, pickupCoordinates, dropCoordinates, bookingArea,
+    defaultPaymentMode, duBlackSegments, duBlackSelected, deltaPrice
+)
+
+fun BookingFlowAnalyticsUtil.fireToastMessageShownEvent(
+    via: String, toastMessage: String, tripType: String, bookingTime: String, bookingType:
+    String, pickupAddress: String, destinationAddress: String, pickupLatLong: String,
+    dropLatLong: String, country: String, zone: String, bookingArea: String, bookingSubtype:
+    String, city: String, category: String?
+) = fireToastMessageShownEvent(
+    via, toastMessage, tripType, bookingTime, bookingType, pickupAddress, destinationAddress,
+    pickupLatLong, dropLatLong, country, zone, bookingArea, bookingSubtype, city, category
+)
+
+fun BookingFlowAnalyticsUtil.fireCarTypeUpdatedEvent(
+    priorType: String, updatedType: String
+) = fireCarTypeUpdatedEvent(
+    priorType, updatedType
+)
+
+fun BookingFlowAnalyticsUtil.fireCarGearUpdatedEvent(
+    priorType: String, updatedType: String
+) = fireCarGearUpdatedEvent(
+    priorType, updatedType
+)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * setUpListener must be called before any click or setErrorData timer fires, since listener is
+ * setUpListener must be called before any click or showMessage timer fires, since listener is
  * lateinit and reading it unset throws.
  */
 class ErrorSnackBarMessageView(context: Context, attributeSet: AttributeSet) :
@@ -68,7 +68,7 @@ class ErrorSnackBarMessageView(context: Context, attributeSet: AttributeSet) :
         closeBtn.visibility = View.GONE
     }
 
-    fun setErrorData(title: String, subTitle: String? = null, okayCta: String? = null) {
+    fun showMessage(title: String, subTitle: String? = null, okayCta: String? = null) {
         errorTitle.text = title
         // An empty subtitle is hidden, but its text is still assigned below.
         errorSubTitle.visibility = if(!subTitle.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -86,6 +86,9 @@ class ErrorSnackBarMessageView(context: Context, attributeSet: AttributeSet) :
             listener.onAction()
         }
     }
+
+    /** The name the review screen uses for [showMessage]. */
+    fun showError(title: String, subTitle: String? = null) = showMessage(title, subTitle)
 
     fun setUpListener(listener: ErrorActionListener) {
         this.listener = listener
