@@ -30,7 +30,7 @@ class ActiveOrdersPresenter(private var driveURestServiceNew: DriveURestServiceN
         driveURestServiceNew.getAppActiveOrders(PastOrdersRepository.PAGE_SIZE, 1, categoryName)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onActiveOrderDataDelivered(it) }, { onActiveBookingError(it) })
+            .subscribe({ onActiveOrderDataDelivered(it!!) }, { onActiveBookingError(it) })
     }
 
     // On failure the listener gets an empty response marked as "error".
@@ -71,7 +71,7 @@ class ActiveOrdersPresenter(private var driveURestServiceNew: DriveURestServiceN
         }
     }
 
-    override fun onCleared() {
+    fun onCleared() {
         disposables.clear()
 
         if (::pollingSubscription.isInitialized) {

@@ -26,7 +26,7 @@ class BookingDetailsPresenter(private var driveURestServiceNew: DriveURestServic
         driveURestServiceNew.getPastOrderBookingDetails(bookingId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onPastOrderDataDelivered(it) }, { onError(it) })
+            .subscribe({ onPastOrderDataDelivered(it!!) }, { onError(it) })
 
     }
 
@@ -37,7 +37,7 @@ class BookingDetailsPresenter(private var driveURestServiceNew: DriveURestServic
     suspend fun sendInvoice(
         bookingId: String,
         email: String
-    ): Response<EmailInvoiceResponseModel> {
+    ): Response<EmailInvoiceResponseModel?>? {
         return driveURestServiceNew.sendEmailInvoice(bookingId, email)
     }
 
@@ -53,7 +53,7 @@ class BookingDetailsPresenter(private var driveURestServiceNew: DriveURestServic
         this.repositoryConnector = repositoryConnector
     }
 
-    override fun onCleared() {
+    fun onCleared() {
         // dispose, unlike clear, leaves the container unusable, so anything added later is
         // disposed at once.
         disposables.dispose()

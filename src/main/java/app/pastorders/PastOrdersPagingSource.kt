@@ -35,65 +35,11 @@ class PastOrdersPagingSource(
             finalList.addAll(responsePojo.ordersList!!)
             // The first non-empty page starts with a header item.
             if (currentPage == 1 && !finalList.isNullOrEmpty()) {
-                // Index 0 is the only entry marked "header". Every other field is null, zero or
-                // false, so item views must check that marker first.
+                // Index 0 is the only entry marked "header". Every other field keeps its default,
+                // so item views must check that marker first.
                 finalList.add(
                     0,
-                    PastOrderDetailsPojo(
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        0,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        0,
-                        null,
-                        null,
-                        false,
-                        false,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        0,
-                        null,
-                        "header",
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        false,
-                        false,
-                        false,
-                        0,
-                        0,
-                        0,
-                        0.0,
-                        0.0,
-                        null,
-                        null,
-                        null
-                    )
+                    PastOrderDetailsPojo(cardType = "header")
                 )
             }
             // Page 1 has no previous key. An empty server page ends paging, so the header never

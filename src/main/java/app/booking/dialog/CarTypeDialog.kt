@@ -76,10 +76,10 @@ class CarTypeDialog(private val context: Context, private val listener: CarGearL
       // Gear list is filled only when home data has a non-empty gear list; otherwise the gear bar
       // stays empty.
       if (it.gearTypes != null && it.gearTypes?.isNotEmpty() == true) {
-        gearAdapter.setData(it.gearTypes as java.util.ArrayList<GearType>, gearPosition)
+        gearAdapter.setItems(it.gearTypes as java.util.ArrayList<GearType>, gearPosition)
       }
     }
-    gearAdapter.setClickListener(object : GearClickListener {
+    gearAdapter.setListener(object : GearClickListener {
       override fun onGearSelected(gearName: String, gearPosition: Int) {
         this@CarTypeDialog.gearName = gearName
         this@CarTypeDialog.gearPosition = gearPosition
@@ -97,9 +97,9 @@ class CarTypeDialog(private val context: Context, private val listener: CarGearL
     rvBookingCarType.adapter = carAdapter
 
     // Throws if home data or its car list is null, since carTypes is force-unwrapped here.
-    carAdapter.setData(ArrayList(AppController.getAppControllerOrInit().getHomeScreenData()?.carTypes!!),
+    carAdapter.setItems(ArrayList(AppController.getAppControllerOrInit().getHomeScreenData()?.carTypes!!),
         carPosition)
-    carAdapter.setClickListener(object : CarClickListener {
+    carAdapter.setListener(object : CarClickListener {
       override fun onCarSelected(carName: String, carPosition: Int) {
         this@CarTypeDialog.carName = carName
         this@CarTypeDialog.carPosition = carPosition

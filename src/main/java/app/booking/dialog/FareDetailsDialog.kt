@@ -18,9 +18,9 @@ import com.gartanex.consumer.home.model.FareDetail
 import com.gartanex.consumer.home.model.ServiceType
 import home.adapter.ExtraInfoAdapter
 import home.adapter.FareDetailAdapter
-import xa.c_2
-import xa.l_2
-import xa.n_2
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
 
 class FareDetailsDialog(
     private val context: Context,
@@ -40,7 +40,7 @@ class FareDetailsDialog(
     private val fareDetailsAdapter = FareDetailAdapter()
     private val extraInfoAdapter = ExtraInfoAdapter()
     private var dialog: Dialog? = null
-    private var tooltip: l_2? = null
+    private var tooltip: Balloon? = null
 
     init {
         initViews()
@@ -106,29 +106,29 @@ class FareDetailsDialog(
 
     private fun showTooltip(toolTipText: String, icon: AppCompatTextView) {
         // A tooltip still showing is closed first, so repeated taps never stack two of them.
-        if (tooltip?.l0() == true) {
-            tooltip?.H()
+        if (tooltip?.isShowing == true) {
+            tooltip?.dismiss()
         }
         // Build and show failures are only printed, so a bad tooltip never takes down the dialog.
         try {
-            tooltip = l_2.a_2(context)
-                    .H1(Integer.MIN_VALUE)
-                    .i1(Integer.MIN_VALUE)
-                    .z1(toolTipText)
-                    .D1(Gravity.CENTER)
-                    .C1(R.color.colorTooltipMatteWhite)
-                    .F1(10f)
-                    .R0(R.color.colorTooltip)
-                    .W0(c_2.ALIGN_ANCHOR)
-                    .Y0(10)
-                    .U0(0.5f)
-                    .q1(12)
-                    .e1(8f)
-                    .b1(R.color.colorTooltip)
-                    .c1(n_2.CIRCULAR)
-                    .o1(context as AppCompatActivity).a()
+            tooltip = Balloon.Builder(context)
+                    .setWidth(Integer.MIN_VALUE)
+                    .setHeight(Integer.MIN_VALUE)
+                    .setText(toolTipText)
+                    .setTextGravity(Gravity.CENTER)
+                    .setTextColorResource(R.color.colorTooltipMatteWhite)
+                    .setTextSize(10f)
+                    .setArrowColorResource(R.color.colorTooltip)
+                    .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                    .setArrowSize(10)
+                    .setArrowPosition(0.5f)
+                    .setPadding(12)
+                    .setCornerRadius(8f)
+                    .setBackgroundColorResource(R.color.colorTooltip)
+                    .setBalloonAnimation(BalloonAnimation.CIRCULAR)
+                    .setLifecycleOwner(context as AppCompatActivity).build()
             tooltip?.let {
-                it.B0(icon)
+                it.showAlignBottom(icon)
             }
         } catch (e: Exception) {
             e.printStackTrace()

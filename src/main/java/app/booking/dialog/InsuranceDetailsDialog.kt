@@ -62,30 +62,30 @@ class InsuranceDetailsDialog(private val context: Context, private val insurance
     val list = java.util.ArrayList<BreakupDetail>()
     // With n entries this copies indices 0..n-2; for 4 entries, 3 go to the list. An empty breakup
     // gives an empty range here.
-    for(i in 0 until insuranceDetails.getBreakupDetails().size - 1) {
-      list.add(insuranceDetails.getBreakupDetails()[i])
+    for(i in 0 until insuranceDetails.breakupDetails.size - 1) {
+      list.add(insuranceDetails.breakupDetails[i])
     }
 
     rvInsuranceBreakup.adapter = breakupAdapter
-    breakupAdapter.setData(list)
+    breakupAdapter.setBreakups(list)
 
     rvInsuranceBenefits.adapter = benefitAdapter
     // Throws ClassCastException if the benefits list is not an ArrayList at runtime.
-    benefitAdapter.setData(insuranceDetails.getBenefits() as ArrayList<Benefit>)
+    benefitAdapter.setBenefits(insuranceDetails.benefits as ArrayList<Benefit>)
 
    closeBtn.setOnClickListener {
       onCloseClicked(it)
     }
 
 
-    duSecureTitle.text = insuranceDetails.getTitle()
-    duSecureSubTitle.text = insuranceDetails.getSubtitle()
-    tncText.text = insuranceDetails.getTncText()
+    duSecureTitle.text = insuranceDetails.title
+    duSecureSubTitle.text = insuranceDetails.subtitle
+    tncText.text = insuranceDetails.tncText
 
     // Requires at least one breakup entry; an empty list makes lastIndex -1 and the lookup throws.
-    val lastIndex = insuranceDetails.getBreakupDetails().size - 1
-    totalText.text = insuranceDetails.getBreakupDetails()[lastIndex].getHeading()
-    totalCostText.text = insuranceDetails.getBreakupDetails()[lastIndex].getComponentValue()
+    val lastIndex = insuranceDetails.breakupDetails.size - 1
+    totalText.text = insuranceDetails.breakupDetails[lastIndex].heading
+    totalCostText.text = insuranceDetails.breakupDetails[lastIndex].componentValue
 
     tncText.setOnClickListener {
       onTncClicked(it)
@@ -97,7 +97,7 @@ class InsuranceDetailsDialog(private val context: Context, private val insurance
   }
 
   private fun onTncClicked(view: View) {
-    openTncUrl(insuranceDetails.getTncUrl())
+    openTncUrl(insuranceDetails.tncUrl)
   }
 
   private fun openTncUrl(duSecureUrl: String) {

@@ -152,10 +152,10 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
      */
     private lateinit var alertDialog: AlertDialog
 
-    private var bookingId: String? = null
+    private lateinit var bookingId: String
     private var driverName: String? = null
     private var bookingStatus: String? = null
-    private var changeBookingType: String? = null
+    private var tripId: String? = null
 
     private var isBookingLoaded: Boolean = false
     private var isBookingCancelled: Boolean = false
@@ -167,8 +167,8 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
     private var isPickupFareShown: Boolean = false
 
     private var prepaidWallet: PrepaidWallet? = null
-    private var originAddress: String? = null
-    private var pickUpFareDelegate: PickUpFareDelegate?=null
+    private var openPet: String? = null
+    private lateinit var pickUpFareDelegate: PickUpFareDelegate
     private var addOptionalFareResponse: AddOptionalFareResponse?=null
 
     private lateinit var exoPlayer: ExoPlayer
@@ -178,21 +178,21 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
      */
     private var currentFeedIndex = 0
     private var binding2: CoordinatorBinding? = null
-    private var bookingId2: String? = null
-    private var bookingId3: String? = null
-    private var addOptionalFare: String? = null
+    private var openLanguage: String? = null
+    private var trackDetailValue: String? = null
+    private var openPromoCode: String? = null
     private var pickupAddress: String? = null
     private var dropAddress: String? = null
     private var driverState: String? = null
 
     private val bookingViewModel by viewModel<BookingTrackingViewModel>()
-    private val bookingViewModelDelegate by viewModel<BookingViewModelDelegate>()
 
     /**
      * Holds a default instance until the booking loads, so the analytics code reads empty or null
      * fields instead of crashing.
      */
     private var bookingDetails = BookingTrackingDetails()
+    private var bookingTrackingDetails: BookingTrackingDetails by this::bookingDetails
     /**
      * This starts as an empty Payload instead of null, so reads before the first load see
      * defaults. It can still be set to null later.
@@ -213,15 +213,19 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
     private val isCancelledLiveData = mutableStateOf(false)
     private val surveyVisibleLiveData = mutableStateOf(false)
     private val payloadFlow = mutableStateOf<Payload?>(null)
+    // Sheets of the screen's compose hosts: advance token, trip preferences, and the pet and
+    // language preference fetches.
+    private val tokenAmountState = mutableStateOf(false)
+    private val petPreferencesState = mutableStateOf(false)
+    private val refreshState = mutableStateOf(false)
+    private val languageState = mutableStateOf(false)
+
     private var bookingStatus2 = ""
 
     // Map markers
     private var markerOptions = ArrayList<MarkerOptions>()
 
-    /**
-     * Elements may be null, unlike the non-null list taken by addFeedItems.
-     */
-    private val feeds = ArrayList<Feed?>()
+    private val feeds = ArrayList<Feed>()
 
     private var etaText: String? = ""
     private var cancelReason: String? = ""
@@ -235,7 +239,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
     /**
      * -1 means not yet counted or no position selected. Real positions start at 0.
      */
-    private var pickUpFareCount = -1
+    private var pendingCount = -1
     private var currentFeedPosition = -1
     private var addSecondaryContactLoaded = false
     /**
@@ -251,10 +255,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
      * this before onCreate would fail.
      */
     private val appPreferences by lazy {
-        AppPreferences(
-            this.getSharedPreferences(Constants.LOGIN_PREF, Context.MODE_PRIVATE),
-            preferencesLazy,
-        )
+        AppPreferences(this)
     }
 
     /**
@@ -262,10 +263,10 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
      * shared booking attributes are computed once up front, so every branch reports the same
      * snapshot of bookingDetails.
      */
-    private fun addFeedItems(
-        viewHolder: RecyclerView.ViewHolder?,
+    private fun bindFeedViewHolder(
+        holder: RecyclerView.ViewHolder?,
         feeds: ArrayList<Feed>,
-        retrievedPosition: Int?,
+        retrievedPosition: Int? = null,
     ) {
 
         // The pickup ETA comes from the "pickup_time" trip-detail entry. If that entry is missing,
@@ -307,7 +308,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         val driverState = bookingDetails.driverState ?: ""
         val bookingId = bookingDetails.bookingId ?: ""
         // Fires the "shown" analytics event for the feed type of the given view holder
-        when (viewHolder?.itemViewType) {
+        when (holder?.itemViewType) {
             0 -> {
                 triggerFeedEvent(feeds, "video16_9", null) { feed, position ->
                     fireBannerImpressionEvent(feeds, feed, position)
@@ -324,9 +325,9 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             // pass null. Only upsell, survey and add-fare events are tied to a caller-supplied
             // position.
             11 -> {
-                // This stays "" for every event sent from this branch, because nothing in the
-                // lambda assigns it.
-                var bookingTypes = ""
+                // Shared with the event builder, which sets it from the matching detail's button
+                // text.
+                val bookingTypes = Ref.ObjectRef<String>().apply { element = "" }
                 triggerFeedEvent(feeds, "upsell", retrievedPosition) { feed, position ->
                     fireServiceTypeUpsellShownEvent(
                         bookingTypes,
@@ -351,11 +352,10 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             }
 
             4 -> {
-                // Both type strings stay "" for every survey event, because the lambda never
-                // assigns them.
-                var bookingTypes = ""
+                // Shared with the event builder, which sets them from the matching survey detail.
+                val bookingTypes = Ref.ObjectRef<String>().apply { element = "" }
 
-                var bookingSubTypes = ""
+                val bookingSubTypes = Ref.ObjectRef<String>().apply { element = "" }
                 triggerFeedEvent(feeds, "survey", retrievedPosition) { feed, position ->
                     fireSurveyUpsellShownEvent(
                         bookingTypes,
@@ -429,10 +429,9 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             }
 
             10 -> {
-                // Both values stay "" when passed to the fare upsell event, because the lambda
-                // never assigns them.
-                var bookingType = ""
-                var name = ""
+                // Shared with the event builder, which sets them from the matching fare detail.
+                val bookingType = Ref.ObjectRef<String>().apply { element = "" }
+                val name = Ref.ObjectRef<String>().apply { element = "" }
 
                 triggerFeedEvent(feeds, "add_fare", retrievedPosition) { feed, position ->
                     fireFareUpsellShownEvent(
@@ -486,24 +485,25 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                                     DtsAnalyticsEvent.surveyUpsellShownEvent(
                                         position = itemPosition,
                                         upsellType = "advance_token",
-                                        classification = "BookingDetail",
-                                        btnText = btnText,
-                                        cityName = homeCityName,
+                                        screen = "BookingDetail",
+                                        cta = btnText,
+                                        city = homeCityName,
                                         serviceType = serviceType,
-                                        tripType = tripType,
-                                        bookingPaymentType = bookingPaymentType,
-                                        driverRating = driverRating,
-                                        duMoneyBalanceAvailable = duMoneyBalanceAvailable,
-                                        modeOfPayment = modeOfPayment,
+                                        bookingType = tripType,
+                                        nowOrLater = bookingPaymentType,
+                                        estimatedUsage = driverRating,
+                                        duMoneyBalance = duMoneyBalanceAvailable,
+                                        paymentMode = modeOfPayment,
                                         bookingStatus = bookingStatus,
-                                        timeToArrive = timeToArrive,
-                                        cityName2 = cityName,
+                                        timeToBooking = timeToArrive,
+                                        duSecure = cityName,
                                         bookingId = bookingId,
-                                        driverMessageExist = driverMessageExist,
-                                        isUnreadMessageAvailable = isUnreadMessageAvailable,
-                                        isDriverCallEnabled = isDriverCallEnabled,
-                                        driverState = driverState,
-                                        source = "",
+                                        chatCta = driverMessageExist,
+                                        driverChatAvailability = isUnreadMessageAvailable,
+                                        chatFeatureAvailable = isDriverCallEnabled,
+                                        driverStatus = driverState,
+                                        pfType = "",
+
                                     )
                                 }
                             }
@@ -529,24 +529,24 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                                     DtsAnalyticsEvent.surveyUpsellShownEvent(
                                         position = itemPosition,
                                         upsellType = "someone_else",
-                                        classification = "BookingDetail",
-                                        btnText = btnText,
-                                        cityName = homeCityName,
+                                        screen = "BookingDetail",
+                                        cta = btnText,
+                                        city = homeCityName,
                                         serviceType = serviceType,
-                                        tripType = tripType,
-                                        bookingPaymentType = bookingPaymentType,
-                                        driverRating = driverRating,
-                                        duMoneyBalanceAvailable = duMoneyBalanceAvailable,
-                                        modeOfPayment = modeOfPayment,
+                                        bookingType = tripType,
+                                        nowOrLater = bookingPaymentType,
+                                        estimatedUsage = driverRating,
+                                        duMoneyBalance = duMoneyBalanceAvailable,
+                                        paymentMode = modeOfPayment,
                                         bookingStatus = bookingStatus,
-                                        timeToArrive = timeToArrive,
-                                        cityName2 = cityName,
+                                        timeToBooking = timeToArrive,
+                                        duSecure = cityName,
                                         bookingId = bookingId,
-                                        driverMessageExist = driverMessageExist,
-                                        isUnreadMessageAvailable = isUnreadMessageAvailable,
-                                        isDriverCallEnabled = isDriverCallEnabled,
-                                        driverState = driverState,
-                                        source = "",
+                                        chatCta = driverMessageExist,
+                                        driverChatAvailability = isUnreadMessageAvailable,
+                                        chatFeatureAvailable = isDriverCallEnabled,
+                                        driverStatus = driverState,
+                                        pfType = "",
                                     )
                                 }
                             }
@@ -572,24 +572,24 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                                     DtsAnalyticsEvent.surveyUpsellShownEvent(
                                         position = itemPosition,
                                         upsellType = "driver_filter",
-                                        classification = "BookingDetail",
-                                        btnText = btnText,
-                                        cityName = homeCityName,
+                                        screen = "BookingDetail",
+                                        cta = btnText,
+                                        city = homeCityName,
                                         serviceType = serviceType,
-                                        tripType = tripType,
-                                        bookingPaymentType = bookingPaymentType,
-                                        driverRating = driverRating,
-                                        duMoneyBalanceAvailable = duMoneyBalanceAvailable,
-                                        modeOfPayment = modeOfPayment,
+                                        bookingType = tripType,
+                                        nowOrLater = bookingPaymentType,
+                                        estimatedUsage = driverRating,
+                                        duMoneyBalance = duMoneyBalanceAvailable,
+                                        paymentMode = modeOfPayment,
                                         bookingStatus = bookingStatus,
-                                        timeToArrive = timeToArrive,
-                                        cityName2 = cityName,
+                                        timeToBooking = timeToArrive,
+                                        duSecure = cityName,
                                         bookingId = bookingId,
-                                        driverMessageExist = driverMessageExist,
-                                        isUnreadMessageAvailable = isUnreadMessageAvailable,
-                                        isDriverCallEnabled = isDriverCallEnabled,
-                                        driverState = driverState,
-                                        source = "",
+                                        chatCta = driverMessageExist,
+                                        driverChatAvailability = isUnreadMessageAvailable,
+                                        chatFeatureAvailable = isDriverCallEnabled,
+                                        driverStatus = driverState,
+                                        pfType = "",
                                     )
                                 }
                             }
@@ -639,7 +639,6 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         // ctaText is shared with the caller and keeps its last value when no detail matches
         private fun fireServiceTypeUpsellShownEvent(
                 ctaText: Ref.ObjectRef<String>,
-                feedData: Feed, position: Int,
                 value1: String,
                 value2: String,
                 value3: String,
@@ -653,7 +652,8 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 value11: String,
                 value12: String,
                 value13: String,
-                value14: String
+                value14: String,
+                feedData: Feed, position: Int
         ) {
             feedData.details
                     ?.filter {
@@ -674,8 +674,9 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
 
             val screen_name_bd = "BookingDetail"
 
-            // The slot after value6 is always null, so value7 goes to the eighth value slot. The
-            // argument order must stay aligned with surveyUpsellShownEvent's parameters.
+            // The slot after value6 is the single-booking default, so value7 goes to the eighth
+            // value slot. The argument order must stay aligned with surveyUpsellShownEvent's
+            // parameters.
             DtsAnalyticsEvent.surveyUpsellShownEvent(
                     upsell_position,
                     upsell_type,
@@ -688,7 +689,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     value4,
                     value5,
                     value6,
-                    null,
+                    "Single Booking",
                     value7,
                     value8,
                     value9,
@@ -704,8 +705,6 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         // ctaText and pfType are shared with the caller and keep their last values when no detail matches
         private fun fireFareUpsellShownEvent(
                 ctaText: Ref.ObjectRef<String>,
-                pfType: Ref.ObjectRef<String>,
-                feedData: Feed, position: Int,
                 value1: String,
                 value2: String,
                 value3: String,
@@ -719,7 +718,9 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 value11: String,
                 value12: String,
                 value13: String,
-                value14: String
+                value14: String,
+                pfType: Ref.ObjectRef<String>,
+                feedData: Feed, position: Int
         ) {
             feedData.details
                     ?.filter {
@@ -751,7 +752,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     value4,
                     value5,
                     value6,
-                    null,
+                    "Single Booking",
                     value7,
                     value8,
                     value9,
@@ -863,8 +864,6 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         private fun fireSurveyUpsellShownEvent(
                 purpose: Ref.ObjectRef<String>,
                 ctaText: Ref.ObjectRef<String>,
-                feedData: Feed,
-                position: Int,
                 value1: String,
                 value2: String,
                 value3: String,
@@ -878,7 +877,9 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 value11: String,
                 value12: String,
                 value13: String,
-                value14: String
+                value14: String,
+                feedData: Feed,
+                position: Int
         ) {
 
             feedData.details
@@ -910,7 +911,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     value4,
                     value5,
                     value6,
-                    null,
+                    "Single Booking",
                     value7,
                     value8,
                     value9,
@@ -924,8 +925,6 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         }
 
         private fun fireCancellationPolicyShownEvent(
-                feedData: Feed,
-                position: Int,
                 value1: String,
                 value2: String,
                 value3: String,
@@ -939,7 +938,9 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 value11: String,
                 value12: String,
                 value13: String,
-                value14: String
+                value14: String,
+                feedData: Feed,
+                position: Int
         ) {
 
             val upsell_position = "${position + 1}"
@@ -947,8 +948,8 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             val upsell_type = AppController.getAppControllerOrInit().carServiceStatus ?: ""
             val screen_name_bd = "BookingDetail"
 
-            // The slot after value6 is always null, the same as in the upsell events, so value7
-            // shifts one place right.
+            // The slot after value6 is the single-booking default, the same as in the upsell
+            // events, so value7 shifts one place right.
             DtsAnalyticsEvent.cancellationPolicyShownEvent(
                     upsell_position,
                     upsell_type,
@@ -959,7 +960,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     value4,
                     value5,
                     value6,
-                    null,
+                    "Single Booking",
                     value7,
                     value8,
                     value9,
@@ -973,7 +974,6 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         }
 
         private fun fireDriverCommsShownEvent(
-                feedData: Feed, position: Int,
                 value1: String,
                 value2: String,
                 value3: String,
@@ -989,9 +989,10 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 value13: String,
                 value14: String,
                 value15: String,
-                value16: String
-
+                value16: String,
+                feedData: Feed, position: Int
         ) {
+
             // The values are passed through in the same order, with no null slot. Callers must
             // order value1 to value16 to match driverCommsShown's parameters.
             DtsAnalyticsEvent.driverCommsShown(
@@ -1015,7 +1016,6 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         }
 
         private fun fireTripDetailsCommsShownEvent(
-                feedData: Feed, position: Int,
                 value1: String,
                 value2: String,
                 value3: String,
@@ -1031,9 +1031,10 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 value13: String,
                 value14: String,
                 value15: String,
-                value16: String
-
+                value16: String,
+                feedData: Feed, position: Int
         ) {
+
             // The feed's buttonText (or "" when null) is inserted as the third argument. value3
             // onward therefore land one slot later than their names suggest.
             DtsAnalyticsEvent.tripDetailsCommsShown(
@@ -1090,7 +1091,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
      * The alert appears only when the view model's coachView is non-null; otherwise nothing is
      * shown.
      */
-    private fun showStatusAlert(status: String?, message: String) {
+    private fun updateStatusMessage(status: String?, message: String) {
         var alertMessage = message
         if (bookingTrackingViewModel.coachView != null) {
             // Only success and error statuses carry a message meant for the user
@@ -1454,7 +1455,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
     }
 
     // Shows the share-trip coach mark once the target view is laid out and hides it after a delay
-    private fun showShareTripDetailsCoachMark() {
+    private fun showShareCoachMark() {
         try {
             // The coroutine is launched on the main dispatcher because the guide view touches UI.
             lifecycleScope.launch(Dispatchers.Main) {
@@ -1477,7 +1478,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                                 // coach mark preference and the presenter is told to handle the
                                 // intent.
                                 preferences.saveShareTripDetailsCoachMark(false)
-                                mapPresenter.handleIntent(true)
+                                bookingViewModel.handleIntent(true)
                             }
                             .build()
 
@@ -1498,9 +1499,9 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         }
     }
 
-    private val feeds2: ArrayList<Feed> = ArrayList()
+    // The feed list of the screen, as the scroll and survey handlers name it.
+    private val feeds2: ArrayList<Feed> get() = feeds
 
-    private lateinit var prepaidWalletSelect: PrepaidWallet
 
     private val languagePetPrefViewModel: LanguagePetPrefViewModel by lazy {
         LanguagePetPrefViewModel(application)
@@ -1564,7 +1565,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             applyTrackingDetails(this@BookingTrackingV3Activity.bookingTrackingDetails)
 
             CoroutineScope(Dispatchers.Main).launch {
-                showGuideView(this@BookingTrackingV3Activity)
+                if (appPreferences.shareTripDetailsCoachMark) showShareCoachMark()
             }
             // A "success" default response shows its title, with "Something went wrong!" as the
             // fallback. Any other status shows its message instead.
@@ -1615,7 +1616,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             }
 
             if (!this@BookingTrackingV3Activity.openPromoCode.isNullOrEmpty()) {
-                promoCodeFlow.value = true
+                tokenAmountState.value = true
                 this.openPromoCode = null
             }
             // The pet and language checks both need driverPreference and both clear it. The order
@@ -1624,13 +1625,13 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             if (!this@BookingTrackingV3Activity.openPet.isNullOrEmpty() &&
                 !driverPreference.isNullOrEmpty()
             ) {
-                openPetFlow.value = true
+                refreshState.value = true
                 this.openPet = null
                 this.driverPreference = null
             }
 
             if (!this@BookingTrackingV3Activity.openLanguage.isNullOrEmpty() && !driverPreference.isNullOrEmpty()) {
-                openLanguageFlow.value = true
+                languageState.value = true
                 openLanguage = null
                 driverPreference = null
             }
@@ -1638,7 +1639,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             // This is reached with a value only when no pet or language request consumed
             // driverPreference first.
             if (!driverPreference.isNullOrEmpty()) {
-                driverPreferenceFlow.value = true
+                petPreferencesState.value = true
                 driverPreference = null
             }
 
@@ -1693,7 +1694,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     ?.onCityChanged(bookingId)
                 LaunchBaseDrawerActivity.getInstance()?.sharingToggle = true
                 lifecycleScope.launch {
-                    showGuideView(this@BookingTrackingV3Activity)
+                    if (appPreferences.shareTripDetailsCoachMark) showShareCoachMark()
                 }
             }
 
@@ -1701,7 +1702,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             // Every non-null position restarts tracking polling.
             bookingViewModel.getPositionState().collect { position ->
                 position?.let {
-                    startBookingTrackingPolling(this@BookingTrackingV3Activity)
+                    bookingViewModel.startBookingTrackingPolling(bookingId)
                 }
             }
         }
@@ -1709,9 +1710,6 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
 
         collectFlow(flow = bookingViewModel.getPaymentStateFlow()) { paymentResponse ->
             if (paymentResponse.status == "success") {
-                // prepaidWalletSelect must be assigned before a payment success arrives. Reading
-                // an unset lateinit throws.
-                tripCategory = prepaidWalletSelect.paymentSlug
                 // "one" is checked before "round", so a heading containing both maps to "oneway".
                 // A heading with neither maps to "outstation".
                 val tripType = when {
@@ -2097,12 +2095,16 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
 
         lifecycleScope.launch {
             bookingViewModel.getPickUpFareStateFlow2()
-                .collect { result -> emitFareTrigger(result) }
+                .collect { result ->
+                    bookingViewModel.updatePickUpFareDistance(
+                        bookingId, result.storedFare ?: "", result.allowAllDrivers ?: "", result.toggle, result.ctAction
+                    )
+                }
         }
 
         lifecycleScope.launch {
             bookingViewModel.getSetPickUpFareStateFlow()
-                .collect { result -> emitBookingMessage(result) }
+                .collect { result -> bookingViewModel.getOptionalFareDetails(bookingId, result.second ?: "", "") }
         }
 
         // Not repeatable: each set-fare result is handled once.
@@ -2256,7 +2258,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
 
         lifecycleScope.launch {
             bookingViewModel.getSlugValueFlow().collect { result ->
-                updateTripDetails(result)
+                bookingViewModel.updateTripDetails(result, bookingTrackingDetails.tripDetails ?: arrayListOf())
             }
         }
 
@@ -2339,7 +2341,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         startActivity(intentHelpSection)
     }
 
-    private fun showTrackingDetails(trackingDetails: BookingTrackingDetails) {
+    private fun applyTrackingDetails(trackingDetails: BookingTrackingDetails) {
         // The SOS button shows only when a non-empty SOS title is present; a null title counts as
         // empty.
         mBinding.tvSos.visibility = if ((trackingDetails.emergencySos?.title ?: "").isNotEmpty()) View.VISIBLE else View.GONE
@@ -2410,7 +2412,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                                     }
                                     else  bindFeedViewHolder(holder = viewHolder, feeds2, null)
                                 }
-                                setPassengerCount(positionsLastVisibleItem)
+                                pendingCount = positionsLastVisibleItem
                             }
                         }
                         AppLogger.debug("newState:: STATE_EXPANDED ${positionsLastVisibleItem}")
@@ -2418,7 +2420,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         // The collapsed sheet always reports a count of 2, whatever rows are
                         // visible.
-                        setPassengerCount(2)
+                        pendingCount = 2
                     }
                 }
             }
@@ -2463,7 +2465,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 // selected.
                 if (newState == 0 && currentFeedPosition != -1 && (mBinding.recyclerList.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() != currentFeedPosition && exoPlayer.playWhenReady) {
                     exoPlayer.setPlayWhenReady(false)
-                    setFareEditable(true)
+                    fareEditable = true
                 }
             }
 
@@ -2485,7 +2487,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                                 mBinding.recyclerList.findViewHolderForAdapterPosition(
                                     pendingCount + 1
                                 )
-                            setPassengerCount(lastVisibleItemPosition)
+                            pendingCount = lastVisibleItemPosition
                             // Survey, pick-up fare and service type holders need their adapter
                             // position when bound. The others are bound with null.
                             val shouldBindWithPosition =
@@ -2507,7 +2509,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                         }
                     }
                     dy < 0 -> {
-                        setPassengerCount(lastVisibleItemPosition)
+                        pendingCount = lastVisibleItemPosition
                     }
                 }
                 AppLogger.debug("onScroll:: $dy recyclerViewScrollPosition: ${pendingCount}")
@@ -2517,20 +2519,20 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     // fully out of view pauses it and unlocks fare editing, so editing is never
                     // allowed during playback.
                     if(currentFeedPosition in firstVisibleItemPosition..lastVisibleItemPosition) {
-                        if (isFareUpsellShown && !exoPlayer.playWhenReady) {
+                        if (fareEditable && !exoPlayer.playWhenReady) {
                             exoPlayer.setPlayWhenReady(true)
-                            setFareEditable(false)
+                            fareEditable = false
                         }
                     } else if (exoPlayer.playWhenReady) {
                         exoPlayer.setPlayWhenReady(false)
-                        setFareEditable(true)
+                        fareEditable = true
                     }
                 }
             }
         })
         bookingFeedAdapter.setTopItemClickListener(object : BookingTrackingTopItemClickListener {
             override fun onPlayPauseChanged(playWhenReady: Boolean) {
-                setTripShareEnabled(true)
+                isMediaPaused = true
                 exoPlayer.setPlayWhenReady(playWhenReady)
             }
 
@@ -2550,15 +2552,15 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 // Switching to a different feed resets the previously playing video and turns off
                 // trip sharing. Tapping the same feed keeps its state.
                 if (currentFeedPosition != position) {
-                    setTripShareEnabled(false)
+                    isMediaPaused = false
                     bookingFeedAdapter.resetVideoAt(currentFeedPosition)
                 }
-                setSelectedTabIndex(position)
-                setMapPadding(position)
-                // With pendingFlag set, the player already holds media, so it only resumes and
+                currentFeedPosition = position
+                currentFeedIndex = position
+                // With isMediaPaused set, the player already holds media, so it only resumes and
                 // notifies the holder. Otherwise a new item is loaded and attached below;
                 // attachPlayer is skipped in the resume case to avoid reattaching.
-                if (pendingFlag) {
+                if (isMediaPaused) {
                     exoPlayer.setPlayWhenReady(true)
                     val playerLifecycle = mBinding.recyclerList.findViewHolderForAdapterPosition(position)
                     if(playerLifecycle is PlayerLifecycle){
@@ -2577,7 +2579,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     exoPlayer.prepare()
                 }
                 val playerLifecycle = mBinding.recyclerList.findViewHolderForAdapterPosition(position)
-                if (playerLifecycle is PlayerLifecycle && !pendingFlag) {
+                if (playerLifecycle is PlayerLifecycle && !isMediaPaused) {
                     playerLifecycle.attachPlayer(exoPlayer)
                 }
             }
@@ -2640,13 +2642,11 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         }
     }
 
-    private lateinit var shouldOpenSecondaryContact: String
+    private var shouldOpenSecondaryContact: String? = null
 
-    private lateinit var shouldOpenShare: String
+    private var shouldOpenShare: String? = null
 
-    private lateinit var shouldOpenAdvanceToken: String
-
-    private lateinit var driverMobile: String
+    private var driverPreference: String? = null
 
     private lateinit var source: String
 
@@ -2655,8 +2655,6 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         bookingId = intent.getStringExtra("booking_id") ?: ""
         source = intent.getStringExtra("source") ?: ""
 
-        // This local shadows the field of the same name. The field is filled later from
-        // "open_language" instead.
         val bookingStatus = intent.getStringExtra("booking_status") ?: ""
         val driverId = intent.getStringExtra("driverid") ?: ""
 
@@ -2712,16 +2710,16 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         // The lateinit fields and the adapter are only assigned when extras exist. On the other
         // path they stay uninitialized, and any later read of them throws.
         if (intent.extras != null) {
-            bookingId3 = intent.getStringExtra("track_detail") ?: ""
-            addOptionalFare = intent.getStringExtra("add_optional_fare") ?: ""
-            originAddress = intent.getStringExtra("driver_photo") ?: ""
+            trackDetailValue = intent.getStringExtra("track_detail") ?: ""
+            promoCode = intent.getStringExtra("add_optional_fare") ?: ""
+            driverName = intent.getStringExtra("driver_photo") ?: ""
             shouldOpenSecondaryContact = intent.getStringExtra("should_open_secondary_contact") ?: ""
             shouldOpenShare = intent.getStringExtra("should_open_share") ?: ""
-            shouldOpenAdvanceToken = intent.getStringExtra("should_open_advance_token") ?: ""
-            driverMobile = intent.getStringExtra("driver_preference") ?: ""
-            driverName = intent.getStringExtra("open_pet") ?: ""
-            this.bookingStatus = intent.getStringExtra("open_language") ?: ""
-            changeBookingType = intent.getStringExtra("change_booking_type") ?: ""
+            openPromoCode = intent.getStringExtra("should_open_advance_token") ?: ""
+            driverPreference = intent.getStringExtra("driver_preference") ?: ""
+            openPet = intent.getStringExtra("open_pet") ?: ""
+            openLanguage = intent.getStringExtra("open_language") ?: ""
+            tripId = intent.getStringExtra("change_booking_type") ?: ""
             bookingFeedAdapter = FeedAdapter(
                 this,
                 activityLauncher,
@@ -2969,13 +2967,13 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             // These holder types need their adapter position passed along. Every other holder gets
             // the list alone.
             if (viewHolder is SurveyViewHolder || viewHolder is BookingTrackingPickUpFareViewHolder || viewHolder is DtsServiceTypeViewHolder) {
-                addFeedItems(
+                bindFeedViewHolder(
                     viewHolder,
                     feeds,
                     index
                 )
             } else {
-                addFeedItems(
+                bindFeedViewHolder(
                     viewHolder,
                     feeds
                 )
@@ -2984,9 +2982,10 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
     }
 
     /**
-     * Because the function is inline, the early return on an empty list exits setFeedData itself.
+     * Because the function is inline, the early return on an empty list exits triggerFeedEvent
+     * itself.
      */
-    inline fun setFeedData(
+    inline fun triggerFeedEvent(
         feeds: ArrayList<Feed>?,
         screenType: String,
         retrievedPosition: Int? = null,
@@ -3174,10 +3173,10 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         if (serviceType == "cancel") {
             // Cancelling needs a reason chosen in the view model; with none selected nothing
             // happens and the loader stays hidden.
-            val cancelReason = (getBookingViewModel().slugValueState.value as String?) ?: return
+            val cancelReason = (bookingViewModel.slugValueState.value as String?) ?: return
 
             mBinding.loaderScreen.visibility = View.VISIBLE
-            getBookingViewModel().cancelBooking(
+            bookingViewModel.cancelBooking(
                 AppController.getInstance().user?.userId ?: "",
                 bookingId,
                 cancelReason,
@@ -3225,7 +3224,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                         // Only a changed pickup time is sent to the server; picking the same slot
                         // just closes the dialog.
                         if (oldDate != dateTime) {
-                            getBookingViewModel().rescheduleBooking(bookingDetails.bookingId ?: "", StringUtil.getServerReadyDateTime(dateTime), trips?.title ?: "")
+                            bookingViewModel.rescheduleBooking(bookingDetails.bookingId ?: "", StringUtil.getServerReadyDateTime(dateTime), trips?.title ?: "")
                         }
                     }
 
@@ -3273,7 +3272,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         if (isDetailsExpanded) AppPreferences(this).updateTriggerPostHogVariant(true)
         // Polling is stopped before finishing so no updates arrive for a screen that is going
         // away.
-        getBookingViewModel().stopBookingTrackingPolling()
+        bookingViewModel.stopBookingTrackingPolling()
         // Home is shown again only when the screen was reached from a notification, "bsc" or
         // "home", or once a booking has loaded; otherwise finishing just returns to the previous
         // screen.
@@ -3309,7 +3308,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
      */
     override fun onDestroy() {
         super.onDestroy()
-        getBookingViewModel().stopBookingTrackingPolling()
+        bookingViewModel.stopBookingTrackingPolling()
         exoPlayer.release()
     }
 
@@ -3409,3 +3408,26 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         }
     }
 }
+
+// The views of the tracking screen's coordinator layout, under the names this screen gives them.
+private val CoordinatorBinding.recyclerList get() = rvMian
+private val CoordinatorBinding.lottieProgressView get() = lavHook
+private val CoordinatorBinding.loaderScreen get() = rlCard
+private val CoordinatorBinding.composeTop get() = cp1
+private val CoordinatorBinding.composeMiddle get() = cp2
+private val CoordinatorBinding.composeBottom get() = cp3
+private val CoordinatorBinding.composeFooter get() = lastView
+private val CoordinatorBinding.iconView get() = ib
+private val CoordinatorBinding.mapLayout get() = rlPage
+private val CoordinatorBinding.topLayout get() = clHeaderPrimary
+private val CoordinatorBinding.contentLayout get() = clHeaderSecondary
+private val CoordinatorBinding.footerLayout get() = clFooterCellar01
+private val CoordinatorBinding.shareTripLayout get() = clFooterCellar02
+private val CoordinatorBinding.startIcon get() = rlCr
+private val CoordinatorBinding.iconLeft get() = rlCrossLeg
+private val CoordinatorBinding.shareCta get() = tvCzlTitle
+private val CoordinatorBinding.titleText get() = tvTipAppname
+private val CoordinatorBinding.subtitleText get() = tvTipPlatform
+private val CoordinatorBinding.detailText get() = tvRuleAA
+private val CoordinatorBinding.tvSos get() = tvRulePpzqTip
+

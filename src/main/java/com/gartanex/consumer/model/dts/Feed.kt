@@ -15,7 +15,7 @@ data class Feed(
     var buttonText: String? = null,
     @JsonFieldName("component_position")
     var componentPosition: Int? = null,
-    var details: List<Detail?>? = null,
+    var details: List<Detail>? = null,
     @JsonFieldName("extra_info")
     var extraInfo: List<ExtraInfo?>? = null,
     var heading: String? = null,
