@@ -32,34 +32,34 @@ public final class DetailFormBinding {
   public final View divider;
 
   @NonNull
-  public final TextInputEditText emailEditText;
+  public final TextInputEditText etHouse;
 
   @NonNull
-  public final AppCompatEditText notesEditText;
+  public final AppCompatEditText etInstructions;
 
   @NonNull
-  public final TextInputEditText nameEditText;
+  public final TextInputEditText etOthers;
 
   @NonNull
-  public final TextInputEditText phoneEditText;
+  public final TextInputEditText etRoad;
 
   @NonNull
   public final AppCompatImageView iconImage1;
 
   @NonNull
-  public final AppCompatImageView iconImage2;
+  public final AppCompatImageView ivHouseClose;
 
   @NonNull
-  public final AppCompatImageView iconImage3;
+  public final AppCompatImageView ivOthersClose;
 
   @NonNull
-  public final AppCompatImageView iconImage4;
+  public final AppCompatImageView ivRoadClose;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout progressNewsFeed;
 
   @NonNull
   public final ConstraintLayout mainLayout;
@@ -68,7 +68,7 @@ public final class DetailFormBinding {
   public final TextInputLayout emailLayout;
 
   @NonNull
-  public final TextInputLayout notesLayout;
+  public final TextInputLayout tilOthers;
 
   @NonNull
   public final TextInputLayout phoneLayout;
@@ -105,13 +105,13 @@ public final class DetailFormBinding {
 
   private DetailFormBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView animationView, @NonNull View divider,
-      @NonNull TextInputEditText emailEditText, @NonNull AppCompatEditText notesEditText,
-      @NonNull TextInputEditText nameEditText, @NonNull TextInputEditText phoneEditText,
-      @NonNull AppCompatImageView iconImage1, @NonNull AppCompatImageView iconImage2,
-      @NonNull AppCompatImageView iconImage3, @NonNull AppCompatImageView iconImage4,
-      @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout contentLayout,
+      @NonNull TextInputEditText etHouse, @NonNull AppCompatEditText etInstructions,
+      @NonNull TextInputEditText etOthers, @NonNull TextInputEditText etRoad,
+      @NonNull AppCompatImageView iconImage1, @NonNull AppCompatImageView ivHouseClose,
+      @NonNull AppCompatImageView ivOthersClose, @NonNull AppCompatImageView ivRoadClose,
+      @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout progressNewsFeed,
       @NonNull ConstraintLayout mainLayout, @NonNull TextInputLayout emailLayout,
-      @NonNull TextInputLayout notesLayout, @NonNull TextInputLayout phoneLayout,
+      @NonNull TextInputLayout tilOthers, @NonNull TextInputLayout phoneLayout,
       @NonNull AppCompatTextView labelText1, @NonNull AppCompatTextView labelText2,
       @NonNull AppCompatTextView labelText3, @NonNull AppCompatTextView labelText4,
       @NonNull AppCompatTextView labelText5, @NonNull AppCompatTextView labelText6,
@@ -120,19 +120,19 @@ public final class DetailFormBinding {
     this.rootView = rootView;
     this.animationView = animationView;
     this.divider = divider;
-    this.emailEditText = emailEditText;
-    this.notesEditText = notesEditText;
-    this.nameEditText = nameEditText;
-    this.phoneEditText = phoneEditText;
+    this.etHouse = etHouse;
+    this.etInstructions = etInstructions;
+    this.etOthers = etOthers;
+    this.etRoad = etRoad;
     this.iconImage1 = iconImage1;
-    this.iconImage2 = iconImage2;
-    this.iconImage3 = iconImage3;
-    this.iconImage4 = iconImage4;
+    this.ivHouseClose = ivHouseClose;
+    this.ivOthersClose = ivOthersClose;
+    this.ivRoadClose = ivRoadClose;
     this.scrollView = scrollView;
-    this.contentLayout = contentLayout;
+    this.progressNewsFeed = progressNewsFeed;
     this.mainLayout = mainLayout;
     this.emailLayout = emailLayout;
-    this.notesLayout = notesLayout;
+    this.tilOthers = tilOthers;
     this.phoneLayout = phoneLayout;
     this.labelText1 = labelText1;
     this.labelText2 = labelText2;
@@ -190,28 +190,28 @@ public final class DetailFormBinding {
       }
 
       id = R.id.edit_text_email;
-      TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
-      if (emailEditText == null) {
+      TextInputEditText etHouse = ViewBindings.findChildViewById(rootView, id);
+      if (etHouse == null) {
         break missingId;
       }
 
       id = R.id.edit_text_notes;
       // The notes field is looked up as AppCompatEditText, unlike the other inputs, so the layout
       // element must be that type or a subclass.
-      AppCompatEditText notesEditText = ViewBindings.findChildViewById(rootView, id);
-      if (notesEditText == null) {
+      AppCompatEditText etInstructions = ViewBindings.findChildViewById(rootView, id);
+      if (etInstructions == null) {
         break missingId;
       }
 
       id = R.id.edit_text_sec;
-      TextInputEditText nameEditText = ViewBindings.findChildViewById(rootView, id);
-      if (nameEditText == null) {
+      TextInputEditText etOthers = ViewBindings.findChildViewById(rootView, id);
+      if (etOthers == null) {
         break missingId;
       }
 
       id = R.id.edit_text_third;
-      TextInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
-      if (phoneEditText == null) {
+      TextInputEditText etRoad = ViewBindings.findChildViewById(rootView, id);
+      if (etRoad == null) {
         break missingId;
       }
 
@@ -222,20 +222,20 @@ public final class DetailFormBinding {
       }
 
       id = R.id.icon_main2;
-      AppCompatImageView iconImage2 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage2 == null) {
+      AppCompatImageView ivHouseClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivHouseClose == null) {
         break missingId;
       }
 
       id = R.id.icon_main3;
-      AppCompatImageView iconImage3 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage3 == null) {
+      AppCompatImageView ivOthersClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivOthersClose == null) {
         break missingId;
       }
 
       id = R.id.icon_main4;
-      AppCompatImageView iconImage4 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage4 == null) {
+      AppCompatImageView ivRoadClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivRoadClose == null) {
         break missingId;
       }
 
@@ -245,11 +245,11 @@ public final class DetailFormBinding {
         break missingId;
       }
 
-      // contentLayout is a child container found by id, distinct from the root, which is taken
+      // progressNewsFeed is a child container found by id, distinct from the root, which is taken
       // without a lookup just below.
       id = R.id.parent_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout progressNewsFeed = ViewBindings.findChildViewById(rootView, id);
+      if (progressNewsFeed == null) {
         break missingId;
       }
 
@@ -264,8 +264,8 @@ public final class DetailFormBinding {
       }
 
       id = R.id.text_input_layout_notes;
-      TextInputLayout notesLayout = ViewBindings.findChildViewById(rootView, id);
-      if (notesLayout == null) {
+      TextInputLayout tilOthers = ViewBindings.findChildViewById(rootView, id);
+      if (tilOthers == null) {
         break missingId;
       }
 
@@ -337,7 +337,7 @@ public final class DetailFormBinding {
 
       // rootView is passed twice, once as the private root and once as mainLayout, so both refer
       // to the same view.
-      return new DetailFormBinding((ConstraintLayout) rootView, animationView, divider, emailEditText, notesEditText, nameEditText, phoneEditText, iconImage1, iconImage2, iconImage3, iconImage4, scrollView, contentLayout, mainLayout, emailLayout, notesLayout, phoneLayout, labelText1, labelText2, labelText3, labelText4, labelText5, labelText6, labelText7, labelText8, labelText9, labelText10);
+      return new DetailFormBinding((ConstraintLayout) rootView, animationView, divider, etHouse, etInstructions, etOthers, etRoad, iconImage1, ivHouseClose, ivOthersClose, ivRoadClose, scrollView, progressNewsFeed, mainLayout, emailLayout, tilOthers, phoneLayout, labelText1, labelText2, labelText3, labelText4, labelText5, labelText6, labelText7, labelText8, labelText9, labelText10);
     }
     // The id kept from the failed lookup is resolved to its resource name for the exception text.
     String missingId = rootView.getResources().getResourceName(id);

@@ -31,13 +31,13 @@ public final class PageLayoutBinding {
     public final LottieAnimationBinding headerInclude;
 
     @NonNull
-    public final ThreeViewBinding footerInclude;
+    public final ThreeViewBinding toolbar;
 
     @NonNull
     public final AppCompatTextView titleView;
 
     @NonNull
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView tvCurrentLocation;
 
     @NonNull
     public final AppCompatTextView valueView;
@@ -57,17 +57,17 @@ public final class PageLayoutBinding {
      */
     private PageLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout sidebarLayout,
         @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout frameLayout, @NonNull LottieAnimationBinding headerInclude,
-        @NonNull ThreeViewBinding footerInclude, @NonNull AppCompatTextView titleView,
-        @NonNull AppCompatTextView subtitleView, @NonNull AppCompatTextView valueView,
+        @NonNull ThreeViewBinding toolbar, @NonNull AppCompatTextView titleView,
+        @NonNull AppCompatTextView tvCurrentLocation, @NonNull AppCompatTextView valueView,
         @NonNull AppCompatTextView labelView, @NonNull AppCompatTextView buttonView, @NonNull View dividerView) {
         this.rootView = rootView;
         this.sidebarLayout = sidebarLayout;
         this.contentLayout = contentLayout;
         this.frameLayout = frameLayout;
         this.headerInclude = headerInclude;
-        this.footerInclude = footerInclude;
+        this.toolbar = toolbar;
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.tvCurrentLocation = tvCurrentLocation;
         this.valueView = valueView;
         this.labelView = labelView;
         this.buttonView = buttonView;
@@ -145,11 +145,11 @@ public final class PageLayoutBinding {
             LottieAnimationBinding binding_headerInclude = LottieAnimationBinding.bind(headerInclude);
 
             id = 2131366196;
-            View footerInclude = ViewBindings.findChildViewById(rootView, 2131366196);
-            if (footerInclude == null) {
+            View toolbar = ViewBindings.findChildViewById(rootView, 2131366196);
+            if (toolbar == null) {
                 break missingId;
             }
-            ThreeViewBinding binding_footerInclude = ThreeViewBinding.bind(footerInclude);
+            ThreeViewBinding binding_footerInclude = ThreeViewBinding.bind(toolbar);
 
             id = 2131366355;
             AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366355);
@@ -158,8 +158,8 @@ public final class PageLayoutBinding {
             }
 
             id = 2131366358;
-            AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366358);
-            if (subtitleView == null) {
+            AppCompatTextView tvCurrentLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131366358);
+            if (tvCurrentLocation == null) {
                 break missingId;
             }
 
@@ -190,7 +190,7 @@ public final class PageLayoutBinding {
             // The root must itself be a ConstraintLayout, or this cast throws ClassCastException.
             return new PageLayoutBinding((ConstraintLayout) rootView, sidebarLayout, contentLayout,
                 frameLayout, binding_headerInclude, binding_footerInclude, titleView,
-                subtitleView, valueView, labelView, buttonView, dividerView);
+                tvCurrentLocation, valueView, labelView, buttonView, dividerView);
         }
         // Reached only via a break, so id is the first required view that was not found.
         String missingId = rootView.getResources().getResourceName(id);

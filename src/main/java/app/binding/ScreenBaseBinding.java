@@ -19,29 +19,29 @@ import com.gartanex.consumer.home.utils.view.ErrorSnackBarMessageView;
 public abstract class ScreenBaseBinding extends ViewDataBinding {
   public final @NonNull ConstraintLayout containerLayout;
 
-  public final @NonNull AppCompatButton actionButton;
+  public final @NonNull AppCompatButton retryButton;
 
   public final @NonNull View errorView;
 
-  public final @NonNull AppCompatTextView loadingTitle;
+  public final @NonNull AppCompatTextView headerText;
 
   public final @NonNull ConstraintLayout contentLayout;
 
   public final @NonNull AppCompatImageView leadingIcon;
 
-  public final @NonNull AppCompatImageView trailingIcon;
+  public final @NonNull AppCompatImageView closeIcon;
 
-  public final @NonNull ProgressBar loadingBar;
+  public final @NonNull ProgressBar progressBar;
 
-  public final @NonNull AppCompatTextView errorTitle;
+  public final @NonNull AppCompatTextView priceText;
 
-  public final @NonNull ErrorSnackBarMessageView errorSnackBar;
+  public final @NonNull ErrorSnackBarMessageView errorMessageView;
 
-  public final @NonNull AppCompatTextView labelText;
+  public final @NonNull AppCompatTextView tvSearch;
 
   public final @NonNull AppCompatTextView detailText;
 
-  public final @NonNull AppCompatTextView footerText;
+  public final @NonNull AppCompatTextView messageText;
 
   /**
    * Passes the first three arguments straight to ViewDataBinding. _localFieldCount must match how
@@ -49,24 +49,24 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
    * the caller is responsible for passing non-null views of the declared types.
    */
   protected ScreenBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout containerLayout, AppCompatButton actionButton, View errorView,
-      AppCompatTextView loadingTitle, ConstraintLayout contentLayout,
-      AppCompatImageView leadingIcon, AppCompatImageView trailingIcon, ProgressBar loadingBar,
-      AppCompatTextView errorTitle, ErrorSnackBarMessageView errorSnackBar,
-      AppCompatTextView labelText, AppCompatTextView detailText, AppCompatTextView footerText) {
+      ConstraintLayout containerLayout, AppCompatButton retryButton, View errorView,
+      AppCompatTextView headerText, ConstraintLayout contentLayout,
+      AppCompatImageView leadingIcon, AppCompatImageView closeIcon, ProgressBar progressBar,
+      AppCompatTextView priceText, ErrorSnackBarMessageView errorMessageView,
+      AppCompatTextView tvSearch, AppCompatTextView detailText, AppCompatTextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
-    this.actionButton = actionButton;
+    this.retryButton = retryButton;
     this.errorView = errorView;
-    this.loadingTitle = loadingTitle;
+    this.headerText = headerText;
     this.contentLayout = contentLayout;
     this.leadingIcon = leadingIcon;
-    this.trailingIcon = trailingIcon;
-    this.loadingBar = loadingBar;
-    this.errorTitle = errorTitle;
-    this.errorSnackBar = errorSnackBar;
-    this.labelText = labelText;
+    this.closeIcon = closeIcon;
+    this.progressBar = progressBar;
+    this.priceText = priceText;
+    this.errorMessageView = errorMessageView;
+    this.tvSearch = tvSearch;
     this.detailText = detailText;
-    this.footerText = footerText;
+    this.messageText = messageText;
   }
 }

@@ -19,13 +19,13 @@ public abstract class TabbedListBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clSearch;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView cvSearchLabel;
 
   @NonNull
-  public final AppCompatEditText searchEdit;
+  public final AppCompatEditText etSearch;
 
   @NonNull
   public final ConstraintLayout toolbarLayout;
@@ -34,16 +34,16 @@ public abstract class TabbedListBinding extends ViewDataBinding {
   public final AppCompatImageView backIcon;
 
   @NonNull
-  public final AppCompatImageView menuIcon;
+  public final AppCompatImageView ivSearch;
 
   @NonNull
-  public final AppCompatImageView filterIcon;
+  public final AppCompatImageView ivSearchClose;
 
   @NonNull
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView newsFeedTitle;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout newsTypesTab;
 
   @NonNull
   public final ConstraintLayout bottomLayout;
@@ -55,24 +55,24 @@ public abstract class TabbedListBinding extends ViewDataBinding {
   public final AppCompatTextView headerText;
 
   protected TabbedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView animationView, ConstraintLayout contentLayout, CardView cardView,
-      AppCompatEditText searchEdit, ConstraintLayout toolbarLayout, AppCompatImageView backIcon,
-      AppCompatImageView menuIcon, AppCompatImageView filterIcon, AppCompatTextView emptyText,
-      TabLayout tabLayout, ConstraintLayout bottomLayout, RecyclerView recyclerView,
+      LottieAnimationView animationView, ConstraintLayout clSearch, CardView cvSearchLabel,
+      AppCompatEditText etSearch, ConstraintLayout toolbarLayout, AppCompatImageView backIcon,
+      AppCompatImageView ivSearch, AppCompatImageView ivSearchClose, AppCompatTextView newsFeedTitle,
+      TabLayout newsTypesTab, ConstraintLayout bottomLayout, RecyclerView recyclerView,
       AppCompatTextView headerText) {
     // _localFieldCount goes to ViewDataBinding and sets how many observable fields it tracks; it
     // must agree with what the subclass observes.
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
-    this.contentLayout = contentLayout;
-    this.cardView = cardView;
-    this.searchEdit = searchEdit;
+    this.clSearch = clSearch;
+    this.cvSearchLabel = cvSearchLabel;
+    this.etSearch = etSearch;
     this.toolbarLayout = toolbarLayout;
     this.backIcon = backIcon;
-    this.menuIcon = menuIcon;
-    this.filterIcon = filterIcon;
-    this.emptyText = emptyText;
-    this.tabLayout = tabLayout;
+    this.ivSearch = ivSearch;
+    this.ivSearchClose = ivSearchClose;
+    this.newsFeedTitle = newsFeedTitle;
+    this.newsTypesTab = newsTypesTab;
     this.bottomLayout = bottomLayout;
     this.recyclerView = recyclerView;
     this.headerText = headerText;

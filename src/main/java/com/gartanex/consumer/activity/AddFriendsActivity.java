@@ -415,7 +415,7 @@ public class AddFriendsActivity extends BaseActivity {
                     c.setInviteStatus(AppConstants.NEW_INVITE_STATUS);
                     c.setInviteStatusMessage(AppConstants.NEW_INVITE_STATUS_MESSAGE);
                     addedContacts.add(c);
-                    logging.util.Logger.debug(contactsLogFormat, new com.google.gson.Gson().toJson(addedContacts));
+                    logging.AppLogger.debug(contactsLogFormat, new com.google.gson.Gson().toJson(addedContacts));
                     bottomEditMobileNumber.setText("");
                     bottomNumberNotifyImage.setImageResource(R.drawable.ic_unchecked);
                     refreshAddedList();
@@ -436,7 +436,7 @@ public class AddFriendsActivity extends BaseActivity {
                     c.setInviteStatus(AppConstants.NEW_INVITE_STATUS);
                     c.setInviteStatusMessage(AppConstants.NEW_INVITE_STATUS_MESSAGE);
                     addedContacts.add(c);
-                    logging.util.Logger.debug(contactsLogFormat, new com.google.gson.Gson().toJson(addedContacts));
+                    logging.AppLogger.debug(contactsLogFormat, new com.google.gson.Gson().toJson(addedContacts));
                     bottomEditMobileNumber.setText("");
                     bottomNumberNotifyImage.setImageResource(R.drawable.ic_unchecked);
                     refreshAddedList();
@@ -467,7 +467,7 @@ public class AddFriendsActivity extends BaseActivity {
                     c.setInviteStatus(AppConstants.NEW_INVITE_STATUS);
                     c.setInviteStatusMessage(AppConstants.NEW_INVITE_STATUS_MESSAGE);
                     addedContacts.add(c);
-                    logging.util.Logger.debug(contactsLogFormat, new com.google.gson.Gson().toJson(addedContacts));
+                    logging.AppLogger.debug(contactsLogFormat, new com.google.gson.Gson().toJson(addedContacts));
                     editMobileNumber.setText("");
                     numberNotifyImage.setImageResource(R.drawable.ic_unchecked);
                     refreshAddedList();
@@ -486,7 +486,7 @@ public class AddFriendsActivity extends BaseActivity {
                     c.setInviteStatus(AppConstants.NEW_INVITE_STATUS);
                     c.setInviteStatusMessage(AppConstants.NEW_INVITE_STATUS_MESSAGE);
                     addedContacts.add(c);
-                    logging.util.Logger.debug(contactsLogFormat, new com.google.gson.Gson().toJson(addedContacts));
+                    logging.AppLogger.debug(contactsLogFormat, new com.google.gson.Gson().toJson(addedContacts));
                     editMobileNumber.setText("");
                     numberNotifyImage.setImageResource(R.drawable.ic_unchecked);
                     refreshAddedList();
@@ -1087,8 +1087,8 @@ public class AddFriendsActivity extends BaseActivity {
                 }
             }
             Contact = new com.google.gson.Gson().toJson(contacts);
-            logging.util.Logger.debug("Booking Id %s", bookingId);
-            logging.util.Logger.debug("Contact %s", Contact);
+            logging.AppLogger.debug("Booking Id %s", bookingId);
+            logging.AppLogger.debug("Contact %s", Contact);
         }
 
         // Without a network nothing is sent, and the loader shown by doneClick stays up.
@@ -1096,7 +1096,7 @@ public class AddFriendsActivity extends BaseActivity {
             AppController.apiClient.getService().updateBookingContacts(bookingId, Contact, new Callback<BaseApiResponseObject>() {
                 @Override
                 public void success(BaseApiResponseObject responseObj, Response response) {
-                    logging.util.Logger.debug("UpdateContactResponse %s", responseObj + "");
+                    logging.AppLogger.debug("UpdateContactResponse %s", responseObj + "");
                     // On success the shared list is cleared and the screen closes. On a
                     // non-success status the loader is hidden and the server message is shown, so
                     // the user can retry.
@@ -1114,7 +1114,7 @@ public class AddFriendsActivity extends BaseActivity {
                     loaderScreen.setVisibility(View.GONE);
                     // On a transport failure the screen closes anyway.
                     AddFriendsActivity.getInstance().onBackPressed();
-                    logging.util.Logger.debug("UpdateFriendListError %s", error.toString());
+                    logging.AppLogger.debug("UpdateFriendListError %s", error.toString());
                 }
             });
         }

@@ -28,7 +28,7 @@ import com.gartanex.consumer.util.BaseUrlProvider;
  * Hosts the add-money payment page in a WebView and reports the outcome to DuWalletFragment when
  * the page redirects to a success or failure URL.
  */
-public class AddMoneyPaymentActivity extends p7.d_2 {
+public class AddMoneyPaymentActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @BindView(R.id.web_view)
     WebView webView;
@@ -101,11 +101,11 @@ public class AddMoneyPaymentActivity extends p7.d_2 {
                 // Matching is by substring, so any URL containing these paths, whatever its host,
                 // ends the activity and notifies the wallet screen.
                 if (url.contains("/payment/redirect_success/")) {
-                    je.a_2.a("Payment Succeeded!");
+                    timber.log.Timber.d("Payment Succeeded!");
                     DuWalletFragment.getInstance().onPaymentMade();
                     finish();
                 } else if (url.contains("/payment/redirect_failed/")) {
-                    je.a_2.a("Payment Failed!");
+                    timber.log.Timber.d("Payment Failed!");
                     DuWalletFragment.getInstance().onPaymentFailed();
                     finish();
                 }

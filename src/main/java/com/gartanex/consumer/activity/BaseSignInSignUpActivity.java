@@ -20,7 +20,7 @@ import com.gartanex.consumer.util.misc.UserOnboardingAnalyticsUtil;
  * Entry screen for login or signup that sends users who are already logged in straight to the
  * drawer screen, passing on any deep-link page.
  */
-public class BaseSignInSignUpActivity extends p7.d_2 {
+public class BaseSignInSignUpActivity extends androidx.appcompat.app.AppCompatActivity {
     private AppPreferences appPreferences;
     private Uri onboardingImageUri;
 
@@ -57,7 +57,7 @@ public class BaseSignInSignUpActivity extends p7.d_2 {
                 // bookingId stays the empty string.
                 bookingId = intent.getExtras().getString("booking_id", "");
             }
-            je.a_2.b("Deep page %s", "Base SignInSignUp " + pageNo);
+            timber.log.Timber.e("Deep page %s", "Base SignInSignUp " + pageNo);
         }
 
 

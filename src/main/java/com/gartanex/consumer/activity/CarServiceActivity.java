@@ -92,19 +92,19 @@ public class CarServiceActivity extends AppCompatActivity {
     super.onResume();
     // The 500 ms throttle ignores repeated taps, so the back action cannot run several times in
     // quick succession.
-    Z9.a_2.a(imgBack)
-            .o(500, TimeUnit.MILLISECONDS)
-            .l(v -> onBackClicked(v));
-    Z9.a_2.a(imgClose)
-            .o(500, TimeUnit.MILLISECONDS)
-            .l(v -> onCloseClicked(v));
+    com.jakewharton.rxbinding2.view.RxView.clicks(imgBack)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(v -> onBackClicked(v));
+    com.jakewharton.rxbinding2.view.RxView.clicks(imgClose)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(v -> onCloseClicked(v));
   }
 
-  private void onBackClicked(Void aVoid) {
+  private void onBackClicked(Object aVoid) {
     onBackPressed();
   }
 
-  private void onCloseClicked(Void aVoid) {
+  private void onCloseClicked(Object aVoid) {
     FragmentManager manager = getFragmentManager();
     if (manager.findFragmentByTag("PitStopReviewFragment") != null && manager.findFragmentByTag("PitStopReviewFragment").isVisible()) {
       // Before the booking has started, close asks for confirmation; after it has started, it goes
@@ -216,9 +216,9 @@ public class CarServiceActivity extends AppCompatActivity {
         }
       }
     });
-    Z9.a_2.a(mScrimLayout)
-            .o(500, TimeUnit.MILLISECONDS)
-            .l(v -> onScrimClicked(v));
+    com.jakewharton.rxbinding2.view.RxView.clicks(mScrimLayout)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(v -> onScrimClicked(v));
     mScrimLayout.setClickable(false);
   }
 
@@ -227,7 +227,7 @@ public class CarServiceActivity extends AppCompatActivity {
     replaceFragment(fragment);
   }
 
-  private void onScrimClicked(Void aVoid) {
+  private void onScrimClicked(Object aVoid) {
     collapseBottomSheet();
   }
 

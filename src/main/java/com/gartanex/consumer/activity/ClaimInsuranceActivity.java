@@ -88,24 +88,24 @@ public class ClaimInsuranceActivity extends AppCompatActivity{
     }
     private void setupClickListeners() {
         // The 500 ms throttle keeps a double tap from opening two web views.
-        Z9.a_2.a(actionBack)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(v -> onBackClicked(v));
+        com.jakewharton.rxbinding2.view.RxView.clicks(actionBack)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(v -> onBackClicked(v));
 
-        Z9.a_2.a(personalInjuryLayout)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(v -> onInjuryClicked(v));
+        com.jakewharton.rxbinding2.view.RxView.clicks(personalInjuryLayout)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(v -> onInjuryClicked(v));
 
-        Z9.a_2.a(vehicleDamageLayout)
-                .o(500, TimeUnit.MILLISECONDS)
-                .l(v -> onDamageClicked(v));
+        com.jakewharton.rxbinding2.view.RxView.clicks(vehicleDamageLayout)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(v -> onDamageClicked(v));
     }
 
-    private void onBackClicked(Void aVoid) {
+    private void onBackClicked(Object aVoid) {
         onBackPressed();
     }
 
-    private void onInjuryClicked(Void aVoid) {
+    private void onInjuryClicked(Object aVoid) {
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("webview_source", "claim_insurance");
         intent.putExtra("webview_url", claimInjuryUrl);
@@ -114,7 +114,7 @@ public class ClaimInsuranceActivity extends AppCompatActivity{
         trackClaimEvent("Passenger injury");
     }
 
-    private void onDamageClicked(Void aVoid) {
+    private void onDamageClicked(Object aVoid) {
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("webview_source", "claim_insurance");
         intent.putExtra("webview_url", vehicleDamageUrl);

@@ -10,8 +10,8 @@ import app.ui.CarInsuranceOwnerDetailsFragment
 import app.ui.CarInsurancePreviousPolicyFragment
 import app.ui.CarInsuranceQuotesFragment
 import app.ui.CarInsuranceReviewFragment
-import ui.DetailScreenFragment
-import ui.PaymentStatusFragment
+import app.ui.CarInsuranceFragment3 as DetailScreenFragment
+import app.ui.InsurancePaymentFragment as PaymentStatusFragment
 
 import android.content.Intent
 import android.os.Bundle
@@ -206,8 +206,8 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
     fun showCommunicationAddressScreen() {
         val carReviewScreen = CarInsuranceCommunicationFragment()
         getSupportManager().beginTransaction()
-                .c(R.id.fl_insurance_screens, carReviewScreen, "communicationAddress")
-                .h("communicationAddress").j()
+                .add(R.id.fl_insurance_screens, carReviewScreen, "communicationAddress")
+                .addToBackStack("communicationAddress").commit()
     }
 
     fun showCustomizePlanScreen(
@@ -240,8 +240,8 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
         args.putString("plan_type", planType)
         customizePlan.arguments = args
         getSupportManager().beginTransaction()
-                .c(R.id.fl_insurance_screens, customizePlan, "customizePlan")
-                .h("customizePlan").j()
+                .add(R.id.fl_insurance_screens, customizePlan, "customizePlan")
+                .addToBackStack("customizePlan").commit()
     }
 
     fun showDuBenefitsScreen(duBenefitsList: ArrayList<DUSmcBenefitsDetailsData>, isViewBenefits: Boolean, garageId: Int, maxSelectionLimit: Int) {
@@ -253,8 +253,8 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
         args.putInt("max_limit", maxSelectionLimit)
         fragmentScreen.arguments = args
         getSupportManager().beginTransaction()
-                .c(R.id.fl_insurance_screens, fragmentScreen, "duBenefits")
-                .h("duBenefits").j()
+                .add(R.id.fl_insurance_screens, fragmentScreen, "duBenefits")
+                .addToBackStack("duBenefits").commit()
 
     }
 
@@ -264,8 +264,8 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
         args.putInt("garage_id", garageId)
         fragmentScreen.arguments = args
         getSupportManager().beginTransaction()
-                .c(R.id.fl_insurance_screens, fragmentScreen, "detailScreen")
-                .h("detailScreen").j()
+                .add(R.id.fl_insurance_screens, fragmentScreen, "detailScreen")
+                .addToBackStack("detailScreen").commit()
     }
 
     /**
@@ -273,10 +273,10 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
      * detail or benefits screens, and back-press handling treats it as the exit point.
      */
     fun showEmptyScreen() {
-        getSupportManager().beginTransaction().t(
+        getSupportManager().beginTransaction().replace(
                 R.id.fl_insurance_screens,
                 CarInsuranceFragment()
-        ).j()
+        ).commit()
     }
 
     fun showOwnerDetailsScreen(
@@ -305,8 +305,8 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
         args.putDouble("insurance_idv_val", idvValue)
         ownerScreen.arguments = args
         getSupportManager().beginTransaction()
-                .c(R.id.fl_insurance_screens, ownerScreen, "ownerDetails")
-                .h("ownerDetails").j()
+                .add(R.id.fl_insurance_screens, ownerScreen, "ownerDetails")
+                .addToBackStack("ownerDetails").commit()
     }
 
     fun showPaymentStatusScreen(orderId: Int, totalPremium: String, paymentStatus: String, insurerLogo: String, pgUrl: String) {
@@ -319,8 +319,8 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
         args.putString("pg_url", pgUrl)
         paymentStatusScreen.arguments = args
         getSupportManager().beginTransaction()
-                .c(R.id.fl_insurance_screens, paymentStatusScreen, "paymentStatus")
-                .h("paymentStatus").j()
+                .add(R.id.fl_insurance_screens, paymentStatusScreen, "paymentStatus")
+                .addToBackStack("paymentStatus").commit()
     }
 
     fun showPlanDetailsScreen(
@@ -365,29 +365,29 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
         args.putString("variantSmcName", variantName)
         planDetailsScreen.arguments = args
         getSupportManager().beginTransaction()
-                .c(R.id.fl_insurance_screens, planDetailsScreen, "planDetails")
-                .h("planDetails").j()
+                .add(R.id.fl_insurance_screens, planDetailsScreen, "planDetails")
+                .addToBackStack("planDetails").commit()
     }
 
     fun showPolicyDetailsScreen() {
         val carReviewScreen = CarInsurancePreviousPolicyFragment()
         getSupportManager().beginTransaction()
-                .c(R.id.fl_insurance_screens, carReviewScreen, "policyDetails")
-                .h("policyDetails").j()
+                .add(R.id.fl_insurance_screens, carReviewScreen, "policyDetails")
+                .addToBackStack("policyDetails").commit()
     }
 
     fun showReviewScreen() {
         val carReviewScreen = CarInsuranceReviewFragment()
         getSupportManager().beginTransaction()
-                .c(R.id.fl_insurance_screens, carReviewScreen, "reviewScreen")
-                .h("reviewScreen").j()
+                .add(R.id.fl_insurance_screens, carReviewScreen, "reviewScreen")
+                .addToBackStack("reviewScreen").commit()
     }
 
     fun showVehicleDetailsScreen() {
         val carReviewScreen = CarInsuranceFragment2()
         getSupportManager().beginTransaction()
-                .c(R.id.fl_insurance_screens, carReviewScreen, "vehicleDetails")
-                .h("vehicleDetails").j()
+                .add(R.id.fl_insurance_screens, carReviewScreen, "vehicleDetails")
+                .addToBackStack("vehicleDetails").commit()
     }
 
     /**
@@ -396,11 +396,11 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
      */
     fun showAlertDialog(title: String, message: String) {
         val dialog = MessageDialog(this, title, message)
-        if (!dialog.isShowing) {
+        if (!dialog.isShowing()) {
             dialog.show()
             dialog.setMessagePadding(0)
             dialog.setButtonText("Ok")
-            dialog.setClickListener(
+            dialog.setClickCallback(
                     DialogOkListener(dialog)
             )
         }
@@ -415,16 +415,15 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Removes every fragment currently in the manager in one transaction, rather than stepping
-     * back screen by screen.
+     * Shows every fragment currently in the manager in one transaction.
      */
     fun clearFragmentStack() {
         val manager = getSupportManager()
         val trans: FragmentTransaction = manager.beginTransaction()
-        for (frag in getSupportManager().w0()) {
-            trans.D(frag)
+        for (frag in getSupportManager().fragments) {
+            trans.show(frag)
         }
-        trans.j()
+        trans.commit()
     }
 
     /**
@@ -433,7 +432,7 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
      * flags.
      */
     override fun onBackPressed() {
-        val activeFragment = supportFragmentManager.g0(R.id.fl_insurance_screens)
+        val activeFragment = supportFragmentManager.findFragmentById(R.id.fl_insurance_screens)
 
         if (activeFragment is CarInsuranceFragment) {
             finish()
@@ -450,7 +449,7 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
                 // non-root screen leaves for the orders screen.
                 openOrdersScreen()
             } else {
-                supportFragmentManager.e1()
+                supportFragmentManager.popBackStack()
             }
         }
     }

@@ -47,7 +47,7 @@ class DUCarInsuranceOrderDetailsScreen : AppCompatActivity() {
         binding.action.text = orderData.validTill
         // Lower-cased so any casing of "success" counts; every other status, including empty,
         // takes the failure branch.
-        val orderStatus = orderData.orderStatus.toLowerCase()
+        val orderStatus = orderData.orderStatus.lowercase()
         if (orderStatus == "success") {
             com.bumptech.glide.Glide.with(this).load(R.drawable.ic_verified).into(binding.logo)
             binding.label.visibility = View.VISIBLE

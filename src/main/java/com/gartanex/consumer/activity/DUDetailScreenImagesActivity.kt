@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper as y_2
 import app.adapters.ShineImageAdapter
 import app.binding.BannerSliderBinding
 import com.google.gson.Gson

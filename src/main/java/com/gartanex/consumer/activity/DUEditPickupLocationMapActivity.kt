@@ -34,8 +34,8 @@ import com.gartanex.consumer.rest.DURestServiceNew
 import com.gartanex.consumer.util.AppUtils
 import com.gartanex.consumer.util.misc.DtsAnalyticsEvent
 import com.gartanex.consumer.util.misc.ResultContract
-import app.viewmodel2.DuEditPickupLocationViewModel
-import repository.EditLocationRepository
+import app.viewmodel2.DUEditPickupLocationViewModel as DuEditPickupLocationViewModel
+import repository.DuEditPickupLocationRepository as EditLocationRepository
 import geocoding.ReverseGeocodeTask
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import logging.AppLogger
@@ -72,7 +72,7 @@ class DUEditPickupLocationMapActivity : AppCompatActivity(), OnMapReadyCallback,
      */
     private var firstCameraIdle = true
     private val viewModel: DuEditPickupLocationViewModel =
-        DuEditPickupLocationViewModel(EditLocationRepository(DURestServiceNew.getService()))
+        DuEditPickupLocationViewModel(EditLocationRepository(DURestServiceNew.create()))
     private var journey: String = "locate on map"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -210,7 +210,7 @@ class DUEditPickupLocationMapActivity : AppCompatActivity(), OnMapReadyCallback,
     private fun showError(response: DtsDefaultResponse?) {
         binding.errorMessageView.setVisibility(View.VISIBLE)
         binding.errorMessageView.showMessage(
-            response?.getMessage() ?: "Not Allowed"
+            response?.message ?: "Not Allowed"
         )
         binding.errorMessageView
             .setUpListener(object : ErrorSnackBarMessageView.ErrorActionListener {
@@ -280,7 +280,7 @@ class DUEditPickupLocationMapActivity : AppCompatActivity(), OnMapReadyCallback,
                 cancelTripFlowValue
             )
         } else {
-            viewModel.changePickupLocation(
+            viewModel.fetchPickupLocation(
                 binding.priceText.getText().toString(),
                 currentLocationLatLng.latitude,
                 currentLocationLatLng.longitude,
@@ -292,9 +292,9 @@ class DUEditPickupLocationMapActivity : AppCompatActivity(), OnMapReadyCallback,
 
     private fun onSearchResult(addressHolder: DUEditPickupLocationMapActivity, result: ResultContract.Result?) {
         if (result != null) {
-            selectedAddress = result.getSelectedAddress() ?: ""
+            selectedAddress = result.selectedAddress ?: ""
             if (selectedAddress.length > 0) {
-                result.getJourney().let {
+                result.journey.let {
                     if (it!= null) addressHolder.journey = it
                 }
                 binding.priceText.setText(selectedAddress)
@@ -302,8 +302,8 @@ class DUEditPickupLocationMapActivity : AppCompatActivity(), OnMapReadyCallback,
                 // A missing coordinate falls back to 0.0. The address text is still taken from the
                 // result.
                 currentLocationLatLng = LatLng(
-                    result.getLatitude() ?: 0.0,
-                    result.getLongitude() ?: 0.0
+                    result.latitude ?: 0.0,
+                    result.longitude ?: 0.0
                 )
                 // The result may arrive before onMapReady. The stored location is then used when
                 // the map sets up.
@@ -325,15 +325,15 @@ class DUEditPickupLocationMapActivity : AppCompatActivity(), OnMapReadyCallback,
     }
 
     private fun observeResults() {
-        viewModel.getFetchResultLive().observe(this,
+        viewModel.fetchResultLive.observe(this,
             Observer { response ->
 
                 Log.e("Status",
-                    "Status Pickup:: " + response.getStatus()
+                    "Status Pickup:: " + response.status
                 )
                 // Only a "success" status finishes the screen. Any other status leaves the user on
                 // the map with the message shown.
-                if (response.getStatus() == "success") {
+                if (response.status == "success") {
                     DtsAnalyticsEvent.fireUserLocationModifiedEvent(
                         bookingId,
                         bookingStatus,
@@ -355,10 +355,10 @@ class DUEditPickupLocationMapActivity : AppCompatActivity(), OnMapReadyCallback,
                 binding.retryButton.setVisibility(View.VISIBLE)
                 binding.progressBar.setVisibility(View.GONE)
             })
-        viewModel.getChangeDropResultLive().observe(this,
+        viewModel.changeDropResultLive.observe(this,
             Observer { response ->
 
-                if (response.getStatus() == "success") {
+                if (response.status == "success") {
                     DtsAnalyticsEvent.fireUserLocationModifiedEvent(
                         bookingId,
                         bookingStatus,

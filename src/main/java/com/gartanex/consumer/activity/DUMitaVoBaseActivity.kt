@@ -74,7 +74,7 @@ class DUMitaVoBaseActivity : BaseActivity(), PaymentResultWithDataListener {
         mitaVoFragment.arguments = args
         // Replaces whatever is in the container without adding to the back stack, so the home
         // screen is the root that back press treats as the exit.
-        mitaVoFragmentManager.o().t(R.id.car_care_fragment_container, mitaVoFragment).j()
+        mitaVoFragmentManager.beginTransaction().replace(R.id.car_care_fragment_container, mitaVoFragment).commit()
     }
 
     fun showMitaVoSummary(

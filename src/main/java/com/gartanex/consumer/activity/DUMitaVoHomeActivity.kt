@@ -80,11 +80,11 @@ class DUMitaVoHomeActivity : AppCompatActivity() {
     }
 
     fun showOnboarding() {
-        supportFragmentManager.o().t(R.id.car_care_fragment_container, OnboardingFragment()).j()
+        supportFragmentManager.beginTransaction().replace(R.id.car_care_fragment_container, OnboardingFragment()).commit()
     }
 
     fun showCarSetup() {
-        supportFragmentManager.o().t(R.id.car_care_fragment_container, CarSelectionFragment()).j()
+        supportFragmentManager.beginTransaction().replace(R.id.car_care_fragment_container, CarSelectionFragment()).commit()
     }
 
     fun showOffers() {
@@ -99,7 +99,7 @@ class DUMitaVoHomeActivity : AppCompatActivity() {
                 }
             offersFragment.arguments = args
         }
-        supportFragmentManager.o().t(R.id.car_care_fragment_container, offersFragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.car_care_fragment_container, offersFragment).commit()
     }
 
     override fun onBackPressed() {

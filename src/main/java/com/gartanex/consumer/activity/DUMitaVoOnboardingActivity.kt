@@ -50,11 +50,11 @@ class DUMitaVoOnboardingActivity : AppCompatActivity() {
     }
 
     fun showOnboarding() {
-        supportFragmentManager.o().t(R.id.car_care_fragment_container, OnboardingFragment()).j()
+        supportFragmentManager.beginTransaction().replace(R.id.car_care_fragment_container, OnboardingFragment()).commit()
     }
 
     fun showCarSetup() {
-        supportFragmentManager.o().t(R.id.car_care_fragment_container, CarSelectionFragment()).j()
+        supportFragmentManager.beginTransaction().replace(R.id.car_care_fragment_container, CarSelectionFragment()).commit()
     }
 
     fun completeOnboarding() {

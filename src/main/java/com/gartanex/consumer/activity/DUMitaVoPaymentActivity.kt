@@ -80,7 +80,7 @@ class DUMitaVoPaymentActivity : AppCompatActivity(), PaymentResultWithDataListen
 
     fun showEmailFragment() {
         fragmentPending = true
-        supportFragmentManager.o().t(R.id.pageContainer, UpdateEmailFragment()).k()
+        supportFragmentManager.beginTransaction().replace(R.id.pageContainer, UpdateEmailFragment()).commitAllowingStateLoss()
     }
 
     /**
@@ -89,7 +89,7 @@ class DUMitaVoPaymentActivity : AppCompatActivity(), PaymentResultWithDataListen
      */
     fun showPostCheckoutFragment() {
         fragmentPending = true
-        supportFragmentManager.o().t(R.id.pageContainer, DUMitaVoPostCheckoutFragment.newInstance(totalCost, description, razorPayOrderId, data, threeMonthFlag, merchantName, categoryName)).k()
+        supportFragmentManager.beginTransaction().replace(R.id.pageContainer, DUMitaVoPostCheckoutFragment.newInstance(totalCost, description, razorPayOrderId, data, threeMonthFlag, merchantName, categoryName)).commitAllowingStateLoss()
     }
 
     /**

@@ -31,7 +31,7 @@ class DUMyGarageBaseActivity : AppCompatActivity() {
         fragment.arguments = bundle
         // Replaces whatever fragment is in the container, so onBackPressed decides where back goes
         // from the current fragment type.
-        supportFragmentManager.o().t(R.id.container, fragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 
     fun showAddVehicleFragment() {
@@ -40,11 +40,11 @@ class DUMyGarageBaseActivity : AppCompatActivity() {
         bundle.putString("screen_name",screenName)
         val fragment: Fragment = AddCarFragment()
         fragment.arguments = bundle
-        supportFragmentManager.o().t(R.id.container, fragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 
     private fun showGarageFragment() {
-        supportFragmentManager.o().t(R.id.container, GarageFragment()).j()
+        supportFragmentManager.beginTransaction().replace(R.id.container, GarageFragment()).commit()
     }
 
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper as y_2
 import app.adapters.NewsAdapter
 import app.adapters.NewsInteractionListener
 import app.binding.FabListBinding
@@ -31,7 +31,7 @@ class DUNewsDescriptionLandingActivity : AppCompatActivity() {
     private var pageIndex: Int = 0
     private var newsItems = mutableListOf<NewsItem>()
     private val adapter = NewsAdapter()
-    private val viewModel: DUNewsViewModel = DUNewsViewModel(NewsApiRepository(DURestServiceNew.createService()))
+    private val viewModel: DUNewsViewModel = DUNewsViewModel(NewsApiRepository(DURestServiceNew.create()))
     private var newsPosition: Int = 0
     private var targetNewsId: Int = 0
     private var resultPosition: Int = -1
@@ -241,11 +241,11 @@ class DUNewsDescriptionLandingActivity : AppCompatActivity() {
                 // The like state is changed on the local copy so that it can be handed back
                 // through DataHolder on exit. resultPosition records the last card whose like
                 // changed, and the caller reads it as "pos". It stays -1 if nothing changed.
-                newsItems[position].setLiked(isLiked)
+                newsItems[position].isLiked = isLiked
                 resultPosition = position
             }
 
-            override fun onSwipe(direction: String) {
+            override fun onSwiped(direction: String) {
                 if (direction == "left") {
                     navigateBackward()
                 } else {

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.NewsFeedAdapter
+import app.adapters.NewsAdapter2 as NewsFeedAdapter
 import app.binding.TabbedListBinding
 import app.viewmodel.news.DUNewsViewModel
 import com.google.android.material.tabs.TabLayout
@@ -43,12 +43,20 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.math.roundToInt
 
+// The feed adapter under the names this screen calls it by.
+private fun NewsFeedAdapter.setItems(items: List<NewsItem?>) = setNewsItems(items.filterNotNull())
+private fun NewsFeedAdapter.addItems(items: List<NewsItem>) = appendNewsItems(items)
+private fun NewsFeedAdapter.updateItem(items: List<NewsItem?>, position: Int) =
+    setNewsItemsAndNotifyChanged(items.filterNotNull(), position)
+private fun NewsFeedAdapter.setHeader(pageIndex: Int, labelId: Int, labelName: String, source: String, searchQuery: String? = null) =
+    setSearchParams(pageIndex, labelId, labelName, source, searchQuery)
+
 class DUNewsFeedActivity : AppCompatActivity() {
 
     private lateinit var binding: TabbedListBinding
     private var newsData: MutableList<NewsData>? = null
 
-    private val viewModel = DUNewsViewModel(NewsApiRepository(DURestServiceNew.instance))
+    private val viewModel = DUNewsViewModel(NewsApiRepository(DURestServiceNew.create()))
     private var adapter: NewsFeedAdapter = NewsFeedAdapter()
     private var newsItemsByCategory = HashMap<Int, List<NewsItem?>?>()
     private var newsItems: MutableList<NewsItem?> =
@@ -411,13 +419,13 @@ class DUNewsFeedActivity : AppCompatActivity() {
     }
 
     private fun subscribeLiveData() {
-        viewModel.searchedNewsData.observe(
+        viewModel.getSearchedNewsData().observe(
             this
         ) { response: DUNewsItemsListResponse -> onSearchedNewsLoaded(response) }
-        viewModel.newsItemsData.observe(
+        viewModel.getNewsItemsData().observe(
             this
         ) { response: DUNewsItemsListResponse -> onNewsItemsPage(response) }
-        viewModel.newsData.observe(
+        viewModel.getNewsData().observe(
             this
         ) { response: DUNewsResponse -> onNewsLoaded(response) }
     }

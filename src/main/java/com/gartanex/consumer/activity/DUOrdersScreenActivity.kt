@@ -205,7 +205,7 @@ class DUOrdersScreenActivity :
                 presenter = ActiveOrdersPresenter(RestServiceFactory().driveURestService),
             )
         pastViewModel =
-            PastOrdersViewModel(repository = PastOrdersRepository(DURestServiceNew.getInstance()))
+            PastOrdersViewModel(repository = PastOrdersRepository(DURestServiceNew.create()))
         pastAdapter = PastOrderAdapter()
         activeAdapter = PastOrdersAdapter(isMigrated = true)
 

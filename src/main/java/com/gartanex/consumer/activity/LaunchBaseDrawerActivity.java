@@ -470,7 +470,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         // Showing a dialog fragment after the manager has saved state throws, so the call is
         // skipped in that case. It is also skipped if the dialog is already visible, which keeps a
         // second tap from adding a duplicate.
-        if (getSupportFragmentManager().R0() || dialog.isVisible()) return;
+        if (getSupportFragmentManager().isStateSaved() || dialog.isVisible()) return;
         dialog.show(getSupportFragmentManager(), HomeServiceFeedbackDialog.Companion.getFragmentTag());
     }
 
@@ -1715,7 +1715,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                     fragmentBackStack.clear();
                     // Swaps the visible fragment for the home fragment in one transaction; 4099 is
                     // passed as-is to the transaction's C call.
-                    beginFragmentTransaction().r(currentFragment).D(homeFragment).C(4099).j();
+                    beginFragmentTransaction().hide(currentFragment).show(homeFragment).setTransition(4099).commit();
                     currentFragment = homeFragment;
                     // The feed list is made visible only outside the PostHog variant; the
                     // scroll-to-top below runs in both cases as long as the list exists.
@@ -1800,11 +1800,11 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                     // If another tab was selected, the home fragment is brought back first because
                     // the hire-driver view lives inside the map/home screen.
                     if (selectedTabPosition != 0) {
-                        beginFragmentTransaction().r(currentFragment).D(homeFragment).C(4099).j();
+                        beginFragmentTransaction().hide(currentFragment).show(homeFragment).setTransition(4099).commit();
                         currentFragment = homeFragment;
                     }
                     if (currentFragment == allServicesFragment) {
-                        beginFragmentTransaction().r(allServicesFragment).D(homeFragment).C(4099).j();
+                        beginFragmentTransaction().hide(allServicesFragment).show(homeFragment).setTransition(4099).commit();
                     }
                     binding.toolbarLayout.setVisibility(View.GONE);
                     isHireDriverShown = true;
@@ -2964,18 +2964,18 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     public void showSecondaryFragment() {
         if (!accountsFragment.isAdded()) {
             beginFragmentTransaction()
-                    .c(R.id.flContent, accountsFragment, accountsFragment.getClass().getSimpleName())
-                    .r(currentFragment)
-                    .D(accountsFragment)
-                    .B(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .j();
+                    .add(R.id.flContent, accountsFragment, accountsFragment.getClass().getSimpleName())
+                    .hide(currentFragment)
+                    .show(accountsFragment)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
             new Handler().postDelayed(LaunchBaseDrawerActivity::postCityId, 250);
         } else {
             beginFragmentTransaction()
-                    .r(currentFragment)
-                    .D(accountsFragment)
-                    .B(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .j();
+                    .hide(currentFragment)
+                    .show(accountsFragment)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
         currentFragment = accountsFragment;
     }
@@ -3025,18 +3025,18 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     public void showPrimaryFragment() {
         if (!allServicesFragment.isAdded()) {
             beginFragmentTransaction()
-                    .c(R.id.flContent, allServicesFragment, allServicesFragment.getClass().getSimpleName())
-                    .r(currentFragment)
-                    .D(allServicesFragment)
-                    .B(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .j();
+                    .add(R.id.flContent, allServicesFragment, allServicesFragment.getClass().getSimpleName())
+                    .hide(currentFragment)
+                    .show(allServicesFragment)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
             new Handler().postDelayed(LaunchBaseDrawerActivity::postCityIdToBus, 250);
         } else {
             beginFragmentTransaction()
-                    .r(currentFragment)
-                    .D(allServicesFragment)
-                    .B(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .j();
+                    .hide(currentFragment)
+                    .show(allServicesFragment)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
         currentFragment = allServicesFragment;
 
@@ -3123,20 +3123,20 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 blackFragment.setArguments(args);
             }
             beginFragmentTransaction()
-                    .c(R.id.flContent, blackFragment, blackFragment.getClass().getSimpleName())
-                    .r(currentFragment)
-                    .D(blackFragment)
-                    .B(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .j();
+                    .add(R.id.flContent, blackFragment, blackFragment.getClass().getSimpleName())
+                    .hide(currentFragment)
+                    .show(blackFragment)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
 
             new Handler().postDelayed(LaunchBaseDrawerActivity::postCityId2, 250);
 
         } else {
             beginFragmentTransaction()
-                    .r(currentFragment)
-                    .D(blackFragment)
-                    .B(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .j();
+                    .hide(currentFragment)
+                    .show(blackFragment)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
         currentFragment = blackFragment;
 
@@ -3153,18 +3153,18 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
         if (!referralFragment.isAdded()) {
             beginFragmentTransaction()
-                    .c(R.id.flContent, referralFragment, referralFragment.getClass().getSimpleName())
-                    .r(currentFragment)
-                    .D(referralFragment)
-                    .B(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .j();
+                    .add(R.id.flContent, referralFragment, referralFragment.getClass().getSimpleName())
+                    .hide(currentFragment)
+                    .show(referralFragment)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
             new Handler().postDelayed(LaunchBaseDrawerActivity::postCityIdSecond, 250);
         } else {
             beginFragmentTransaction()
-                    .r(currentFragment)
-                    .D(referralFragment)
-                    .B(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .j();
+                    .hide(currentFragment)
+                    .show(referralFragment)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
         currentFragment = referralFragment;
 
@@ -4153,7 +4153,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      */
     public Fragment getVisibleFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        List<Fragment> fragments = fragmentManager.w0();
+        List<Fragment> fragments = fragmentManager.getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
                 if (fragment != null && fragment.isVisible())
@@ -4294,16 +4294,16 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             isChatOpen = isFromChatBannerClick;
             try {
                 FragmentManager fm = getSupportFragmentManager();
-                FragmentTransaction ft = fm.o();
+                FragmentTransaction ft = fm.beginTransaction();
                 // The services fragment is only added back when it is both detached and not added,
                 // so a fragment that is already attached is never added twice. The city id is
                 // posted 300 ms later, once the transaction has had time to run.
                 if (allServicesFragment.isDetached() && !allServicesFragment.isAdded()) {
-                    ft.c(
+                    ft.add(
                             2131364290,
                             allServicesFragment,
                             allServicesFragment.getClass().getSimpleName()
-                    ).r(allServicesFragment).j();
+                    ).hide(allServicesFragment).commit();
                     new Handler().postDelayed(() -> {
                         postCityIdFirst();
                     }, 300);
@@ -4387,7 +4387,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         // independently of the animation.
         animation_view.setRepeatCount(1000);
         animation_view.setRepeatMode(1);
-        animation_view.u();
+        animation_view.playAnimation();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -4944,7 +4944,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         dataTrace = FirebasePerformance.getInstance().newTrace("LaunchbaseDrawer Data");
         dataTrace.start();
         AppController.getInstance().setLocationPermissionGranted(
-                androidx.core.content.a_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0);
+                androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0);
 
         User appUser = AppController.getInstance().getUser2();
 
@@ -5081,8 +5081,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
         RestServiceFactory restServiceFactory = new RestServiceFactory();
         restServiceFactory.getService().helpFaqs()
-                .observeOn(hb.a_2.a())
-                .subscribeOn(Cb.a_2.b())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(this::onHelpFaqLoaded, this::onError);
 
         HashMap<String, String> config = new HashMap<>();
@@ -5093,11 +5093,11 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         config.put("manufacturer", com.gartanex.consumer.util.misc.AppUtils.INSTANCE.getDeviceManufacturer());
 
         // The IP address is added to the config map on a background thread; the result is ignored.
-        io.reactivex.l_2.fromCallable(() -> {
+        io.reactivex.Observable.fromCallable(() -> {
                     return putIpAddress(config);
                 })
-                .subscribeOn(Cb.a_2.b())
-                .observeOn(hb.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe();
 
         initViews();
@@ -5115,10 +5115,10 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         FragmentTransaction transaction = beginFragmentTransaction();
         // Both fragments are added to the bottom-nav container and hidden at once, so later tab
         // switches only show or hide them.
-        transaction.c(R.id.fl_container_bold_bnv, allServicesFragment, allServicesFragment.getClass().getSimpleName()).r(allServicesFragment).j();
+        transaction.add(R.id.fl_container_bold_bnv, allServicesFragment, allServicesFragment.getClass().getSimpleName()).hide(allServicesFragment).commit();
         FragmentTransaction transaction1 = beginFragmentTransaction();
 
-        transaction1.c(R.id.fl_container_bold_bnv, accountsFragment, accountsFragment.getClass().getSimpleName()).r(accountsFragment).j();
+        transaction1.add(R.id.fl_container_bold_bnv, accountsFragment, accountsFragment.getClass().getSimpleName()).hide(accountsFragment).commit();
 
         List<TabBarOrder> l = AppController.getInstance().getUserConfig().getTabBarOrder();
 
@@ -5246,7 +5246,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             source = intent.getStringExtra("source");
         }
         AppController.getInstance().setLocationPermissionGranted(
-                androidx.core.content.a_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0);
+                androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0);
         // The orders tab opens after 1.1 seconds and only once per activity instance, guarded by
         // renbeLioOpened.
         if (intent.hasExtra("OPEN_DU_SHINE_KEY") && intent.getStringExtra("OPEN_DU_SHINE_KEY")
@@ -5431,13 +5431,13 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     protected void onStart() {
         super.onStart();
         // Registers for events while started; unregistered in onStop.
-        Ld.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        Ld.c_2.c().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public void animateAddressBars(boolean shouldAnimate) {
@@ -5661,11 +5661,11 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             resetSearchState();
         }
         if (fragmentToOpen != null && getSupportFragmentManager() != null) {
-            getSupportFragmentManager().o()
-                    .u(R.id.container, fragmentToOpen, fragmentToOpen.getClass().getSimpleName())
-                    .C(4099)
-                    .p()
-                    .k();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, fragmentToOpen, fragmentToOpen.getClass().getSimpleName())
+                    .setTransition(4099)
+                    .disallowAddToBackStack()
+                    .commitAllowingStateLoss();
         }
     }
 

@@ -116,7 +116,7 @@ class OnboardingSliderActivity : AppCompatActivity(), ViewPager.OnPageChangeList
         AppUtils.adjustFontScale(resources.configuration, this)
         //this is the view binding initilization
         mBinding = OnboardingBinding2.inflate(layoutInflater)
-        setContentView(mBinding.rootView)
+        setContentView(mBinding.root)
         if (intent.hasExtra("pageNo")) {
             pageNumber = intent.extras!!.getInt("pageNo")
             if ((pageNumber == AppConstants.BOOKING_DETAILS_SCREEN) && intent.hasExtra("booking_id")

@@ -111,9 +111,9 @@ class RenbeLioBaseActivity : AppCompatActivity() {
         }
         args.putString("event_push_name", eventPushName)
         fragment.arguments = args
-        supportFragmentManager.o()
-            .t(R.id.container, fragment)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, fragment)
+            .commit()
     }
 
     fun showHomeFragment() {
@@ -121,9 +121,9 @@ class RenbeLioBaseActivity : AppCompatActivity() {
         val args = Bundle()
         args.putBoolean("from_home", fromHome)
         homeFragment.arguments = args
-        supportFragmentManager.o()
-            .t(R.id.container, homeFragment)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, homeFragment)
+            .commit()
     }
 
     /**

@@ -79,8 +79,8 @@ class RenbeLioListingActivity : AppCompatActivity() {
         }
         args.putString("event_push_name", eventPushName)
         fragment.arguments = args
-        supportFragmentManager.o()
-            .t(R.id.container, fragment)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, fragment)
+            .commit()
     }
 }
