@@ -81,4 +81,29 @@ public class BannerItem implements Serializable, WebViewActivity.BannerModel {
     public String getTitleName() {
         return titleName;
     }
+
+    /** The fields under the names the fuel price screen reads them by. */
+    public String getRedirectURL() {
+        return url;
+    }
+
+    public String getBannerName() {
+        return titleName;
+    }
+
+    public String getAddress() {
+        return description;
+    }
+
+    public String getScreeName() {
+        return subtitle;
+    }
+
+    public int getMitaVoId() {
+        return width;
+    }
+
+    public int getMitaVoName() {
+        return height;
+    }
 }
