@@ -32,7 +32,7 @@ public final class DetailScreenBinding {
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final CardView headerCard;
+  public final CardView confirmAnswersCard;
 
   @NonNull
   public final TextView subtitleText;
@@ -47,28 +47,28 @@ public final class DetailScreenBinding {
   public final TextView dateText;
 
   @NonNull
-  public final RelativeLayout actionLayout;
+  public final RelativeLayout optionAParent;
 
   @NonNull
   public final TextView actionText;
 
   @NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout optionBParent;
 
   @NonNull
   public final TextView footerText;
 
   @NonNull
-  public final RelativeLayout badgeLayout;
+  public final RelativeLayout optionCParent;
 
   @NonNull
-  public final TextView badgeText;
+  public final TextView optionCount;
 
   @NonNull
   public final TextView priceText;
 
   @NonNull
-  public final RelativeLayout priceLayout;
+  public final RelativeLayout optionDParent;
 
   @NonNull
   public final LottieAnimationView loadingAnimation;
@@ -95,7 +95,7 @@ public final class DetailScreenBinding {
   public final TextView buttonText;
 
   @NonNull
-  public final RelativeLayout buttonRow;
+  public final RelativeLayout team1Option;
 
   @NonNull
   public final ImageView thumbnail;
@@ -104,7 +104,7 @@ public final class DetailScreenBinding {
   public final TextView captionText;
 
   @NonNull
-  public final RelativeLayout captionLayout;
+  public final RelativeLayout team2Option;
 
   @NonNull
   public final CardView menuCard;
@@ -136,19 +136,19 @@ public final class DetailScreenBinding {
     this.titleText = titleText;
     this.iconImage = iconImage;
     this.headerLayout = headerLayout;
-    this.headerCard = headerCard;
+    this.confirmAnswersCard = headerCard;
     this.subtitleText = subtitleText;
     this.contentLayout = contentLayout;
     this.durationText = durationText;
     this.dateText = dateText;
-    this.actionLayout = actionLayout;
+    this.optionAParent = actionLayout;
     this.actionText = actionText;
-    this.footerLayout = footerLayout;
+    this.optionBParent = footerLayout;
     this.footerText = footerText;
-    this.badgeLayout = badgeLayout;
-    this.badgeText = badgeText;
+    this.optionCParent = badgeLayout;
+    this.optionCount = badgeText;
     this.priceText = priceText;
-    this.priceLayout = priceLayout;
+    this.optionDParent = priceLayout;
     this.loadingAnimation = loadingAnimation;
     this.imageCard = imageCard;
     this.nameText = nameText;
@@ -157,10 +157,10 @@ public final class DetailScreenBinding {
     this.rightIcon = rightIcon;
     this.buttonsLayout = buttonsLayout;
     this.buttonText = buttonText;
-    this.buttonRow = buttonRow;
+    this.team1Option = buttonRow;
     this.thumbnail = thumbnail;
     this.captionText = captionText;
-    this.captionLayout = captionLayout;
+    this.team2Option = captionLayout;
     this.menuCard = menuCard;
     this.menuLayout = menuLayout;
   }

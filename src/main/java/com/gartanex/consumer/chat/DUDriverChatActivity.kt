@@ -11,7 +11,7 @@ import app.binding.ChatBindingBase
 import app.websocket.ConnectionCallback
 import app.websocket.ConnectivityListener
 
-import chatapi.ChatApiService
+import app.chat.api.ChatApiService
 
 import android.annotation.SuppressLint
 import android.content.IntentFilter
@@ -34,7 +34,7 @@ import com.gartanex.consumer.rest.DURestServiceNew
 import com.gartanex.consumer.util.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 
-import da.a_2
+import com.jakewharton.rxbinding2.view.RxView
 
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -99,13 +99,13 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
 
         AppController.getAppControllerOrInit().registerConnectionCallback(this)
 
-        binding.chatView.setOnSentMessageListener(object : ChatView.OnSentMessageListener {
-            override fun onSentMessage(chatMessage: ChatMessage?, id: String?): Boolean {
+        binding.chatView.setOnSentMessageListener(object : ChatView.SentMessageListener {
+            override fun onSendMessage(chatMessage: ChatMessage?, id: String?): Boolean {
                 val appController = AppController.getAppControllerOrInit()
                 // When the socket is known but disconnected, the stored URL is reapplied and a
                 // ping is sent, to try to revive the connection before the message is sent.
                 if (appController.socketManager != null) {
-                    val connected = appController.socketManager?.connected
+                    val connected = appController.socketManager?.getConnected()
                     if (!connected!!) {
                         appController.setChatSocketUrl(appController.getChatSocketUrl())
                         val chatObj = ChatTypeMessage(
@@ -136,7 +136,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
                 return true
             }
         })
-        binding.chatView.setOnQuickReplyClickedListener(object : ChatView.OnQuickReplyClickedListener {
+        binding.chatView.setOnQuickReplyClickedListener(object : ChatView.QuickReplyClickedListener {
             override fun onQuickReplyClicked(quickReplyContent: String, createdAtEpoch: Long?, quickReplyId: String) {
                 trackQuickReply(quickReplyContent, createdAtEpoch, quickReplyId)
             }
@@ -161,13 +161,13 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
                     val chatSocketUrl = appController.getChatSocketUrl()
                     // Retry reloads only from the error state; otherwise the tap just keeps the
                     // snackbar visible.
-                    chatViewModel.loadChatMessages(bookingId, "", fetchSnapshot = if (chatSocketUrl.isNullOrEmpty()) 1 else 0)
+                    chatViewModel.loadChatMessages(bookingId, "", if (chatSocketUrl.isNullOrEmpty()) 1 else 0)
                 }
             }
         })
 
         // throttleFirst drops further taps within 500 ms of the first, so one tap starts one call.
-        a_2.a(binding.emojiIcon)
+        RxView.clicks(binding.emojiIcon)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { onCallClicked(it) }
 
@@ -185,7 +185,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
         searchText.let {
             val appController = AppController.getAppControllerOrInit()
             val chatSocketUrl = appController.getChatSocketUrl()
-            chatViewModel.loadChatMessages(bookingId, searchText, fetchSnapshot = if (chatSocketUrl.isNullOrEmpty()) 1 else 0)
+            chatViewModel.loadChatMessages(bookingId, searchText, if (chatSocketUrl.isNullOrEmpty()) 1 else 0)
         }
     }
 
@@ -194,8 +194,8 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
                 source = "chat",
                 bookingId = bookingId,
                 bookingStatus = bookingStatus,
-                driverUid = driverId.toString(),
-                custSupportNumFlag = "Yes"
+                driverId = driverId.toString(),
+                driverChatAvailable = "Yes"
         )
         AppUtils(this).call(driverPhone)
     }
@@ -209,7 +209,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
             val appController = AppController.getAppControllerOrInit()
             appController.socketUrl = ""
             val chatSocketUrl = appController.getChatSocketUrl()
-            chatViewModel.loadChatMessages(bookingId, "", fetchSnapshot = if (chatSocketUrl.isNullOrEmpty()) 1 else 0)
+            chatViewModel.loadChatMessages(bookingId, "", if (chatSocketUrl.isNullOrEmpty()) 1 else 0)
             pendingReconnect = false
         }
     }
@@ -227,7 +227,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
             pendingReconnect = true
             binding.errorSnackBar.hideActions()
             binding.errorSnackBar.visibility = View.VISIBLE
-            binding.errorSnackBar.show(
+            binding.errorSnackBar.setErrorData(
                     "No Internet Connection!",
                     "Please check your internet connection."
             )
@@ -270,7 +270,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
                 val json = Gson().toJson(readObj)
                 AppController.getAppControllerOrInit().socketListener?.send(json)
             } "read" -> {
-                binding.chatView.updateMessage(ChatMessage(
+                binding.chatView.replaceMessage(ChatMessage(
                         content = if (messageJson.getString("content") != null) messageJson.getString("content") else "---",
                         createdAtEpoch = messageJson.getLong("created_at_epoch"),
                         direction = ChatMessage.MessageDirection.SENT,
@@ -280,7 +280,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
                         isFailedToDeliver = false,
                         infoText = ""))
             }  "delivered" -> {
-                binding.chatView.updateMessage(ChatMessage(
+                binding.chatView.replaceMessage(ChatMessage(
                         content = if (messageJson.getString("content") != null) messageJson.getString("content") else "---",
                         createdAtEpoch = messageJson.getLong("created_at_epoch"),
                         direction = ChatMessage.MessageDirection.SENT,
@@ -290,7 +290,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
                         isFailedToDeliver = false,
                         infoText = ""))
             } "failed_to_send" -> {
-                binding.chatView.updateMessage(ChatMessage(
+                binding.chatView.replaceMessage(ChatMessage(
                         content = if (messageJson.getString("content") != null) messageJson.getString("content") else "---",
                         createdAtEpoch = messageJson.getLong("created_at_epoch"),
                         direction = ChatMessage.MessageDirection.SENT,
@@ -333,7 +333,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
                 val appController = AppController.getAppControllerOrInit()
 
                 if (appController.socketManager != null) {
-                    val connected = appController.socketManager?.connected
+                    val connected = appController.socketManager?.getConnected()
                     if (!connected!!) {
                         appController.setChatSocketUrl(appController.getChatSocketUrl())
                         val chatObj = ChatTypeMessage(
@@ -396,7 +396,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
                                             message.id,
                                             "read",
                                             bookingId,
-                                            chatListResponse.chat.driverId,
+                                            chatListResponse.chat.receiverId,
                                             message.content,
                                             message.createdAtEpoch
                                     )
@@ -435,11 +435,11 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
             // first-page load. A search or scroll-up load instead replaces the list with the
             // collected page and resets isScrolledUp.
             if(searchText == "" && !isScrolledUp){
-                driverPhone = chatListResponse.chat.phone
-                driverId = chatListResponse.chat.driverId
+                driverPhone = chatListResponse.chat.driverNumber
+                driverId = chatListResponse.chat.receiverId
                 binding.sendText.setText(chatListResponse.chat.driverName)
                 binding.titleView.setText("Booking ID: $bookingId")
-                binding.subtitleView.setText(chatListResponse.chat.subtitle)
+                binding.subtitleView.setText(chatListResponse.chat.pickupDatetime)
                 binding.chatView.setQuickReplies(chatListResponse.quickReplies)
                 // Replies are stored and reported only when the list is non-empty, so an empty
                 // response keeps the previous quickReplies used by click tracking.
@@ -451,14 +451,14 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
                     CleverTapAnalyticsUtil.fireQuickRepliesShownEvent(chatListResponse.quickReplies.toString().replace("[","").replace("]","").replace(" ",""), bookingId, bookingStatus)
                 }
             } else {
-                binding.chatView.setMessages(list)
+                binding.chatView.loadOlderMessages(list)
                 isScrolledUp = false
             }
         } else {
             isErrorState = true
             binding.errorSnackBar.showActions()
             binding.errorSnackBar.visibility = View.VISIBLE
-            binding.errorSnackBar.show("Something went wrong!",
+            binding.errorSnackBar.setErrorData("Something went wrong!",
                     "Please check it once again.")
         }
         binding.progressBar.visibility = View.GONE
@@ -484,7 +484,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
         val chatSocketUrl = appController.getChatSocketUrl()
         // fetchSnapshot is 1 only when no chat socket URL is stored yet, so the server is asked
         // for a fresh snapshot only then; the same rule is repeated at every load call.
-        chatViewModel.loadChatMessages(bookingId, "", fetchSnapshot = if (chatSocketUrl.isNullOrEmpty()) 1 else 0)
+        chatViewModel.loadChatMessages(bookingId, "", if (chatSocketUrl.isNullOrEmpty()) 1 else 0)
 
         setupListeners()
 
@@ -512,7 +512,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
         }
     }
 
-    class TypingListener : ChatView.TypingCallback {
+    class TypingListener : ChatView.TypingListener {
         override fun onTypingStarted() { }
         override fun onTypingStopped() { }
     }

@@ -28,4 +28,9 @@ public class AboutUsFragment_ViewBinding implements Unbinder {
     target.webViewLoader = Utils.findRequiredViewAsType(source, R.id.faq_loading_bar, "field 'webViewLoader'", ProgressBar.class);
     target.webFragmentRootView = Utils.findRequiredViewAsType(source, R.id.web_fragment_root_view, "field 'webFragmentRootView'", CoordinatorLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    this.target = null;
+  }
 }

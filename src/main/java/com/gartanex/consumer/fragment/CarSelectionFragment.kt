@@ -52,12 +52,12 @@ class CarSelectionFragment : BaseFragment<CarDetailsPresenter>(), CarSelectionVi
     lateinit var appPreferences: AppPreferences
     private lateinit var mBinding: SearchHeaderBinding
 
-    override fun getPresenter(): CarDetailsPresenter {
+    override val presenter: CarDetailsPresenter get() {
         return myPresenter
     }
 
     @SuppressLint("CheckResult")
-    override fun setUpViews() {
+    override fun setupViews() {
         closeButton = mBinding.backButton
         saveData = mBinding.addButton
         carAutoCompleteTextView = mBinding.searchInput
@@ -167,7 +167,7 @@ class CarSelectionFragment : BaseFragment<CarDetailsPresenter>(), CarSelectionVi
         progressScrim.visibility = View.VISIBLE
     }
 
-    fun hideProgressBar() {
+    override fun hideProgressBar() {
         progressBar.visibility = View.GONE
         progressScrim.visibility = View.GONE
     }
@@ -209,7 +209,7 @@ class CarSelectionFragment : BaseFragment<CarDetailsPresenter>(), CarSelectionVi
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Assigned before super.onViewCreated because getPresenter reads this lateinit property
+        // Assigned before super.onViewCreated because the presenter getter reads this lateinit property
         // and would throw if it were not yet set.
         myPresenter = CarDetailsPresenter((activity?.application as AppController).userConfig!!,
                 this, RestServiceFactory().driveURestService)

@@ -328,8 +328,8 @@ class CarServiceBookingFragment : BottomSheetDialogFragment(), SlotAdapter.SlotS
 
     private fun setupRecyclerViews() {
         val flexboxLayoutManager = FlexboxLayoutManager(requireContext())
-        flexboxLayoutManager.d0(0)
-        flexboxLayoutManager.f0(0)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setJustifyContent(0)
         binding.recyclerView.layoutManager = flexboxLayoutManager
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.adapter = adapter

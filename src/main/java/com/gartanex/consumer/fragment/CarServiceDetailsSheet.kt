@@ -20,6 +20,7 @@ import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioDetailsDataItemPojo
 import com.gartanex.consumer.util.misc.AppUtils
+import com.gartanex.consumer.fragment.DUCarServiceAddressDetailsFragment as CarServiceAddressDetailsFragment
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.ListItemDecorator
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
@@ -95,7 +96,7 @@ class CarServiceDetailsSheet : BottomSheetDialogFragment() {
     mBinding.date.text = subtitle
 
     // Displaying Service Details list
-    adapter.setItems(serviceDetails)
+    adapter.replaceItems(serviceDetails)
     // Keeps at most one decimal and drops a trailing zero: 499.0 shows "499", 1299.5 shows
     // "1299.5".
     val formatter = DecimalFormat("0.#")

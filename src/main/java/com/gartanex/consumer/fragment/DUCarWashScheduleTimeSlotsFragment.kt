@@ -360,8 +360,8 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
     private fun setupRecyclerViews() {
 
         val flexboxLayoutManager = FlexboxLayoutManager(requireContext())
-        flexboxLayoutManager.d0(0)
-        flexboxLayoutManager.f0(0)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setJustifyContent(0)
         mBinding.slotGrid.layoutManager = flexboxLayoutManager
         mBinding.slotGrid.itemAnimator = DefaultItemAnimator()
         mBinding.slotGrid.adapter = adapter
@@ -882,7 +882,7 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
         mBinding.orderLoaderAnimation.repeatMode = ValueAnimator.RESTART
         mBinding.orderLoaderTitle.visibility = View.VISIBLE
         mBinding.orderLoaderMessage.visibility = View.VISIBLE
-        mBinding.orderLoaderAnimation.u()
+        mBinding.orderLoaderAnimation.playAnimation()
 
         // places the order once the loader has been shown for six seconds
         val handler = Handler(Looper.getMainLooper())

@@ -25,4 +25,9 @@ public class DUDriveUForBusinessFragment_ViewBinding implements Unbinder {
     target.loaderScreen = Utils.findRequiredViewAsType(source, R.id.faq_loading_layout, "field 'loaderScreen'", RelativeLayout.class);
     target.fareChartLoader = Utils.findRequiredViewAsType(source, R.id.fare_chart_loading_bar, "field 'fareChartLoader'", ProgressBar.class);
   }
+
+  @Override
+  public void unbind() {
+    this.target = null;
+  }
 }

@@ -38,7 +38,7 @@ class DeleteUserConfigCallback implements Callback<UserConfigResponse> {
             BusProvider.getBus().post(new ProfileDataChangeEvent(apiObject.getMessage()));
             // Unlike the save path, there is no check that the activity still exists; a
             // NullPointerException here is caught and logged below.
-            parent.outer.getActivity().getSupportFragmentManager().e1();
+            parent.outer.getActivity().getSupportFragmentManager().popBackStack();
           }
         }
       } catch (Exception e) {

@@ -17,4 +17,9 @@ public class DriveUSecureFragment_ViewBinding implements Unbinder {
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.du_secure_recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    this.target = null;
+  }
 }

@@ -18,6 +18,8 @@ import com.gartanex.consumer.view.TradeGothicTextView;
  * only bound.
  */
 public class FriendListFragment_ViewBinding implements Unbinder {
+  private View fabAddFriendsView;
+
   public FriendListFragment_ViewBinding(FriendListFragment target, View source) {
     target.mShareHeader = Utils.findRequiredViewAsType(source, R.id.shareHeader, "field 'mShareHeader'", TradeGothicTextView.class);
     target.mFriendRecyclerView = Utils.findRequiredViewAsType(source, R.id.friendRecyclerView, "field 'mFriendRecyclerView'", RecyclerView.class);
@@ -27,11 +29,18 @@ public class FriendListFragment_ViewBinding implements Unbinder {
     // if the view is missing.
     view = Utils.findRequiredView(source, R.id.fabAddFriends, "field 'fabAddFriends' and method 'addFriends'");
     target.fabAddFriends = Utils.castView(view, R.id.fabAddFriends, "field 'fabAddFriends'", ImageView.class);
+    fabAddFriendsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.addFriends();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    fabAddFriendsView.setOnClickListener(null);
+    fabAddFriendsView = null;
   }
 }

@@ -92,7 +92,7 @@ class HomeServiceFeedbackDialog : BottomSheetDialogFragment() , FeedbackAdapter.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         feedbackRatingAdapter = FeedbackAdapter(requireContext())
-        feedbackRatingAdapter.setOnClickListener(this)
+        feedbackRatingAdapter.onClickListener = this
         val feedbackRepository = HomeScreenRepository(DURestServiceNew.getInstance())
         this.feedbackRepository = DUHomeScreenViewModel(feedbackRepository)
 
@@ -192,8 +192,8 @@ class HomeServiceFeedbackDialog : BottomSheetDialogFragment() , FeedbackAdapter.
 
     private fun setupViews() {
         val flexboxLayoutManager = FlexboxLayoutManager(requireContext())
-        flexboxLayoutManager.d0(FlexDirection.ROW)
-        flexboxLayoutManager.f0(0)
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW)
+        flexboxLayoutManager.setJustifyContent(0)
         binding?.apply {
 
                 priceText.typeface = FontUtil.getFontBold(getContext())
@@ -242,7 +242,7 @@ class HomeServiceFeedbackDialog : BottomSheetDialogFragment() , FeedbackAdapter.
                 ratingBar.setRating(1.0f)
                 progressAnimation.setAnimation(R.raw.star_rating_1)
                 selectedRating = 1
-                progressAnimation.u()
+                progressAnimation.playAnimation()
                 feedbackRatingAdapter.setData(feedbackData.ratingWiseFeedbackReasons !!.x1)
                 updateReasons(feedbackData.ratingWiseFeedbackReasons!!.x1)
                 // For ratings of three stars or fewer, submit is enabled straight away only for
@@ -255,7 +255,7 @@ class HomeServiceFeedbackDialog : BottomSheetDialogFragment() , FeedbackAdapter.
                 ratingBar.setRating(1.0f)
                 progressAnimation.setAnimation(R.raw.star_rating_1)
                 selectedRating = 1
-                progressAnimation.u()
+                progressAnimation.playAnimation()
                 // A half-step rating is rounded up to the next whole star before anything else
                 // runs: 0.5 and 1.0 both become 1, 1.5 and 2.0 both become 2. The bar is reset to
                 // the whole value, so the listener can fire again with that value and take the
@@ -269,7 +269,7 @@ class HomeServiceFeedbackDialog : BottomSheetDialogFragment() , FeedbackAdapter.
                 ratingBar.setRating(2.0f)
                 progressAnimation.setAnimation(R.raw.star_rating_2)
                 selectedRating = 2
-                progressAnimation.u()
+                progressAnimation.playAnimation()
                 feedbackRatingAdapter.setData(feedbackData.ratingWiseFeedbackReasons!!.x2)
                 updateReasons(feedbackData.ratingWiseFeedbackReasons!!.x2)
                 if(addOnServices == true) setLoading(true)
@@ -279,7 +279,7 @@ class HomeServiceFeedbackDialog : BottomSheetDialogFragment() , FeedbackAdapter.
                 ratingBar.setRating(2.0f)
                 progressAnimation.setAnimation(R.raw.star_rating_2)
                 selectedRating = 2
-                progressAnimation.u()
+                progressAnimation.playAnimation()
                 feedbackRatingAdapter.setData(feedbackData.ratingWiseFeedbackReasons!!.x2)
                 updateReasons(feedbackData.ratingWiseFeedbackReasons!!.x2)
                 if(addOnServices == true) setLoading(true)
@@ -289,7 +289,7 @@ class HomeServiceFeedbackDialog : BottomSheetDialogFragment() , FeedbackAdapter.
                 ratingBar.setRating(3.0f)
                 progressAnimation.setAnimation(R.raw.star_rating_3)
                 selectedRating = 3
-                progressAnimation.u()
+                progressAnimation.playAnimation()
                 feedbackRatingAdapter.setData(feedbackData.ratingWiseFeedbackReasons!!.x3)
                 updateReasons(feedbackData.ratingWiseFeedbackReasons!!.x3)
                 if(addOnServices == true) setLoading(true)
@@ -300,7 +300,7 @@ class HomeServiceFeedbackDialog : BottomSheetDialogFragment() , FeedbackAdapter.
                 ratingBar.setRating(3.0f)
                 progressAnimation.setAnimation(R.raw.star_rating_3)
                 selectedRating = 3
-                progressAnimation.u()
+                progressAnimation.playAnimation()
                 feedbackRatingAdapter.setData(feedbackData.ratingWiseFeedbackReasons!!.x3)
                 updateReasons(feedbackData.ratingWiseFeedbackReasons!!.x3)
                 if(addOnServices == true) setLoading(true)
@@ -311,7 +311,7 @@ class HomeServiceFeedbackDialog : BottomSheetDialogFragment() , FeedbackAdapter.
                 ratingBar.setRating(4.0f)
                 progressAnimation.setAnimation(R.raw.star_rating_4)
                 selectedRating = 4
-                progressAnimation.u()
+                progressAnimation.playAnimation()
                 feedbackRatingAdapter.setData(feedbackData.ratingWiseFeedbackReasons!!.x4)
                 updateReasons(feedbackData.ratingWiseFeedbackReasons!!.x4)
                 if(addOnServices == true) setLoading(true)
@@ -322,7 +322,7 @@ class HomeServiceFeedbackDialog : BottomSheetDialogFragment() , FeedbackAdapter.
                 ratingBar.setRating(4.0f)
                 progressAnimation.setAnimation(R.raw.star_rating_4)
                 selectedRating = 4
-                progressAnimation.u()
+                progressAnimation.playAnimation()
                 feedbackRatingAdapter.setData(feedbackData.ratingWiseFeedbackReasons!!.x4)
                 updateReasons(feedbackData.ratingWiseFeedbackReasons!!.x4)
                 setLoading(true)
@@ -333,7 +333,7 @@ class HomeServiceFeedbackDialog : BottomSheetDialogFragment() , FeedbackAdapter.
                 ratingBar.setRating(5.0f)
                 progressAnimation.setAnimation(R.raw.star_rating_5)
                 selectedRating = 5
-                progressAnimation.u()
+                progressAnimation.playAnimation()
                 feedbackRatingAdapter.setData(feedbackData.ratingWiseFeedbackReasons!!.x5)
                 updateReasons(feedbackData.ratingWiseFeedbackReasons!!.x5)
                 setLoading(true)
@@ -344,7 +344,7 @@ class HomeServiceFeedbackDialog : BottomSheetDialogFragment() , FeedbackAdapter.
                 ratingBar.setRating(5.0f)
                 progressAnimation.setAnimation(R.raw.star_rating_5)
                 selectedRating = 5
-                progressAnimation.u()
+                progressAnimation.playAnimation()
                 feedbackRatingAdapter.setData(feedbackData.ratingWiseFeedbackReasons!!.x5)
                 updateReasons(feedbackData.ratingWiseFeedbackReasons!!.x5)
                 setLoading(true)
@@ -427,7 +427,7 @@ class HomeServiceFeedbackDialog : BottomSheetDialogFragment() , FeedbackAdapter.
      * The adapter passes the complete current selection, so the map is replaced each time rather
      * than merged.
      */
-    override fun onSelectionChanged(feedbackSelectedMap: HashMap<String, String>?) {
+    override fun onSelectionChanged(feedbackSelectedMap: HashMap<String, String>) {
         selectedReasons.clear()
         // An empty selection disables submit and hides the free-text box even when "others" was
         // picked earlier.

@@ -28,6 +28,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -57,11 +59,11 @@ public class LoginFragment extends BaseFragment
   /**
    * Fields below are filled by ButterKnife.bind in onCreateView and are null before that call.
    */
-  @BindView EditText mobileNoEditText;
-  @BindView TradeGothicTextView nextButton;
-  @BindView AppCompatTextView privacyPolicyCTA;
-  @BindView AppCompatTextView termsConditionCTA;
-  @BindView ProgressBar progressBar;
+  @BindView(R.id.mobile_no) EditText mobileNoEditText;
+  @BindView(R.id.button_done) TradeGothicTextView nextButton;
+  @BindView(R.id.cta_privacy_policy) AppCompatTextView privacyPolicyCTA;
+  @BindView(R.id.cta_terms_conditions) AppCompatTextView termsConditionCTA;
+  @BindView(R.id.progressbar_login) ProgressBar progressBar;
 
   private BaseSignInSignUpActivity activity;
 
@@ -96,7 +98,7 @@ public class LoginFragment extends BaseFragment
   /**
    * Opens Webview for Terms & Conditions
    */
-  private void openTermsConditions(Void unused) {
+  private void openTermsConditions(Object unused) {
     final Intent intent = new Intent(requireActivity(), WebViewActivity.class);
     intent.putExtra("webview_source", "custom_source");
     intent.putExtra("webview_url", "https://www.service.example/tnc/");
@@ -108,7 +110,7 @@ public class LoginFragment extends BaseFragment
   /**
    * Opens Webview for Privacy Policy.
    */
-  private void openPrivacyPolicy(Void unused) {
+  private void openPrivacyPolicy(Object unused) {
     final Intent intent = new Intent(requireActivity(), WebViewActivity.class);
     intent.putExtra("webview_source", "custom_source");
     intent.putExtra("webview_url", "https://www.service.example/privacy-policy/");
@@ -117,18 +119,18 @@ public class LoginFragment extends BaseFragment
     startActivity(intent);
   }
 
-  private void onBottomNextClicked(final Void unused) {
+  private void onBottomNextClicked(final Object unused) {
     final String mobile = mobileNoEditText.getText().toString();
     handleNextClick(mobile, "bottom");
   }
 
-  private void onTopNextClicked(final Void unused) {
+  private void onTopNextClicked(final Object unused) {
 
     final String mobile = mobileNoEditText.getText().toString();
     handleNextClick(mobile, "top");
   }
 
-  private void onCancelClicked(final Void unused) {
+  private void onCancelClicked(final Object unused) {
     final String mobile = mobileNoEditText.getText().toString();
     presenter.onDoneClicked();
     UserOnboardingAnalyticsUtil.loginPageCancelClickedEvent(mobile.length(), "", "");
@@ -137,34 +139,34 @@ public class LoginFragment extends BaseFragment
 
   private void bindClickListeners() {
 
-    aa.a_2.c(mobileNoEditText).l(this::onMobileNumberChanged);
-    aa.a_2.a(mobileNoEditText).l(this::onImeActionDone);
+    RxTextView.textChanges(mobileNoEditText).subscribe(this::onMobileNumberChanged);
+    RxTextView.editorActions(mobileNoEditText).subscribe(this::onImeActionDone);
 
     // Each tap stream is passed through a 500 ms call before subscribing, to limit repeated taps
     // on the same view.
-    Z9.a_2.a(termsConditionCTA)
-        .o(500, TimeUnit.MILLISECONDS)
-        .l(this::openTermsConditions);
+    RxView.clicks(termsConditionCTA)
+        .throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe(this::openTermsConditions);
 
-    Z9.a_2.a(privacyPolicyCTA)
-        .o(500, TimeUnit.MILLISECONDS)
-        .l(this::openPrivacyPolicy);
+    RxView.clicks(privacyPolicyCTA)
+        .throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe(this::openPrivacyPolicy);
 
-    Z9.a_2.a(nextButton)
-        .o(500, TimeUnit.MILLISECONDS)
-        .l(this::onBottomNextClicked);
+    RxView.clicks(nextButton)
+        .throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe(this::onBottomNextClicked);
 
 
 
     // The toolbar subtitle is the top "next" trigger and the title acts as cancel; both rely on
     // activity being set first.
-    Z9.a_2.a(activity.getToolbarSubtitle())
-        .o(500, TimeUnit.MILLISECONDS)
-        .l(this::onTopNextClicked);
+    RxView.clicks(activity.getToolbarSubtitle())
+        .throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe(this::onTopNextClicked);
 
-    Z9.a_2.a(activity.getToolbarTitle())
-        .o(500, TimeUnit.MILLISECONDS)
-        .l(this::onCancelClicked);
+    RxView.clicks(activity.getToolbarTitle())
+        .throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe(this::onCancelClicked);
   }
 
   /**
@@ -229,13 +231,13 @@ public class LoginFragment extends BaseFragment
     bundle.putString("mobile_number", mobileNoEditText.getText().toString());
     fragment.setArguments(bundle);
     final FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-    final FragmentTransaction transaction = fragmentManager.o();
+    final FragmentTransaction transaction = fragmentManager.beginTransaction();
 
     // Replaces the login screen in the container and adds it to the back stack under the same tag.
     transaction
-        .u(R.id.sign_in_sign_up_container, fragment, getResources().getString(R.string.screen_store_data))
-        .h(getResources().getString(R.string.screen_store_data))
-        .k();
+        .replace(R.id.sign_in_sign_up_container, fragment, getResources().getString(R.string.screen_store_data))
+        .addToBackStack(getResources().getString(R.string.screen_store_data))
+        .commit();
   }
 
 

@@ -338,24 +338,24 @@ public class MainMapFragment extends Fragment
   private boolean cameraMoving, locationRequested, reviewVisible;
   private List<Feed> feeds = new ArrayList<>();
   private Trace performanceTrace;
-  @BindView RecyclerView shimmerRecyclerView;
-  @BindView public SwipeRefreshLayout swipeRefreshLayout;
-  @BindView MapPointerView mPickupPointer;
-  @BindView MapPointerView mDestinationPointer;
-  @BindView MapPointerView mMapPointer;
+  @BindView(2131365714) RecyclerView shimmerRecyclerView;
+  @BindView(2131365881) public SwipeRefreshLayout swipeRefreshLayout;
+  @BindView(2131364833) MapPointerView mPickupPointer;
+  @BindView(2131362872) MapPointerView mDestinationPointer;
+  @BindView(2131364300) MapPointerView mMapPointer;
 
-  @BindView RelativeLayout mMainMapLayout;
+  @BindView(2131364282) RelativeLayout mMainMapLayout;
 
-  @BindView BookingButtonsView mBookingButtonsView;
-  @BindView ReviewDetailsView mReviewDetailsView;
-  @BindView public RelativeLayout mBottomArea;
+  @BindView(2131362166) BookingButtonsView mBookingButtonsView;
+  @BindView(2131365283) ReviewDetailsView mReviewDetailsView;
+  @BindView(2131362199) public RelativeLayout mBottomArea;
 
-  @BindView CarTypeView mCarTypeView;
-  @BindView CarTransmissionBarView mCarTransmissionBar;
-  @BindView Space mBottomPaddingForPointer;
+  @BindView(2131362390) CarTypeView mCarTypeView;
+  @BindView(2131362381) CarTransmissionBarView mCarTransmissionBar;
+  @BindView(2131362206) Space mBottomPaddingForPointer;
 
-  @BindView View mSelectDriveDetailsCardShadow;
-  @BindView LinearLayout mSelectDriveDetailsLayout;
+  @BindView(2131365573) View mSelectDriveDetailsCardShadow;
+  @BindView(2131365574) LinearLayout mSelectDriveDetailsLayout;
   public SupportMapFragment mapFragment;
   private Handler uiHandler;
   private Runnable pendingRunnable;

@@ -33,7 +33,7 @@ class MainMapUtmCallback implements Callback<BaseApiResponseObject> {
                     .getUtmParams(mainMapFragment.requireActivity())
                     .thenAccept(this::requestUserConfig);
         } else {
-            je.a_2.a("Add Favourite Response " + baseApiResponseObject);
+            logging.AppLogger.log("Add Favourite Response " + baseApiResponseObject);
         }
     }
 

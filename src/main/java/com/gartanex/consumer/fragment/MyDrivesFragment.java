@@ -3,9 +3,12 @@ package com.gartanex.consumer.fragment;
 import app.bookingpayment.events.BooleanFlag;
 import app.bookingpayment.events.ToggleFlag;
 
-import drives.PastDrivesFragment;
+import app.ui.DalreRioFragment;
 
 import app.rest.RestServiceFactory;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -160,7 +163,7 @@ public class MyDrivesFragment extends Fragment implements MaterialTabListener, V
         }
     }
 
-    @Ld.l_2
+    @Subscribe
     public void activeRidesData(BooleanFlag event) {
         hasActiveRides = event.flag;
     }
@@ -281,12 +284,12 @@ public class MyDrivesFragment extends Fragment implements MaterialTabListener, V
         super.onStart();
         // Registers for the annotated event methods only while started, and unregisters in onStop,
         // so no events arrive while stopped.
-        Ld.c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        Ld.c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -340,7 +343,7 @@ public class MyDrivesFragment extends Fragment implements MaterialTabListener, V
         }
     }
 
-    @Ld.l_2
+    @Subscribe
     public void pastRidesData(ToggleFlag event) {
         hasPastRides = event.flag;
         // Only an automatic first view with active rides and no past rides qualifies; after 200 ms
@@ -378,7 +381,7 @@ public class MyDrivesFragment extends Fragment implements MaterialTabListener, V
             if (position == 0) {
                 return new MyDriveActiveFragment();
             } else if (position == 1) {
-                return new PastDrivesFragment();
+                return new DalreRioFragment();
             } else {
                 return new RenbeLioOrdersFragment();
             }

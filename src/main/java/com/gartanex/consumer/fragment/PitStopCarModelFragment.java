@@ -294,7 +294,7 @@ public class PitStopCarModelFragment extends Fragment implements CarModelContrac
         }
     }
 
-    private void onNextClicked(Void v) {
+    private void onNextClicked(Object v) {
         proceedToNext();
     }
 

@@ -269,11 +269,11 @@ public class PitStopReviewFragment extends Fragment implements review.ReviewView
                 .subscribe(click -> onFareDetailsClicked(click));
     }
 
-    private void onCallDriverClicked(PitStopBookingResponse response, Void varr) {
+    private void onCallDriverClicked(PitStopBookingResponse response, Object varr) {
         dialPhone(response.getServiceContactNumber());
     }
 
-    private void onChatDriverClicked(Void varr) {
+    private void onChatDriverClicked(Object varr) {
         showHelpOptions(null);
     }
 
@@ -281,22 +281,22 @@ public class PitStopReviewFragment extends Fragment implements review.ReviewView
      * Ignored while a create request is in flight, so the booking inputs cannot change
      * mid-request.
      */
-    private void onDateTimeClicked(Void varr) {
+    private void onDateTimeClicked(Object varr) {
         if (!apiCallPending) {
             showDateTimePicker();
         }
     }
 
-    private void onSubmitClicked(Void varr) {
+    private void onSubmitClicked(Object varr) {
         submitBooking();
     }
-    private void onPickupClicked(Void varr) {
+    private void onPickupClicked(Object varr) {
         if (!apiCallPending) {
             openMapPicker();
         }
     }
 
-    private void onFareDetailsClicked(Void varr) {
+    private void onFareDetailsClicked(Object varr) {
         if (!apiCallPending) {
             openFareDetails();
         }

@@ -49,4 +49,9 @@ public class PitStopReviewFragment_ViewBinding implements Unbinder {
         // call is running.
         target.mApiCallIndicator = Utils.findRequiredViewAsType(source, R.id.mApiCallIndicator, "field 'mApiCallIndicator'", CircularProgressView.class);
     }
+
+    @Override
+    public void unbind() {
+        this.target = null;
+    }
 }

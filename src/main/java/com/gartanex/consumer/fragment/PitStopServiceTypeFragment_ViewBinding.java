@@ -29,4 +29,8 @@ public class PitStopServiceTypeFragment_ViewBinding implements Unbinder {
         target.mFaqButton = Utils.findRequiredViewAsType(source, R.id.mFaqButton, "field 'mFaqButton'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        this.target = null;
+    }
 }

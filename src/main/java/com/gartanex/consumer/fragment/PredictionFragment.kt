@@ -132,7 +132,7 @@ class PredictionFragment : BaseMvpFragment<DuPredictionPresenter>(), DuPredictio
             // was loaded. Dismissing the dialog closes the hosting screen, which assumes the host
             // activity is a DUGamesBaseActivity.
             ShareLinkDialog(requireContext(), 1, response.deeplink_url).also {
-                it.setDismissListener(object : ShareLinkDialog.DismissListener {
+                it.listenDismiss(object : ShareLinkDialog.DismissListener {
                     override fun onDismiss() {
                         (activity as DUGamesBaseActivity).closeScreen()
                     }

@@ -89,14 +89,14 @@ class PromoOffersFragment : BaseFragment<OffersPresenter>(), OffersView,
         )
         adapter = OfferAdapter()
         promoList.setAdapter(adapter)
-        adapter.setListener(this)
+        adapter.attachClickListener(this)
         mBinding.actionButton.setOnClickListener { view: View -> onRetryClick(view) }
     }
 
     private fun onRetryClick(view: View) {
         // Offers are cleared before reloading so a failed retry does not leave the old list behind
         // the error placeholder.
-        adapter.clearOffers()
+        adapter.resetOffers()
         adapter.notifyDataSetChanged()
         promoPresenter.loadOffers(
             selectedLocationId,
@@ -104,10 +104,9 @@ class PromoOffersFragment : BaseFragment<OffersPresenter>(), OffersView,
         )
     }
 
-    override val locationId: Int
-        get() = selectedLocationId
+    override fun getLocationId(): Int = selectedLocationId
 
-    override fun openOfferWebView(offerDetails: OfferDetails) {
+    override fun onOfferClick(offerDetails: OfferDetails) {
         trackEvent(
             getString(R.string.open_for_you_screen),
             AppController.getInstance().homeScreenData?.cityName ?: "",
@@ -140,13 +139,13 @@ class PromoOffersFragment : BaseFragment<OffersPresenter>(), OffersView,
     override fun showOffers(data: CityOffersPojo) {
         errorPlacholderLayout.visibility = View.GONE
         promoList.visibility = View.VISIBLE
-        adapter.setOffers(data.offersData)
+        adapter.replaceOffers(data.offersData)
         adapter.notifyDataSetChanged()
         animationView.visibility = View.VISIBLE
         // This fragment is registered as the listener so that onAnimationEnd can hide the view
         // once playback finishes.
-        animationView.i(this)
-        animationView.u()
+        animationView.addAnimatorListener(this)
+        animationView.playAnimation()
     }
 
     override fun onError(throwable: Throwable) {

@@ -42,7 +42,7 @@ import com.gartanex.consumer.model.rewards.spinwheelconfig.SpinWheelUserConfig
 import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.HorizontalListItemDecorator
-import spinrewards.Reward
+import rubikstudio.library.model.LuckyItem as Reward
 import spinwheel.SpinWheelPresenter
 import spinwheel.SpinWheelView
 
@@ -55,7 +55,7 @@ class RewardsFragment() : BaseFragment<SpinWheelPresenter?>(), SpinWheelView, Re
 
     lateinit var homePresenter :SpinWheelPresenter
 
-    override fun getPresenter(): SpinWheelPresenter? {
+    override val presenter: SpinWheelPresenter? get() {
         return homePresenter
     }
 
@@ -85,7 +85,7 @@ class RewardsFragment() : BaseFragment<SpinWheelPresenter?>(), SpinWheelView, Re
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val restService = RestServiceFactory().service
-        // The presenter is assigned before the super call because getPresenter() returns the
+        // The presenter is assigned before the super call because the presenter getter returns the
         // lateinit homePresenter. Reading it earlier would throw
         // UninitializedPropertyAccessException.
         homePresenter = SpinWheelPresenter(this,restService)
@@ -169,7 +169,7 @@ class RewardsFragment() : BaseFragment<SpinWheelPresenter?>(), SpinWheelView, Re
     }
 
     override fun showSpinnerOffers(spinnerData: java.util.ArrayList<Reward>) {
-        AppController.getAppControllerOrInit().setSpinnerOffers(spinnerData)
+        AppController.getAppControllerOrInit().setSpinnerData(spinnerData)
         val fragment = this
 
         // The loading animation stays up for 2500 ms after offers arrive. The deep-linked game

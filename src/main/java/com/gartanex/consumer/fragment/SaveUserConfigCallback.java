@@ -46,7 +46,7 @@ class SaveUserConfigCallback implements Callback<UserConfigResponse> {
             // config and posts the address.
             if (parent.outer.getActivity() != null) {
               BusProvider.getBus().post(new ProfileDataChangeEvent(apiObject.getMessage()));
-              parent.outer.getActivity().getSupportFragmentManager().e1();
+              parent.outer.getActivity().getSupportFragmentManager().popBackStack();
             }
           }
         } else {

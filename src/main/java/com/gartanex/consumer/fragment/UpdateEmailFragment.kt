@@ -136,7 +136,7 @@ class UpdateEmailFragment : BaseMvpFragment<EditEmailPresenter>(), EditEmailView
             val user: User = (activity?.application as AppController).user2!!
             user.email = data.email
             user.name = data.firstName
-            (activity?.application as AppController).setUser2(user, true)
+            (activity?.application as AppController).setUser(user, true)
             (activity?.application as AppController).updateUser(user)
 
 

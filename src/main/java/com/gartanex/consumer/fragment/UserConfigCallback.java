@@ -31,7 +31,7 @@ class UserConfigCallback implements Callback<UserConfigResponse> {
                         .saveUserConfig(userConfigResponse, true);
             }
         } catch (Exception e) {
-            je.a_2.b("Add Exception %s", e.toString());
+            logging.AppLogger.debug("Add Exception %s", e.toString());
         }
     }
 

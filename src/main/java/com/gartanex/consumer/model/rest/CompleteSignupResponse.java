@@ -20,6 +20,9 @@ public class CompleteSignupResponse {
     @Expose
     @SerializedName("display_message_text")
     private String displayMessageText;
+    @Expose
+    @SerializedName("message")
+    private String message;
 
     public String getStatus() {
         return status;
@@ -35,5 +38,9 @@ public class CompleteSignupResponse {
 
     public String getDisplayMessageText() {
         return displayMessageText;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

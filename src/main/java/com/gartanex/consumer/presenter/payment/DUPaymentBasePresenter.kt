@@ -29,7 +29,7 @@ class DUPaymentBasePresenter(private val context: Context, private val screenTyp
     fun fetchBookingDetails() {
         // The result is not added to the disposables, so a fetch that is in flight keeps running
         // after polling stops and can still call onPaymentCompleted.
-        driveURestService.getNewBookingDetails(paymentView.walletSlug).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(this::onBookingInfoDelivered, this::onError)
+        driveURestService.getNewBookingDetails(paymentView.getWalletSlug()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(this::onBookingInfoDelivered, this::onError)
     }
 
     fun fetchWalletBalance(data: DUPaymentConfigPojo) {
@@ -40,13 +40,13 @@ class DUPaymentBasePresenter(private val context: Context, private val screenTyp
     fun loadPaymentConfig(){
         // A cached config with a missing or empty option list counts as absent, and only then is
         // it fetched from the network.
-        if((context.applicationContext as AppController).paymentConfig?.paymentOptions == null || (context.applicationContext as AppController).paymentConfig?.paymentOptions?.isEmpty() == true || (context.applicationContext as AppController).paymentConfig?.paymentOptions?.size == 0){
+        if((context.applicationContext as AppController).getPaymentConfig()?.paymentOptions == null || (context.applicationContext as AppController).getPaymentConfig()?.paymentOptions?.isEmpty() == true || (context.applicationContext as AppController).getPaymentConfig()?.paymentOptions?.size == 0){
             paymentView.onPaymentScreenLoaded()
             addDisposable(driveURestService.getPaymentConfig(userId, screenType).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(this::onPaymentConfiDelivered, this::onError))
         } else{
             // The !! holds because the check above found a non-empty option list on this same
             // config.
-            onPaymentConfiDelivered((context.applicationContext as AppController).paymentConfig!!)
+            onPaymentConfiDelivered((context.applicationContext as AppController).getPaymentConfig()!!)
         }
     }
 
@@ -138,13 +138,13 @@ class DUPaymentBasePresenter(private val context: Context, private val screenTyp
         paymentView.onWalletBalanceReceived(walletBalanceResponse)
     }
 
-    override fun onLaunched(isLaunched: Boolean) {
+    override fun onLaunch(isLaunched: Boolean) {
         paymentView.hideProgress()
         if (isLaunched) {
             loadPaymentConfig()
             // Polling only runs on the summary screen with a real wallet slug; "N/A" means no
             // booking to watch.
-            if(screenType == "summary" && paymentView.walletSlug != "N/A")
+            if(screenType == "summary" && paymentView.getWalletSlug() != "N/A")
                 startPolling()
         }
     }
