@@ -24,28 +24,28 @@ public final class BalanceCardBinding {
     public final AppCompatImageView iconImage;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout locationParent;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView sellCarFuelType;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView sellCarIcon;
 
     @NonNull
-    public final AppCompatTextView firstLabel;
+    public final AppCompatTextView sellCarName;
 
     @NonNull
-    public final AppCompatTextView secondLabel;
+    public final AppCompatTextView sellCarRegNo;
 
     @NonNull
-    public final AppCompatTextView thirdLabel;
+    public final AppCompatTextView serviceCity;
 
     @NonNull
     public final AppCompatImageView arrowImage;
 
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout switchCarParent;
 
     @NonNull
     public final AppCompatTextView amountText;
@@ -58,14 +58,14 @@ public final class BalanceCardBinding {
             @NonNull AppCompatTextView amountText) {
         this.rootCard = rootCard;
         this.iconImage = iconImage;
-        this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.logoImage = logoImage;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
+        this.locationParent = contentLayout;
+        this.sellCarFuelType = titleText;
+        this.sellCarIcon = logoImage;
+        this.sellCarName = firstLabel;
+        this.sellCarRegNo = secondLabel;
+        this.serviceCity = thirdLabel;
         this.arrowImage = arrowImage;
-        this.footerLayout = footerLayout;
+        this.switchCarParent = footerLayout;
         this.amountText = amountText;
     }
 

@@ -18,49 +18,49 @@ public final class ButtonPanelBinding2 {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatButton primaryButton;
+  public final AppCompatButton activeButtonOne;
 
   @NonNull
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton activeButtonTwo;
 
   @NonNull
   public final LinearLayout buttonContainer;
 
   @NonNull
-  public final AppCompatTextView headerText;
+  public final AppCompatTextView cardStatus;
 
   @NonNull
-  public final View dividerTop;
+  public final View destIndicator;
 
   @NonNull
   public final View dividerBottom;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView destinationAddressLbl;
 
   @NonNull
-  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView driverAvatar;
 
   @NonNull
-  public final AppCompatImageView rightIcon;
+  public final AppCompatImageView duSecure;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView horizontalDashline;
 
   @NonNull
-  public final View dividerMiddle;
+  public final View pickIndicator;
 
   @NonNull
-  public final AppCompatTextView captionText;
+  public final AppCompatTextView pickupAddressLbl;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView tripDateTime;
 
   @NonNull
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView tripDuration;
 
   @NonNull
-  public final AppCompatTextView linkText;
+  public final AppCompatTextView tripTypeTitle;
 
   private ButtonPanelBinding2(@NonNull ConstraintLayout rootLayout,
       @NonNull AppCompatButton primaryButton, @NonNull AppCompatButton secondaryButton,
@@ -71,21 +71,21 @@ public final class ButtonPanelBinding2 {
       @NonNull AppCompatTextView captionText, @NonNull AppCompatTextView footerText,
       @NonNull AppCompatTextView actionText, @NonNull AppCompatTextView linkText) {
     this.rootLayout = rootLayout;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.activeButtonOne = primaryButton;
+    this.activeButtonTwo = secondaryButton;
     this.buttonContainer = buttonContainer;
-    this.headerText = headerText;
-    this.dividerTop = dividerTop;
+    this.cardStatus = headerText;
+    this.destIndicator = dividerTop;
     this.dividerBottom = dividerBottom;
-    this.subtitleText = subtitleText;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.logoImage = logoImage;
-    this.dividerMiddle = dividerMiddle;
-    this.captionText = captionText;
-    this.footerText = footerText;
-    this.actionText = actionText;
-    this.linkText = linkText;
+    this.destinationAddressLbl = subtitleText;
+    this.driverAvatar = leftIcon;
+    this.duSecure = rightIcon;
+    this.horizontalDashline = logoImage;
+    this.pickIndicator = dividerMiddle;
+    this.pickupAddressLbl = captionText;
+    this.tripDateTime = footerText;
+    this.tripDuration = actionText;
+    this.tripTypeTitle = linkText;
   }
 
   @NonNull

@@ -22,82 +22,82 @@ public final class CarWashCardBinding {
   private final MaterialCardView rootCard;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView assignedBookingTime;
 
   @NonNull
-  public final CardView cardOne;
+  public final CardView assignedTripLabelCard;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView assignedTripLabelText;
 
   @NonNull
-  public final AppCompatTextView oldPriceText;
+  public final AppCompatTextView assignedTripTitle;
 
   @NonNull
-  public final AppCompatTextView discountText;
+  public final AppCompatTextView assignedTripType;
 
   @NonNull
-  public final MaterialCardView cardTwo;
+  public final MaterialCardView bookingParent;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView bookingTime;
 
   @NonNull
-  public final AppCompatTextView brandText;
+  public final AppCompatTextView callBookingTime;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView callCta;
 
   @NonNull
-  public final CardView cardThree;
+  public final CardView callTripLabelCard;
 
   @NonNull
-  public final AppCompatTextView labelOne;
+  public final AppCompatTextView callTripLabelText;
 
   @NonNull
-  public final AppCompatTextView labelTwo;
+  public final AppCompatTextView callTripTitle;
 
   @NonNull
-  public final AppCompatTextView labelThree;
+  public final AppCompatTextView callTripType;
 
   @NonNull
   public final ConstraintLayout layoutOne;
 
   @NonNull
-  public final CardView cardFour;
+  public final CardView ctaCard;
 
   @NonNull
-  public final AppCompatTextView textFour;
+  public final AppCompatTextView ctaText;
 
   @NonNull
-  public final ConstraintLayout layoutTwo;
+  public final ConstraintLayout driverAssignedLayoutCall;
 
   @NonNull
-  public final ConstraintLayout layoutThree;
+  public final ConstraintLayout driverAssignedLayoutChat;
 
   @NonNull
-  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView driverCallCta;
 
   @NonNull
-  public final AppCompatTextView textFive;
+  public final AppCompatTextView messageDriverInput;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressTrack;
 
   @NonNull
-  public final ConstraintLayout layoutFour;
+  public final ConstraintLayout trackStatusLayout;
 
   @NonNull
-  public final CardView cardFive;
+  public final CardView tripLabelCard;
 
   @NonNull
-  public final AppCompatTextView textSix;
+  public final AppCompatTextView tripLabelText;
 
   @NonNull
-  public final AppCompatTextView textSeven;
+  public final AppCompatTextView tripTitle;
 
   @NonNull
-  public final AppCompatTextView textEight;
+  public final AppCompatTextView tripType;
 
   private CarWashCardBinding(@NonNull MaterialCardView rootCard,
       @NonNull AppCompatTextView titleText, @NonNull CardView cardOne,
@@ -114,32 +114,32 @@ public final class CarWashCardBinding {
       @NonNull CardView cardFive, @NonNull AppCompatTextView textSix,
       @NonNull AppCompatTextView textSeven, @NonNull AppCompatTextView textEight) {
     this.rootCard = rootCard;
-    this.titleText = titleText;
-    this.cardOne = cardOne;
-    this.priceText = priceText;
-    this.oldPriceText = oldPriceText;
-    this.discountText = discountText;
-    this.cardTwo = cardTwo;
-    this.nameText = nameText;
-    this.brandText = brandText;
-    this.iconImage = iconImage;
-    this.cardThree = cardThree;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
+    this.assignedBookingTime = titleText;
+    this.assignedTripLabelCard = cardOne;
+    this.assignedTripLabelText = priceText;
+    this.assignedTripTitle = oldPriceText;
+    this.assignedTripType = discountText;
+    this.bookingParent = cardTwo;
+    this.bookingTime = nameText;
+    this.callBookingTime = brandText;
+    this.callCta = iconImage;
+    this.callTripLabelCard = cardThree;
+    this.callTripLabelText = labelOne;
+    this.callTripTitle = labelTwo;
+    this.callTripType = labelThree;
     this.layoutOne = layoutOne;
-    this.cardFour = cardFour;
-    this.textFour = textFour;
-    this.layoutTwo = layoutTwo;
-    this.layoutThree = layoutThree;
-    this.imageTwo = imageTwo;
-    this.textFive = textFive;
-    this.progressBar = progressBar;
-    this.layoutFour = layoutFour;
-    this.cardFive = cardFive;
-    this.textSix = textSix;
-    this.textSeven = textSeven;
-    this.textEight = textEight;
+    this.ctaCard = cardFour;
+    this.ctaText = textFour;
+    this.driverAssignedLayoutCall = layoutTwo;
+    this.driverAssignedLayoutChat = layoutThree;
+    this.driverCallCta = imageTwo;
+    this.messageDriverInput = textFive;
+    this.progressTrack = progressBar;
+    this.trackStatusLayout = layoutFour;
+    this.tripLabelCard = cardFive;
+    this.tripLabelText = textSix;
+    this.tripTitle = textSeven;
+    this.tripType = textEight;
   }
 
   @NonNull

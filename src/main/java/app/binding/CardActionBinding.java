@@ -24,40 +24,40 @@ public final class CardActionBinding {
     private final MaterialCardView rootCard;
 
     @NonNull
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton activeCarWashCtaBtn;
 
     @NonNull
-    public final RecyclerView itemsRecycler;
+    public final RecyclerView rvServicePoints;
 
     @NonNull
     public final Guideline guide;
 
     @NonNull
-    public final AppCompatTextView captionText;
+    public final AppCompatTextView carWashBookingDateTime;
 
     @NonNull
-    public final View overlayView;
+    public final View btnDividerLine;
 
     @NonNull
-    public final AppCompatTextView detailText;
+    public final AppCompatTextView carWashStatusText;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView carWashTitle;
 
     @NonNull
-    public final MaterialCardView innerCard;
+    public final MaterialCardView carWashParent;
 
     @NonNull
-    public final AppCompatImageView thumbnailImage;
+    public final AppCompatImageView carWashBookingImg;
 
     @NonNull
-    public final AppCompatButton firstButton;
+    public final AppCompatButton carWashCancelOrder;
 
     @NonNull
-    public final CardView outerCard;
+    public final CardView carWashStatusCard;
 
     @NonNull
-    public final AppCompatButton secondButton;
+    public final AppCompatButton carWashCtaBtn;
 
     /**
      * Argument order here differs from the field order and from the order in bind's lookups. Match
@@ -86,18 +86,18 @@ public final class CardActionBinding {
             Guideline guide
     ) {
         this.rootCard = rootCard;
-        this.primaryButton = primaryButton;
-        this.itemsRecycler = itemsRecycler;
+        this.activeCarWashCtaBtn = primaryButton;
+        this.rvServicePoints = itemsRecycler;
         this.guide = guide;
-        this.captionText = captionText;
-        this.overlayView = overlayView;
-        this.detailText = detailText;
-        this.titleText = titleText;
-        this.innerCard = innerCard;
-        this.thumbnailImage = thumbnailImage;
-        this.firstButton = firstButton;
-        this.outerCard = outerCard;
-        this.secondButton = secondButton;
+        this.carWashBookingDateTime = captionText;
+        this.btnDividerLine = overlayView;
+        this.carWashStatusText = detailText;
+        this.carWashTitle = titleText;
+        this.carWashParent = innerCard;
+        this.carWashBookingImg = thumbnailImage;
+        this.carWashCancelOrder = firstButton;
+        this.carWashStatusCard = outerCard;
+        this.carWashCtaBtn = secondButton;
     }
 
     @NonNull

@@ -27,70 +27,70 @@ public final class CardDetailBinding2 {
   private final MaterialCardView rootView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView activeCardSubtitle;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView activeCardTitle;
 
   @NonNull
-  public final AppCompatButton primaryButton;
+  public final AppCompatButton btnClaimInsurance;
 
   @NonNull
-  public final View divider1;
+  public final View btnDividerLine;
 
   @NonNull
-  public final View divider2;
+  public final View dottedLine;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout driverSearchingLayout;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView driverStateImg;
 
   @NonNull
-  public final ConstraintLayout infoLayout;
+  public final ConstraintLayout drivingScheduledLayout;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView dropAddressText;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView pastBookingDateTime;
 
   @NonNull
-  public final AppCompatTextView ratingText;
+  public final AppCompatTextView pastBookingDuration;
 
   @NonNull
-  public final AppCompatTextView dateText;
+  public final AppCompatTextView pastBookingTypes;
 
   @NonNull
-  public final LinearLayout leftSection;
+  public final LinearLayout pastDropAddress;
 
   @NonNull
-  public final LinearLayout rightSection;
+  public final LinearLayout pastPickupAddress;
 
   @NonNull
-  public final AppCompatImageView statusIcon;
+  public final AppCompatImageView pastRideImg;
 
   @NonNull
-  public final AppCompatTextView descriptionText;
+  public final AppCompatTextView pickupAddressText;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton ridesCtaBtn;
 
   @NonNull
-  public final MaterialCardView cardFrame;
+  public final MaterialCardView ridesParent;
 
   @NonNull
-  public final CardView cardShadow;
+  public final CardView ridesStatusCard;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView ridesStatusText;
 
   @NonNull
-  public final AppCompatButton footerButton;
+  public final AppCompatButton trackCtaBtn;
 
   @NonNull
   public final Guideline guidelineCenter;
@@ -108,28 +108,28 @@ public final class CardDetailBinding2 {
       @NonNull CardView cardShadow, @NonNull AppCompatTextView footerText,
       @NonNull AppCompatButton footerButton, @NonNull Guideline guidelineCenter) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.primaryButton = primaryButton;
-    this.divider1 = divider1;
-    this.divider2 = divider2;
-    this.contentLayout = contentLayout;
-    this.thumbnail = thumbnail;
-    this.infoLayout = infoLayout;
-    this.nameText = nameText;
-    this.priceText = priceText;
-    this.ratingText = ratingText;
-    this.dateText = dateText;
-    this.leftSection = leftSection;
-    this.rightSection = rightSection;
-    this.statusIcon = statusIcon;
-    this.descriptionText = descriptionText;
+    this.activeCardSubtitle = titleText;
+    this.activeCardTitle = subtitleText;
+    this.btnClaimInsurance = primaryButton;
+    this.btnDividerLine = divider1;
+    this.dottedLine = divider2;
+    this.driverSearchingLayout = contentLayout;
+    this.driverStateImg = thumbnail;
+    this.drivingScheduledLayout = infoLayout;
+    this.dropAddressText = nameText;
+    this.pastBookingDateTime = priceText;
+    this.pastBookingDuration = ratingText;
+    this.pastBookingTypes = dateText;
+    this.pastDropAddress = leftSection;
+    this.pastPickupAddress = rightSection;
+    this.pastRideImg = statusIcon;
+    this.pickupAddressText = descriptionText;
     this.progressBar = progressBar;
-    this.secondaryButton = secondaryButton;
-    this.cardFrame = cardFrame;
-    this.cardShadow = cardShadow;
-    this.footerText = footerText;
-    this.footerButton = footerButton;
+    this.ridesCtaBtn = secondaryButton;
+    this.ridesParent = cardFrame;
+    this.ridesStatusCard = cardShadow;
+    this.ridesStatusText = footerText;
+    this.trackCtaBtn = footerButton;
     this.guidelineCenter = guidelineCenter;
   }
 

@@ -30,16 +30,16 @@ public final class CardItemBinding6 {
     public final ImageView icon;
 
     @NonNull
-    public final TextView label;
+    public final TextView tvButtonTxt;
 
     @NonNull
-    public final AppCompatTextView primaryText;
+    public final AppCompatTextView tvSubtitle;
 
     @NonNull
     public final AppCompatTextView secondaryText;
 
     @NonNull
-    public final View divider;
+    public final View view2;
 
     private CardItemBinding6(@NonNull final ConstraintLayout rootView,
             @NonNull final ConstraintLayout leftContainer,
@@ -53,10 +53,10 @@ public final class CardItemBinding6 {
         this.leftContainer = leftContainer;
         this.rightContainer = rightContainer;
         this.icon = icon;
-        this.label = label;
-        this.primaryText = primaryText;
+        this.tvButtonTxt = label;
+        this.tvSubtitle = primaryText;
         this.secondaryText = secondaryText;
-        this.divider = divider;
+        this.view2 = divider;
     }
 
     @NonNull

@@ -23,24 +23,24 @@ public final class CardListBinding5 {
     private final MaterialCardView rootView;
 
     @NonNull
-    public final View divider;
+    public final View btnDividerLine;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView motorInsuranceBookingDateTime;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView motorInsuranceBookingImg;
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton motorInsuranceCtaBtn;
     /** The root view itself, also exposed as a field. */
     @NonNull
-    public final MaterialCardView cardView;
+    public final MaterialCardView motorInsuranceParent;
     @NonNull
-    public final CardView innerCard;
+    public final CardView motorInsuranceStatusCard;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView motorInsuranceStatusText;
     @NonNull
-    public final AppCompatTextView detailText;
+    public final AppCompatTextView motorInsuranceTitle;
     @NonNull
-    public final RecyclerView itemsList;
+    public final RecyclerView rvMotorInsurance;
     @NonNull
     public final Guideline guideline;
 
@@ -54,15 +54,15 @@ public final class CardListBinding5 {
             @NonNull AppCompatTextView detailText, @NonNull RecyclerView itemsList,
             @NonNull Guideline guideline) {
         this.rootView = rootView;
-        this.divider = divider;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.actionButton = actionButton;
-        this.cardView = cardView;
-        this.innerCard = innerCard;
-        this.subtitleText = subtitleText;
-        this.detailText = detailText;
-        this.itemsList = itemsList;
+        this.btnDividerLine = divider;
+        this.motorInsuranceBookingDateTime = titleText;
+        this.motorInsuranceBookingImg = iconImage;
+        this.motorInsuranceCtaBtn = actionButton;
+        this.motorInsuranceParent = cardView;
+        this.motorInsuranceStatusCard = innerCard;
+        this.motorInsuranceStatusText = subtitleText;
+        this.motorInsuranceTitle = detailText;
+        this.rvMotorInsurance = itemsList;
         this.guideline = guideline;
     }
 

@@ -25,52 +25,52 @@ public final class CardListBinding6 {
    * Kept as plain View, so the divider is never cast and any view type with its id is accepted.
    */
   @NonNull
-  public final View divider;
+  public final View btnDividerLine;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvShinePoints;
 
   /**
    * Type: androidx.appcompat.widget.AppCompatTextView
    */
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView shineBookingDateTime;
 
   /**
    * Type: androidx.appcompat.widget.AppCompatImageView
    */
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView shineBookingImg;
 
   /**
    * Type: androidx.appcompat.widget.AppCompatButton
    */
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton shineCtaBtn;
 
   /**
    * Type: com.google.android.material.card.MaterialCardView
    */
   @NonNull
-  public final MaterialCardView card;
+  public final MaterialCardView shineParent;
 
   /**
    * Type: androidx.appcompat.widget.AppCompatTextView
    */
   @NonNull
-  public final AppCompatTextView descriptionText;
+  public final AppCompatTextView shineServiceTitle;
 
   /**
    * A CardView found inside the root card, separate from the root card itself.
    */
   @NonNull
-  public final CardView innerCard;
+  public final CardView shineStatusCard;
 
   /**
    * Type: androidx.appcompat.widget.AppCompatTextView
    */
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView shineStatusText;
 
   @NonNull
   public final Guideline guideline;
@@ -82,15 +82,15 @@ public final class CardListBinding6 {
       @NonNull CardView innerCard, @NonNull AppCompatTextView footerText,
       @NonNull Guideline guideline) {
     this.root = root;
-    this.divider = divider;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
-    this.iconImage = iconImage;
-    this.actionButton = actionButton;
-    this.card = card;
-    this.descriptionText = descriptionText;
-    this.innerCard = innerCard;
-    this.footerText = footerText;
+    this.btnDividerLine = divider;
+    this.rvShinePoints = recyclerView;
+    this.shineBookingDateTime = titleText;
+    this.shineBookingImg = iconImage;
+    this.shineCtaBtn = actionButton;
+    this.shineParent = card;
+    this.shineServiceTitle = descriptionText;
+    this.shineStatusCard = innerCard;
+    this.shineStatusText = footerText;
     this.guideline = guideline;
   }
 

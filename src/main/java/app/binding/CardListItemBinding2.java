@@ -24,37 +24,37 @@ public final class CardListItemBinding2 {
      * Refers to the same MaterialCardView as container, since bind passes the root view for both.
      */
     @NonNull
-    public final MaterialCardView cardView;
+    public final MaterialCardView sellCarParent;
     @NonNull
     public final View divider;
     @NonNull
-    public final CardView card;
+    public final CardView sellCarStatusCard;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView sellCarBookingDateTime;
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView sellCarStatusText;
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView sellCarBookingImg;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView sellCarTitle;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvSellCarPoints;
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton sellCarCtaBtn;
     @NonNull
     public final Guideline guideline;
 
     private CardListItemBinding2(@NonNull MaterialCardView container, @NonNull MaterialCardView cardView, @NonNull View divider, @NonNull CardView card, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView priceText, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView titleText, @NonNull RecyclerView recyclerView, @NonNull AppCompatButton actionButton, @NonNull Guideline guideline) {
         this.container = container;
-        this.cardView = cardView;
+        this.sellCarParent = cardView;
         this.divider = divider;
-        this.card = card;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.icon = icon;
-        this.titleText = titleText;
-        this.recyclerView = recyclerView;
-        this.actionButton = actionButton;
+        this.sellCarStatusCard = card;
+        this.sellCarBookingDateTime = subtitleText;
+        this.sellCarStatusText = priceText;
+        this.sellCarBookingImg = icon;
+        this.sellCarTitle = titleText;
+        this.rvSellCarPoints = recyclerView;
+        this.sellCarCtaBtn = actionButton;
         this.guideline = guideline;
     }
 

@@ -16,22 +16,22 @@ import androidx.viewbinding.ViewBindings;
 public final class CheckRowBinding {
 
 	@NonNull
-	public final AppCompatCheckBox checkBox;
+	public final AppCompatCheckBox idvCheckBox;
 
 	@NonNull
-	public final View divider;
+	public final View view;
 
 	@NonNull
-	public final AppCompatTextView detailText;
+	public final AppCompatTextView idvType;
 
 	@NonNull
 	private final ConstraintLayout root;
 
 	@NonNull
-	public final AppCompatTextView titleText;
+	public final AppCompatTextView idvDesc;
 
 	@NonNull
-	public final AppCompatTextView valueText;
+	public final AppCompatTextView popularView;
 
 
 	private CheckRowBinding(
@@ -43,11 +43,11 @@ public final class CheckRowBinding {
 			@NonNull View divider) {
 
 		this.root = root;
-		this.checkBox = checkBox;
-		this.titleText = titleText;
-		this.detailText = detailText;
-		this.valueText = valueText;
-		this.divider = divider;
+		this.idvCheckBox = checkBox;
+		this.idvDesc = titleText;
+		this.idvType = detailText;
+		this.popularView = valueText;
+		this.view = divider;
 	}
 
 	@NonNull

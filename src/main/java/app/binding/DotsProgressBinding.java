@@ -19,55 +19,55 @@ import androidx.viewbinding.ViewBindings;
 public final class DotsProgressBinding {
 
 	@NonNull
-	public final AppCompatButton primaryButton;
+	public final AppCompatButton addMoneyCta;
 
 	@NonNull
-	public final AppCompatImageView closeIcon;
+	public final AppCompatImageView paymentLogo;
 
 	@NonNull
-	public final ConstraintLayout dotsContainer;
+	public final ConstraintLayout paymentDetailsLayout;
 
 	@NonNull
-	public final ConstraintLayout footer;
+	public final ConstraintLayout paymentLogoBg;
 
 	@NonNull
-	public final AppCompatTextView label1;
+	public final AppCompatTextView paymentName;
 
 	@NonNull
-	public final AppCompatTextView label2;
+	public final AppCompatTextView paymentNameCenter;
 
 	@NonNull
-	public final AppCompatTextView label3;
+	public final AppCompatTextView paymentOffer;
 
 	@NonNull
-	public final AppCompatImageView leftIcon;
+	public final AppCompatImageView rechargeWallet;
 
 	@NonNull
-	public final AppCompatTextView messageText;
+	public final AppCompatTextView paymentBalance;
 
 	@NonNull
-	public final DilatingDotsProgressBar progressDots;
+	public final DilatingDotsProgressBar progressBarLoading;
 
 	@NonNull
 	private final ConstraintLayout root;
 
 	@NonNull
-	public final AppCompatImageView rightIcon;
+	public final AppCompatImageView selectionIcon;
 
 	@NonNull
-	public final AppCompatButton secondaryButton;
+	public final AppCompatButton connectCta;
 
 	@NonNull
 	public final Guideline bottomGuide;
 
 	@NonNull
-	public final ConstraintLayout topContainer;
+	public final ConstraintLayout cardContainer;
 
 	@NonNull
 	public final Guideline topGuide;
 
 	@NonNull
-	public final AppCompatTextView titleText;
+	public final AppCompatTextView lowBalance;
 
 
 	private DotsProgressBinding(
@@ -90,22 +90,22 @@ public final class DotsProgressBinding {
 			@NonNull AppCompatImageView rightIcon) {
 
 		this.root = root;
-		this.primaryButton = primaryButton;
-		this.topContainer = topContainer;
+		this.addMoneyCta = primaryButton;
+		this.cardContainer = topContainer;
 		this.topGuide = topGuide;
-		this.secondaryButton = secondaryButton;
+		this.connectCta = secondaryButton;
 		this.bottomGuide = bottomGuide;
-		this.titleText = titleText;
-		this.messageText = messageText;
-		this.dotsContainer = dotsContainer;
-		this.closeIcon = closeIcon;
-		this.footer = footer;
-		this.label1 = label1;
-		this.label2 = label2;
-		this.label3 = label3;
-		this.progressDots = progressDots;
-		this.leftIcon = leftIcon;
-		this.rightIcon = rightIcon;
+		this.lowBalance = titleText;
+		this.paymentBalance = messageText;
+		this.paymentDetailsLayout = dotsContainer;
+		this.paymentLogo = closeIcon;
+		this.paymentLogoBg = footer;
+		this.paymentName = label1;
+		this.paymentNameCenter = label2;
+		this.paymentOffer = label3;
+		this.progressBarLoading = progressDots;
+		this.rechargeWallet = leftIcon;
+		this.selectionIcon = rightIcon;
 	}
 
 	@NonNull

@@ -26,11 +26,11 @@ public final class FragmentCartBinding {
     @NonNull
     public final TextView textView;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvSubtitle;
     @NonNull
     public final AppCompatTextView subtitleText;
     @NonNull
-    public final View dividerView;
+    public final View view2;
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -43,9 +43,9 @@ public final class FragmentCartBinding {
         this.contentLayout = contentLayout;
         this.imageView = imageView;
         this.textView = textView;
-        this.titleText = titleText;
+        this.tvSubtitle = titleText;
         this.subtitleText = subtitleText;
-        this.dividerView = dividerView;
+        this.view2 = dividerView;
     }
 
     @NonNull

@@ -30,16 +30,16 @@ public final class HeaderRowBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView tvButtonTxt;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvSubtitle;
 
   @NonNull
   public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final View divider;
+  public final View view2;
 
   private HeaderRowBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout firstLayout, @NonNull ConstraintLayout secondLayout,
@@ -50,10 +50,10 @@ public final class HeaderRowBinding {
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.iconImage = iconImage;
-    this.labelView = labelView;
-    this.titleText = titleText;
+    this.tvButtonTxt = labelView;
+    this.tvSubtitle = titleText;
     this.subtitleText = subtitleText;
-    this.divider = divider;
+    this.view2 = divider;
   }
 
   @NonNull

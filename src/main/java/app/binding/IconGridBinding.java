@@ -18,22 +18,22 @@ public final class IconGridBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView leftEmptyStats;
 
   @NonNull
-  public final AppCompatImageView iconTwo;
+  public final AppCompatImageView leftFilledStats;
 
   @NonNull
-  public final AppCompatImageView iconThree;
+  public final AppCompatImageView middleEmptyStats;
 
   @NonNull
-  public final AppCompatImageView iconFour;
+  public final AppCompatImageView middleFilledStats;
 
   @NonNull
-  public final AppCompatImageView iconFive;
+  public final AppCompatImageView rightEmptyStats;
 
   @NonNull
-  public final AppCompatImageView iconSix;
+  public final AppCompatImageView rightFilledStats;
 
   @NonNull
   public final AppCompatImageView iconSeven;
@@ -42,7 +42,7 @@ public final class IconGridBinding {
   public final AppCompatImageView iconEight;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView stepsTitle;
 
   private IconGridBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView iconOne,
       @NonNull AppCompatImageView iconTwo, @NonNull AppCompatImageView iconThree,
@@ -50,15 +50,15 @@ public final class IconGridBinding {
       @NonNull AppCompatImageView iconSix, @NonNull AppCompatImageView iconSeven,
       @NonNull AppCompatImageView iconEight, @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.iconFour = iconFour;
-    this.iconFive = iconFive;
-    this.iconSix = iconSix;
+    this.leftEmptyStats = iconOne;
+    this.leftFilledStats = iconTwo;
+    this.middleEmptyStats = iconThree;
+    this.middleFilledStats = iconFour;
+    this.rightEmptyStats = iconFive;
+    this.rightFilledStats = iconSix;
     this.iconSeven = iconSeven;
     this.iconEight = iconEight;
-    this.titleText = titleText;
+    this.stepsTitle = titleText;
   }
 
   @NonNull

@@ -27,19 +27,19 @@ public final class ImageButtonRowBinding {
   public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatImageButton closeButton;
+  public final AppCompatImageButton closeBgVerify;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout constraintLayout;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView helpCta;
 
   @NonNull
-  public final ConstraintLayout actionLayout;
+  public final ConstraintLayout mainLayout;
 
   @NonNull
   public final ImageView rightIcon;
@@ -52,11 +52,11 @@ public final class ImageButtonRowBinding {
     this.rootView = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.closeButton = closeButton;
-    this.headerLayout = headerLayout;
+    this.closeBgVerify = closeButton;
+    this.constraintLayout = headerLayout;
     this.divider = divider;
-    this.leftIcon = leftIcon;
-    this.actionLayout = actionLayout;
+    this.helpCta = leftIcon;
+    this.mainLayout = actionLayout;
     this.rightIcon = rightIcon;
   }
 

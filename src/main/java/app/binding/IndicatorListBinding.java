@@ -22,16 +22,16 @@ public final class IndicatorListBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final RecyclerView indicatorPagerView;
+    public final RecyclerView pager;
 
     @NonNull
-    public final RecyclerView indicatorRecyclerView;
+    public final RecyclerView recycler;
 
     @NonNull
-    public final LabelCircleIndicator indicatorTabSelect;
+    public final LabelCircleIndicator indicator;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView header;
 
     private IndicatorListBinding(@NonNull ConstraintLayout rootView,
                                  @NonNull ConstraintLayout container,
@@ -41,10 +41,10 @@ public final class IndicatorListBinding {
                                  @NonNull AppCompatTextView titleText) {
         this.rootView = rootView;
         this.container = container;
-        this.indicatorPagerView = indicatorPagerView;
-        this.indicatorRecyclerView = indicatorRecyclerView;
-        this.indicatorTabSelect = indicatorTabSelect;
-        this.titleText = titleText;
+        this.pager = indicatorPagerView;
+        this.recycler = indicatorRecyclerView;
+        this.indicator = indicatorTabSelect;
+        this.header = titleText;
     }
 
     @NonNull

@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBindings;
 public final class InfoRowBinding {
 
     @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView livesLbl;
 
     @NonNull
-    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView languagesIcon;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView languagesLbl;
 
     @NonNull
     private final ConstraintLayout root;
@@ -31,10 +31,10 @@ public final class InfoRowBinding {
     private InfoRowBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatTextView appCompatTextView2, @NonNull AppCompatImageView appCompatImageView2, @NonNull AppCompatTextView appCompatTextView3) {
         this.root = constraintLayout;
         this.titleText = appCompatTextView;
-        this.firstIcon = appCompatImageView;
-        this.subtitleText = appCompatTextView2;
+        this.languagesIcon = appCompatImageView;
+        this.languagesLbl = appCompatTextView2;
         this.secondIcon = appCompatImageView2;
-        this.footerText = appCompatTextView3;
+        this.livesLbl = appCompatTextView3;
     }
 
     @NonNull

@@ -18,10 +18,10 @@ public final class ItemHeaderBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView headerText;
+  public final AppCompatTextView addWaypointCta;
 
   @NonNull
-  public final View headerDivider;
+  public final View dottedLine;
 
   @NonNull
   public final View footerDivider;
@@ -30,8 +30,8 @@ public final class ItemHeaderBinding {
       @NonNull AppCompatTextView headerText, @NonNull View headerDivider,
       @NonNull View footerDivider) {
     this.rootView = rootView;
-    this.headerText = headerText;
-    this.headerDivider = headerDivider;
+    this.addWaypointCta = headerText;
+    this.dottedLine = headerDivider;
     this.footerDivider = footerDivider;
   }
 

@@ -17,13 +17,13 @@ public final class ItemProductCardBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final TextView titleText;
+    public final TextView insuranceExpiresMessage;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView myGarageCarDesc;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView myGarageCarImage;
     @NonNull
-    public final TextView priceText;
+    public final TextView myGarageCarName;
     @NonNull
     private final CardView cardView;
     @NonNull
@@ -34,10 +34,10 @@ public final class ItemProductCardBinding {
             , @NonNull TextView priceText, @NonNull View dividerView) {
         this.cardView = cardView;
         this.imageView = imageView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
-        this.priceText = priceText;
+        this.insuranceExpiresMessage = titleText;
+        this.myGarageCarDesc = subtitleText;
+        this.myGarageCarImage = iconImage;
+        this.myGarageCarName = priceText;
         this.dividerView = dividerView;
     }
 

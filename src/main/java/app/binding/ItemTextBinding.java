@@ -19,21 +19,21 @@ public final class ItemTextBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView suggestionAddress;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView suggestionIcon;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView suggestionTitle;
 
   private ItemTextBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView iconImage,
       @NonNull AppCompatTextView subtitleText) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.iconImage = iconImage;
-    this.subtitleText = subtitleText;
+    this.suggestionAddress = titleText;
+    this.suggestionIcon = iconImage;
+    this.suggestionTitle = subtitleText;
   }
 
   @NonNull

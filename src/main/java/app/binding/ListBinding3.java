@@ -17,16 +17,16 @@ public final class ListBinding3 {
 	private final ConstraintLayout root;
 
 	@NonNull
-	public final RecyclerView recyclerView;
+	public final RecyclerView rvBanners;
 
 	@NonNull
-	public final AppCompatTextView emptyText;
+	public final AppCompatTextView textBannerTitle;
 
 	private ListBinding3(@NonNull ConstraintLayout root, @NonNull RecyclerView recyclerView,
 			@NonNull AppCompatTextView emptyText) {
 		this.root = root;
-		this.recyclerView = recyclerView;
-		this.emptyText = emptyText;
+		this.rvBanners = recyclerView;
+		this.textBannerTitle = emptyText;
 	}
 
 	@NonNull

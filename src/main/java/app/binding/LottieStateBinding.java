@@ -32,22 +32,22 @@ public final class LottieStateBinding {
     public final ConstraintLayout buttonsContainer;
 
     @NonNull
-    public final ImageView headerIcon;
+    public final ImageView icon;
 
     @NonNull
-    public final LottieAnimationView lottieAnimationView;
+    public final LottieAnimationView loaderLottie;
 
     @NonNull
-    public final TextView messageTextView;
+    public final TextView tvButtonTxt;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvSubtitle;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitle;
 
     @NonNull
-    public final View topView;
+    public final View view2;
 
     private LottieStateBinding(@NonNull ConstraintLayout rootView,
                               @NonNull ConstraintLayout bodyContainer,
@@ -63,12 +63,12 @@ public final class LottieStateBinding {
         this.bodyContainer = bodyContainer;
         this.bodyView = bodyView;
         this.buttonsContainer = buttonsContainer;
-        this.headerIcon = headerIcon;
-        this.lottieAnimationView = lottieAnimationView;
-        this.messageTextView = messageTextView;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.topView = topView;
+        this.icon = headerIcon;
+        this.loaderLottie = lottieAnimationView;
+        this.tvButtonTxt = messageTextView;
+        this.tvSubtitle = subtitleText;
+        this.subtitle = titleText;
+        this.view2 = topView;
     }
 
     @NonNull

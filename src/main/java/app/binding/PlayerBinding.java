@@ -19,7 +19,7 @@ public final class PlayerBinding {
     private final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView coverImage;
+    public final AppCompatImageView imgBanner;
     @NonNull
     public final PlayerView playerView;
 
@@ -28,7 +28,7 @@ public final class PlayerBinding {
             @NonNull AppCompatImageView coverImage,
             @NonNull PlayerView playerView) {
         this.rootLayout = rootLayout;
-        this.coverImage = coverImage;
+        this.imgBanner = coverImage;
         this.playerView = playerView;
     }
 

@@ -22,37 +22,37 @@ public final class ProductDetailBinding3 {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CardView topCard;
+  public final CardView badgeCard;
 
   @NonNull
-  public final AppCompatTextView topTitle;
+  public final AppCompatTextView badgeText;
 
   @NonNull
-  public final CardView bottomCard;
+  public final CardView cardParent;
 
   @NonNull
-  public final AppCompatTextView bottomTitle;
+  public final AppCompatTextView cardSubTitle;
 
   @NonNull
-  public final AppCompatTextView bottomSubtitle;
+  public final AppCompatTextView cardTitle;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final AppCompatImageView detailIcon;
+  public final AppCompatImageView iconImage;
 
   @NonNull
-  public final AppCompatTextView detailText;
+  public final AppCompatTextView productCoins;
 
   @NonNull
-  public final ImageView thumbnailOne;
+  public final ImageView transactionBalImg;
 
   @NonNull
   public final ImageView thumbnailTwo;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView weeklyCoinsTitle;
 
   private ProductDetailBinding3(@NonNull ConstraintLayout rootView, @NonNull CardView topCard,
       @NonNull AppCompatTextView topTitle, @NonNull CardView bottomCard,
@@ -61,17 +61,17 @@ public final class ProductDetailBinding3 {
       @NonNull AppCompatTextView detailText, @NonNull ImageView thumbnailOne,
       @NonNull ImageView thumbnailTwo, @NonNull AppCompatTextView priceText) {
     this.rootView = rootView;
-    this.topCard = topCard;
-    this.topTitle = topTitle;
-    this.bottomCard = bottomCard;
-    this.bottomTitle = bottomTitle;
-    this.bottomSubtitle = bottomSubtitle;
+    this.badgeCard = topCard;
+    this.badgeText = topTitle;
+    this.cardParent = bottomCard;
+    this.cardSubTitle = bottomTitle;
+    this.cardTitle = bottomSubtitle;
     this.guideline = guideline;
-    this.detailIcon = detailIcon;
-    this.detailText = detailText;
-    this.thumbnailOne = thumbnailOne;
+    this.iconImage = detailIcon;
+    this.productCoins = detailText;
+    this.transactionBalImg = thumbnailOne;
     this.thumbnailTwo = thumbnailTwo;
-    this.priceText = priceText;
+    this.weeklyCoinsTitle = priceText;
   }
 
   @NonNull

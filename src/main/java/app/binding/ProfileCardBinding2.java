@@ -25,21 +25,21 @@ public final class ProfileCardBinding2 {
     @NonNull
     public final View overlay;
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton ctaRsaBtn;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView rsaBookingDateTime;
     @NonNull
-    public final AppCompatImageView photo;
+    public final AppCompatImageView rsaBookingImg;
     @NonNull
-    public final MaterialCardView cardContainer;
+    public final MaterialCardView rsaParents;
     @NonNull
-    public final CardView infoCard;
+    public final CardView rsaStatusCard;
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView rsaStatusText;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView rsaTitle;
     @NonNull
-    public final RecyclerView recyclerList;
+    public final RecyclerView rvRsaPoints;
     @NonNull
     public final Guideline guideline;
 
@@ -51,14 +51,14 @@ public final class ProfileCardBinding2 {
             @NonNull final Guideline guideline) {
         this.rootCard = rootCard;
         this.overlay = overlay;
-        this.actionButton = actionButton;
-        this.titleText = titleText;
-        this.photo = photo;
-        this.cardContainer = cardContainer;
-        this.infoCard = infoCard;
-        this.nameText = nameText;
-        this.subtitleText = subtitleText;
-        this.recyclerList = recyclerList;
+        this.ctaRsaBtn = actionButton;
+        this.rsaBookingDateTime = titleText;
+        this.rsaBookingImg = photo;
+        this.rsaParents = cardContainer;
+        this.rsaStatusCard = infoCard;
+        this.rsaStatusText = nameText;
+        this.rsaTitle = subtitleText;
+        this.rvRsaPoints = recyclerList;
         this.guideline = guideline;
     }
 

@@ -20,13 +20,13 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ProgressStatusBinding {
     @NonNull
-    public final LottieAnimationView animation;
+    public final LottieAnimationView loaderLottie;
     @NonNull
     public final ConstraintLayout body;
     @NonNull
-    public final View divider1;
+    public final View view1;
     @NonNull
-    public final View divider2;
+    public final View view2;
     @NonNull
     public final ConstraintLayout footer;
     @NonNull
@@ -34,9 +34,9 @@ public final class ProgressStatusBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
-    public final TextView message;
+    public final TextView tvBtnText;
     @NonNull
-    public final AppCompatTextView primaryText;
+    public final AppCompatTextView tvSubtitle;
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
@@ -61,12 +61,12 @@ public final class ProgressStatusBinding {
         this.body = body2;
         this.footer = footer2;
         this.icon = icon2;
-        this.animation = animation2;
-        this.message = message2;
-        this.primaryText = primaryText2;
+        this.loaderLottie = animation2;
+        this.tvBtnText = message2;
+        this.tvSubtitle = primaryText2;
         this.secondaryText = secondaryText2;
-        this.divider1 = divider12;
-        this.divider2 = divider22;
+        this.view1 = divider12;
+        this.view2 = divider22;
     }
 
     @NonNull

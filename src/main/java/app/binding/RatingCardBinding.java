@@ -22,13 +22,13 @@ public final class RatingCardBinding {
    private final MaterialCardView cardRoot;
 
    @NonNull
-   public final AppCompatTextView titleText;
+   public final AppCompatTextView actualServicePrice;
 
    @NonNull
-   public final AppCompatTextView subtitleText;
+   public final AppCompatTextView discountedPrice;
 
    @NonNull
-   public final AppCompatTextView descriptionText;
+   public final AppCompatTextView estimatedTimeText;
 
    @NonNull
    public final CardView innerCard;
@@ -37,32 +37,32 @@ public final class RatingCardBinding {
    public final AppCompatTextView ratingLabel;
 
    @NonNull
-   public final AppCompatImageView thumbnail;
+   public final AppCompatImageView popularServiceLogo;
 
    @NonNull
-   public final AndRatingBar ratingBar;
+   public final AndRatingBar popularServiceRating;
 
    @NonNull
-   public final AppCompatTextView priceText;
+   public final AppCompatTextView popularServiceSubtitle;
 
    @NonNull
-   public final AppCompatTextView addressText;
+   public final AppCompatTextView popularServiceTitle;
 
    @NonNull
-   public final RecyclerView reviewList;
+   public final RecyclerView tickList;
 
    private RatingCardBinding(@NonNull MaterialCardView cardRoot, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView descriptionText, @NonNull CardView innerCard, @NonNull AppCompatTextView ratingLabel, @NonNull AppCompatImageView thumbnail, @NonNull AndRatingBar ratingBar, @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView addressText, @NonNull RecyclerView reviewList) {
       this.cardRoot = cardRoot;
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
-      this.descriptionText = descriptionText;
+      this.actualServicePrice = titleText;
+      this.discountedPrice = subtitleText;
+      this.estimatedTimeText = descriptionText;
       this.innerCard = innerCard;
       this.ratingLabel = ratingLabel;
-      this.thumbnail = thumbnail;
-      this.ratingBar = ratingBar;
-      this.priceText = priceText;
-      this.addressText = addressText;
-      this.reviewList = reviewList;
+      this.popularServiceLogo = thumbnail;
+      this.popularServiceRating = ratingBar;
+      this.popularServiceSubtitle = priceText;
+      this.popularServiceTitle = addressText;
+      this.tickList = reviewList;
    }
 
    @NonNull

@@ -22,25 +22,25 @@ public final class RecyclerItemBinding {
   public final ConstraintLayout header;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView insuranceIdvVal;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView insuranceLogo;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView insuranceName;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView insurancePrice;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvInsuranceFeature;
 
   @NonNull
   public final AppCompatTextView actionText;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout viewPolicyDetailLayout;
 
   private RecyclerItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout header,
       @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView iconImage,
@@ -49,13 +49,13 @@ public final class RecyclerItemBinding {
       @NonNull ConstraintLayout footerLayout) {
     this.rootView = rootView;
     this.header = header;
-    this.titleText = titleText;
-    this.iconImage = iconImage;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.recyclerView = recyclerView;
+    this.insuranceIdvVal = titleText;
+    this.insuranceLogo = iconImage;
+    this.insuranceName = subtitleText;
+    this.insurancePrice = priceText;
+    this.rvInsuranceFeature = recyclerView;
     this.actionText = actionText;
-    this.footerLayout = footerLayout;
+    this.viewPolicyDetailLayout = footerLayout;
   }
 
   @NonNull

@@ -28,58 +28,58 @@ public final class ScreenBinding6 {
   public final LottieAnimationView lottieView;
 
   @NonNull
-  public final LinearLayout linearOne;
+  public final LinearLayout backScrollButton;
 
   @NonNull
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView bannerImage;
 
   @NonNull
-  public final AppCompatImageView iconTwo;
+  public final AppCompatImageView btnLike;
 
   @NonNull
-  public final AppCompatImageView iconThree;
+  public final AppCompatImageView btnShare;
 
   @NonNull
   public final ConstraintLayout constraintTwo;
 
   @NonNull
-  public final LinearLayout linearTwo;
+  public final LinearLayout frontScrollButton;
 
   @NonNull
-  public final AppCompatTextView titleLabel;
+  public final AppCompatTextView labelsIdTitle;
 
   @NonNull
   public final LinearLayout linearThree;
 
   @NonNull
-  public final AppCompatTextView captionLabel;
+  public final AppCompatTextView newsDescText;
 
   @NonNull
-  public final WebView webView;
+  public final WebView newsWebView;
 
   @NonNull
   public final PlayerView playerView;
 
   @NonNull
-  public final ConstraintLayout constraintThree;
+  public final ConstraintLayout progressNewsDesc;
 
   @NonNull
-  public final AppCompatTextView textFour;
+  public final AppCompatTextView publishedDateTimeText;
 
   @NonNull
-  public final RecyclerView recyclerList;
+  public final RecyclerView rvNewsLabels;
 
   @NonNull
-  public final AppCompatTextView textFive;
+  public final AppCompatTextView textTitleNews;
 
   @NonNull
   public final AppCompatTextView textSix;
 
   @NonNull
-  public final AppCompatImageView iconFour;
+  public final AppCompatImageView videoPlayButton;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar videoProgressBar;
 
   /**
    * Private so that only bind creates instances after every view has been found; the parameter
@@ -98,24 +98,24 @@ public final class ScreenBinding6 {
       @NonNull ProgressBar progressBar) {
     this.rootLayout = rootLayout;
     this.lottieView = lottieView;
-    this.linearOne = linearOne;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
+    this.backScrollButton = linearOne;
+    this.bannerImage = iconOne;
+    this.btnLike = iconTwo;
+    this.btnShare = iconThree;
     this.constraintTwo = constraintTwo;
-    this.linearTwo = linearTwo;
-    this.titleLabel = titleLabel;
+    this.frontScrollButton = linearTwo;
+    this.labelsIdTitle = titleLabel;
     this.linearThree = linearThree;
-    this.captionLabel = captionLabel;
-    this.webView = webView;
+    this.newsDescText = captionLabel;
+    this.newsWebView = webView;
     this.playerView = playerView;
-    this.constraintThree = constraintThree;
-    this.textFour = textFour;
-    this.recyclerList = recyclerList;
-    this.textFive = textFive;
+    this.progressNewsDesc = constraintThree;
+    this.publishedDateTimeText = textFour;
+    this.rvNewsLabels = recyclerList;
+    this.textTitleNews = textFive;
     this.textSix = textSix;
-    this.iconFour = iconFour;
-    this.progressBar = progressBar;
+    this.videoPlayButton = iconFour;
+    this.videoProgressBar = progressBar;
   }
 
   @NonNull

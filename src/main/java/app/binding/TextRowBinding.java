@@ -25,14 +25,14 @@ public final class TextRowBinding {
     public final TextView valueText;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView tvModifyBooking;
 
     private TextRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView labelText,
             @NonNull TextView valueText, @NonNull TextView footerText) {
         this.rootLayout = rootView;
         this.labelText = labelText;
         this.valueText = valueText;
-        this.footerText = footerText;
+        this.tvModifyBooking = footerText;
     }
 
     @NonNull

@@ -32,19 +32,19 @@ public final class ThreePanelBinding {
   public final ConstraintLayout DUItemHeaderTextCloseDialogFragmentViewBinding2;
 
   @NonNull
-  public final ImageView DUPolicyDetailFragmentCoordinatorLayout;
+  public final ImageView icon;
 
   @NonNull
-  public final LottieAnimationView baseActivityBinding;
+  public final LottieAnimationView loaderLottie;
 
   @NonNull
-  public final TextView docButton;
+  public final TextView tvButtonTxt;
 
   @NonNull
-  public final AppCompatTextView forgotPasswordTextView;
+  public final AppCompatTextView tvSubtitle;
 
   @NonNull
-  public final AppCompatTextView socialAppCompatTextView1;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
   public final View view4;
@@ -65,11 +65,11 @@ public final class ThreePanelBinding {
     this.DUHomeWithTabViewconstraint = DUHomeWithTabViewconstraint;
     this.DUItemHeaderTextCloseDialogFragmentViewBinding1 = DUItemHeaderTextCloseDialogFragmentViewBinding1;
     this.DUItemHeaderTextCloseDialogFragmentViewBinding2 = DUItemHeaderTextCloseDialogFragmentViewBinding2;
-    this.DUPolicyDetailFragmentCoordinatorLayout = DUPolicyDetailFragmentCoordinatorLayout;
-    this.baseActivityBinding = baseActivityBinding;
-    this.docButton = docButton;
-    this.forgotPasswordTextView = forgotPasswordTextView;
-    this.socialAppCompatTextView1 = socialAppCompatTextView1;
+    this.icon = DUPolicyDetailFragmentCoordinatorLayout;
+    this.loaderLottie = baseActivityBinding;
+    this.tvButtonTxt = docButton;
+    this.tvSubtitle = forgotPasswordTextView;
+    this.tvTitle = socialAppCompatTextView1;
     this.view4 = view4;
     this.view4Copy = view4Copy;
   }

@@ -21,13 +21,13 @@ public final class TicketBinding {
     private final ConstraintLayout mRootView;
 
     @NonNull
-    public final ImageView logo;
+    public final ImageView brandImage;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView offerTitle;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView offerSubtitle;
 
     @NonNull
     public final TicketView ticketView;
@@ -36,9 +36,9 @@ public final class TicketBinding {
             @NonNull ImageView logo, @NonNull AppCompatTextView titleText,
             @NonNull AppCompatTextView subtitleText, @NonNull TicketView ticketView) {
         this.mRootView = rootView;
-        this.logo = logo;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.brandImage = logo;
+        this.offerSubtitle = titleText;
+        this.offerTitle = subtitleText;
         this.ticketView = ticketView;
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BannerAdapter3
 import app.binding.CarouselBinding
-import app.util.AppLogger
+import logging.AppLogger
 import com.gartanex.consumer.home.utils.SpeedyLinearLayoutManager
 import com.gartanex.consumer.model.dts.Feed
 import home.ui.BannerAutoScroller

@@ -41,15 +41,15 @@ class DtsServiceTypeViewHolder(private val mBinding: ThreePanelBinding) : Recycl
                 "BookingDetail", data.btnText.toString(), "popup", "",
                 AppController.instance().homeScreenData?.cityName ?: "", serviceType, bookingType, isPickNow,
                 estimatedUsage, isDuMoneyBalanceAvailable, paymentMode,
-                status = status,
-                tripReminderTime = tripReminderTime,
-                isInsured = isInsured,
+                bookingStatus = status,
+                timeToBooking = tripReminderTime,
+                duSecure = isInsured,
                 bookingId = bookingId,
-                pushNotificationType = pushNotificationType,
-                isChatActive = isChatActive,
-                isChatInactive = IsChatInactive,
-                driverState = driverState,
-                surveyResponse = ""
+                chatCta = pushNotificationType,
+                driverChatAvailability = isChatActive,
+                chatFeatureAvailable = IsChatInactive,
+                driverStatus = driverState,
+                pfType = ""
             )
             // Captured before the sheet opens so the upgrade event reports the service type as it
             // was at click time.
@@ -66,14 +66,14 @@ class DtsServiceTypeViewHolder(private val mBinding: ThreePanelBinding) : Recycl
             viewModel.handleIntent(
                 ModifyDtsIntent.FetchChangeServiceTypeDetails(
                     bookingId = bt.bookingId!!,
-                    triggerComponent = "activity"
+                    observeId = "activity"
                 )
             )
             // Nothing is shown and the loader stays visible when the view model holds no compose
             // view.
             viewModel.composeCoachView?.apply {
                 setViewCompositionStrategy(
-                    androidx.compose.ui.platform.I1_2.c_2.b
+                    androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                 )
                 setContent {
                     // The upgrade target is the opposite of the current type: "Plus" becomes
@@ -81,12 +81,12 @@ class DtsServiceTypeViewHolder(private val mBinding: ThreePanelBinding) : Recycl
                     DtsModifyServiceType(
                         viewModel,
                         bt,
-                        onViewAnimate = {
+                        onDismissLoader = {
                             binding.loaderLottie.visibility = View.GONE
                             binding.tvButtonTxt.visibility = View.VISIBLE
                         },
-                        sourceStep = "Upsell",
-                        onDriverTypeUpgrade = {
+                        source = "Upsell",
+                        onModificationSuccess = {
                             DtsAnalyticsEvent.driverTypeUpgraded(
                                 if (currentServiceType == "Plus") "Classic" else "Plus",
                                 currentServiceType, bookingType, serviceType,

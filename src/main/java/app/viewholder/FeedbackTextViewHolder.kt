@@ -2,7 +2,7 @@ package app.viewholder
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import binding.FeedbackTextBinding
+import app.binding.SingleTextBinding4 as FeedbackTextBinding
 
 /**
  * Exposes a single text view; the adapter sets the feedback text.

@@ -1,6 +1,6 @@
 package app.viewholder
 
-import app.binding.ProfileCardBinding
+import app.binding.ProfileCardBinding2
 import app.adapters.StringListAdapter
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import android.graphics.Color
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
  * ViewHolder for an order row. Taps on the CTA button (throttled) open the
  * order's redirect URL in a web view.
  */
-class PastOrderViewHolder(private var mItemView: ProfileCardBinding) : RecyclerView.ViewHolder(
+class PastOrderViewHolder(private var mItemView: ProfileCardBinding2) : RecyclerView.ViewHolder(
     mItemView.rootView
 ) {
     /**

@@ -1,5 +1,6 @@
 package app.viewholder
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,8 +16,10 @@ import com.gartanex.consumer.util.FontUtil
  */
 class ServicesViewHolder(itemView: CardRecyclerBinding) : RecyclerView.ViewHolder(itemView.root) {
 
-    private val servicesTitle: TextView = itemView.textServices
-    private val servicesList: RecyclerView = itemView.rvHomeServices
+    constructor(view: View) : this(CardRecyclerBinding.bind(view))
+
+    private val servicesTitle: TextView = itemView.titleText
+    private val servicesList: RecyclerView = itemView.recyclerView
 
     init {
         servicesTitle.typeface = FontUtil.getFontBold(itemView.root.context)

@@ -206,13 +206,13 @@ class TripDetailsServiceTypeViewHolder(private val binding: LottieStateBinding) 
             val cityName = AppController.getInstance().homeScreenData?.cityName ?: ""
             DtsAnalyticsEvent.surveyUpsellClickedEvent(
                 cardPosition, serviceTypeAccessor, screenName, clickPath,
-                "popup", bookingId = "", cityName,
-                serviceType, bookingType, bookingMode = bookingMode,
-                estimatedUsage = estimatedUsage, duMoneyAvailable = duMoneyAvailable,
-                paymentMode = paymentMode, bookingState = status,
-                pickUpTime = pickUpTime, isInsured = isInsured, trackingOrderID = bId,
-                isUnread = isUnread, ifActiveO = ifActiveO, ifActiveT = ifActiveT,
-                driverState = driverState, vwoId = ""
+                "popup", deltaPrice = "", cityName,
+                serviceType, bookingType, nowOrLater = bookingMode,
+                estimatedUsage = estimatedUsage, duMoneyBalance = duMoneyAvailable,
+                paymentMode = paymentMode, bookingStatus = status,
+                timeToBooking = pickUpTime.orEmpty(), duSecure = isInsured, bookingId = bId,
+                chatCta = isUnread, driverChatAvailability = ifActiveO, chatFeatureAvailable = ifActiveT,
+                driverStatus = driverState, pfType = ""
             )
             // The position update is launched on Main, so it runs after this call returns, not
             // before the intent below is sent.
@@ -232,13 +232,13 @@ class TripDetailsServiceTypeViewHolder(private val binding: LottieStateBinding) 
                     DtsModifyServiceType(
                         viewModel = viewModel,
                         trackingDetails = trackingDetails,
-                        hideLoaderShowButton = {
+                        onDismissLoader = {
                             hideLoaderShowButton(
                                 binding
                             )
                         },
-                        screenName = "TripDetails",
-                        trackDriverTypeUpgrade = {
+                        source = "TripDetails",
+                        onModificationSuccess = {
                             trackDriverTypeUpgrade(
                                 tempBooking,
                                 bookingType,
@@ -298,21 +298,21 @@ class TripDetailsServiceTypeViewHolder(private val binding: LottieStateBinding) 
                 else "Plus"
             DtsAnalyticsEvent.driverTypeUpgraded(
                 finalServiceType,
-                serviceTypeAccessor = tempBooking,
+                previous = tempBooking,
                 bookingType = bookingType,
                 serviceType = serviceType,
-                bookingMode = bookingMode,
+                nowOrLater = bookingMode,
                 estimatedUsage = estimatedUsage,
                 duMoneyAvailable,
                 paymentMode = paymentMode,
-                bookingState = status,
-                pickUpTime = pickUpTime,
-                isInsured = isInsured,
-                trackingOrderID = bId,
-                isUnread = isUnread,
-                ifActiveO = ifActiveO,
-                ifActiveT = ifActiveT,
-                driverState = driverState,
+                bookingStatus = status,
+                timeToBooking = pickUpTime.orEmpty(),
+                duSecure = isInsured,
+                bookingId = bId,
+                chatCta = isUnread,
+                driverChatAvailability = ifActiveO,
+                chatFeatureAvailable = ifActiveT,
+                driverStatus = driverState,
             )
         }
     }

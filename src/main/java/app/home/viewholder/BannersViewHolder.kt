@@ -7,7 +7,7 @@ import app.binding.ListScreenBinding3
 import com.gartanex.consumer.home.model.DUHomeScreenFeedData
 import home.adapter.CustomBannersAdapter
 
-class BannersViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class BannersViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * The binding wraps the view passed in, so that view must inflate the ListScreenBinding3
@@ -21,7 +21,7 @@ class BannersViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
         binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
     }
 
-    fun bind2(list: DUHomeScreenFeedData?) {
+    fun bindFeed(list: DUHomeScreenFeedData?) {
         // Throws if list or its componentPosition is null, so callers must pass feed data with a
         // position set.
         val integer: Int = list?.componentPosition!!

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -57,7 +58,7 @@ class BannersViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val container = itemView.findViewById<View>(R.id.container) as ViewGroup
             val bitmap = createLabelBitmap(container, label)
             val drawable = BitmapDrawable(resources, bitmap)
-            binding.indicator.f(drawable, j.a_2.b(itemView.context, R.drawable.indicator_background))
+            binding.indicator.setIndicatorDrawables(drawable, ContextCompat.getDrawable(itemView.context, R.drawable.indicator_background)!!)
         }
     }
 
@@ -77,7 +78,7 @@ class BannersViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * Banners go to the pager with snapping and an indicator when there are two or more, otherwise
      * to the plain horizontal list.
      */
-    fun bind9(list: DUHomeScreenFeedData?) {
+    fun bindFeed(list: DUHomeScreenFeedData?) {
         binding.header.text = list?.heading
         if (list != null) {
             adapter.setBanners(list.banners)
@@ -124,7 +125,7 @@ class BannersViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // setListener must be called before a multi-banner bind, or the uninitialized lateinit
             // throws.
             listener.onBannerReady()
-            binding.indicator.p(binding.pager, pagerSnapHelper, count)
+            binding.indicator.attachToRecyclerView(binding.pager, pagerSnapHelper, count)
         } else {
             count = list.banners.size
             binding.pager.setVisibility(View.GONE)

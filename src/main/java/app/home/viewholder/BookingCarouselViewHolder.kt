@@ -7,16 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.s_2
-import app.binding.BookingCarouselBinding
+import androidx.recyclerview.widget.LinearSnapHelper as s_2
+import app.binding.CarouselBinding2 as BookingCarouselBinding
 import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.DUHomeScreenFeedData
 import com.gartanex.consumer.home.utils.SpeedyLinearLayoutManager
 import com.gartanex.consumer.util.misc.AppUtils
 import home.adapter.BookingStatusAdapter2
+import timber.log.Timber
 
 /**
  * A horizontal carousel of bookings with a "current/total" badge drawn as the indicator label.
@@ -31,7 +33,7 @@ class BookingCarouselViewHolder(private val view: View) : RecyclerView.ViewHolde
     private var bookingSize = 1
 
     init {
-        with(binding.recyclerView) {
+        with(binding.itemList) {
             layoutManager = this@BookingCarouselViewHolder.layoutManager
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -51,7 +53,7 @@ class BookingCarouselViewHolder(private val view: View) : RecyclerView.ViewHolde
         // supplies the context.
         val bitmap = (view.findViewById<View>(R.id.clusterIndicator) as ViewGroup).renderBadge("$currentPosition/$size")
         val res = BitmapDrawable(view.resources, bitmap)
-        binding.indicator.setLabelDrawables(res, j.a_2.b(view.context, R.drawable.booking_indicator))
+        binding.pageIndicator.setIndicatorDrawables(res, ContextCompat.getDrawable(view.context, R.drawable.booking_indicator)!!)
     }
 
     // Lays out the badge view offscreen and returns its drawing cache
@@ -74,25 +76,25 @@ class BookingCarouselViewHolder(private val view: View) : RecyclerView.ViewHolde
         val bookingsListAdapter = BookingStatusAdapter2().apply {
             bookings?.let { setBookings(it.bookings) }
         }
-        binding.recyclerView.adapter = bookingsListAdapter
+        binding.itemList.adapter = bookingsListAdapter
         val snapHelper: SnapHelper = s_2()
         // An exception from attaching the snap helper is logged and binding continues.
         try {
-            snapHelper.attachToRecyclerView(binding.recyclerView)
+            snapHelper.attachToRecyclerView(binding.itemList)
         } catch (e: Exception) {
-            je.a_2.b("Error : $e")
+            Timber.e("Error : $e")
         }
         // Throws if bookings or its list is null.
-        binding.indicator.attachToRecyclerView(binding.recyclerView, snapHelper, bookings!!.bookings!!.size)
+        binding.pageIndicator.attachToRecyclerView(binding.itemList, snapHelper, bookings!!.bookings!!.size)
 
         // A single booking hides the indicator and uses even 12/12 side padding. Several bookings
         // use 12/24, so the next card peeks in.
         if (bookings.bookings!!.size <= 1) {
-            binding.recyclerView.setPadding(AppUtils.pxToDp(12, itemView.context), 0,  AppUtils.pxToDp(12, itemView.context), 0)
-            binding.indicator.visibility = View.GONE
+            binding.itemList.setPadding(AppUtils.pxToDp(12, itemView.context), 0,  AppUtils.pxToDp(12, itemView.context), 0)
+            binding.pageIndicator.visibility = View.GONE
         } else {
-            binding.recyclerView.setPadding(AppUtils.pxToDp(12, itemView.context), 0,  AppUtils.pxToDp(24, itemView.context), 0)
-            binding.indicator.visibility = View.VISIBLE
+            binding.itemList.setPadding(AppUtils.pxToDp(12, itemView.context), 0,  AppUtils.pxToDp(24, itemView.context), 0)
+            binding.pageIndicator.visibility = View.VISIBLE
         }
         // This is stored so the scroll listener redraws the badge with the latest total.
         this.bookingSize = bookingSize

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.LinearSnapHelper as s_2
 import app.binding.CarouselBinding
 import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.entity.BookingStatusData

@@ -66,7 +66,7 @@ import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.net.Uri
 import app.booking.dialog.PickupTimeDialog
-import app.logging.AppLogger
+import logging.AppLogger
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.gartanex.consumer.util.AppPreferences

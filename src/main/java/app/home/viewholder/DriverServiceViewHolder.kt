@@ -17,7 +17,7 @@ class DriverServiceViewHolder(
     private val onTripTypeSelectedListener: HomeFeedAdapter.HomeFeedListener
 ) : RecyclerView.ViewHolder(itemView) {
     private var binding: SearchPanelBinding
-    fun bind8(list: DUHomeScreenFeedData?) {
+    fun bindFeed(list: DUHomeScreenFeedData?) {
         binding.titleText.text = list?.heading
         binding.secondText.text = list?.title
 

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.LinearSnapHelper as s_2
 import app.binding.RecyclerBinding
-import app.logging.AppLogger
+import logging.AppLogger
 import com.gartanex.consumer.home.model.DUHomeScreenFeedData
 import home.adapter.BannerAdapter
 
@@ -40,3 +40,6 @@ class HorizontalBannersViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         }
     }
 }
+
+/** The home feed adapter names the banners row of type 8 BannersViewHolder3. */
+typealias BannersViewHolder3 = HorizontalBannersViewHolder

@@ -14,7 +14,7 @@ import home.adapter.NewsAdapter
  */
 class NewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private var binding: RecyclerListBinding2 = RecyclerListBinding2.bind(itemView)
-    fun bind10(list: DUHomeScreenFeedData?) {
+    fun bindFeed(list: DUHomeScreenFeedData?) {
         binding.headerText.text = list?.heading
 
         // A new adapter is built on every bind, so no items carry over from an earlier binding.
@@ -37,3 +37,6 @@ class NewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
     }
 }
+
+/** The home feed adapter names the news row NewsCarouselViewHolder. */
+typealias NewsCarouselViewHolder = NewsViewHolder

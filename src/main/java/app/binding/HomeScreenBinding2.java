@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one inflated layout, so callers reach them without
  * repeated lookups. Every field is set once in the constructor and never reassigned.
  */
-public final class HomeScreenBinding {
+public final class HomeScreenBinding2 {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,18 +42,18 @@ public final class HomeScreenBinding {
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvButtonTxt;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvSubtitle;
 
   @NonNull
   public final AppCompatTextView actionText;
 
   @NonNull
-  public final View dividerView;
+  public final View view2;
 
-  private HomeScreenBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView,
+  private HomeScreenBinding2(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView,
       @NonNull ConstraintLayout containerLayout, @NonNull ConstraintLayout contentLayout,
       @NonNull ConstraintLayout footerLayout, @NonNull ImageView iconImage,
       @NonNull LottieAnimationView animationView, @NonNull TextView titleText,
@@ -66,10 +66,10 @@ public final class HomeScreenBinding {
     this.footerLayout = footerLayout;
     this.iconImage = iconImage;
     this.animationView = animationView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvButtonTxt = titleText;
+    this.tvSubtitle = subtitleText;
     this.actionText = actionText;
-    this.dividerView = dividerView;
+    this.view2 = dividerView;
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public final class HomeScreenBinding {
   }
 
   @NonNull
-  public static HomeScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+  public static HomeScreenBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates with attachToRoot false even when attaching, so the returned view is the layout
     // root itself rather than the parent. That root is then passed to bind, which casts it to
@@ -93,7 +93,7 @@ public final class HomeScreenBinding {
   }
 
   @NonNull
-  public static HomeScreenBinding bind(@NonNull View rootView) {
+  public static HomeScreenBinding2 bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Any failed lookup breaks out of this block with id still holding the one that failed.
@@ -101,68 +101,68 @@ public final class HomeScreenBinding {
     // normally.
     missingId: {
       id = 2131362460;
-      ComposeView composeView = (ComposeView) ViewLookup.findView(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = 2131362581;
-      ConstraintLayout containerLayout = (ConstraintLayout) ViewLookup.findView(rootView, id);
+      ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = 2131362586;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findView(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362609;
-      ConstraintLayout footerLayout = (ConstraintLayout) ViewLookup.findView(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131364117;
-      ImageView iconImage = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131364235;
-      LottieAnimationView animationView = (LottieAnimationView) ViewLookup.findView(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = 2131366349;
-      TextView titleText = (TextView) ViewLookup.findView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131366447;
-      AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findView(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131366452;
-      AppCompatTextView actionText = (AppCompatTextView) ViewLookup.findView(rootView, id);
+      AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = 2131366563;
-      View dividerView = ViewLookup.findView(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       // The root itself is cast, so binding a view whose root is not a ConstraintLayout throws
       // ClassCastException rather than the missing-view error.
-      return new HomeScreenBinding((ConstraintLayout) rootView, composeView, containerLayout,
+      return new HomeScreenBinding2((ConstraintLayout) rootView, composeView, containerLayout,
           contentLayout, footerLayout, iconImage, animationView, titleText, subtitleText, actionText,
           dividerView);
     }
