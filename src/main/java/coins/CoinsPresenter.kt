@@ -10,6 +10,9 @@ import com.gartanex.consumer.model.coins.DUCoinsResponsePojo
 import com.gartanex.consumer.model.coins.DUCoinsTransactionResponsePojo
 import com.gartanex.consumer.model.coins.misc.DUCoinsPredictWinQuestionsPojo
 import com.gartanex.consumer.rest.DriveURestServiceNew
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class CoinsPresenter(driveURestServiceNew: DriveURestServiceNew) :
     BasePresenter() {
@@ -20,7 +23,7 @@ class CoinsPresenter(driveURestServiceNew: DriveURestServiceNew) :
      */
     lateinit var repositoryConnector: CoinsCallback
 
-    private var disposables = ib.a_2()
+    private var disposables = CompositeDisposable()
 
     interface CoinsCallback {
         fun onCoinData(data: DUCoinsResponsePojo)
@@ -31,28 +34,28 @@ class CoinsPresenter(driveURestServiceNew: DriveURestServiceNew) :
     }
 
     fun fetchCoinTxnDetails() {
-        disposables.b(
+        disposables.add(
             service.getDuCoinsTxnDetails()
-                .observeOn(hb.a_2.a())
-                .subscribeOn(Cb.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onCoinsTxnDataDelivered, this::onTxnError)
         )
     }
 
     fun fetchRedeemCoinsData(id: String) {
-        disposables.b(
+        disposables.add(
             service.getRedeemCoinsData(id)
-                .observeOn(hb.a_2.a())
-                .subscribeOn(Cb.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onRedeemCoinsDataDelivered, this::onRedeemCoinsDataError)
         )
     }
 
     fun fetchCoinsAddresses() {
-        disposables.b(
+        disposables.add(
             service.getCoinsAddresses()
-                .observeOn(hb.a_2.a())
-                .subscribeOn(Cb.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onAddressDataDelivered, this::onAddressDataError)
         )
     }
@@ -61,10 +64,10 @@ class CoinsPresenter(driveURestServiceNew: DriveURestServiceNew) :
         val user = AppController.getInstance().getUser2()
         // A missing user is not rejected: toString on a null id sends the literal text "null" as
         // the user id.
-        disposables.b(
+        disposables.add(
             service.getUserCoins(user?.userId.toString(), latitude, longitude, cityId)
-                .observeOn(hb.a_2.a())
-                .subscribeOn(Cb.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onCoinDataDelivered, this::onError)
         )
     }
@@ -82,7 +85,7 @@ class CoinsPresenter(driveURestServiceNew: DriveURestServiceNew) :
         state: String?,
         pincode: String?
     ) {
-        disposables.b(
+        disposables.add(
             service.placeCoinsOrder(
                 listingId,
                 emaiId,
@@ -96,8 +99,8 @@ class CoinsPresenter(driveURestServiceNew: DriveURestServiceNew) :
                 state,
                 pincode
             )
-                .observeOn(hb.a_2.a())
-                .subscribeOn(Cb.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onCoinsOrdersPlaced, this::onCoinsOrderError)
         )
     }
@@ -147,10 +150,10 @@ class CoinsPresenter(driveURestServiceNew: DriveURestServiceNew) :
     ) {
         // Each argument is asserted non-null here, so a null field throws before the request is
         // built and nothing reaches the error handler.
-        disposables.b(
+        disposables.add(
             service.addCoinsAddress(address1!!, address2!!, landmark!!, addressType, city!!, state!!, pincode!!)
-                .observeOn(hb.a_2.a())
-                .subscribeOn(Cb.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onCoinsOrdersPlaced, this::onCoinsOrderError)
         )
     }
@@ -186,7 +189,7 @@ class CoinsPresenter(driveURestServiceNew: DriveURestServiceNew) :
     /**
      * Disposes all pending requests so no callback reaches a detached view.
      */
-    override fun clearSubscriptions() {
-        disposables.d()
+    fun clearSubscriptions() {
+        disposables.dispose()
     }
 }

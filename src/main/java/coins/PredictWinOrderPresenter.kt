@@ -4,6 +4,9 @@ import presenter.BasePresenter
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.DefaultResponse
 import com.gartanex.consumer.rest.DriveURestServiceNew
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class PredictWinOrderPresenter(driveURestServiceNew: DriveURestServiceNew) :
     BasePresenter() {
@@ -14,7 +17,7 @@ class PredictWinOrderPresenter(driveURestServiceNew: DriveURestServiceNew) :
      */
     lateinit var repositoryConnector: PredictWinCallback
 
-    private var disposables = ib.a_2()
+    private var disposables = CompositeDisposable()
 
     interface PredictWinCallback {
         fun onResult(data: DefaultResponse)
@@ -29,10 +32,10 @@ class PredictWinOrderPresenter(driveURestServiceNew: DriveURestServiceNew) :
         val user = AppController.getInstance().getUser2()
         // With no signed-in user the order is still sent, using an empty email.
         val email = user?.email ?: ""
-        disposables.b(
+        disposables.add(
             service.createPredictWinOrder(listingId, email, question, answer, coinsUsed)
-                .observeOn(hb.a_2.a())
-                .subscribeOn(Cb.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onCoinsOrdersPlaced, this::onCoinsOrderError)
         )
     }
@@ -56,7 +59,7 @@ class PredictWinOrderPresenter(driveURestServiceNew: DriveURestServiceNew) :
     /**
      * Disposes pending orders so results are not delivered after the view goes away.
      */
-    override fun clearSubscriptions() {
-        disposables.d()
+    fun clearSubscriptions() {
+        disposables.dispose()
     }
 }

@@ -16,7 +16,7 @@ import com.gartanex.consumer.util.AppPreferences
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import keys.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class DalreRioPresenter(
   private val dalreRioUseCase: DalreRioUseCase, private val appPreferences: AppPreferences
@@ -118,7 +118,7 @@ class DalreRioPresenter(
       properties["User ID"] = user.userId!!.toString()
       properties["User Name"] = user.name
       properties["Mobile Number"] = user.mobile
-      val gcmToken = appPreferences.gcmToken
+      val gcmToken = appPreferences.getGcmToken()
       // GCM ID is included only when a token is stored.
       if (gcmToken.isNotEmpty()) {
         properties["GCM ID"] = gcmToken
@@ -148,7 +148,7 @@ class DalreRioPresenter(
     properties["User ID"] = user.userId!!.toString()
     properties["User Name"] = user.name
     properties["Mobile Number"] = user.mobile
-    val gcmToken = appPreferences.gcmToken
+    val gcmToken = appPreferences.getGcmToken()
     if (gcmToken.isNotEmpty()) {
       properties["GCM ID"] = gcmToken
     }

@@ -9,5 +9,5 @@ class GalmeRixViewModelFactory(private val repository: PreferredDriversRepositor
      * Always builds GalmeRixViewModel whatever modelClass asks for, so the unchecked cast
      * only holds for that class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = GalmeRixViewModel(repository) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = GalmeRixViewModel(repository) as T
 }

@@ -1,6 +1,6 @@
 package profile
 
-import validation.EmailAddressValidator
+import org.apache.commons.validator.routines.EmailValidator as EmailAddressValidator
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -56,7 +56,7 @@ class CarServiceAddressPresenter(val profileUseCase: ProfileUseCase) : BasePrese
                 // of throwing.
                 if ("success" == response.status) {
                     val appController = AppController.instance
-                    val mUser = appController.userOrInit
+                    val mUser = appController.getUser2()
                     // The cached user is updated with trimmed values and saved, and the success
                     // event is logged, only when a user exists.
                     if (mUser != null) {

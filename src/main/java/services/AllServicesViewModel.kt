@@ -2,6 +2,7 @@ package services
 
 import presenter.allservices.AllServicesPresenter
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -16,13 +17,15 @@ class AllServicesViewModel(private val repository: AllServicesPresenter) : ViewM
         repository.attachRepositoryConnector(this)
     }
     
-    fun fetchServices(cityId: String, latitude: Double?, longitude: Double?) {
+    fun fetchAllServices(cityId: String, latitude: Double, longitude: Double) {
         repository.fetchAllServices(cityId, latitude, longitude)
     }
     
     override fun onServicesLoaded(data: DUAllServicesResponsePojo) {
-        servicesData.m(data)
+        servicesData.value = data
     }
+
+    fun getAllServicesResponse(): LiveData<DUAllServicesResponsePojo> = servicesData
     
     /**
      * The repository holds this ViewModel as its listener, so it is disposed when the ViewModel is

@@ -1,6 +1,6 @@
 package spinwheel
 
-import wheel.Reward
+import rubikstudio.library.model.LuckyItem as Reward
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -36,7 +36,7 @@ class SpinWheelPresenter(baseView: SpinWheelView, driveURestServiceNew: DriveURe
         view.showSpinnerOffers(data)
     }
 
-    override fun onLaunched(isLaunched: Boolean) {
+    override fun onLaunch(isLaunched: Boolean) {
         view.hideProgress()
         if (isLaunched) {
             loadSpinWheelConfig()

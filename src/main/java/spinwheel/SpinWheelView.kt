@@ -1,6 +1,6 @@
 package spinwheel
 
-import wheel.Reward
+import rubikstudio.library.model.LuckyItem as Reward
 import com.gartanex.consumer.model.pastRewards.PastRewardsData
 import com.gartanex.consumer.model.playwin.MatchPredictionResponse
 import com.gartanex.consumer.model.rewards.spinwheelconfig.SpinWheelUserConfig

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.allServices.DUAllServicesDataResponsePojo
 import com.gartanex.consumer.util.BusProvider
-import app.request.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.bookingpayment.events.ServiceClickEvent
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit

@@ -84,11 +84,11 @@ class BannerAdapter2 : RecyclerView.Adapter<BannerViewHolder>() {
             // Prepare the player
             player = ExoPlayer.Builder(holder.itemView.context).build()
             holder.playerView.player = player
-            holder.playerView.u()
+            holder.playerView.hideController()
             holder.playerView.useController = false
             player?.volume = 0f
             // Keeps the last frame on screen when the player is reset or replaced.
-            holder.playerView.keepContentOnPlayerReset = true
+            holder.playerView.setKeepContentOnPlayerReset(true)
 
             player?.let { mExoPlayer ->
               val dataSource = Uri.parse(banner.video)

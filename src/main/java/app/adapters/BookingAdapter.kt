@@ -10,7 +10,7 @@ import app.binding.ButtonPanelBinding2
 import app.binding.PriceItemBinding
 import app.binding.ResultPanelBinding
 import app.binding.TextsImageProgressBinding
-import app.imaging.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewholder.ActiveCardViewHolder
 import app.viewholder.TripDetailsViewHolder

@@ -24,9 +24,9 @@ class BrandListAdapter : RecyclerView.Adapter<BrandIconViewHolder>() {
 
     private fun onBrandClick(position: Int, click: Any) {
         val eventPojo = ShineListingEvent()
-        eventPojo.setId(brands[position].id)
-        eventPojo.setName(brands[position].name)
-        eventPojo.setEventName("Top Brands Selected")
+        eventPojo.setSecondValue(brands[position].id)
+        eventPojo.setPlaceholder(brands[position].name)
+        eventPojo.setFourthValue("Top Brands Selected")
         // Receivers tell this event apart by its event name.
         BusProvider.getBus().post(eventPojo)
     }

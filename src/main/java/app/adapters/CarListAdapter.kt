@@ -79,7 +79,7 @@ class CarListAdapter : ListAdapter<Car, RecyclerView.ViewHolder>(CarDiffCallback
      * Opens the promotion page, then dismisses the dialog 1200 ms later on the thread's looper, so
      * the dialog is not removed while the new screen starts.
      */
-    class PromotionClickHandler(private val adapter: CarListAdapter, private val holder: CarSwitchViewHolder, private val car: Car, private val dialog: MessageDialog) : MessageDialog.ClickEventListener {
+    class PromotionClickHandler(private val adapter: CarListAdapter, private val holder: CarSwitchViewHolder, private val car: Car, private val dialog: MessageDialog) : MessageDialog.ClickCallback {
         override fun getClickEvent() {
             val context = holder.itemView.context
             adapter.startWebView(context, "custom_source", car.promotion.redirectUrlTitle, car.promotion.redirectUrl)
@@ -101,7 +101,7 @@ class CarListAdapter : ListAdapter<Car, RecyclerView.ViewHolder>(CarDiffCallback
         // dismissed here.
         bottomSheetDialog = MessageDialog(context, "Switch Car Confirmation", "Would you like to switch your car, please confirm?")
         bottomSheetDialog.show()
-        bottomSheetDialog.setClickCallback(object : MessageDialog.ClickEventListener {
+        bottomSheetDialog.setClickCallback(object : MessageDialog.ClickCallback {
             override fun getClickEvent() {
                  onClickListener.onCarSelected(car)
             }

@@ -38,12 +38,12 @@ class CarListAdapter2 : RecyclerView.Adapter<CarViewHolder>() {
      */
     override fun onBindViewHolder(holder: CarViewHolder, position: Int) {
         holder.bind(cars[position])
-        holder.getRadioSelectBtn().isChecked = selectedPosition == position
+        holder.radioSelectBtn.isChecked = selectedPosition == position
         // Reports the currently selected car on every bind
         listener.onCarSelected(cars[selectedPosition])
         // The position is captured at bind time; rows rely on notifyDataSetChanged re-binding them
         // so captured positions stay current.
-        holder.getRadioSelectBtn().setOnClickListener { onCheckClick(position, it) }
+        holder.radioSelectBtn.setOnClickListener { onCheckClick(position, it) }
         holder.itemView.setOnClickListener { onRowClick(position, it) }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SingleTextBinding4
-import app.viewholder.FeedbackViewHolder2
+import app.viewholder.FeedbackTextViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.mitavo.carService.DUCarServiceCategory
 import java.util.concurrent.TimeUnit
@@ -17,14 +17,14 @@ import com.jakewharton.rxbinding2.view.RxView
  * Horizontal category chips with a single selection. The selected chip is dark with white text.
  */
 class CategoryAdapter(private val onClickCategorySelection: CategoryClickListener):
-  RecyclerView.Adapter<FeedbackViewHolder2>(){
+  RecyclerView.Adapter<FeedbackTextViewHolder>(){
 
   interface CategoryClickListener{
     fun onCategoryClick(value:String)
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedbackViewHolder2{
-    return FeedbackViewHolder2(
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedbackTextViewHolder{
+    return FeedbackTextViewHolder(
       SingleTextBinding4.bind(
         LayoutInflater.from(parent.context).inflate(R.layout.layout_feedback_string, parent, false)
       )
@@ -32,7 +32,7 @@ class CategoryAdapter(private val onClickCategorySelection: CategoryClickListene
   }
 
   @SuppressLint("CheckResult")
-  override fun onBindViewHolder(holder: FeedbackViewHolder2, position: Int){
+  override fun onBindViewHolder(holder: FeedbackTextViewHolder, position: Int){
     holder.feedbackView.text = categories[position].name
     // A new click subscription is created on every bind. throttleFirst drops repeat taps within
     // 500 ms.

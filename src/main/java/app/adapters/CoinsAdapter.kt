@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.CardListBinding
 import app.binding.CardListBinding7
 import app.binding.ItemHeaderBinding2
 import app.binding.ItemImageBinding
@@ -172,7 +173,7 @@ class CoinsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder = CoinsTransactionViewHolder(binding)
             }
             viewType == upcomingOffersType -> {
-                val binding = CardListBinding7.bind(
+                val binding = CardListBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.card_list, parent, false)
                 )
@@ -250,7 +251,7 @@ class CoinsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             is DuCoinHolder -> {
                 val imageUrl = (data.feedList[position] as DUCoinFeedItemPojo).coinsBanner.image
-                Glide.with(holder.binding.root.context)
+                Glide.with(holder.itemView.context)
                     .load(imageUrl)
                     .into(holder.duCoinImageview)
             }
@@ -349,12 +350,12 @@ class CoinsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.setWeeklyCoinsTitle((data.feedList[position] as DUCoinFeedItemPojo).title)
                 // The row accepts taps only when the offer is redeemable. A null isRedeemable
                 // throws because of the non-null assertion.
-                holder.binding.root.isEnabled =
+                holder.itemView.isEnabled =
                     (data.feedList[position] as DUCoinFeedItemPojo).weeklyOfferData[0]?.isRedeemable!!
                 // Position is captured at bind time, so the tap reads whatever item sits at that
                 // index in data when it fires. A later updateData without a rebind would change
                 // which offer is posted.
-                holder.binding.root.setOnClickListener {
+                holder.itemView.setOnClickListener {
                     val weeklyOfferData =
                         (data.feedList[position] as DUCoinFeedItemPojo).weeklyOfferData[0]
                     // Posts the weekly offer's listing id on the event bus. A null offer becomes

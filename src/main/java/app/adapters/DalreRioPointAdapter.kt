@@ -114,12 +114,12 @@ class DalreRioPointAdapter :
             if (textView.lineCount > 1) {
                 val layoutParams = textView.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.width = 0
-                layoutParams.v = 0
+                layoutParams.endToEnd = 0
                 textView.layoutParams = layoutParams
             } else {
                 val layoutParams = textView.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT
-                layoutParams.v = ConstraintLayout.LayoutParams.UNSET
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
                 textView.layoutParams = layoutParams
             }
         }

@@ -17,7 +17,7 @@ import app.binding.InfoRowBinding
 import app.binding.RatingBinding
 import app.binding.RowActionsBinding
 import app.bookingpayment.events.EmptyMarker
-import app.util.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.viewholder.DriverLicenseViewHolder
 import app.viewholder.DriverReportViewHolder
 import app.viewholder.LanguagesViewHolder
@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.rest.newbooking.DriverDetails
 import com.gartanex.consumer.util.StringUtil
-import keys.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows one driver's profile as a fixed sequence of rows. The sequence comes from one of four type
@@ -111,13 +111,13 @@ class DriverProfileAdapter(private val driverDetails: DriverDetails, private val
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ProfileHeaderViewHolder -> {
-                Glide.with(context).load(driverDetails.photoUrl).apply(ImageRequestOptions.circleCrop()).placeholder(R.drawable.ic_profile_pic).into(holder.avatar)
-                holder.avatar.setOnClickListener { backClickListener.onPhotoClicked(driverDetails.photoUrl) }
-                holder.birthdayLabel.visibility = if (driverDetails.isBirthday) View.VISIBLE else View.INVISIBLE
-                holder.animImage.visibility = if (driverDetails.isBirthday) View.VISIBLE else View.INVISIBLE
-                holder.driverName.text = "Hi, I'm " + StringUtil.toTitleCase(driverDetails.driverName)
-                holder.driverSince.text = "Driving since " + StringUtil.toDOJ(driverDetails.driverDOJ)
-                holder.backButton.setOnClickListener { backClickListener.onBackClicked() }
+                Glide.with(context).load(driverDetails.photoUrl).apply(ImageRequestOptions.circleCrop()).placeholder(R.drawable.ic_profile_pic).into(holder.getAvatar())
+                holder.getAvatar().setOnClickListener { backClickListener.onPhotoClicked(driverDetails.photoUrl) }
+                holder.getBirthdayLabel().visibility = if (driverDetails.isBirthday) View.VISIBLE else View.INVISIBLE
+                holder.getAnimImage().visibility = if (driverDetails.isBirthday) View.VISIBLE else View.INVISIBLE
+                holder.getDriverName().text = "Hi, I'm " + StringUtil.toTitleCase(driverDetails.driverName)
+                holder.getDriverSince().text = "Driving since " + StringUtil.toDOJ(driverDetails.driverDOJ)
+                holder.getBackButton().setOnClickListener { backClickListener.onBackClicked() }
             }
             is TemporaryViewHolder -> {
                 // A blank or whitespace-only last-checked time is replaced by a closing period.
@@ -129,20 +129,20 @@ class DriverProfileAdapter(private val driverDetails: DriverDetails, private val
                 // The header starts collapsed with the overlay background. The close button
                 // collapses it and posts EmptyMarker. A tap anywhere on the row expands it with a
                 // white background.
-                holder.mainLayout.background = context.getDrawable(R.drawable.header_overlay)
-                holder.closeButton.setOnClickListener {
-                    if (holder.constraintLayout.visibility == View.VISIBLE) {
-                        holder.helpIcon.visibility = View.VISIBLE
-                        holder.constraintLayout.visibility = View.GONE
-                        holder.mainLayout.background = context.getDrawable(R.drawable.header_overlay)
+                holder.getMainLayout().background = context.getDrawable(R.drawable.header_overlay)
+                holder.getCloseButton().setOnClickListener {
+                    if (holder.getConstraintLayout().visibility == View.VISIBLE) {
+                        holder.getHelpIcon().visibility = View.VISIBLE
+                        holder.getConstraintLayout().visibility = View.GONE
+                        holder.getMainLayout().background = context.getDrawable(R.drawable.header_overlay)
                         EventBus.getDefault().post(EmptyMarker())
                     }
                 }
                 holder.itemView.setOnClickListener {
-                    if (holder.constraintLayout.visibility == View.GONE) {
-                        holder.helpIcon.visibility = View.GONE
-                        holder.constraintLayout.visibility = View.VISIBLE
-                        holder.mainLayout.background = ColorDrawable(Color.WHITE)
+                    if (holder.getConstraintLayout().visibility == View.GONE) {
+                        holder.getHelpIcon().visibility = View.GONE
+                        holder.getConstraintLayout().visibility = View.VISIBLE
+                        holder.getMainLayout().background = ColorDrawable(Color.WHITE)
                     }
                 }
             }
@@ -150,9 +150,9 @@ class DriverProfileAdapter(private val driverDetails: DriverDetails, private val
                 // A rating that does not parse as a float stops after the label is set. The bar
                 // keeps its previous value.
                 try {
-                    holder.ratingLabel.text = driverDetails.driverRating
-                    holder.ratingBar.rating = driverDetails.driverRating.toFloat()
-                    holder.ratingBar.secondaryProgress = 0
+                    holder.getRatingLabel().text = driverDetails.driverRating
+                    holder.getRatingBar().rating = driverDetails.driverRating.toFloat()
+                    holder.getRatingBar().secondaryProgress = 0
                 } catch (e: Exception) {
                 }
             }
@@ -166,14 +166,14 @@ class DriverProfileAdapter(private val driverDetails: DriverDetails, private val
 
                 // With no city, the lives label is left as it is.
                 if(driverDetails.cityName != null)
-                holder.livesLabel.text = "Lives in " + StringUtil.wordFirstCap(driverDetails.cityName) + ", India"
+                holder.getLivesLabel().text = "Lives in " + StringUtil.wordFirstCap(driverDetails.cityName) + ", India"
 
                 // With no languages, both the label and its icon are hidden.
                 if(driverDetails.languages.isNullOrEmpty().not() && driverDetails.languages.size > 0) {
-                    holder.languagesLabel.text = StringUtil.languageFormatting(driverDetails.languages)
+                    holder.getLanguagesLabel().text = StringUtil.languageFormatting(driverDetails.languages)
                 } else {
-                    holder.languagesLabel.visibility = View.GONE
-                    holder.languagesIcon.visibility = View.GONE
+                    holder.getLanguagesLabel().visibility = View.GONE
+                    holder.getLanguagesIcon().visibility = View.GONE
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
@@ -78,7 +79,7 @@ import com.jakewharton.rxbinding2.view.RxView
 
 class FeedAdapter(
     private val surveyListener: SurveyClickListener,
-    private val paymentLauncher: g.b_2<Intent>? = null,
+    private val paymentLauncher: ActivityResultLauncher<Intent>? = null,
     private val viewModel: BookingTrackingViewModel,
     private val onModifyBookingClickCallback: BookingTrackingTripDetailsDelegate.OnModifyBookingClickCallback? = null,
     private val onAddContactClicked: ((Payload, String) -> Unit)? = null,
@@ -279,7 +280,7 @@ class FeedAdapter(
 
     private fun openChromeTab(context: Context, url: String) {
         val defaultColors = CustomTabsIntent.Builder()
-            .g(ContextCompat.getColor(context, R.color.toolbar_background_custom_chrome_tabs))
+            .setToolbarColor(ContextCompat.getColor(context, R.color.toolbar_background_custom_chrome_tabs))
             .build()
 
         // Binds to the Chrome package only. The tab opens in onCustomTabsServiceConnected, so
@@ -294,7 +295,7 @@ class FeedAdapter(
          * asynchronously to the click.
          */
         override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
-            client.d(null)
+            client.newSession(null)
             customTabsIntent.launchUrl(context, Uri.parse(url))
         }
 
@@ -359,15 +360,15 @@ class FeedAdapter(
         if (feedList[position].screen == "upsell"){
             feedList[position].details?.let { details ->
                 val upsellInsideItems = arrayListOf<Detail>()
-                for (eachDetail in details){
+                for (eachDetail in details.filterNotNull()){
                     // The prefix match ignores case, but the when below needs an exact name. A
                     // detail named "survey_v2" is picked here and then falls to -1.
-                    if(eachDetail.screen.startsWith("survey",true)
-                        || eachDetail.screen.startsWith("add_fare",true)
-                        ||eachDetail.screen.startsWith("service_type",true)
-                        || eachDetail.screen.startsWith("add_secondary_contact",true)
-                        || eachDetail.screen.startsWith("token_amount",true)
-                        || eachDetail.screen.startsWith("preferences",true)
+                    if(eachDetail.screen.orEmpty().startsWith("survey",true)
+                        || eachDetail.screen.orEmpty().startsWith("add_fare",true)
+                        ||eachDetail.screen.orEmpty().startsWith("service_type",true)
+                        || eachDetail.screen.orEmpty().startsWith("add_secondary_contact",true)
+                        || eachDetail.screen.orEmpty().startsWith("token_amount",true)
+                        || eachDetail.screen.orEmpty().startsWith("preferences",true)
                     ){
                         upsellInsideItems.add(eachDetail)
                     }
@@ -429,7 +430,7 @@ class FeedAdapter(
                         recycleRequested = false
                     }
                     videoViewHolder.binding.playerView.videoSurfaceView?.setOnClickListener {
-                        listener.onVideoSurfaceClicked(false)
+                        listener.onPlayPauseChanged(false)
                         videoViewHolder.binding.playButton.visibility = View.VISIBLE
                         videoViewHolder.binding.thumbnailView.visibility = View.VISIBLE
                         videoViewHolder.binding.playPauseIcon.visibility = View.GONE
@@ -458,12 +459,12 @@ class FeedAdapter(
                             if (videoViewHolder.binding.playPauseIcon.tag as? Int != R.drawable.play_ico) {
                                 videoViewHolder.binding.playPauseIcon.setImageResource(R.drawable.play_ico)
                                 videoViewHolder.binding.playPauseIcon.tag = R.drawable.play_ico
-                                listener.onPlayPauseClicked(true)
+                                listener.onPlayPauseChanged(true)
                                 isPaused = false
                             } else {
                                 videoViewHolder.binding.playPauseIcon.setImageResource(R.drawable.pause_ico)
                                 videoViewHolder.binding.playPauseIcon.tag = R.drawable.pause_ico
-                                listener.onPlayPauseClicked(false)
+                                listener.onPlayPauseChanged(false)
                                 isPaused = true
                             }
                         }
@@ -482,7 +483,7 @@ class FeedAdapter(
                                 videoViewHolder.binding.playPauseIcon.setImageResource(R.drawable.play_ico)
                                 videoViewHolder.binding.playPauseIcon.tag = R.drawable.play_ico
                             }
-                            listener.onPlayVideo(feedDetail.videoUrl ?: "", position)
+                            listener.onVideoClicked(feedDetail.videoUrl ?: "", position)
                         }
                 }
             }
@@ -511,7 +512,7 @@ class FeedAdapter(
                         recycleRequested = false
                     }
                     videoViewHolder.binding.playerView.videoSurfaceView?.setOnClickListener {
-                        listener.onVideoSurfaceClicked(false)
+                        listener.onPlayPauseChanged(false)
                         videoViewHolder.binding.playButton.visibility = View.VISIBLE
                         videoViewHolder.binding.thumbnailView.visibility = View.VISIBLE
                         videoViewHolder.binding.playPauseIcon.visibility = View.GONE
@@ -534,12 +535,12 @@ class FeedAdapter(
                             if (videoViewHolder.binding.playPauseIcon.tag as? Int != R.drawable.play_ico) {
                                 videoViewHolder.binding.playPauseIcon.setImageResource(R.drawable.play_ico)
                                 videoViewHolder.binding.playPauseIcon.tag = R.drawable.play_ico
-                                listener.onPlayPauseClicked(true)
+                                listener.onPlayPauseChanged(true)
                                 isPaused = false
                             } else {
                                 videoViewHolder.binding.playPauseIcon.setImageResource(R.drawable.pause_ico)
                                 videoViewHolder.binding.playPauseIcon.tag = R.drawable.pause_ico
-                                listener.onPlayPauseClicked(false)
+                                listener.onPlayPauseChanged(false)
                                 isPaused = true
                             }
                         }
@@ -565,7 +566,7 @@ class FeedAdapter(
                                 videoViewHolder.binding.playPauseIcon.setImageResource(R.drawable.play_ico)
                                 videoViewHolder.binding.playPauseIcon.tag = R.drawable.play_ico
                             }
-                            listener.onPlayVideo(feedDetail?.videoUrl ?: "", position)
+                            listener.onVideoClicked(feedDetail?.videoUrl ?: "", position)
                         }
                     }
                 }
@@ -577,7 +578,7 @@ class FeedAdapter(
                     // The pickup epoch comes from the "pickup_time" trip detail. If it is absent,
                     // nowToBookingTime gets null.
                     val epochMillis = trackingDetails?.tripDetails
-                        ?.firstOrNull { it.screen == "pickup_time" }
+                        ?.firstOrNull { it?.screen == "pickup_time" }
                         ?.pickupDatetimeEpoch
 
                     // BOOKING
@@ -595,7 +596,7 @@ class FeedAdapter(
 
                     // CHAT
                     val driverFeed = trackingDetails?.feeds
-                        ?.firstOrNull { it.screen == "driver_details" }
+                        ?.firstOrNull { it?.screen == "driver_details" }
 
                     val chatMessage = driverFeed?.chat?.message
                     // Any non-empty driver chat message marks the chat link as "unread".
@@ -668,7 +669,7 @@ class FeedAdapter(
                 if (null != upsellDetails) {
                     // Uses the first detail whose name matches exactly. If there is none, the
                     // holder is bound with null.
-                    val detail = upsellDetails.firstOrNull { it.screen == "service_type" }
+                    val detail = upsellDetails.firstOrNull { it?.screen == "service_type" }
                     (holder as DtsServiceTypeViewHolder).bind(detail,feedList, viewModel,trackingDetails)
                 }
             }
@@ -676,7 +677,7 @@ class FeedAdapter(
             12 -> {
                 val upsellDetails = feedList.get(position).details
                 if (null != upsellDetails) {
-                    val detail = upsellDetails.firstOrNull { it.screen == "add_secondary_contact" }
+                    val detail = upsellDetails.firstOrNull { it?.screen == "add_secondary_contact" }
                     (holder as BookForOthersViewHolder).bind(detail,feedList, viewModel,trackingDetails)
                 }
             }
@@ -684,7 +685,7 @@ class FeedAdapter(
             13 -> {
                 val upsellDetails = feedList.get(position).details
                 if (null != upsellDetails) {
-                    val detail = upsellDetails.firstOrNull { it.screen == "token_amount" }
+                    val detail = upsellDetails.firstOrNull { it?.screen == "token_amount" }
                     (holder as DtsAdvancedTokenViewHolder).bind(detail, feedList, viewModel, trackingDetails)
                 }
             }
@@ -692,7 +693,7 @@ class FeedAdapter(
             14 -> {
                 val upsellDetails = feedList.get(position).details
                 if (null != upsellDetails) {
-                    val detail = upsellDetails.firstOrNull { it.screen == "preferences" }
+                    val detail = upsellDetails.firstOrNull { it?.screen == "preferences" }
                     (holder as LanguagePetPrefViewHolder).bind(detail, trackingDetails,viewModel)
                 }
             }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SingleTextBinding
+import app.binding.SingleTextBinding4
 import app.viewholder.FeedbackHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.rest.config.FeedbackReason
@@ -28,7 +28,7 @@ class FeedbackAdapter(private var context: Context) : RecyclerView.Adapter<Feedb
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedbackHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        return FeedbackHolder(SingleTextBinding.inflate(layoutInflater, parent, false))
+        return FeedbackHolder(SingleTextBinding4.bind(layoutInflater.inflate(R.layout.layout_feedback_string, parent, false)))
     }
 
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.annotation.NonNull
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ImageTextRowBinding2
+import app.binding.ImageTextRowBinding
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewholder.FuelTypeViewHolder
 import com.bumptech.glide.Glide
@@ -79,11 +79,11 @@ class FuelTypeAdapter : RecyclerView.Adapter<FuelTypeViewHolder>() {
         // The icon depends on the selected flag, so a redraw swaps between the gray and the
         // coloured drawable.
         Glide
-            .with(holder.binding.root.context)
+            .with(holder.itemView.context)
             .load(getFuelIconResId(fuelTypes[position], selectionFlags[position]))
             .into(holder.fuelTypeImage)
 
-        RxViewClicks.clicks(holder.binding.root)
+        RxViewClicks.clicks(holder.itemView)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Tapping the already selected row does nothing: there is no deselect and no
@@ -105,7 +105,7 @@ class FuelTypeAdapter : RecyclerView.Adapter<FuelTypeViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FuelTypeViewHolder {
         val context = parent.context
 
-        val binding = ImageTextRowBinding2.bind(
+        val binding = ImageTextRowBinding.bind(
             LayoutInflater.from(context!!).inflate(R.layout.image_text_row, parent, false)
         )
 

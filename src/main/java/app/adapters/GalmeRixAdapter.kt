@@ -77,9 +77,9 @@ GalmeRixDiffCallback()
         // title and isPreferred must be non-null here; the !! throws otherwise.
         com.gartanex.consumer.util.misc.AppUtils.splitTextIntoTwoTextViews(binding.tvQuestion, binding.tvQuestion1, data.title!!, binding.clContainer)
         binding.valueText.text = data.subTitle
-        Glide.with(context).load(data.photoUrl).V(
+        Glide.with(context).load(data.photoUrl).placeholder(
           R.drawable.ic_car_small_icon
-        ).d().into(
+        ).circleCrop().into(
           binding.arrowImage
         )
         binding.root.isSelected = data.isPreferred!!

@@ -41,7 +41,7 @@ class GarageCarAdapter :
             // Passes the bind-time position and the current item count along with the car.
             onClickListener.onItemSelected(position, car, itemCount)
         }
-        carHolder.insuranceExpiresText.setOnClickListener { view ->
+        carHolder.getInsuranceExpiresText().setOnClickListener { view ->
             showPromotionDialog(carHolder, car, this, view)
         }
     }
@@ -63,7 +63,7 @@ class GarageCarAdapter :
         private val holder: MyGarageCarViewHolder,
         private val car: GarageCar,
         private val dialog: MessageDialog
-    ) : MessageDialog.ClickEventListener {
+    ) : MessageDialog.ClickCallback {
         override fun getClickEvent() {
             adapter.openWebView(
                 holder.itemView.context,
@@ -103,7 +103,7 @@ class GarageCarAdapter :
             // The click listener gets this dialog so it can dismiss it after the redirect.
             MessageDialog(context, dialogTitle, dialogText).apply {
                 show()
-                setClickEventListener(PromotionDialogListener(adapter, viewHolder, car, this))
+                setClickCallback(PromotionDialogListener(adapter, viewHolder, car, this))
                 setMessagePadding(0)
                 setButtonText(car.promotion.dialogButtonText)
             }

@@ -85,18 +85,18 @@ class HomeCarServicesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TopBannerViewHolder) {
-            Glide.with(holder.binding.rootView.context)
+            Glide.with(holder.binding.root.context)
                     .load(items[position].bannerData.image)
                     .placeholder(R.drawable.ic_recent_placeholder)
                     .into(holder.topBanner)
             // A click subscription is added on every bind. The 500 ms throttle drops repeat taps.
-            RxViewClicks.clicks(holder.binding.rootView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxViewClicks.clicks(holder.binding.root).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 BusProvider.getBus().post(BannerClickEvent(items[position].bannerData.redirectURL, items[position].bannerData.name))
             }
         } else if (holder is BestSellerListHolder) {
             // A new inner adapter and layout manager are created on every bind. The recycled view
             // pool is shared across sections.
-            val adapter = BestSellersAdapter()
+            val adapter = BestSellerAdapter2()
             val gridLayoutManager = GridLayoutManager(holder.itemView.context, 2, GridLayoutManager.VERTICAL, false)
             holder.bestSellerList.itemAnimator = DefaultItemAnimator()
             holder.bestSellerList.layoutManager = gridLayoutManager
@@ -106,7 +106,7 @@ class HomeCarServicesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Adds the spacing decoration only once. Recycled holders already have it, and adding
             // another would double the spacing.
             if (holder.bestSellerList.itemDecorationCount == 0)
-                holder.bestSellerList.addItemDecoration(GridItemDecorator(AppUtils.pxToDp(4, holder.binding.rootLayout.context)))
+                holder.bestSellerList.addItemDecoration(GridItemDecorator(AppUtils.pxToDp(4, holder.binding.root.context)))
             holder.bestSellerTitle.text = items[position].title
         } else if (holder is ToBuyListViewHolder) {
             val toBuyAdapter = ToBuyAdapter()

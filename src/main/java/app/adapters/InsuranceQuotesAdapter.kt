@@ -23,7 +23,7 @@ class InsuranceQuotesAdapter : RecyclerView.Adapter<InsuranceQuoteViewHolder>() 
     private var enquiryNo: String = ""
 
     override fun onBindViewHolder(holder: InsuranceQuoteViewHolder, position: Int) {
-        holder.bindQuote(quotes[position], benefitsDetails, enquiryNo)
+        holder.bind(quotes[position], benefitsDetails, enquiryNo)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InsuranceQuoteViewHolder {

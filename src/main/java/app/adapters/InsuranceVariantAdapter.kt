@@ -30,7 +30,7 @@ class InsuranceVariantAdapter : RecyclerView.Adapter<FeedbackViewHolder>() {
     }
     @SuppressLint("CheckResult")
     override fun onBindViewHolder(holder: FeedbackViewHolder, position: Int) {
-        holder.feedbackText.text = variants[position].variantName
+        holder.getFeedbackText().text = variants[position].variantName
         // A new click subscription is made on every bind and never disposed; clicks within 500 ms
         // of the last handled one are dropped. The listener must be set first or the lateinit
         // access throws.
@@ -45,12 +45,12 @@ class InsuranceVariantAdapter : RecyclerView.Adapter<FeedbackViewHolder>() {
         // Both branches set background and text colour, so a recycled row never keeps the previous
         // row's highlight.
         if(selectedPosition == position){
-            holder.feedbackText.setBackgroundResource(R.drawable.filled_rect)
-            holder.feedbackText.setTextColor(Color.WHITE)
+            holder.getFeedbackText().setBackgroundResource(R.drawable.filled_rect)
+            holder.getFeedbackText().setTextColor(Color.WHITE)
         }
         else{
-            holder.feedbackText.setBackgroundResource(R.drawable.rect)
-            holder.feedbackText.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.text_color_4))
+            holder.getFeedbackText().setBackgroundResource(R.drawable.rect)
+            holder.getFeedbackText().setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.text_color_4))
         }
 
     }

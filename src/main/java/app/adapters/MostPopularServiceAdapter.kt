@@ -52,7 +52,7 @@ class MostPopularServiceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 .subscribe {
                     postServiceSelected(position)
                 }
-        popularServiceViewHolder.tickList.addOnItemTouchListener(RecyclerItemTouchListener(popularServiceViewHolder.itemView.context, popularServiceViewHolder.tickList, object : RecyclerItemTouchListener.OnItemClickListener {
+        popularServiceViewHolder.getTickList().addOnItemTouchListener(RecyclerItemTouchListener(popularServiceViewHolder.itemView.context, popularServiceViewHolder.getTickList(), object : RecyclerItemTouchListener.OnItemClickListener {
             override fun onItemClick(view: View, pos: Int) {
                 Log.e("pos", "POSition::; $position")
 

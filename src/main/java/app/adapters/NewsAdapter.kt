@@ -12,8 +12,8 @@ import app.viewholder.NewsViewHolder
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.MediaSource
-import com.google.android.exoplayer2.source.N_2
-import com.google.android.exoplayer2.upstream.e_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource as N_2
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource as e_2
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.news.NewsItem
 import com.gartanex.consumer.util.PlayerStateCallback
@@ -148,14 +148,14 @@ class NewsAdapter : RecyclerView.Adapter<NewsViewHolder>(), PlayerStateCallback 
     }
 
     private fun onRightSwipe(view: View) {
-        onLikeClickedListener.onSwiped("right")
+        onLikeClickedListener.onSwipe("right")
         // Once the user swipes, later analytics report "content skipped", unless the screen is
         // search.
         if (source != "search") source = "content skipped"
     }
 
     private fun onLeftSwipe(view: View) {
-        onLikeClickedListener.onSwiped("left")
+        onLikeClickedListener.onSwipe("left")
         if (source != "search") source = "content skipped"
     }
 
@@ -163,13 +163,13 @@ class NewsAdapter : RecyclerView.Adapter<NewsViewHolder>(), PlayerStateCallback 
      * Builds a media source for the given URI.
      */
     private fun createMediaSource3(videoUrl: Uri): MediaSource {
-        val mediaSource = N_2.b_2(e_2.b_2())
-                .j(videoUrl)
+        val mediaSource = N_2.Factory(e_2.Factory())
+                .createMediaSource(videoUrl)
         return mediaSource
     }
 
     // Creates a fresh player for the tapped item and starts playback
-    private fun onVideoClicked(position: Int, holder: NewsViewHolder, it: Unit) {
+    private fun onVideoClicked(position: Int, holder: NewsViewHolder, it: Any) {
         // Every tap builds a new player and assigns it to player; the player from an earlier tap
         // is not released here.
         val videoUrl = newsItems[position].video
@@ -182,7 +182,7 @@ class NewsAdapter : RecyclerView.Adapter<NewsViewHolder>(), PlayerStateCallback 
                 videoReady = false
                 player = ExoPlayer.Builder(holder.itemView.context).build()
                 holder.playerView.player = player
-                holder.playerView.u()
+                holder.playerView.hideController()
                 holder.playerView.useController = false
                 holder.playerView.setKeepContentOnPlayerReset(true)
 

@@ -1,6 +1,6 @@
 package app.adapters
 
-import imageoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.binding.DetailInfoBinding
 import app.binding.SingleTextBinding
 import app.binding.TextLabelsBinding
@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as j_2
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z_2
 import com.google.gson.Gson
 import com.gartanex.consumer.R
@@ -180,61 +180,61 @@ class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.
                     setRequestOptions(getRequestOptions().transform(j_2(), corner) as ImageRequestOptions)
                 }
                 var model = items[position] as ShineServicesListPojo
-                viewHolder.brandName.setText(model.merchantName)
+                viewHolder.getBrandName().setText(model.merchantName)
                 // Expects at least one center, and only the first center's distance is shown.
-                viewHolder.distanceText.setText(model.service.centers[0].distance + " km")
-                viewHolder.ratingText.setText(model.service.rating)
-                viewHolder.serviceName.setText(model.service.heading)
-                viewHolder.serviceDesc.setText(model.service.subHeading)
+                viewHolder.getDistanceText().setText(model.service.centers[0].distance + " km")
+                viewHolder.getRatingText().setText(model.service.rating)
+                viewHolder.getServiceName().setText(model.service.heading)
+                viewHolder.getServiceDesc().setText(model.service.subHeading)
                 // Example: cost 500 and costToCustomer 400 give (500-400)*100/500 = 20, so the
                 // text reads "Get 20% off". Integer division truncates, so 300 and 200 give 33%.
                 // The text is set even when the view is hidden below.
-                viewHolder.offerText.setText(
+                viewHolder.getOfferText().setText(
                     "Get ${(model.cost.toInt() - model.costToCustomer.toInt()) * 100 / model.cost.toInt()}% off"
                 )
-                viewHolder.amountText.setText("₹${model.costToCustomer}/-")
+                viewHolder.getAmountText().setText("₹${model.costToCustomer}/-")
                 // Because the views are made INVISIBLE rather than GONE, their layout space is
                 // kept when there is no discount.
                 if (model.costToCustomer != model.cost) {
-                    viewHolder.offerText.setVisibility(View.VISIBLE)
-                    viewHolder.starImage.setVisibility(View.VISIBLE)
+                    viewHolder.getOfferText().setVisibility(View.VISIBLE)
+                    viewHolder.getStarImage().setVisibility(View.VISIBLE)
                 } else {
-                    viewHolder.offerText.setVisibility(View.INVISIBLE)
-                    viewHolder.starImage.setVisibility(View.INVISIBLE)
+                    viewHolder.getOfferText().setVisibility(View.INVISIBLE)
+                    viewHolder.getStarImage().setVisibility(View.INVISIBLE)
                 }
                 // Known labels match ignoring case and are shown in fixed spelling. Any other text
                 // is shown as received, with the best-seller background. A null or empty badge is
                 // hidden but keeps its space.
                 if (model.service.badge != null && model.service.badge.length > 0) {
-                    viewHolder.badge.setVisibility(View.VISIBLE)
+                    viewHolder.getBadge().setVisibility(View.VISIBLE)
                     if (model.service.badge.equals("Must Try", true)) {
-                        viewHolder.badge.setBackgroundResource(R.drawable.bg_stroke_radius_2_must_try)
-                        viewHolder.badge.setText("Must Try")
+                        viewHolder.getBadge().setBackgroundResource(R.drawable.bg_stroke_radius_2_must_try)
+                        viewHolder.getBadge().setText("Must Try")
                     } else if (model.service.badge.equals("Best Seller", true)) {
-                        viewHolder.badge.setBackgroundResource(R.drawable.bg_stroke_radius_2_best_seller)
-                        viewHolder.badge.setText("Best Seller")
+                        viewHolder.getBadge().setBackgroundResource(R.drawable.bg_stroke_radius_2_best_seller)
+                        viewHolder.getBadge().setText("Best Seller")
                     } else if (model.service.badge.equals("Doorstep", true)) {
-                        viewHolder.badge.setBackgroundResource(R.drawable.bg_stroke_radius_2_best_seller)
-                        viewHolder.badge.setText("Doorstep")
+                        viewHolder.getBadge().setBackgroundResource(R.drawable.bg_stroke_radius_2_best_seller)
+                        viewHolder.getBadge().setText("Doorstep")
                     } else {
-                        viewHolder.badge.setBackgroundResource(R.drawable.bg_stroke_radius_2_best_seller)
-                        viewHolder.badge.setText(model.service.badge)
+                        viewHolder.getBadge().setBackgroundResource(R.drawable.bg_stroke_radius_2_best_seller)
+                        viewHolder.getBadge().setText(model.service.badge)
                     }
                 } else {
-                    viewHolder.badge.setVisibility(View.INVISIBLE)
+                    viewHolder.getBadge().setVisibility(View.INVISIBLE)
                 }
                 // If isFrom was never set, no logo is loaded and the logo's visibility stays as
                 // the recycled view had it.
                 if(::isFrom.isInitialized){
                     if(getIsFrom() == "FROM_MERCHANT"){
-                        viewHolder.brandLogo.visibility = View.GONE
+                        viewHolder.getBrandLogo().visibility = View.GONE
                     }else{
-                        viewHolder.brandLogo.visibility = View.VISIBLE
-                        Glide.with(viewHolder.itemView.context).load(model.merchantLogo).into(viewHolder.brandLogo)
+                        viewHolder.getBrandLogo().visibility = View.VISIBLE
+                        Glide.with(viewHolder.itemView.context).load(model.merchantLogo).into(viewHolder.getBrandLogo())
                     }
                 }
 
-                Glide.with(viewHolder.itemView.context).load(model.service.heroImage).apply(getRequestOptions()).into(viewHolder.serviceImage)
+                Glide.with(viewHolder.itemView.context).load(model.service.heroImage).apply(getRequestOptions()).into(viewHolder.getServiceImage())
                 // Taps within 2 s of the first are dropped, so the details screen opens once. The
                 // model is passed as JSON under DETAILS_KEY.
                 RxViewClicks.clicks(viewHolder.itemView).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe {
@@ -298,14 +298,14 @@ class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.
                 viewHolder.qtyVal.text = model.qty.toString()
                 // The stored car details are JSON. When they are empty, carMake keeps whatever it
                 // showed before.
-                if(AppPreferences(viewHolder.itemView.context).userCarDetails.isNotEmpty()){
-                    viewHolder.carMake.text = Gson().fromJson(AppPreferences(viewHolder.itemView.context).userCarDetails, CarDetailsPojo::class.java).name
+                if(AppPreferences(viewHolder.itemView.context).getUserCarDetails().isNotEmpty()){
+                    viewHolder.carMake.text = Gson().fromJson(AppPreferences(viewHolder.itemView.context).getUserCarDetails(), CarDetailsPojo::class.java).name
                 }
             }
             is OfferViewHolder5 -> {
                 val model = items[position] as EligibleServiceListPojo
-                viewHolder.offerNameText.text = model.offerName
-                viewHolder.titleView.text = model.description
+                viewHolder.offerTitle.text = model.offerName
+                viewHolder.offerSubtitle.text = model.description
                 Glide.with(viewHolder.itemView.context).load(model.offerURL).into(viewHolder.brandImage)
             }
         }

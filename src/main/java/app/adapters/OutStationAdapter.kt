@@ -8,8 +8,9 @@ import app.binding.TitleImageBinding
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.OutStationDestinationData
 import com.gartanex.consumer.util.addClickThrottling
-import com.gartanex.consumer.util.inflate
+import android.view.LayoutInflater
 import com.jakewharton.rxbinding2.view.clicks
+import java.util.Locale
 
 /**
  * Filterable list of cities; onAdapterEmpty reports true when the current filter matches nothing,
@@ -25,7 +26,7 @@ class OutStationAdapter(private val cities: List<OutStationDestinationData>, pri
     override fun onBindViewHolder(holder: CityViewHolder, position: Int) = holder.bindCity(filteredCities?.get(position))
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityViewHolder =
-        CityViewHolder(TitleImageBinding.bind(parent.inflate(R.layout.cb_item_outstation_title_image)), itemClick)
+        CityViewHolder(TitleImageBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.cb_item_outstation_title_image, parent, false)), itemClick)
 
     override fun getFilter(): Filter {
         return object : Filter() {
@@ -37,7 +38,7 @@ class OutStationAdapter(private val cities: List<OutStationDestinationData>, pri
                 val string = charSequence.toString()
                 val filteredList =
                         if (string.isEmpty()) cities
-                        else cities.filter { it.name.toLowerCase().contains(string.toLowerCase()) }
+                        else cities.filter { it.name.lowercase(Locale.getDefault()).contains(string.lowercase(Locale.getDefault())) }
                 return FilterResults().apply { values = filteredList }
             }
 

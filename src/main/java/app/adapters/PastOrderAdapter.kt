@@ -14,7 +14,7 @@ import app.binding.CardListItemBinding2
 import app.binding.DetailCardBinding
 import app.binding.ItemHeaderBinding2
 import app.binding.ItemTitleBinding3
-import app.binding.ProfileCardBinding2
+import app.binding.ProfileCardBinding
 import app.binding.PromoCardBinding
 import app.viewholder.ActiveOrdersTitleViewHolder
 import app.viewholder.ActiveRideViewHolder
@@ -28,7 +28,7 @@ import app.viewholder.PastOrderViewHolder3
 import app.viewholder.ServiceBookingViewHolder
 import app.viewholder.ShineViewHolder
 import app.viewholder.SimpleItemHolder
-import app.viewholder.WashViewHolder
+import app.viewholder.PastOrderViewHolder4
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.orders.PastOrderDetailsPojo
 
@@ -45,19 +45,19 @@ class PastOrderAdapter : PagingDataAdapter<PastOrderDetailsPojo, RecyclerView.Vi
         // never produced, and -1 or any unknown value falls through to the plain header holder.
         return when (viewType) {
             0 -> ActiveOrdersTitleViewHolder(ItemTitleBinding3.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_title, parent, false)))
-            1 -> ActiveRideViewHolder(CardDetailBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_detail, parent, false)))
-            2 -> PastOrderViewHolder(ProfileCardBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.profile_card, parent, false)))
-            3 -> FastagViewHolder(DetailCardBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.detail_card, parent, false)))
-            4 -> ServiceBookingViewHolder(CardActionBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_action, parent, false)))
+            1 -> ActiveRideViewHolder(CardDetailBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_detail, parent, false)))
+            2 -> PastOrderViewHolder(ProfileCardBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.profile_card, parent, false)))
+            3 -> FastagViewHolder(CardDetailBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.detail_card, parent, false)))
+            4 -> ServiceBookingViewHolder(CardActionBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_action, parent, false)))
             5 -> PastOrderViewHolder2(CardListItemBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_list_item, parent, false)))
             6 -> CoinsViewHolder(PromoCardBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.promo_card, parent, false)))
             7 -> ShineViewHolder(CardListBinding6.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_list, parent, false)))
-            8 -> DuBlackViewHolder(CardDetailBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_du_black, parent, false)))
-            10 -> WashViewHolder(CardActionBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_wash, parent, false)))
+            8 -> DuBlackViewHolder(DetailCardBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_du_black, parent, false)))
+            10 -> PastOrderViewHolder4(CardActionBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_wash, parent, false)))
             11 -> MotorInsuranceViewHolder(CardListBinding5.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_motor_insurance, parent, false)))
             // The "daily" card reuses the card_detail layout from ride cards but gets its own
             // holder, so a layout change here affects both.
-            12 -> PastOrderViewHolder3(CardDetailBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_detail, parent, false)))
+            12 -> PastOrderViewHolder3(CardDetailBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_detail, parent, false)))
             else -> SimpleItemHolder(ItemHeaderBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_header, parent, false)))
         }
     }
@@ -100,7 +100,7 @@ class PastOrderAdapter : PagingDataAdapter<PastOrderDetailsPojo, RecyclerView.Vi
             getItem(position)?.let {
                 holder.bind(it, false)
             }
-        } else if (holder is WashViewHolder) {
+        } else if (holder is PastOrderViewHolder4) {
             getItem(position)?.let {
                 holder.bind(it, false)
             }

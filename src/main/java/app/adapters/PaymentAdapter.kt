@@ -57,7 +57,7 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is PaymentHeaderViewHolder) {
-            holder.headerView.text = items[position].headerTxt
+            holder.header.text = items[position].headerTxt
         } else if (holder is PaymentOptionViewHolder) {
             val item = items[position]
 
@@ -85,7 +85,7 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
             // details. Cash has no balance, so it never shows the loader.
             if (item.isBalanceAPICalled) {
                 holder.progressBarLoading.visibility = View.GONE
-                holder.progressBarLoading.stopLoading()
+                holder.progressBarLoading.hideNow()
                 holder.paymentDetailsLayout.visibility = View.VISIBLE
                 if (item.isLinked) {
                     holder.connectCta.visibility = View.GONE
@@ -151,7 +151,7 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
             } else {
                 if (item.slug != "cash") {
                     holder.progressBarLoading.visibility = View.VISIBLE
-                    holder.progressBarLoading.startLoading()
+                    holder.progressBarLoading.showNow()
                 }
                 holder.paymentDetailsLayout.visibility = View.GONE
             }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageOverlayBinding3
 import app.viewholder.ScratchCardViewHolder
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.pastRewards.ScratchCardDetails
 import java.util.ArrayList
@@ -59,7 +60,7 @@ class ScratchCardAdapter : RecyclerView.Adapter<ScratchCardViewHolder>() {
         Glide
                 .with(holder.binding.root.context)
                 .load(this.scratchCards[position].scratchImageURL)
-                .g(o4.a_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.scratchCardImage)
         // Taps arriving within 500 ms of the first produce one callback.
         RxView.clicks(holder.itemView)

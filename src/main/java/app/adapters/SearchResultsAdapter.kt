@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CardBinding
+import app.binding.CardBinding2
 import app.binding.CardItemBinding
-import app.binding.ItemDetailBinding
+import app.binding.ItemDetailBinding3
 import app.binding.ItemHeaderBinding
-import app.binding.SummaryPanelBinding
+import app.binding.SummaryPanelBinding2
 import app.dialog.PickupLocationDialog
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewholder.AddWaypointViewHolder
@@ -66,7 +66,7 @@ class SearchResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 PickupLocationViewHolder(binding)
             }
             1 -> {
-                val binding = ItemDetailBinding.bind(
+                val binding = ItemDetailBinding3.bind(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.item_detail,
                         parent,
@@ -88,7 +88,7 @@ class SearchResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 AddWaypointViewHolder(binding)
             }
             3 -> {
-                val binding = SummaryPanelBinding.bind(
+                val binding = SummaryPanelBinding2.bind(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.summary_panel,
                         parent,
@@ -99,7 +99,7 @@ class SearchResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 WaypointViewHolder(binding)
             }
             4 -> {
-                val binding = CardBinding.bind(
+                val binding = CardBinding2.bind(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.card,
                         parent,
@@ -228,7 +228,7 @@ class SearchResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
                 is DropLocationViewHolder -> {
-                    holder.dropLocationAddress.text = bookingResponse.dropDetails.dropAddress
+                    holder.getDropLocationAddress().text = bookingResponse.dropDetails.dropAddress
                 }
                 is PickupAddressViewHolder -> {
 

@@ -25,14 +25,14 @@ import com.jakewharton.rxbinding2.view.RxView
 /**
  * Adapter for the sell-car feed; each feed item's screen string picks one of three row layouts.
  */
-class SellCarAdapter(private var duSellCarOnClickListener: SellCarOnClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ServiceProviderClickListener {
+class SellCarAdapter(private var duSellCarOnClickListener: OnSellCarActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SellCarAdapter2.OnBookInspectionClickListener {
     private var manageCar = 1
     private var sellCarStepsViewType = 2
     private var serviceProviders = 3
 
     private var loading = true
     private var sellCarfeedItems = ArrayList<DUSellCarFeedItemNewPojo>()
-    private val serviceProviderAdapter = ServiceProviderAdapter(this)
+    private val serviceProviderAdapter = SellCarAdapter2(this)
 
     /**
      * Replaces the whole feed; getItemCount reads this list, so the rows shown always match the
@@ -62,13 +62,13 @@ class SellCarAdapter(private var duSellCarOnClickListener: SellCarOnClickListene
         }
     }
 
-    override fun onAddCarClicked() {
-        duSellCarOnClickListener.onAddCarClicked()
+    override fun onBookInspectionClicked() {
+        duSellCarOnClickListener.loadCarData()
     }
 
-    interface SellCarOnClickListener {
-        fun onAddCarClicked()
-        fun onSellCarSelected()
+    interface OnSellCarActionListener {
+        fun loadCarData()
+        fun resetSelection()
         fun onBookingStatusChanged(isBooked: Boolean)
     }
 
@@ -76,18 +76,18 @@ class SellCarAdapter(private var duSellCarOnClickListener: SellCarOnClickListene
      * Opens the car switcher over the app-wide car list; picking a car dismisses the dialog before
      * notifying the listener.
      */
-    private fun showCarPicker(holder: RecyclerView.ViewHolder, it: Unit?) {
+    private fun showCarPicker(holder: RecyclerView.ViewHolder, it: Any?) {
         val context = holder.itemView.context
         val carList = AppController.getInstance().carsList
         val switchCarDialog = SwitchCarDialog(context, carList)
 
-        switchCarDialog.onClickSwitchCarListener = object : CarSelectListener {
+        switchCarDialog.setOnClickSwitchCarListener(object : CarSelectListener {
             override fun onCarSelected(car: Car) {
                 switchCarDialog.dismiss()
-                duSellCarOnClickListener.onSellCarSelected()
-                LaunchBaseDrawerActivity.getInstance().sharingToggle = true
+                duSellCarOnClickListener.resetSelection()
+                LaunchBaseDrawerActivity.getInstance().isSharingToggle = true
             }
-        }
+        })
         switchCarDialog.show()
     }
 
@@ -139,7 +139,7 @@ class SellCarAdapter(private var duSellCarOnClickListener: SellCarOnClickListene
 
                 // One shared provider adapter serves every provider row, so the last bound item's
                 // providers are what all such rows show.
-                serviceProviderAdapter.setServiceProviders(serviceProvider as ArrayList<DUSellCarServiceProvider>)
+                serviceProviderAdapter.setProviders(serviceProvider as ArrayList<DUSellCarServiceProvider>)
                 holder.providerList.adapter = serviceProviderAdapter
             }
         }

@@ -31,30 +31,30 @@ class SellCarAdapter2(private val listener : OnBookInspectionClickListener)
     holder.bind(providers[position])
     // The activity-wide flag is cleared by the first bind that sees it, so only that row gets the
     // booked styling and has its progress hidden.
-    if (DUSellCarActivity.isInspectionBooked) {
-      holder.inspectionText.visibility = View.VISIBLE
+    if (DUSellCarActivity.isInspectionBooked()) {
+      holder.getInspectionText().visibility = View.VISIBLE
       // A priceRange of "Not Available" marks a web-page provider; its button colours stay as
       // bound.
       if (providers[position].priceRange != "Not Available") {
-        holder.bookInspectionCta.setCardBackgroundColor(
+        holder.getBookInspectionCta().setCardBackgroundColor(
           ContextCompat.getColor(
             holder.itemView.context,
             R.color.white
           )
         )
-        holder.providerCtaText.setTextColor(
+        holder.getProviderCtaText().setTextColor(
           ContextCompat.getColor(
             holder.itemView.context,
             R.color.red_btn_bg_color
           )
         )
       }
-      holder.inspectionProgress.visibility = View.GONE
-      DUSellCarActivity.isInspectionBooked = false
+      holder.getInspectionProgress().visibility = View.GONE
+      DUSellCarActivity.setInspectionBooked(false)
     }
 
     // Taps within 500 ms of the last one are ignored.
-    holder.bookInspectionCta.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+    holder.getBookInspectionCta().clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
       // New users are reported as "Yes". City is "N/A" when no home screen data is loaded.
       val isCleverTapPropertySet = if (AppController.getAppControllerOrInit().isNewUser) "Yes" else "No"
       val cityName = AppController.getAppControllerOrInit().homeScreenData?.cityName ?: "N/A"
@@ -70,8 +70,8 @@ class SellCarAdapter2(private val listener : OnBookInspectionClickListener)
         holder.itemView.context.startActivity(intent)
       } else {
         // The progress indicator replaces the label until a later bind hides it again.
-        holder.inspectionProgress.visibility = View.VISIBLE
-        holder.providerCtaText.visibility = View.INVISIBLE
+        holder.getInspectionProgress().visibility = View.VISIBLE
+        holder.getProviderCtaText().visibility = View.INVISIBLE
         listener.onBookInspectionClicked()
       }
     }

@@ -32,54 +32,54 @@ class ShineAdapter(mContext: Context, shineFromPage: String) :
 
     @SuppressLint("CheckResult")
     override fun onBindViewHolder(holder: CardHolder, position: Int) {
-        holder.getCardTitle().text = items[position].title
-        holder.getCardSubTitle().text = items[position].subTitle
-        holder.getBottomText().text = items[position].merchantName
+        holder.cardTitle.text = items[position].title
+        holder.cardSubTitle.text = items[position].subTitle
+        holder.bottomText.text = items[position].merchantName
 
-        Glide.with(holder.getBinding().root.context)
+        Glide.with(holder.binding.root.context)
             .load(items[position].serviceImage)
-            .into(holder.getIconImage())
+            .into(holder.iconImage)
 
         // Cards are square, sized once in init from the screen width.
-        holder.getCardLayout().layoutParams.width = imageSize
-        holder.getCardLayout().layoutParams.height = imageSize
+        holder.cardLayout.layoutParams.width = imageSize
+        holder.cardLayout.layoutParams.height = imageSize
 
         val unwrappedDrawable: Drawable =
-            holder.getMainBackground().background
+            holder.mainBackground.background
         val wrappedDrawable: Drawable = DrawableCompat.wrap(unwrappedDrawable)
         // parseColor throws IllegalArgumentException on a null or malformed bgColor, so every item
         // must carry a valid colour string.
         DrawableCompat.setTint(wrappedDrawable, Color.parseColor(items[position].bgColor))
-        holder.getMainBackground().background = wrappedDrawable
+        holder.mainBackground.background = wrappedDrawable
 
         // A badge is shown only when badgeName has non-blank text; otherwise it is hidden so a
         // recycled holder does not keep the previous item's badge.
         if (items[position].badgeName?.isEmpty() == false && items[position].badgeName?.isNullOrBlank() == false) {
-            holder.getBadgeText().text = items[position].badgeName
-            holder.getBadgeText().visibility = View.VISIBLE
+            holder.badgeText.text = items[position].badgeName
+            holder.badgeText.visibility = View.VISIBLE
 
             // Without a usable badge colour the badge falls back to the app's error colour.
             if (items[position].badgeBgColor?.isNullOrBlank() == false && items[position].badgeBgColor?.isEmpty() == false) {
-                holder.getBadgeText().background.setTint(Color.parseColor(items[position].badgeBgColor))
+                holder.badgeText.background.setTint(Color.parseColor(items[position].badgeBgColor))
             } else {
-                holder.getBadgeText().background.setTint(
-                    ContextCompat.getColor(holder.getBinding().root.context,
+                holder.badgeText.background.setTint(
+                    ContextCompat.getColor(holder.binding.root.context,
                         R.color.errorColor
                     )
                 )
             }
 
             // Badge text defaults to white when no text colour is given.
-            holder.getBadgeText().setTextColor(Color.parseColor(items[position].badgeTextColor
+            holder.badgeText.setTextColor(Color.parseColor(items[position].badgeTextColor
                 ?: "#ffffff"))
         } else {
-            holder.getBadgeText().visibility = View.GONE
+            holder.badgeText.visibility = View.GONE
         }
 
 
         // A new click subscription is added on every bind and never disposed; clicks are throttled
         // to one per 500 ms to stop double taps posting duplicate events.
-        RxView.clicks(holder.getBinding().root)
+        RxView.clicks(holder.binding.root)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 // The same tap is reported as "Best Seller" from the page named "Shine Home" and
@@ -107,12 +107,12 @@ class ShineAdapter(mContext: Context, shineFromPage: String) :
         // otherwise for recycled holders.
         if (items[position].discountTxt != null && !items[position].discountTxt!!.isEmpty()
             && items[position].discountTxt?.isNotBlank() == true) {
-            holder.getCardDiscountStar().visibility = View.VISIBLE
-            holder.getCardDiscountText().visibility = View.VISIBLE
-            holder.getCardDiscountText().text = items[position].discountTxt
+            holder.cardDiscountStar.visibility = View.VISIBLE
+            holder.cardDiscountText.visibility = View.VISIBLE
+            holder.cardDiscountText.text = items[position].discountTxt
         } else {
-            holder.getCardDiscountStar().visibility = View.GONE
-            holder.getCardDiscountText().visibility = View.GONE
+            holder.cardDiscountStar.visibility = View.GONE
+            holder.cardDiscountText.visibility = View.GONE
         }
     }
 

@@ -17,7 +17,7 @@ import com.gartanex.consumer.model.smcInsurance.DUCommunicationStateData
 class StateListAdapter : RecyclerView.Adapter<OccupationViewHolder>(), Filterable {
     
     private val allStates = ArrayList<DUCommunicationStateData>()
-    private lateinit var listener: StateSelectListener
+    private lateinit var listener: OnStateSelectedListener
     val filteredStates = ArrayList<DUCommunicationStateData>()
     private var selectedStateId: String = ""
     override fun onBindViewHolder(
@@ -30,8 +30,8 @@ class StateListAdapter : RecyclerView.Adapter<OccupationViewHolder>(), Filterabl
         
         // Set on every bind, not only when it matches, so a recycled radio button doesn't keep an
         // earlier checked state.
-        holder.occupationName.isChecked = data.id == selectedStateId
-        holder.occupationName.setOnClickListener {
+        holder.getOccupationName().isChecked = data.id == selectedStateId
+        holder.getOccupationName().setOnClickListener {
             // registerListener must have run before any row is tapped, or the lateinit listener
             // throws.
             listener.onServiceSelected(data.name,data.id,data.combaindId)
@@ -87,7 +87,7 @@ class StateListAdapter : RecyclerView.Adapter<OccupationViewHolder>(), Filterabl
     // Shows at most 50 states
     override fun getItemCount() = if (filteredStates.size <= 50) filteredStates.size else 50
     
-    fun registerListener(listener: StateSelectListener) {
+    fun setStateSelectedListener(listener: OnStateSelectedListener) {
         this.listener = listener
     }
     

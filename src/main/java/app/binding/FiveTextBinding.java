@@ -19,29 +19,29 @@ public final class FiveTextBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvSubTitle;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView tvAmount;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView tvType;
 
   private FiveTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
       @NonNull TextView fifthText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
+    this.tvTitle = firstText;
+    this.tvSubTitle = secondText;
+    this.tvDesc = thirdText;
+    this.tvAmount = fourthText;
+    this.tvType = fifthText;
   }
 
   @NonNull

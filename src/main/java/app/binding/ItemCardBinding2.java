@@ -23,13 +23,13 @@ public final class ItemCardBinding2 {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clContainer;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView name;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView ivCheckBox;
 
   @NonNull
   public final AppCompatImageView arrowImage;
@@ -41,7 +41,7 @@ public final class ItemCardBinding2 {
   public final LinearLayout detailsLayout;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressCheck;
 
   @NonNull
   public final AppCompatImageView closeImage;
@@ -53,10 +53,10 @@ public final class ItemCardBinding2 {
   public final AppCompatTextView valueText;
 
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView tvQuestion;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView tvQuestion1;
 
   @NonNull
   public final View divider;
@@ -70,18 +70,18 @@ public final class ItemCardBinding2 {
       @NonNull AppCompatTextView labelText, @NonNull AppCompatTextView footerText,
       @NonNull View divider) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.iconImage = iconImage;
+    this.clContainer = contentLayout;
+    this.name = titleText;
+    this.ivCheckBox = iconImage;
     this.arrowImage = arrowImage;
     this.thumbnailImage = thumbnailImage;
     this.detailsLayout = detailsLayout;
-    this.progressBar = progressBar;
+    this.progressCheck = progressBar;
     this.closeImage = closeImage;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
-    this.labelText = labelText;
-    this.footerText = footerText;
+    this.tvQuestion = labelText;
+    this.tvQuestion1 = footerText;
     this.divider = divider;
   }
 

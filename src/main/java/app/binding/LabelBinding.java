@@ -16,12 +16,12 @@ public final class LabelBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView SwitchAppTourMotionBinding;
+  public final AppCompatTextView label;
 
   private LabelBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView SwitchAppTourMotionBinding) {
     this.rootView = rootView;
-    this.SwitchAppTourMotionBinding = SwitchAppTourMotionBinding;
+    this.label = SwitchAppTourMotionBinding;
   }
 
   @NonNull

@@ -51,8 +51,8 @@ class HomeFeedAdapter(
         // are rebound; null or false stores the address silently until the next full bind.
         if (triggerRefresh == true) {
             feedItems.forEachIndexed { index, item ->
-                if (item.getScreen() == "hire_driver" ||
-                    item.getScreen() == "non_serviceable_area"
+                if (item.screen == "hire_driver" ||
+                    item.screen == "non_serviceable_area"
                 ) {
                     notifyItemChanged(index)
                 }
@@ -91,7 +91,7 @@ class HomeFeedAdapter(
         gpsStatus = newStatus
 
         feedItems.forEachIndexed { index, data ->
-            if (data.getScreen() == "hire_driver") {
+            if (data.screen == "hire_driver") {
                 notifyItemChanged(index, "gps_status")
             }
         }
@@ -108,7 +108,7 @@ class HomeFeedAdapter(
      * These numbers must match the branches in onCreateViewHolder and onBindViewHolder; "rating"
      * (1) and unknown screens have no case there and get the default view and no bind.
      */
-    override fun getItemViewType(position: Int) = when (feedItems[position].getScreen()) {
+    override fun getItemViewType(position: Int) = when (feedItems[position].screen) {
         "rating" -> 1
         "banners" -> 4
         "news" -> 10
@@ -222,7 +222,7 @@ class HomeFeedAdapter(
             0 -> {
                 (holder as BookingCarouselViewHolder).bindBookings(
                     feedItems[position],
-                    feedItems[position].getBookings().size
+                    feedItems[position].bookings.size
                 )
             }
             2 -> {
@@ -252,7 +252,7 @@ class HomeFeedAdapter(
                                     // With 3 banners, a last fully visible index below 2 steps to
                                     // the first visible index plus one; at index 2 it jumps back
                                     // to 0, so the carousel loops.
-                                    if (bannersHolder.layoutManager.findLastCompletelyVisibleItemPosition() < data.getBanners().size - 1) {
+                                    if (bannersHolder.layoutManager.findLastCompletelyVisibleItemPosition() < data.banners.size - 1) {
                                         bannersHolder.layoutManager.smoothScrollToPosition(
                                             bannersHolder.binding.bannersRecyclerView,
                                             RecyclerView.State(),

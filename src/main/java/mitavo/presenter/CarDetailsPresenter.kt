@@ -15,8 +15,8 @@ import base.BasePresenter2 as BasePresenter
  */
 class CarDetailsPresenter(private var userConfigResponse: UserConfigResponse, private var baseView : CarSelectionView, private var apiInterface: DriveURestServiceNew) : BasePresenter(baseView) {
 
-    override fun onViewAttached(isLaunched: Boolean) {
-        baseView.hideLoader()
+    override fun onLaunch(isLaunched: Boolean) {
+        baseView.hideProgressBar()
     }
 
     fun saveCarDetails(data: CarDetailsPojo) {
@@ -32,7 +32,7 @@ class CarDetailsPresenter(private var userConfigResponse: UserConfigResponse, pr
      * Shows the updated user; no loader is shown or hidden around this request.
      */
     fun onDataDelivered(data: EditUserResponse) {
-        baseView.showUserUpdated(data)
+        baseView.onEditUserSuccess(data)
     }
 
     fun onError(throwable: Throwable) {

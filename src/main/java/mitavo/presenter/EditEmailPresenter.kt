@@ -14,7 +14,7 @@ import base.BasePresenter2 as BasePresenter
  */
 class EditEmailPresenter(private var userConfigResponse: UserConfigResponse, private var baseView: EditEmailView, private var restService: DriveURestServiceNew) : BasePresenter(baseView) {
 
-    override fun onViewAttached(isLaunched: Boolean) {
+    override fun onLaunch(isLaunched: Boolean) {
         baseView.onScreenLaunched()
     }
 

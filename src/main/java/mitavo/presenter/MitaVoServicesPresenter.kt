@@ -2,16 +2,17 @@ package mitavo.presenter
 
 import com.gartanex.consumer.model.mitavo.services.ServiceListPojo
 import com.gartanex.consumer.rest.DriveURestServiceNew
-import io.reactivex.u_2
-import kb.f_2
+import io.reactivex.Single
 import base.BasePresenter2 as BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class MitaVoServicesPresenter(private var homeFragmentView : MitaVoServicesView, private var apiInterface: DriveURestServiceNew, private var sizeId: String, private var cityId: String, private var userId: String) : BasePresenter(homeFragmentView) {
     /**
      * The loader is always hidden on attach, but services are fetched only on first launch, not on
      * reattach.
      */
-    override fun onViewAttached(isLaunched: Boolean) {
+    override fun onLaunch(isLaunched: Boolean) {
         homeFragmentView.hideLoader()
         if (isLaunched)
             loadServices()
@@ -24,7 +25,7 @@ class MitaVoServicesPresenter(private var homeFragmentView : MitaVoServicesView,
     private fun dataDelivered(data: ServiceListPojo) {
         // Totals are computed off the main thread, then delivered; offer totals are mutated in
         // place on the received data.
-        val disposable = u_2.d {
+        val disposable = Single.fromCallable {
             for (offer in data.offerData) {
                 var benefitTotal = 0
                 for (bundle in offer.eligibleOffer) {
@@ -36,9 +37,9 @@ class MitaVoServicesPresenter(private var homeFragmentView : MitaVoServicesView,
             }
             data
         }
-            .f(hb.a_2.a())
-            .l(Cb.a_2.a())
-            .j(f_2(this::onBenefitTotalCalculated), f_2(this::onError))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.computation())
+            .subscribe(this::onBenefitTotalCalculated, this::onError)
         addDisposable(disposable)
     }
 
@@ -58,8 +59,8 @@ class MitaVoServicesPresenter(private var homeFragmentView : MitaVoServicesView,
         // This subscription is not registered through addDisposable, so it is not disposed with
         // the presenter.
         apiInterface.getServicesList(params)
-            .observeOn(hb.a_2.a())
-            .subscribeOn(Cb.a_2.b())
-            .subscribe(f_2(this::dataDelivered),f_2(this::onError))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(this::dataDelivered, this::onError)
     }
 }

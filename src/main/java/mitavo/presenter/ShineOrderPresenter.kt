@@ -12,7 +12,7 @@ import base.BasePresenter2 as BasePresenter
 
 class ShineOrderPresenter(private var baseView: ShineOrderView, private var apiInterface: DriveURestServiceNew) : BasePresenter(baseView) {
 
-    override fun onViewAttached(isLaunched: Boolean) {
+    override fun onLaunch(isLaunched: Boolean) {
         baseView.hideLoader()
     }
 

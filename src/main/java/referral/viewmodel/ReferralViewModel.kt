@@ -1,13 +1,13 @@
 package referral.viewmodel
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData as C_2
 import androidx.lifecycle.ViewModel
 import com.gartanex.consumer.model.referral.DUReferralPojo
 import app.referral2.ReferralRepository
 
 class ReferralViewModel(
     private val repository: ReferralRepository
-) : ViewModel(), ReferralRepository.Listener {
+) : ViewModel(), ReferralRepository.ReferralView {
 
     private val referralLiveData = C_2<DUReferralPojo>()
 
@@ -15,18 +15,18 @@ class ReferralViewModel(
      * Registers as listener for the whole ViewModel lifetime; nothing shown removes it.
      */
     init {
-        repository.addListener(this)
+        repository.attachView(this)
     }
 
     /**
      * Each call triggers a new fetch and returns the same LiveData instance.
      */
     fun getReferralLiveData(): C_2<DUReferralPojo> {
-        repository.fetchReferral()
+        repository.fetchReferralData()
         return referralLiveData
     }
 
-    override fun onReferralFetched(referral: DUReferralPojo) {
-        referralLiveData.m(referral)
+    override fun showReferralData(referral: DUReferralPojo) {
+        referralLiveData.value = referral
     }
 }

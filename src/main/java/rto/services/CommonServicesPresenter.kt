@@ -3,20 +3,23 @@ package rto.services
 import com.gartanex.consumer.model.rtoServices.RtoServicesPojo
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import presenter.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class CommonServicesPresenter(private val service: DriveURestServiceNew) : BasePresenter() {
 
-    private val disposables = ib.a_2()
+    private val disposables = CompositeDisposable()
 
     private lateinit var connector: ServicesConnector
 
     fun loadCommonServices(slug: String) {
         val rtoServicesObservable =
             service.getCommonServicesData(slug)
-                .observeOn(hb.a_2.a())
-                .subscribeOn(Cb.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
         // Subscription is kept so dispose() can cancel a request still in flight.
-        disposables.b(
+        disposables.add(
             rtoServicesObservable.subscribe(
                 ::fetchCommonServicesData,
                 ::onError
@@ -27,8 +30,8 @@ class CommonServicesPresenter(private val service: DriveURestServiceNew) : BaseP
     /**
      * After dispose, no result or error reaches the connector.
      */
-    override fun dispose() {
-        disposables.d()
+    fun dispose() {
+        disposables.dispose()
     }
 
     /**

@@ -49,7 +49,7 @@ import viewholders.FallbackViewHolder
 
 import holders.RecyclableViewHolder
 
-import rxviews.ViewClicks
+import com.jakewharton.rxbinding2.view.RxView as ViewClicks
 
 import java.util.concurrent.TimeUnit
 
