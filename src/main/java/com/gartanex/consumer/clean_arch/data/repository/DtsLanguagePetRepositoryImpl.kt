@@ -34,8 +34,8 @@ class DtsLanguagePetRepositoryImpl constructor(private val apiCallService: ApiCa
             return Result.failure(
                 ErrorWithBodyException(
                     DtsDefaultResponse(
-                        error = DtsErrorResponse(
-                            message = "Something went wrong!!"
+                        dtsErrorResponse = DtsErrorResponse(
+                            errorTitle = "Something went wrong!!"
                         )
                     )
                 )
@@ -47,8 +47,8 @@ class DtsLanguagePetRepositoryImpl constructor(private val apiCallService: ApiCa
         return Result.failure(
             ErrorWithBodyException(
                 DtsDefaultResponse(
-                    error = DtsErrorResponse(
-                        message = "Something went wrong!!"
+                    dtsErrorResponse = DtsErrorResponse(
+                        errorTitle = "Something went wrong!!"
                     )
                 )
             )
@@ -89,8 +89,8 @@ class DtsLanguagePetRepositoryImpl constructor(private val apiCallService: ApiCa
             return Result.failure(
                 ErrorWithBodyException(
                     DtsDefaultResponse(
-                        error = DtsErrorResponse(
-                            message = "Something went wrong!!"
+                        dtsErrorResponse = DtsErrorResponse(
+                            errorTitle = "Something went wrong!!"
                         )
                     )
                 )
@@ -102,8 +102,8 @@ class DtsLanguagePetRepositoryImpl constructor(private val apiCallService: ApiCa
         return Result.failure(
             ErrorWithBodyException(
                 DtsDefaultResponse(
-                    error = DtsErrorResponse(
-                        message = "Something went wrong!!"
+                    dtsErrorResponse = DtsErrorResponse(
+                        errorTitle = "Something went wrong!!"
                     )
                 )
             )

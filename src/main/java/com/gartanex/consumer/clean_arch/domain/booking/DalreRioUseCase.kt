@@ -1,10 +1,10 @@
 package com.gartanex.consumer.clean_arch.domain.booking
 
-import repository.SentViewHolder
+import com.gartanex.consumer.rest.ApiService as SentViewHolder
 
 import com.gartanex.consumer.model.rest.dalreRio.DalreRioResponse
 
-import io.reactivex.u_2
+import io.reactivex.Single as u_2
 
 /**
  * Delegates straight to the repository, adding no caching, mapping or error handling of its own.

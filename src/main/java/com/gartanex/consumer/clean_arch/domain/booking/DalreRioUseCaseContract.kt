@@ -2,7 +2,7 @@ package com.gartanex.consumer.clean_arch.domain.booking
 
 import com.gartanex.consumer.model.rest.dalreRio.DalreRioResponse
 
-import io.reactivex.u_2
+import io.reactivex.Single as u_2
 
 /**
  * Abstraction the booking layer depends on instead of the concrete use case.

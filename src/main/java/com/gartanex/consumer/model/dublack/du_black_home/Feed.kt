@@ -23,4 +23,6 @@ data class Feed(
 
     var title: String? = null,
 
+    var type: String? = null,
+
     )

@@ -205,7 +205,7 @@ private fun FeedbackContainer(model: AdvancedTokenViewModel, refund: Refund,show
                             model.handleIntent(
                                 AdvancedTokenRefundsIntent.FetchRefundDetails(
                                     refundId = refund.id.toString(),
-                                    action = "1"
+                                    isUserConfirmed = "1"
                                 )
                             )
                         }
@@ -238,7 +238,7 @@ private fun FeedbackContainer(model: AdvancedTokenViewModel, refund: Refund,show
                         model.handleIntent(
                             AdvancedTokenRefundsIntent.FetchRefundDetails(
                                 refundId = refund.id.toString(),
-                                action = "2"
+                                isUserConfirmed = "2"
                             )
                         )
                     }) {
@@ -658,11 +658,11 @@ fun RefundMainScreen(showSheet: MutableState<Boolean>,refundsList: AdvancedToken
                 if (!navController.popBackStack())
                     context.findActivity()?.finish()
             },
-            startIcon = painterResource(id = R.drawable.du_rupeecloud_ic_back_black),
+            backButtonPainter = painterResource(id = R.drawable.du_rupeecloud_ic_back_black),
             backgroundColor = Color.White,
-            contentColor = Color(0xFF09081A),
-            endText = "Help",
-            onEndClick = {
+            titleColor = Color(0xFF09081A),
+            subtitle = "Help",
+            onSubtitleClick = {
                 CustomerSupportUtil.showFreshchatConversation(context,refundsList.channelTag?:"",
                     AppConstants.BOOKING_QUERY_TITLE)
             },

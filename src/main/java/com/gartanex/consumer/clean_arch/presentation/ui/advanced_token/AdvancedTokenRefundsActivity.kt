@@ -22,7 +22,7 @@ import com.gartanex.consumer.clean_arch.domain.intent.AdvancedTokenRefundsIntent
 import com.gartanex.consumer.clean_arch.presentation.viewmodel.AdvancedTokenViewModel
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.DtsAnalyticsEvent
-import D1.WindowInsetsHelper
+import androidx.core.view.WindowCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AdvancedTokenRefundsActivity : AppCompatActivity() {
@@ -31,7 +31,7 @@ class AdvancedTokenRefundsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowInsetsHelper.applyEdgeToEdge(window, true)
+        WindowCompat.setDecorFitsSystemWindows(window, true)
         // A booking id is present only when the screen is opened with one, which is why its
         // absence is logged as "account".
         bookingId = intent.getStringExtra("booking_id")
@@ -63,7 +63,7 @@ class AdvancedTokenRefundsActivity : AppCompatActivity() {
                             modifier = Modifier.fillMaxWidth(),
                             contentAlignment = Alignment.Center
                         ) {
-                            DuProgressLoader(resId = R.raw.app_loader, modifier = Modifier.size(200.dp))
+                            DuProgressLoader(animationRes = R.raw.app_loader, modifier = Modifier.size(200.dp))
                         }
                     }
                     is AdvancedTokenRefundState.Success<*> -> {
@@ -72,7 +72,7 @@ class AdvancedTokenRefundsActivity : AppCompatActivity() {
                             // Copied into remembered state so the first composition still sees the
                             // id after the field is cleared below.
                             val requestBookingId = remember { mutableStateOf(bookingId) }
-                            RefundMainScreen(darkTheme, advancedTokenRefunds = result.data, viewModel, requestBookingId.value)
+                            RefundMainScreen(darkTheme, refundsList = result.data, viewModel, requestBookingId.value)
                             // The booking id from the intent is consumed only once
                             bookingId = null
                             // Clearing it here means later recompositions pass null, so the

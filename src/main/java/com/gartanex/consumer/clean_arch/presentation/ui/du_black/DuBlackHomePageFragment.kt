@@ -138,7 +138,7 @@ class DuBlackHomePageFragment : Fragment() {
                             // This sits in the composition body, so it fires on every
                             // recomposition that renders this branch, not once per screen visit.
                             CleverTapAnalyticsUtil.fireBlackLandingViewed(requireActivity(), homeCityName, isNewUser, source?:"", duBlackState, data.duBlackHomeResponse?.passId?.toString() ?: "", data.duBlackHomeResponse?.buyDuBlack?.price?.toString() ?: "", data.duBlackHomeResponse?.buyDuBlack?.specialPrice?.toString() ?: "", data.duBlackHomeResponse?.segments ?: "")
-                            DuBlackHomePageScreen(data, value = {
+                            DuBlackHomePageScreen(data, onBuyClick = {
                                 val appController = AppController.getAppControllerOrInit()
                                 val homeCityName = if(appController.nearestDriverResponse?.hasService == true) appController.homeScreenData?.cityName ?: "" else "N/A"
                                 val isNewUser = if (appController.isNewUser == true) "Yes" else "No"
@@ -150,14 +150,14 @@ class DuBlackHomePageFragment : Fragment() {
                                         DuBlackIntent.GenerateVelbeZoOrderId(
                                             currency = "INR",
                                             amount = it.toString(),
-                                            source = userId,
-                                            bookingAmount = "user",
-                                            bookingTypeId = "velbezo",
-                                            merchantId = "",
-                                            accessKey = "config_PLACEHOLDER",
-                                            platform = "android",
-                                            appVersion = versionCode,
-                                            paymentModeCode = data.duBlackHomeResponse?.passId?.toString() ?: ""
+                                            userId = userId,
+                                            type = "user",
+                                            purpose = "velbezo",
+                                            promoCode = "",
+                                            configKey = "config_PLACEHOLDER",
+                                            src = "android",
+                                            av = versionCode,
+                                            passId = data.duBlackHomeResponse?.passId?.toString() ?: ""
                                         )
                                     )
                                 }
@@ -176,7 +176,7 @@ class DuBlackHomePageFragment : Fragment() {
                             // screen; without it, only a loader shows, and the tab-bar variant
                             // shows nothing.
                             if (cachedState != null) {
-                                DuBlackHomePageScreen(cachedState, value = { }, source = source == "tab bar")
+                                DuBlackHomePageScreen(cachedState, onBuyClick = { }, shouldDisplayToolBar = source == "tab bar")
                             } else if (source != "tab bar") {
                                 DuProgressLoader(2131951619, modifier = Modifier.size(200.dp))
                             }
@@ -195,7 +195,7 @@ class DuBlackHomePageFragment : Fragment() {
         AppLogger.log("PASS_STATUS:: $passStatus")
         // Code 3 is treated as a cancel by the user and gets no toast; every other code shows the
         // try-again message. The failure event is sent in both cases.
-        if (data.code != 3) {
+        if (data.status != 3) {
             ViewUtil.showMessage(context, this.requireContext().getString(R.string.home_screen_try_again_later))
         }
         var homeCityName = "N/A"
@@ -209,7 +209,7 @@ class DuBlackHomePageFragment : Fragment() {
 
     public fun onPaymentSuccess(data: PaymentSuccess) {
         AppLogger.log("PASS_STATUS:: $passStatus")
-        val errorCode = data.code
+        val errorCode = data.status
         var homeCityName = "N/A"
         val appController = AppController.getAppControllerOrInit()
         if(appController.nearestDriverResponse?.hasService == true) {
