@@ -16,6 +16,14 @@ import app.di.UserConfigFactory
 import app.di.UserModule
 import com.gartanex.consumer.activity.ConfigScreenActivity
 import com.gartanex.consumer.activity.ConfigScreenActivityMembersInjector
+import com.gartanex.consumer.fragment.LoginFragment
+import com.gartanex.consumer.fragment.LoginFragmentMembersInjector
+import com.gartanex.consumer.fragment.VerifyNumberFragment
+import com.gartanex.consumer.fragment.VerifyNumberFragmentInjector
+import onboarding.MobileNumberPresenter
+import onboarding.OtpPresenter
+import repository.OtpRepository
+import repository.VerifyRepository
 import com.gartanex.consumer.rest.ApiService
 import com.gartanex.consumer.util.AppPreferences
 import rest.config.AppConfigRepository
@@ -47,6 +55,21 @@ class ComponentHolder(val appModule: AppModule) {
         ConfigScreenActivityMembersInjector.injectPresenter(activity, AppConfig(AppConfigRepository(apiService)))
         ConfigScreenActivityMembersInjector.injectPreferences(activity, AppPreferences(ContextFactory.provideContext(appModule)))
     }
+
+    fun inject(fragment: LoginFragment) {
+        val context = ContextFactory.provideContext(appModule)
+        LoginFragmentMembersInjector.injectLoginDependency(fragment, MobileNumberPresenter(OtpRepository(apiService), appUtils(), context))
+    }
+
+    fun inject(fragment: VerifyNumberFragment) {
+        val context = ContextFactory.provideContext(appModule)
+        val presenter = OtpPresenter(VerifyRepository(apiService), OtpRepository(apiService), appUtils(), AppPreferences(context),
+            AppController.getAppControllerOrInit().getUser(), SessionFactory.provideSession(userModule), context)
+        VerifyNumberFragmentInjector.injectPresenter(fragment, presenter)
+        VerifyNumberFragmentInjector.injectAppUtils(fragment, appUtils())
+    }
+
+    private fun appUtils() = AppUtilsFactory.provideAppUtils(appModule, ApplicationFactory.provideApplication(appModule))
 
     /** A child graph for objects that live below the application, with its own module. */
     fun createEntry(module: EmptyModule): ComponentEntry = ComponentEntry(this, module)

@@ -89,6 +89,9 @@ import com.gartanex.consumer.ComponentHolder
 import app.di.AppModule
 import app.di.EmptyModule
 import app.websocket.ConnectivityListener
+import app.websocket.ConnectionCallback
+import android.net.ConnectivityManager
+import android.net.Network
 import app.websocket.SocketEventListener
 import app.websocket.WebSocketService
 import retrofit.Callback
@@ -173,7 +176,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     private var cachedDuCreditsAmount: String? = null
     private var homeData: DUHomeScreenDataResponse? = null
     private var cachedSelectedBookingFlowData: SelectedBookingFlowData? = null
-    private var carType: CarTypeDetails? = null
+    private var cachedCarType: CarTypeDetails? = null
     private var shortsDurations: ArrayList<Long>? = null
     @JvmField var accountData: DUAccountScreenDataResponse? = null
     @JvmField var duBlackHomeResponse: DuBlackHomeResponse? = null
@@ -989,14 +992,14 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     }
 
     fun setCarType(carType: CarTypeDetails){
-        this.carType = carType
+        this.cachedCarType = carType
     }
 
     fun getCarType(): CarTypeDetails?{
-        if(carType == null){
-            carType = CarTypeDetails()
+        if(cachedCarType == null){
+            cachedCarType = CarTypeDetails()
         }
-        return carType
+        return cachedCarType
     }
 
     fun setSelectedBookingFlowData(selectedBookingFlowData: SelectedBookingFlowData?) {
@@ -1497,7 +1500,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     val homeScreenData: DUHomeScreenDataResponse? @JvmName("homeScreenDataProperty") get() = getHomeScreenData()
     val homeScreenDataResponse: DUHomeScreenDataResponse? get() = getHomeScreenData()
     val nearestDriverResponse: NearestDriverResponse? @JvmName("nearestDriverResponseProperty") get() = getNearestDriverResponse()
-    var selectedBookingFlowData: SelectedBookingFlowData?
+    var selectedBookingFlowData: SelectedBookingFlowData
         @JvmName("selectedBookingFlowDataProperty") get() = getSelectedBookingFlowData()
         @JvmName("selectedBookingFlowDataProperty") set(value) = setSelectedBookingFlowData(value)
     val firebaseAuth: FirebaseAuth @JvmName("firebaseAuthProperty") get() = getFirebaseAuth()
@@ -1509,6 +1512,48 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         @JvmName("placeholderDrawableProperty") get() = getPlaceholderDrawable()
         @JvmName("placeholderDrawableProperty") set(value) = setPlaceholderDrawable(value)
     val carsList: ArrayList<Car> get() = cars
+    var carType: CarTypeDetails?
+        @JvmName("carTypeProperty") get() = getCarType()
+        @JvmName("carTypeProperty") set(value) = setCarType(value ?: CarTypeDetails())
+
+    /** The car type the review screen saves before opening the car dialog, and reads back. */
+    fun setCarDetails(carTypeDetails: CarTypeDetails) = setCarType(carTypeDetails)
+
+    fun getSelectedCarType(): CarTypeDetails? = getCarType()
+
+    fun getIsNewUser(): Boolean = isNewUser()
+
+    fun getCheckoutItems(): ArrayList<RenbeLioCheckoutPojo> = checkoutItems
+
+    fun setChatSocketUrl(chatSocketUrl: String?) = setSocketUrl(chatSocketUrl)
+
+    /** Set before the location search is opened from the map screen. */
+    var isOpenLocationSearch: Boolean = false
+        private set
+
+    fun setOpenLocationSearch(open: Boolean) {
+        isOpenLocationSearch = open
+    }
+
+    // The names the home-location map uses for the chosen point, its address and "a location was
+    // chosen" (the same state the location search stores).
+    fun setSelectedLatLng(latLng: LatLng?) = setCurrentLatLng(latLng)
+
+    fun setLastSearchedLatLng(latLng: LatLng?) = setLastSelectedLatLng(latLng)
+
+    fun setSelectedAddress(address: String?) = setCurrentAppFormattedAddress(address)
+
+    fun setLocationChosen(chosen: Boolean) = setHasSetLocation(chosen)
+
+    /** Tells the callback whenever the device's default network comes or goes. */
+    fun registerConnectionCallback(callback: ConnectionCallback) {
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) = callback.onConnectionChanged(true)
+
+            override fun onLost(network: Network) = callback.onConnectionChanged(false)
+        })
+    }
     /** The "new user" value of analytics events: "Yes" until the user has a drive done. */
     val carServiceStatus: String get() = com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate.getNewUserStatus()
 

@@ -121,6 +121,16 @@ interface DURestServiceNew {
             }
         }
 
+        /** The names screens use for [create]. */
+        @JvmStatic
+        fun getInstance(): DURestServiceNew = create()
+
+        @JvmStatic
+        fun getRestClient(): DURestServiceNew = create()
+
+        @JvmStatic
+        fun createService(): DURestServiceNew = create()
+
         /**
          * Lets Java callers invoke create() directly on the interface.
          */
