@@ -96,4 +96,9 @@ public class DriveUApiFactory {
     public DriveURestService getService() {
         return this.service;
     }
+
+    /** The name most screens use for {@link #getService()}. */
+    public DriveURestService getRestService() {
+        return this.service;
+    }
 }

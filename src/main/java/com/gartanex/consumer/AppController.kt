@@ -517,6 +517,14 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         user = null
     }
 
+    /** Sign-out: the name the account screen uses for [logout]. */
+    fun clearUserData() = logout()
+
+    /** Stores whether a user is signed in (the preferences' login status). */
+    fun setUserLoggedIn(loggedIn: Boolean) = AppPreferences(this).saveLoginStatus(loggedIn)
+
+    fun isLoggedIn(): Boolean = AppPreferences(this).isUserLoggedIn
+
     suspend fun getFirebaseAnalyticsInstanceAsync(): FirebaseAnalytics {
         val controller = appControllerInstance
         if (controller.firebaseAnalytics != null) {
@@ -1260,7 +1268,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                     // A pending action counts only with a non-empty bookingId.
                                     // Unpaid drives open the pending-payment screen; paid ones
                                     // fire the completion event once, guarded by
-                                    // isPaymentCompletionHandled.
+                                    // the drawer's payment-done flag, which setPaymentPending(true) sets.
                                     if (pendingActions != null && pendingActions.bookingId != null
                                         && !pendingActions.bookingId.equals("", ignoreCase = true)
                                     ) {
@@ -1270,28 +1278,28 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                         ) {
                                             LaunchBaseDrawerActivity.getInstance().onCityChanged(pendingActions.bookingId)
                                         } else if (pendingActions.paymentDone
-                                            && !LaunchBaseDrawerActivity.getInstance().isPaymentCompletionHandled()
+                                            && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                             && LaunchBaseDrawerActivity.getInstance() != null
                                             && LaunchBaseDrawerActivity.getInstance().hasWindowFocus()
                                         ) {
                                             EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
-                                            LaunchBaseDrawerActivity.getInstance().refreshPendingActions()
-                                            LaunchBaseDrawerActivity.getInstance().handlePaymentCompleted()
+                                            LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
+                                            LaunchBaseDrawerActivity.getInstance().setPaymentPending(true)
                                         }
                                     } else if (LaunchBaseDrawerActivity.getInstance() != null
                                         && LaunchBaseDrawerActivity.getInstance().hasWindowFocus()
                                     ) {
-                                        LaunchBaseDrawerActivity.getInstance().refreshPendingActions()
+                                        LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
                                     }
                                 } else if (FastPayActivity.getInstance() != null && FastPayActivity.getInstance().getResumed()
                                     && pendingActions != null
                                     && pendingActions.paymentDone != null
                                     && pendingActions.paymentDone
-                                    && !LaunchBaseDrawerActivity.getInstance().isPaymentCompletionHandled()
+                                    && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                 ) {
                                     EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
-                                    LaunchBaseDrawerActivity.getInstance().refreshPendingActions()
-                                    LaunchBaseDrawerActivity.getInstance().handlePaymentCompleted()
+                                    LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
+                                    LaunchBaseDrawerActivity.getInstance().setPaymentPending(true)
                                 }
                             } else {
                                 wheelflags = true
@@ -1313,29 +1321,29 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                         if (!pendingActions.paymentDone) {
                                             LaunchBaseDrawerActivity.getInstance().onCityChanged(pendingActions.bookingId)
                                         } else if (pendingActions.paymentDone
-                                            && !LaunchBaseDrawerActivity.getInstance().isPaymentCompletionHandled()
+                                            && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                         ) {
                                             EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
-                                            LaunchBaseDrawerActivity.getInstance().refreshPendingActions()
-                                            LaunchBaseDrawerActivity.getInstance().handlePaymentCompleted()
+                                            LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
+                                            LaunchBaseDrawerActivity.getInstance().setPaymentPending(true)
                                         }
                                     } else {
-                                        LaunchBaseDrawerActivity.getInstance().refreshPendingActions()
+                                        LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
                                     }
                                 } else if (FastPayActivity.getInstance() != null && FastPayActivity.getInstance().getResumed()
                                     && pendingActions != null
                                     && pendingActions.paymentDone != null
                                     && pendingActions.paymentDone
-                                    && !LaunchBaseDrawerActivity.getInstance().isPaymentCompletionHandled()
+                                    && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                 ) {
                                     EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
-                                    LaunchBaseDrawerActivity.getInstance().refreshPendingActions()
-                                    // handlePaymentCompleted is delayed by 500 ms, after the event
+                                    LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
+                                    // Marking the payment handled is delayed by 500 ms, after the event
                                     // and the pending-action refresh have been dispatched. The
                                     // Handler() with no looper argument binds to the calling
                                     // thread's looper, so it needs a thread that has one.
                                     Handler().postDelayed({
-                                        LaunchBaseDrawerActivity.getInstance().handlePaymentCompleted()
+                                        LaunchBaseDrawerActivity.getInstance().setPaymentPending(true)
                                     }, 500L)
                                 }
                             }

@@ -423,6 +423,8 @@ class AppPreferences {
      */
     fun getUserCarDetails(): String = mSharedPrefs.getString("CAR_DETAILS", "N/A") ?: "N/A"
 
+    val userCarDetails: String @JvmName("userCarDetailsProperty") get() = getUserCarDetails()
+
     fun saveUserEmailDetails(email: String) {
         mPrefsEditor.putString("EMAIL_DETAILS", email).apply()
     }

@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -22,6 +23,9 @@ public class WheelView extends ScrollView {
 
     public interface OnWheelViewListener {
         void onSelected(int selectedIndex, String item);
+
+        /** The wheel was tapped without being scrolled. */
+        void onClicked();
     }
 
     /** Items shown above and below the selected one. */
@@ -33,6 +37,7 @@ public class WheelView extends ScrollView {
     private int itemHeight;
     private int selectedIndex;
     private int lastScrollY = -1;
+    private float downY;
     private OnWheelViewListener onWheelViewListener;
 
     private final Runnable settleCheck = new Runnable() {
@@ -126,6 +131,13 @@ public class WheelView extends ScrollView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        }
+        if (ev.getAction() == MotionEvent.ACTION_UP && onWheelViewListener != null
+                && Math.abs(ev.getY() - downY) < ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            onWheelViewListener.onClicked();
+        }
         if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             lastScrollY = -1;
             removeCallbacks(settleCheck);

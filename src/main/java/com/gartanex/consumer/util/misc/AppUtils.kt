@@ -194,8 +194,8 @@ object AppUtils {
             resources.getIdentifier("status_bar_height", "dimen", "android")
         ) / this.resources.displayMetrics.density
     }
-    fun cleanNextLineIssue(text: String): String {
-        return text.replace("\r\n", "<br/>")
+    fun cleanNextLineIssue(text: String?): String {
+        return (text ?: "").replace("\r\n", "<br/>")
     }
 
     @JvmStatic
@@ -751,8 +751,8 @@ object AppUtils {
         return merchantName.contains("3M Car Care", true)
     }
 
-    fun formatHTML(text: String): Spanned {
-        val cleanedString = text.replace("\r\n", "<br/>")
+    fun formatHTML(text: String?): Spanned {
+        val cleanedString = (text ?: "").replace("\r\n", "<br/>")
 
         return HtmlCompat.fromHtml(
             cleanedString, HtmlCompat.FROM_HTML_MODE_COMPACT
