@@ -1536,12 +1536,22 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     fun setChatSocketUrl(chatSocketUrl: String?) = setSocketUrl(chatSocketUrl)
 
     /** Set before the location search is opened from the map screen. */
-    var isOpenLocationSearch: Boolean = false
-        private set
+    private var openLocationSearch = false
 
     fun setOpenLocationSearch(open: Boolean) {
-        isOpenLocationSearch = open
+        openLocationSearch = open
     }
+
+    fun isOpenLocationSearch(): Boolean = openLocationSearch
+
+    /** Set by a screen when it comes to the foreground. */
+    private var appResumed = false
+
+    fun setAppResumed(resumed: Boolean) {
+        appResumed = resumed
+    }
+
+    fun isAppResumed(): Boolean = appResumed
 
     // The names the home-location map uses for the chosen point, its address and "a location was
     // chosen" (the same state the location search stores).

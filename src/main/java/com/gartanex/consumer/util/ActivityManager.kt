@@ -69,8 +69,8 @@ object ActivityManager {
         dialog.show()
         // The listener is attached after show(), so a click is only handled once this call has
         // returned; setting it later than this would leave the button with no handler.
-        dialog.setOnClickListener(
-            object : MessageDialog.ClickEventListener {
+        dialog.setClickCallback(
+            object : MessageDialog.ClickCallback {
                 override fun getClickEvent() {
                     val intent = Intent(context, DUMyGarageBaseActivity::class.java)
                     intent.putExtra("is_add_vehicle", true)
@@ -105,15 +105,15 @@ object ActivityManager {
         serviceName: String,
         fromHome: Boolean,
         screenName: String,
-        listener: MessageDialog.DialogListener,
+        listener: MessageDialog.DismissListener,
     ) {
         val message = context.getString(R.string.add_a_vehicle_to_continue_order_car_insura_3867)
         // Only this overload passes a DialogListener to MessageDialog; the click handling and
         // garage launch are otherwise the same as in the overload without a listener.
         val dialog = MessageDialog(context, serviceName, message, listener)
         dialog.show()
-        dialog.setOnClickListener(
-            object : MessageDialog.ClickEventListener {
+        dialog.setClickCallback(
+            object : MessageDialog.ClickCallback {
                 override fun getClickEvent() {
                     val intent = Intent(context, DUMyGarageBaseActivity::class.java)
                     intent.putExtra("is_add_vehicle", true)

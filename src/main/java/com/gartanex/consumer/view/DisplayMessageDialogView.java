@@ -36,8 +36,7 @@ public class DisplayMessageDialogView extends RelativeLayout{
 
     public DisplayMessageDialogView(Context context, DisplayMessage displayMessage, DisplayMessageActionListener displayMessageActionListener) {
         super(context);
-        // The listener argument is never stored, so mDisplayMessageDialogActionListener stays null
-        // and tapping OK throws.
+        mDisplayMessageDialogActionListener = displayMessageActionListener;
         mDisplayMessage = displayMessage;
         init();
     }
