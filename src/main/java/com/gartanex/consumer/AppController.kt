@@ -89,6 +89,9 @@ import com.gartanex.consumer.ComponentHolder
 import app.di.AppModule
 import app.di.EmptyModule
 import app.websocket.ConnectivityListener
+import app.websocket.ConnectionCallback
+import android.net.ConnectivityManager
+import android.net.Network
 import app.websocket.SocketEventListener
 import app.websocket.WebSocketService
 import retrofit.Callback
@@ -173,7 +176,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     private var cachedDuCreditsAmount: String? = null
     private var homeData: DUHomeScreenDataResponse? = null
     private var cachedSelectedBookingFlowData: SelectedBookingFlowData? = null
-    private var carType: CarTypeDetails? = null
+    private var cachedCarType: CarTypeDetails? = null
     private var shortsDurations: ArrayList<Long>? = null
     @JvmField var accountData: DUAccountScreenDataResponse? = null
     @JvmField var duBlackHomeResponse: DuBlackHomeResponse? = null
@@ -513,6 +516,14 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         UserSession.current.reset()
         user = null
     }
+
+    /** Sign-out: the name the account screen uses for [logout]. */
+    fun clearUserData() = logout()
+
+    /** Stores whether a user is signed in (the preferences' login status). */
+    fun setUserLoggedIn(loggedIn: Boolean) = AppPreferences(this).saveLoginStatus(loggedIn)
+
+    fun isLoggedIn(): Boolean = AppPreferences(this).isUserLoggedIn
 
     suspend fun getFirebaseAnalyticsInstanceAsync(): FirebaseAnalytics {
         val controller = appControllerInstance
@@ -989,14 +1000,14 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     }
 
     fun setCarType(carType: CarTypeDetails){
-        this.carType = carType
+        this.cachedCarType = carType
     }
 
     fun getCarType(): CarTypeDetails?{
-        if(carType == null){
-            carType = CarTypeDetails()
+        if(cachedCarType == null){
+            cachedCarType = CarTypeDetails()
         }
-        return carType
+        return cachedCarType
     }
 
     fun setSelectedBookingFlowData(selectedBookingFlowData: SelectedBookingFlowData?) {
@@ -1257,7 +1268,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                     // A pending action counts only with a non-empty bookingId.
                                     // Unpaid drives open the pending-payment screen; paid ones
                                     // fire the completion event once, guarded by
-                                    // isPaymentCompletionHandled.
+                                    // the drawer's payment-done flag, which setPaymentPending(true) sets.
                                     if (pendingActions != null && pendingActions.bookingId != null
                                         && !pendingActions.bookingId.equals("", ignoreCase = true)
                                     ) {
@@ -1267,28 +1278,28 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                         ) {
                                             LaunchBaseDrawerActivity.getInstance().onCityChanged(pendingActions.bookingId)
                                         } else if (pendingActions.paymentDone
-                                            && !LaunchBaseDrawerActivity.getInstance().isPaymentCompletionHandled()
+                                            && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                             && LaunchBaseDrawerActivity.getInstance() != null
                                             && LaunchBaseDrawerActivity.getInstance().hasWindowFocus()
                                         ) {
                                             EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
-                                            LaunchBaseDrawerActivity.getInstance().refreshPendingActions()
-                                            LaunchBaseDrawerActivity.getInstance().handlePaymentCompleted()
+                                            LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
+                                            LaunchBaseDrawerActivity.getInstance().setPaymentPending(true)
                                         }
                                     } else if (LaunchBaseDrawerActivity.getInstance() != null
                                         && LaunchBaseDrawerActivity.getInstance().hasWindowFocus()
                                     ) {
-                                        LaunchBaseDrawerActivity.getInstance().refreshPendingActions()
+                                        LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
                                     }
                                 } else if (FastPayActivity.getInstance() != null && FastPayActivity.getInstance().getResumed()
                                     && pendingActions != null
                                     && pendingActions.paymentDone != null
                                     && pendingActions.paymentDone
-                                    && !LaunchBaseDrawerActivity.getInstance().isPaymentCompletionHandled()
+                                    && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                 ) {
                                     EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
-                                    LaunchBaseDrawerActivity.getInstance().refreshPendingActions()
-                                    LaunchBaseDrawerActivity.getInstance().handlePaymentCompleted()
+                                    LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
+                                    LaunchBaseDrawerActivity.getInstance().setPaymentPending(true)
                                 }
                             } else {
                                 wheelflags = true
@@ -1310,29 +1321,29 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                         if (!pendingActions.paymentDone) {
                                             LaunchBaseDrawerActivity.getInstance().onCityChanged(pendingActions.bookingId)
                                         } else if (pendingActions.paymentDone
-                                            && !LaunchBaseDrawerActivity.getInstance().isPaymentCompletionHandled()
+                                            && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                         ) {
                                             EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
-                                            LaunchBaseDrawerActivity.getInstance().refreshPendingActions()
-                                            LaunchBaseDrawerActivity.getInstance().handlePaymentCompleted()
+                                            LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
+                                            LaunchBaseDrawerActivity.getInstance().setPaymentPending(true)
                                         }
                                     } else {
-                                        LaunchBaseDrawerActivity.getInstance().refreshPendingActions()
+                                        LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
                                     }
                                 } else if (FastPayActivity.getInstance() != null && FastPayActivity.getInstance().getResumed()
                                     && pendingActions != null
                                     && pendingActions.paymentDone != null
                                     && pendingActions.paymentDone
-                                    && !LaunchBaseDrawerActivity.getInstance().isPaymentCompletionHandled()
+                                    && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                 ) {
                                     EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
-                                    LaunchBaseDrawerActivity.getInstance().refreshPendingActions()
-                                    // handlePaymentCompleted is delayed by 500 ms, after the event
+                                    LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
+                                    // Marking the payment handled is delayed by 500 ms, after the event
                                     // and the pending-action refresh have been dispatched. The
                                     // Handler() with no looper argument binds to the calling
                                     // thread's looper, so it needs a thread that has one.
                                     Handler().postDelayed({
-                                        LaunchBaseDrawerActivity.getInstance().handlePaymentCompleted()
+                                        LaunchBaseDrawerActivity.getInstance().setPaymentPending(true)
                                     }, 500L)
                                 }
                             }
@@ -1497,7 +1508,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     val homeScreenData: DUHomeScreenDataResponse? @JvmName("homeScreenDataProperty") get() = getHomeScreenData()
     val homeScreenDataResponse: DUHomeScreenDataResponse? get() = getHomeScreenData()
     val nearestDriverResponse: NearestDriverResponse? @JvmName("nearestDriverResponseProperty") get() = getNearestDriverResponse()
-    var selectedBookingFlowData: SelectedBookingFlowData?
+    var selectedBookingFlowData: SelectedBookingFlowData
         @JvmName("selectedBookingFlowDataProperty") get() = getSelectedBookingFlowData()
         @JvmName("selectedBookingFlowDataProperty") set(value) = setSelectedBookingFlowData(value)
     val firebaseAuth: FirebaseAuth @JvmName("firebaseAuthProperty") get() = getFirebaseAuth()
@@ -1509,6 +1520,58 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         @JvmName("placeholderDrawableProperty") get() = getPlaceholderDrawable()
         @JvmName("placeholderDrawableProperty") set(value) = setPlaceholderDrawable(value)
     val carsList: ArrayList<Car> get() = cars
+    var carType: CarTypeDetails?
+        @JvmName("carTypeProperty") get() = getCarType()
+        @JvmName("carTypeProperty") set(value) = setCarType(value ?: CarTypeDetails())
+
+    /** The car type the review screen saves before opening the car dialog, and reads back. */
+    fun setCarDetails(carTypeDetails: CarTypeDetails) = setCarType(carTypeDetails)
+
+    fun getSelectedCarType(): CarTypeDetails? = getCarType()
+
+    fun getIsNewUser(): Boolean = isNewUser()
+
+    fun getCheckoutItems(): ArrayList<RenbeLioCheckoutPojo> = checkoutItems
+
+    fun setChatSocketUrl(chatSocketUrl: String?) = setSocketUrl(chatSocketUrl)
+
+    /** Set before the location search is opened from the map screen. */
+    private var openLocationSearch = false
+
+    fun setOpenLocationSearch(open: Boolean) {
+        openLocationSearch = open
+    }
+
+    fun isOpenLocationSearch(): Boolean = openLocationSearch
+
+    /** Set by a screen when it comes to the foreground. */
+    private var appResumed = false
+
+    fun setAppResumed(resumed: Boolean) {
+        appResumed = resumed
+    }
+
+    fun isAppResumed(): Boolean = appResumed
+
+    // The names the home-location map uses for the chosen point, its address and "a location was
+    // chosen" (the same state the location search stores).
+    fun setSelectedLatLng(latLng: LatLng?) = setCurrentLatLng(latLng)
+
+    fun setLastSearchedLatLng(latLng: LatLng?) = setLastSelectedLatLng(latLng)
+
+    fun setSelectedAddress(address: String?) = setCurrentAppFormattedAddress(address)
+
+    fun setLocationChosen(chosen: Boolean) = setHasSetLocation(chosen)
+
+    /** Tells the callback whenever the device's default network comes or goes. */
+    fun registerConnectionCallback(callback: ConnectionCallback) {
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) = callback.onConnectionChanged(true)
+
+            override fun onLost(network: Network) = callback.onConnectionChanged(false)
+        })
+    }
     /** The "new user" value of analytics events: "Yes" until the user has a drive done. */
     val carServiceStatus: String get() = com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate.getNewUserStatus()
 
