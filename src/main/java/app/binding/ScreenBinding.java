@@ -31,13 +31,13 @@ public abstract class ScreenBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final ConstraintLayout loadingLayout;
+  public final ConstraintLayout estimatedUsageLayout;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout backButton;
 
   @NonNull
-  public final AppCompatImageView avatarImage;
+  public final AppCompatImageView backLabel;
 
   @NonNull
   public final ConstraintLayout headerLayout;
@@ -48,17 +48,17 @@ public abstract class ScreenBinding extends ViewDataBinding {
    * and a swapped pair would still compile.
    */
   protected ScreenBinding(Object bindingComponent, View root, int localFieldCount,
-      LottieAnimationView animationView, ConstraintLayout loadingLayout,
-      ConstraintLayout contentLayout, AppCompatImageView avatarImage, ConstraintLayout headerLayout,
-      ConstraintLayout footerLayout, ConstraintLayout bannerLayout, ConstraintLayout tripLayout,
-      ConstraintLayout priceLayout, ConstraintLayout detailsLayout, ComposeView composeHost,
-      AppCompatTextView titleText, AppCompatImageView menuIcon, ConstraintLayout cardLayout,
+      LottieAnimationView animationView, ConstraintLayout estimatedUsageLayout,
+      ConstraintLayout backButton, AppCompatImageView backLabel, ConstraintLayout headerLayout,
+      ConstraintLayout clOutstationTripRibbon, ConstraintLayout bannerLayout, ConstraintLayout tripLayout,
+      ConstraintLayout pickupLocationLayout, ConstraintLayout detailsLayout, ComposeView composeHost,
+      AppCompatTextView titleText, AppCompatImageView menuIcon, ConstraintLayout couponLayout,
       AppCompatImageView closeIcon, ConstraintLayout bottomLayout, AppCompatTextView subtitleText,
-      RelativeLayout rideRelativeLayout, View firstDivider, AppCompatImageView iconOne,
-      AppCompatImageView iconTwo, AppCompatImageView iconThree, View separatorView,
-      AppCompatImageView arrowIcon, AppCompatTextView firstLabel, AppCompatTextView secondLabel,
-      AppCompatTextView thirdLabel, AppCompatEditText nameInput, AppCompatEditText emailInput,
-      AppCompatEditText phoneInput, ConstraintLayout formLayout, AppCompatImageView starIcon,
+      RelativeLayout paymentModeLayout, View demandTypeLayout, AppCompatImageView dropLocationLayout,
+      AppCompatImageView iconTwo, AppCompatImageView iconThree, View duSecureLayout,
+      AppCompatImageView duSecureLoader, AppCompatTextView firstLabel, AppCompatTextView duSecureSubTitle,
+      AppCompatTextView duSecureTitle, AppCompatEditText nameInput, AppCompatEditText emailInput,
+      AppCompatEditText phoneInput, ConstraintLayout editTripCard, AppCompatImageView insuranceInfoIcon,
       AppCompatImageView shareIcon, AppCompatImageView editIcon, AppCompatImageView deleteIcon,
       AppCompatImageView heartIcon, NestedScrollView scrollView, CardView summaryCard,
       AppCompatTextView summaryText, ConstraintLayout promoLayout, AppCompatTextView promoText,
@@ -66,8 +66,8 @@ public abstract class ScreenBinding extends ViewDataBinding {
       AppCompatImageView mapIcon, ConstraintLayout routeLayout, AppCompatTextView routeText,
       CardView routeCard, AppCompatImageView routeIcon, AppCompatTextView routeLabel,
       RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList,
-      AppCompatImageView statusIcon, AppCompatTextView statusText, View statusDivider,
-      ErrorSnackBarMessageView errorMessage, SwitchCompat termsSwitch, AppCompatTextView feeText,
+      AppCompatImageView statusIcon, AppCompatTextView statusText, View serviceTypeLayout,
+      ErrorSnackBarMessageView errorMessage, SwitchCompat switchDuSecure, AppCompatTextView feeText,
       AppCompatTextView discountText, AppCompatTextView totalText, AppCompatTextView taxText,
       AppCompatTextView serviceText, AppCompatTextView balanceText, ComposeView composeFooter,
       AppCompatImageView callIcon, AppCompatImageView chatIcon, TextView firstHint,
@@ -76,37 +76,37 @@ public abstract class ScreenBinding extends ViewDataBinding {
     // is stored.
     super(bindingComponent, root, localFieldCount);
     this.animationView = animationView;
-    this.loadingLayout = loadingLayout;
-    this.contentLayout = contentLayout;
-    this.avatarImage = avatarImage;
+    this.estimatedUsageLayout = estimatedUsageLayout;
+    this.backButton = backButton;
+    this.backLabel = backLabel;
     this.headerLayout = headerLayout;
-    this.footerLayout = footerLayout;
+    this.clOutstationTripRibbon = clOutstationTripRibbon;
     this.bannerLayout = bannerLayout;
     this.tripLayout = tripLayout;
-    this.priceLayout = priceLayout;
+    this.pickupLocationLayout = pickupLocationLayout;
     this.detailsLayout = detailsLayout;
     this.composeHost = composeHost;
     this.titleText = titleText;
     this.menuIcon = menuIcon;
-    this.cardLayout = cardLayout;
+    this.couponLayout = couponLayout;
     this.closeIcon = closeIcon;
     this.bottomLayout = bottomLayout;
     this.subtitleText = subtitleText;
-    this.rideRelativeLayout = rideRelativeLayout;
-    this.firstDivider = firstDivider;
-    this.iconOne = iconOne;
+    this.paymentModeLayout = paymentModeLayout;
+    this.demandTypeLayout = demandTypeLayout;
+    this.dropLocationLayout = dropLocationLayout;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
-    this.separatorView = separatorView;
-    this.arrowIcon = arrowIcon;
+    this.duSecureLayout = duSecureLayout;
+    this.duSecureLoader = duSecureLoader;
     this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
+    this.duSecureSubTitle = duSecureSubTitle;
+    this.duSecureTitle = duSecureTitle;
     this.nameInput = nameInput;
     this.emailInput = emailInput;
     this.phoneInput = phoneInput;
-    this.formLayout = formLayout;
-    this.starIcon = starIcon;
+    this.editTripCard = editTripCard;
+    this.insuranceInfoIcon = insuranceInfoIcon;
     this.shareIcon = shareIcon;
     this.editIcon = editIcon;
     this.deleteIcon = deleteIcon;
@@ -130,9 +130,9 @@ public abstract class ScreenBinding extends ViewDataBinding {
     this.thirdList = thirdList;
     this.statusIcon = statusIcon;
     this.statusText = statusText;
-    this.statusDivider = statusDivider;
+    this.serviceTypeLayout = serviceTypeLayout;
     this.errorMessage = errorMessage;
-    this.termsSwitch = termsSwitch;
+    this.switchDuSecure = switchDuSecure;
     this.feeText = feeText;
     this.discountText = discountText;
     this.totalText = totalText;
@@ -152,7 +152,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
    * exactly once there; the placement has no effect on initialisation order.
    */
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout clOutstationTripRibbon;
 
   @NonNull
   public final ConstraintLayout bannerLayout;
@@ -161,7 +161,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
   public final ConstraintLayout tripLayout;
 
   @NonNull
-  public final ConstraintLayout priceLayout;
+  public final ConstraintLayout pickupLocationLayout;
 
   @NonNull
   public final ConstraintLayout detailsLayout;
@@ -176,7 +176,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
   public final AppCompatImageView menuIcon;
 
   @NonNull
-  public final ConstraintLayout cardLayout;
+  public final ConstraintLayout couponLayout;
 
   @NonNull
   public final AppCompatImageView closeIcon;
@@ -188,13 +188,13 @@ public abstract class ScreenBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final RelativeLayout rideRelativeLayout;
+  public final RelativeLayout paymentModeLayout;
 
   @NonNull
-  public final View firstDivider;
+  public final View demandTypeLayout;
 
   @NonNull
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView dropLocationLayout;
 
   @NonNull
   public final AppCompatImageView iconTwo;
@@ -203,19 +203,19 @@ public abstract class ScreenBinding extends ViewDataBinding {
   public final AppCompatImageView iconThree;
 
   @NonNull
-  public final View separatorView;
+  public final View duSecureLayout;
 
   @NonNull
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView duSecureLoader;
 
   @NonNull
   public final AppCompatTextView firstLabel;
 
   @NonNull
-  public final AppCompatTextView secondLabel;
+  public final AppCompatTextView duSecureSubTitle;
 
   @NonNull
-  public final AppCompatTextView thirdLabel;
+  public final AppCompatTextView duSecureTitle;
 
   @NonNull
   public final AppCompatEditText nameInput;
@@ -227,10 +227,10 @@ public abstract class ScreenBinding extends ViewDataBinding {
   public final AppCompatEditText phoneInput;
 
   @NonNull
-  public final ConstraintLayout formLayout;
+  public final ConstraintLayout editTripCard;
 
   @NonNull
-  public final AppCompatImageView starIcon;
+  public final AppCompatImageView insuranceInfoIcon;
 
   @NonNull
   public final AppCompatImageView shareIcon;
@@ -302,7 +302,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
   public final AppCompatTextView statusText;
 
   @NonNull
-  public final View statusDivider;
+  public final View serviceTypeLayout;
 
   /**
    * A view type defined within the app itself, so the layout must declare this element with that
@@ -312,7 +312,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
   public final ErrorSnackBarMessageView errorMessage;
 
   @NonNull
-  public final SwitchCompat termsSwitch;
+  public final SwitchCompat switchDuSecure;
 
   @NonNull
   public final AppCompatTextView feeText;

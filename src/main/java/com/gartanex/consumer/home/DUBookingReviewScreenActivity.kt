@@ -15,7 +15,8 @@ import app.booking.dialog.ClickListener
 import app.booking.dialog.CouponDialog
 import app.booking.dialog.TwoChoiceListener
 import logging.AppLogger
-import remote.BookingRemoteSource
+import timber.log.Timber
+import app.booking.BookingRemoteSource
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import android.graphics.Typeface
@@ -216,7 +217,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
      * tell whether both texts are present. The lambda logs the shown event.
      */
     private fun setUpTopRibbonComposable(ribbon: TopRibbon) {
-        binding.topRibbonComposeView.setContent {
+        binding.composeFooter.setContent {
             TopRibbonContent(ribbon, isTopRibbonValid) {
                 val title = ribbon.title
                 val subTitle = ribbon.subTitle
@@ -621,12 +622,12 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
 
     private fun setupClickListeners() {
         val screenBinding = binding
-        screenBinding.backButton.setOnClickListener { onBackClicked() }
-        screenBinding.backLabel.setOnClickListener { onBackClicked() }
+        screenBinding.backButton.setOnClickListener { handleBackButton(it) }
+        screenBinding.backLabel.setOnClickListener { handleBackButton(it) }
         // Every toggle of the switch refetches the review details, so the fare shown always
         // reflects the current DU Secure choice. The loader replaces the layout until the
         // refreshed data arrives.
-        screenBinding.duSecureSwitch.setOnCheckedChangeListener { _, isChecked ->
+        screenBinding.switchDuSecure.setOnCheckedChangeListener { _, isChecked ->
             binding.duSecureLoader.visibility = View.VISIBLE
             binding.duSecureLayout.visibility = View.GONE
             // This tags the refresh so a later price-updated event can attribute the change to DU
@@ -637,20 +638,20 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                 // equals 1; any other value reads as not applied.
                 duSecureFlag = 1
                 screenBinding.duSecureTitle.text = "Trip is DU Secured"
-                screenBinding.duSecureSubtitle.visibility = View.GONE
+                screenBinding.duSecureSubTitle.visibility = View.GONE
                 trackDuSecureAdjusted("applied", "review", "applied")
             } else {
                 duSecureFlag = 0
                 screenBinding.duSecureTitle.text = "Secure Your Booking"
-                screenBinding.duSecureSubtitle.visibility = View.VISIBLE
-                screenBinding.duSecureSubtitle.text = "Get Vehicle Damage protection plan"
+                screenBinding.duSecureSubTitle.visibility = View.VISIBLE
+                screenBinding.duSecureSubTitle.text = "Get Vehicle Damage protection plan"
                 trackDuSecureAdjusted("removed", "review", "not applied")
             }
             Log.e("Review", "review api call 4")
             // The values from the app-level car type win. The on-screen gear and car labels are
             // used only when no car type is set, which keeps carModel in the "gear - car" form,
             // for example "Manual - Sedan".
-            val gearName = getAppController().carType?.gearName ?: binding.gearText.text.toString()
+            val gearName = getAppController().carType?.gearName ?: binding.taxText.text.toString()
             val carName = getAppController().carType?.carName ?: binding.feeText.text.toString()
             carModel = "$gearName - $carName"
             // With no nearest-driver response the fetch goes out with an empty city id.
@@ -684,13 +685,13 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                 InsuranceDetailsDialog(this, insuranceDetails).showDialog()
             }
         }
-        screenBinding.editTripCard.setOnClickListener { view -> onEditTripClicked(screenBinding, view) }
-        screenBinding.pickupLocationLayout.setOnClickListener { view -> onPickupLocationClicked(view) }
-        screenBinding.dropLocationLayout.setOnClickListener { view -> onDropLocationClicked(view) }
-        screenBinding.paymentModeLayout.setOnClickListener { view -> onPaymentModeClicked(view) }
-        screenBinding.couponLayout.setOnClickListener { view -> onCouponClicked(view) }
+        screenBinding.editTripCard.setOnClickListener { onEditClicked() }
+        screenBinding.pickupLocationLayout.setOnClickListener { onDriverOptionClicked() }
+        screenBinding.dropLocationLayout.setOnClickListener { onDropClick() }
+        screenBinding.paymentModeLayout.setOnClickListener { onLocationEditClick() }
+        screenBinding.couponLayout.setOnClickListener { onSecureClicked(screenBinding) }
         screenBinding.estimatedUsageLayout.setOnClickListener { view -> onEstimatedUsageClicked(view) }
-        screenBinding.demandTypeLayout.setOnClickListener { view -> onDemandTypeClicked(view) }
+        screenBinding.demandTypeLayout.setOnClickListener { onAddressClicked() }
         screenBinding.serviceTypeLayout.setOnClickListener { view -> onServiceTypeClicked(view) }
         screenBinding.duSecureLayout.setOnClickListener { view -> onDuSecureClicked(screenBinding, view) }
         setupMoreClickListeners()
@@ -1129,7 +1130,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                     adultCount,
                     selectedUsagePosition,
                     quantity,
-                    if (binding.termsSwitch.isChecked) 1 else 0,
+                    if (binding.switchDuSecure.isChecked) 1 else 0,
                     couponId,
                     promoCode,
                     prepaidWallet
@@ -1215,7 +1216,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                     adultCount,
                     selectedUsagePosition,
                     quantity,
-                    if (binding.termsSwitch.isChecked) 1 else 0,
+                    if (binding.switchDuSecure.isChecked) 1 else 0,
                     couponId,
                     promoCode,
                     prepaidWallet
@@ -1343,7 +1344,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
     }
 
     private fun onPickupLocationClick() {
-        fireLocationClickedEvent("pickup")
+        trackLocationClicked("pickup")
         // For a "Now" booking the shared booking-flow data gets an empty date-time rather than the
         // stored bookingDateTime, so only scheduled bookings carry a time back into the flow.
         AppController.getAppControllerOrInit().getSelectedBookingFlowData()?.selectedBookingDateTime =
@@ -1359,7 +1360,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                 selectedUsagePosition = selectedUsagePosition,
                 adultCount = adultCount,
                 quantity = quantity,
-                isChecked = if (binding.reviewCheckBox.isChecked) 1 else 0,
+                isChecked = if (binding.switchDuSecure.isChecked) 1 else 0,
                 luggageCount = luggageCount,
                 promoCode = promoCode,
                 prepaidWallet = prepaidWallet
@@ -1370,7 +1371,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         // When the home location was clicked, the current pickup is written back and the review is
         // reloaded in place; in every other case the activity finishes.
         if (AppController.getAppControllerOrInit().getSelectedBookingFlowData()?.isClickedOnHomeLocation == true) {
-            fireLocationSelectedEvent(
+            trackLocationSearchOpened(
                 "Location clicked on review",
                 "pickup",
                 pickupAddress,
@@ -1400,14 +1401,14 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             binding.luxProgressView.visibility = View.VISIBLE
             binding.requestDriverView.visibility = View.GONE
             // Lux availability is checked before a driver is requested
-            bookingRepository.checkLuxAvailability(
+            bookingRepository.getLuxAvailability(
                 pickupLatitude,
                 pickupLongitude,
                 bookingDateTime,
                 AppController.getAppControllerOrInit().getNearestDriverResponse()?.cityId ?: ""
             )
         } else if (duSecureFlag == 0) {
-            showDuSecureDialog("popup DU Secure")
+            showDuSecurePopup("popup DU Secure")
         } else {
             Log.e("Review", "Review drop Address Title:: $dropAddressTitle")
             Log.e("Review", "Review drop Address:: $dropAddress")
@@ -2003,7 +2004,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         binding.animationView.repeatMode = LottieDrawable.RESTART
         // Looping a thousand times with RESTART keeps the success animation playing until the
         // delayed navigation closes this screen one second later.
-        binding.animationView.u()
+        binding.animationView.playAnimation()
 
         // Show discount text if offer text is available
         if (response.offerText.isNullOrEmpty()) {
@@ -2381,7 +2382,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             duSecureFlag = it
             // The switch is checked only when the stored flag is exactly 1. Any other value leaves
             // it off but is still sent as duSecureFlag.
-            binding.termsSwitch.isChecked = getSelectedBookingFlowData()?.selectedReviewDetails?.isDuSecured == 1
+            binding.switchDuSecure.isChecked = getSelectedBookingFlowData()?.selectedReviewDetails?.isDuSecured == 1
         }
 
         getSelectedBookingFlowData()?.selectedReviewDetails?.velbeZo?.let { couponId = it }
@@ -2466,22 +2467,22 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             }
         })
 
-        binding.serviceList.adapter = serviceTypeAdapter
+        binding.thirdList.adapter = serviceTypeAdapter
 
         // Outstation trips show the secure switch; other trips depend on the pass status
         if (tripType.lowercase(Locale.getDefault()) == "outstation" || tripType.lowercase(Locale.getDefault()) == "one_way_outstation") {
-            binding.protectionText.isVisible = false
-            binding.termsSwitch.visibility = View.VISIBLE
+            binding.duSecureSubTitle.isVisible = false
+            binding.switchDuSecure.visibility = View.VISIBLE
         } else {
             if (AppController.getAppControllerOrInit().userConfig?.passConfig!!.passStatus == 1) {
-                binding.protectionText.isVisible = true
-                binding.protectionText.text = "Free vehicle damage protection plan"
+                binding.duSecureSubTitle.isVisible = true
+                binding.duSecureSubTitle.text = "Free vehicle damage protection plan"
                 // INVISIBLE rather than GONE keeps the switch's space, so the layout does not
                 // shift when the protection text shows.
-                binding.termsSwitch.visibility = View.INVISIBLE
+                binding.switchDuSecure.visibility = View.INVISIBLE
             } else {
-                binding.protectionText.isVisible = false
-                binding.termsSwitch.visibility = View.VISIBLE
+                binding.duSecureSubTitle.isVisible = false
+                binding.switchDuSecure.visibility = View.VISIBLE
             }
 
         }
@@ -3073,7 +3074,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         }
         val composeHost = viewBinding.composeHost
         // Sets how the composition is disposed relative to the host view before content is set.
-        composeHost.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+        composeHost.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeHost.setContent {
             ReviewDuBlackContent(
                 presenter,
@@ -3401,11 +3402,9 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
     }
 
     private fun fireRequestDriverEvent(sourceCta: String, bookingId: String) {
-        FirebaseAnalyticsEvents.triggerAnalyticsEvent(
-            AppController.getFirebaseAnalyticsOrInit(),
-            "Request_Driver",
-            bookingId,
-        )
+        with(FirebaseAnalyticsEvents) {
+            AppController.getFirebaseAnalyticsInstance().triggerAnalyticsEvent("Request_Driver", bookingId)
+        }
         BookingFlowAnalyticsUtil.fireBookingCreatedEvent(
             ClevertapEventsPayloadDelegate.getServiceType(selectedServiceType),
             sourceCta,
@@ -3469,7 +3468,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         carTypeLabel = "${getAppController().getCarType()?.gearName ?: gearName} - ${
             getAppController().getCarType()?.carName ?: carName
         }"
-        je.a_2.b("CAR_TYPE:: 1 $carTypeLabel ")
+        Timber.e("CAR_TYPE:: 1 $carTypeLabel ")
         Log.e("Review", "review api call 5")
 
         bookingRepository.requestDriver(
@@ -3622,7 +3621,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             else {
                 // Fall back to the usage preselected for packages in the home screen data
                 val usageBookingTypeList: List<EstimatedUsage>? =
-                    AppController.getAppControllerOrInit().homeScreenData?.duHomeScreenFeedData?.firstOrNull()?.bookingTypes?.firstOrNull {it.slug=="package" }?.estimatedUsages
+                    AppController.getAppControllerOrInit().homeScreenData?.DUHomeScreenFeedData?.firstOrNull()?.bookingTypes?.firstOrNull {it.slug=="package" }?.estimatedUsages
                 val selectedUsage: IndexedValue<EstimatedUsage>? = usageBookingTypeList?.withIndex()?.firstOrNull { it.value.isSelected == true }
                 if (selectedUsage != null) {
                     selectedUsagePosition = selectedUsage.index
@@ -3709,7 +3708,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
     override fun onMapReady(mGoogleMap: GoogleMap) {
         googleMap = mGoogleMap
         googleMap.isTrafficEnabled = false
-        googleMap.uiSettings.isAllGesturesEnabled = true
+        googleMap.uiSettings.setAllGesturesEnabled(true)
         googleMap.uiSettings.isMyLocationButtonEnabled = false
         googleMap.uiSettings.isCompassEnabled = false
         googleMap.uiSettings.isMapToolbarEnabled = false
@@ -3754,7 +3753,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         // Bounds are fitted only after the map has laid out, since camera bounds need the map's
         // final size.
         googleMap.setOnMapLoadedCallback {
-            this.refreshMapBounds(this)
+            fitMapToBounds()
         }
     }
 
@@ -3784,3 +3783,46 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         }
     }
 }
+
+/**
+ * The review screen's names for [DuReviewViewModel.fetchSuggestedLocation], the fare estimate the
+ * review details come from: the passenger count goes out as the duration, the DU Secure flag as
+ * is_insured, then the pass id and the promo code.
+ */
+private fun DuReviewViewModel.fetchReviewDetails(
+    cityId: String, pickupDateTime: String, bookingType: String, serviceType: String,
+    numHrs: String, pickupLatitude: Double, pickupLongitude: Double, dropLatitude: Double,
+    dropLongitude: Double, distance: Float, duration: Int, isInsured: Int, carType: String,
+    pickupAddress: String, dropAddress: String, demandType: String, dropZone: String,
+    passId: Int? = null, promoCode: String? = null
+) = fetchSuggestedLocation(
+    cityId, pickupDateTime, bookingType, serviceType, numHrs, pickupLatitude, pickupLongitude,
+    dropLatitude, dropLongitude, distance, duration, isInsured, carType, pickupAddress,
+    dropAddress, demandType, dropZone, passId, null, promoCode
+)
+
+/** The same review-details fetch under the name the selection handlers use. */
+private fun DuReviewViewModel.requestDriver(
+    cityId: String, pickupDateTime: String, bookingType: String, serviceType: String,
+    numHrs: String, pickupLatitude: Double, pickupLongitude: Double, dropLatitude: Double,
+    dropLongitude: Double, distance: Float, duration: Int, isInsured: Int, carType: String,
+    pickupAddress: String, dropAddress: String, demandType: String, dropZone: String,
+    passId: Int? = null, promoCode: String? = null
+) = fetchReviewDetails(
+    cityId, pickupDateTime, bookingType, serviceType, numHrs, pickupLatitude, pickupLongitude,
+    dropLatitude, dropLongitude, distance, duration, isInsured, carType, pickupAddress,
+    dropAddress, demandType, dropZone, passId, promoCode
+)
+
+/** The same fetch with the argument names the estimated-usage handlers use. */
+private fun DuReviewViewModel.fetchEstimate(
+    cityID: String, dateTime: String, bookingType: String, serviceType: String, quantity: String,
+    pickupLat: Double, pickupLong: Double, dropLat: Double, dropLong: Double,
+    kmsTravelled: Float, seatCount: Int, duSecureFlag: Int, carType: String,
+    pickupAddress: String, dropAddress: String, bookingChannel: String, bookingArea: String,
+    promoCode: String? = null
+) = fetchReviewDetails(
+    cityID, dateTime, bookingType, serviceType, quantity, pickupLat, pickupLong, dropLat,
+    dropLong, kmsTravelled, seatCount, duSecureFlag, carType, pickupAddress, dropAddress,
+    bookingChannel, bookingArea, promoCode = promoCode
+)

@@ -914,8 +914,8 @@ class DUMapSearchActivity : AppCompatActivity(),
         pickupAddress: String,
         dropAddress: String,
         locType: String,
-        pickupCityId: String?,
-        dropCityId: String?,
+        pickupCityId: String,
+        dropCityId: String,
         mapSearch: Boolean,
         selectedReviewDetails: SelectedReviewDetails?
     ) {
