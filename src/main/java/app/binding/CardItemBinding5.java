@@ -27,22 +27,22 @@ public final class CardItemBinding5 {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivClose;
 
     @NonNull
     public final MaterialCardView cardView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvTripDetails;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvTitle;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvDismiss;
 
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView tvCancelTrip;
 
     @NonNull
     public final View divider;
@@ -50,12 +50,12 @@ public final class CardItemBinding5 {
     private CardItemBinding5(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout, @NonNull AppCompatImageView imageView, @NonNull MaterialCardView cardView, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView priceText, @NonNull View divider) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
-        this.imageView = imageView;
+        this.ivClose = imageView;
         this.cardView = cardView;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.rvTripDetails = recyclerView;
+        this.tvTitle = titleText;
+        this.tvDismiss = subtitleText;
+        this.tvCancelTrip = priceText;
         this.divider = divider;
     }
 

@@ -28,25 +28,25 @@ public final class CardListBinding3 {
 	public final ComposeView composeView;
 
 	@NonNull
-	public final AppCompatImageView imageView;
+	public final AppCompatImageView ivClose;
 
 	@NonNull
-	public final LinearLayout container;
+	public final LinearLayout llButtons;
 
 	@NonNull
 	public final MaterialCardView card;
 
 	@NonNull
-	public final RecyclerView recycler;
+	public final RecyclerView rvCancellationReasons;
 
 	@NonNull
-	public final AppCompatTextView primaryText;
+	public final AppCompatTextView tvTitle;
 
 	@NonNull
-	public final AppCompatTextView secondaryText;
+	public final AppCompatTextView tvSubTitle;
 
 	@NonNull
-	public final AppCompatTextView footerText;
+	public final AppCompatTextView tvInfoText;
 
 	private CardListBinding3(@NonNull ConstraintLayout root, @NonNull ComposeView composeView,
 			@NonNull AppCompatImageView appCompatImageView, @NonNull LinearLayout linearLayout,
@@ -55,13 +55,13 @@ public final class CardListBinding3 {
 			@NonNull AppCompatTextView appCompatTextView3) {
 		this.root = root;
 		this.composeView = composeView;
-		this.imageView = appCompatImageView;
-		this.container = linearLayout;
+		this.ivClose = appCompatImageView;
+		this.llButtons = linearLayout;
 		this.card = materialCardView;
-		this.recycler = recyclerView;
-		this.primaryText = appCompatTextView;
-		this.secondaryText = appCompatTextView2;
-		this.footerText = appCompatTextView3;
+		this.rvCancellationReasons = recyclerView;
+		this.tvTitle = appCompatTextView;
+		this.tvSubTitle = appCompatTextView2;
+		this.tvInfoText = appCompatTextView3;
 	}
 
 	@NonNull

@@ -25,7 +25,7 @@ public final class LoginFormBinding {
     @NonNull
     public final AppCompatImageView avatar;
     @NonNull
-    public final LottieAnimationView loader;
+    public final LottieAnimationView progressNewsFeed;
     @NonNull
     public final ConstraintLayout container;
     @NonNull
@@ -37,33 +37,33 @@ public final class LoginFormBinding {
     @NonNull
     public final ConstraintLayout rowThird;
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText etName;
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout tilName;
     @NonNull
     public final TextView errorText;
 
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText etEmail;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout tilEmail;
     @NonNull
     private final ConstraintLayout rootLayout;
 
     private LoginFormBinding(@NonNull ConstraintLayout rootLayout2, @NonNull LottieAnimationView loader2, @NonNull TextView label2, @NonNull ConstraintLayout container2, @NonNull TextInputEditText nameInput2, @NonNull TextInputEditText emailInput2, @NonNull AppCompatImageView avatar2, @NonNull LottieAnimationView animation2, @NonNull ConstraintLayout rowFirst2, @NonNull ConstraintLayout rowSecond2, @NonNull ConstraintLayout rowThird2, @NonNull TextInputLayout nameLayout2, @NonNull TextInputLayout emailLayout2, @NonNull TextView errorText2) {
         this.rootLayout = rootLayout2;
-        this.loader = loader2;
+        this.progressNewsFeed = loader2;
         this.label = label2;
         this.container = container2;
-        this.nameInput = nameInput2;
-        this.emailInput = emailInput2;
+        this.etName = nameInput2;
+        this.etEmail = emailInput2;
         this.avatar = avatar2;
         this.animation = animation2;
         this.rowFirst = rowFirst2;
         this.rowSecond = rowSecond2;
         this.rowThird = rowThird2;
-        this.nameLayout = nameLayout2;
-        this.emailLayout = emailLayout2;
+        this.tilName = nameLayout2;
+        this.tilEmail = emailLayout2;
         this.errorText = errorText2;
     }
 

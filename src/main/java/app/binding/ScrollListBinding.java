@@ -35,7 +35,7 @@ public final class ScrollListBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView primaryText;
+  public final TextView tvSubTitle;
 
   @NonNull
   public final TextView footerText;
@@ -49,7 +49,7 @@ public final class ScrollListBinding {
     this.icon = icon;
     this.scrollView = scrollView;
     this.recyclerView = recyclerView;
-    this.primaryText = primaryText;
+    this.tvSubTitle = primaryText;
     this.footerText = footerText;
   }
 

@@ -335,8 +335,8 @@ class PickupTimeDialog(
                 val startTime = Calendar.getInstance()
                 val endTime = Calendar.getInstance()
                 try {
-                    startTime.time = formatter.parse(slot.getStartTime())
-                    endTime.time = formatter.parse(slot.getEndTime())
+                    startTime.time = formatter.parse(slot.startTime)
+                    endTime.time = formatter.parse(slot.endTime)
                 } catch (e: ParseException) { e.printStackTrace(); continue }
                 // Slot bounds are inclusive, so a time equal to either the start or the end of a
                 // slot is blocked. The first matching slot's end time replaces the placeholder
@@ -387,7 +387,7 @@ class PickupTimeDialog(
                     AppController.getAppControllerOrInit().setSelectedBookingFlowData(
                         SelectedBookingFlowData(
                             selectedTripType, serviceName, suggestedLatitude, suggestedLongitude,
-                            0.0, 0.0, suggestedAddressLocation, "", null, pickupCityId, dropCityId, false, isHomeLocationSuggestion
+                            0.0, 0.0, suggestedAddressLocation, "", "", pickupCityId, dropCityId, false, isHomeLocationSuggestion
                         )
                     )
                 } else {
@@ -411,7 +411,7 @@ class PickupTimeDialog(
                             AppController.getAppControllerOrInit().getCurrentAppLatLng()!!.longitude,
                             suggestedLatitude, suggestedLongitude,
                             AppController.getAppControllerOrInit().getCurrentAppFormattedAddress() ?: "",
-                            suggestedAddressLocation, null, pickupCityId, dropCityId, false, isHomeLocationSuggestion
+                            suggestedAddressLocation, "", pickupCityId, dropCityId, false, isHomeLocationSuggestion
                         )
                     )
                 }
@@ -599,17 +599,17 @@ class PickupTimeDialog(
                 scheduleBtn.callOnClick()
                 pickNowBtn.visibility = View.GONE
             }
-            AppController.getAppControllerOrInit().getHomeScreenData()?.getDUHomeScreenFeedData() == null -> {
+            AppController.getAppControllerOrInit().getHomeScreenData()?.DUHomeScreenFeedData == null -> {
                 demandTypeForCT  = "later"
                 scheduleBtn.callOnClick()
                 pickNowBtn.visibility = View.GONE
             }
-            AppController.getAppControllerOrInit().getHomeScreenData()?.getDUHomeScreenFeedData()?.isEmpty() == true -> {
+            AppController.getAppControllerOrInit().getHomeScreenData()?.DUHomeScreenFeedData?.isEmpty() == true -> {
                 demandTypeForCT  = "later"
                 scheduleBtn.callOnClick()
                 pickNowBtn.visibility = View.GONE
             }
-            AppController.getAppControllerOrInit().getHomeScreenData()?.getDUHomeScreenFeedData()?.get(0)?.getShowEta() == true -> {
+            AppController.getAppControllerOrInit().getHomeScreenData()?.DUHomeScreenFeedData?.get(0)?.showEta == true -> {
                 pickNowBtn.visibility = View.VISIBLE
                 if (demandType.lowercase(Locale.getDefault()) == "later") {
                     demandTypeForCT  = "Later"
@@ -694,7 +694,7 @@ class PickupTimeDialog(
                         AppController.getAppControllerOrInit().setSelectedBookingFlowData(
                             SelectedBookingFlowData(
                                 selectedTripType, serviceName, suggestedLatitude, suggestedLongitude,
-                                0.0, 0.0, suggestedAddressLocation, "", null, pickupCityId, dropCityId, false, isHomeLocationSuggestion
+                                0.0, 0.0, suggestedAddressLocation, "", "", pickupCityId, dropCityId, false, isHomeLocationSuggestion
                             )
                         )
                     } else {
@@ -718,7 +718,7 @@ class PickupTimeDialog(
                                 AppController.getAppControllerOrInit().getCurrentAppLatLng()!!.longitude,
                                 suggestedLatitude, suggestedLongitude,
                                 AppController.getAppControllerOrInit().getCurrentAppFormattedAddress() ?: "",
-                                suggestedAddressLocation, null, pickupCityId, dropCityId, false, isHomeLocationSuggestion
+                                suggestedAddressLocation, "", pickupCityId, dropCityId, false, isHomeLocationSuggestion
                             )
                         )
                     }

@@ -47,7 +47,7 @@ internal class BookingSheetsContent(
                 {
                     // The booking id is read when the callback runs, not when it is built, so the
                     // current booking is used.
-                    BookingTrackingV3Activity.getMapPresenter(activity).modifyDts(
+                    BookingTrackingV3Activity.getMapPresenter(activity).sendIntent(
                         ModifyDtsIntent.DeleteContact(
                             BookingTrackingV3Activity.getBookingId2(activity)
                         )
@@ -57,25 +57,25 @@ internal class BookingSheetsContent(
             // Saving inserts or updates the single contact for the current booking.
             val function2: (String, String) -> Unit = remember(activity) {
                 { name: String, phoneNumber: String ->
-                    BookingTrackingV3Activity.getMapPresenter(activity).modifyDts(
+                    BookingTrackingV3Activity.getMapPresenter(activity).sendIntent(
                         ModifyDtsIntent.UpsertContact(
                             bookingId = BookingTrackingV3Activity.getBookingId2(activity),
                             name = name,
-                            phoneNumber = phoneNumber
+                            contactNumber = phoneNumber
                         )
                     )
                 }
             }
             DtsAddContactBottomSheet(
-                booleanFlow = booleanFlow,
+                showSheet = booleanFlow,
                 viewModel = mapPresenter,
-                payload = payload,
-                onDeleteContact = function,
-                onSaveContact = function2,
-                bookingTrackingDetails = BookingTrackingV3Activity.getBookingTrackingDetails(
+                payloadUpdateContact = payload,
+                oneRemoveClick = function,
+                onSubmitClick = function2,
+                trackingDetails = BookingTrackingV3Activity.getBookingTrackingDetails(
                     activity
                 ),
-                pickUpType = BookingTrackingV3Activity.getRideId(activity)
+                source = BookingTrackingV3Activity.getRideId(activity)
             )
         }
         // The share-trip sheet is shown while the loading-state flag is true and is independent of
@@ -117,7 +117,7 @@ internal class BookingSheetsContent(
                         ClevertapEventsPayloadDelegate.isDuMoneyBalanceAvailable(),
                         BookingTrackingV3Activity.getBookingTrackingDetails(activity).paymentMode
                             ?: "",
-                        null,
+                        "Single Booking",
                         BookingTrackingV3Activity.getBookingTrackingDetails(activity).status
                             ?: "",
                         ClevertapEventsPayloadDelegate.nowToBookingTime(value),
@@ -142,12 +142,12 @@ internal class BookingSheetsContent(
                 }
             }
             DtsShareTripDetailsBottomSheet(
-                loadingState = loadingState,
-                shareDriveDetailsFlow = shareDriveDetailsFlow,
-                onClickDrop = function3,
-                onClickShareTrip = function4,
-                from = "SharePage",
-                bookingTrackingDetails = BookingTrackingV3Activity.getBookingTrackingDetails(
+                showSheet = loadingState,
+                shareDriveDetails = shareDriveDetailsFlow,
+                onShareClick = function3,
+                onAddContactClick = function4,
+                source = "SharePage",
+                trackingDetails = BookingTrackingV3Activity.getBookingTrackingDetails(
                     activity
                 ),
                 viewModel = BookingTrackingV3Activity.getMapPresenter(activity)

@@ -41,6 +41,7 @@ import app.viewmodel.dts.BookingTrackingViewModel
 import com.gartanex.consumer.R
 import com.gartanex.consumer.clean_arch.common.NoRippleApp
 import com.gartanex.consumer.clean_arch.domain.intent.LanguagePetPrefIntent
+import com.gartanex.consumer.clean_arch.presentation.viewmodel.LanguagePetPrefViewModel
 import com.gartanex.consumer.clean_arch.presentation.ui.advanced_token.DtsAdvancedTokenBottomSheet
 import com.gartanex.consumer.clean_arch.presentation.ui.language_pet_pref.LanguagePetPrefCustomisableBottomSheet
 import com.gartanex.consumer.util.misc.AppUtils
@@ -87,9 +88,6 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.gartanex.consumer.adapter.BookingTrackingTopItemClickListener
 import app.player.PlayerLifecycle
-import coroutines.CoroutineBuilders
-import coroutines.CoroutineScopeFactory
-import coroutines.DispatcherProvider
 import android.app.Activity
 import android.content.res.Resources
 import android.os.Build
@@ -116,7 +114,6 @@ import com.gartanex.consumer.util.DataUtil
 import com.gartanex.consumer.util.StringUtil
 import com.gartanex.consumer.view.DateTimeDialogView
 import listeners.DateTimeDialogActionListener
-import callbacks.PickupFareDismissListener
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.gartanex.consumer.clean_arch.presentation.ui.advanced_token.AdvancedTokenPaymentSuccessDialog
 import com.gartanex.consumer.model.rest.newbooking.SurveyData
@@ -145,7 +142,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
     private var isMapReady = false
 
     private var bottomSheetDialog: BottomSheetDialog? = null
-    private var bookingFeedAdapter: FeedAdapter? = null
+    private lateinit var bookingFeedAdapter: FeedAdapter
     /**
      * This is lateinit, so it must be assigned before it is shown or dismissed, or the access
      * throws.
@@ -635,6 +632,20 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
     }
 
     companion object {
+        // State of the screen read and written by its compose sheets (BookingSheetsContent).
+        internal fun getBooleanFlow(activity: BookingTrackingV3Activity) = activity.booleanFlow
+        internal fun getLoadingState(activity: BookingTrackingV3Activity) = activity.loadingState
+        internal fun getShareDriveDetailsFlow(activity: BookingTrackingV3Activity) = activity.shareDriveDetailsFlow
+        internal fun getBookingTrackingDetails(activity: BookingTrackingV3Activity) = activity.bookingTrackingDetails
+        internal fun getMapPresenter(activity: BookingTrackingV3Activity) = activity.bookingViewModel
+        internal fun getBookingId2(activity: BookingTrackingV3Activity) = activity.bookingId
+        internal fun getRideId(activity: BookingTrackingV3Activity) = activity.bookingStatus ?: ""
+        internal fun setBookingStatus(activity: BookingTrackingV3Activity, status: String) {
+            activity.bookingStatus = status
+        }
+        internal fun setMapReady(activity: BookingTrackingV3Activity, ready: Boolean) {
+            activity.isMapReady = ready
+        }
 
         // ctaText is shared with the caller and keeps its last value when no detail matches
         private fun fireServiceTypeUpsellShownEvent(
@@ -1158,10 +1169,10 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     bookingDetails.paymentMode ?: "",
                     bookingStatus = bookingDetails.status ?: "",
                     timeToBooking = ClevertapEventsPayloadDelegate.nowToBookingTime(targetPickupEpoch),
-                    insured = ClevertapEventsPayloadDelegate.asYesOrNo(bookingDetails.isInsured),
+                    duSecure = ClevertapEventsPayloadDelegate.asYesOrNo(bookingDetails.isInsured),
                     bookingId = (bookingDetails.bookingId ?: ""),
-                    driverState = bookingDetails.driverState ?: "",
-                    bookedForSomeone = ClevertapEventsPayloadDelegate.isBookedForSomeOne(bookingDetails)
+                    driverStatus = bookingDetails.driverState ?: "",
+                    bookedForSomeOne = ClevertapEventsPayloadDelegate.isBookedForSomeOne(bookingDetails)
                 )
             }
         }
@@ -1170,7 +1181,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         // as context.
         mBinding.composeMiddle.setContent {
             NoRippleApp {
-                BookingSheetsContent(this@BookingTrackingV3Activity)
+                BookingSheetsContent(this@BookingTrackingV3Activity).renderContent()
             }
         }
 
@@ -1229,7 +1240,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     LanguagePetPrefIntent.FetchLanguagePetDetails(
                         bookingId = bookingDetails.bookingId ?: "",
                         userId = AppController.getInstance().user2?.userId,
-                        sheetForm = "pet"
+                        preferenceType = "pet"
                     )
                 )
             }
@@ -1243,7 +1254,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     LanguagePetPrefIntent.FetchLanguagePetDetails(
                         bookingId = bookingDetails.bookingId ?: "",
                         userId = AppController.getInstance().user2?.userId,
-                        sheetForm = "language"
+                        preferenceType = "language"
                     )
                 )
             }
@@ -1294,12 +1305,12 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 paymentMode,
                 bookingStatus = bookingStatus,
                 timeToBooking = timeToBooking,
-                insured = insured,
+                duSecure = insured,
                 bookingId = bookingId,
-                driverState = driverState,
-                bookedForSomeone = bookedForSomeone,
-                pickUpFare = pickUpFare,
-                extraFare = extraFare
+                chatCta = driverState,
+                driverChatAvailability = bookedForSomeone,
+                chatFeatureAvailable = pickUpFare,
+                driverStatus = extraFare
             )
         }
         // pickUpFareDelegate is lateinit, and reading it before assignment throws
@@ -1503,9 +1514,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
     private val feeds2: ArrayList<Feed> get() = feeds
 
 
-    private val languagePetPrefViewModel: LanguagePetPrefViewModel by lazy {
-        LanguagePetPrefViewModel(application)
-    }
+    private val languagePetPrefViewModel by viewModel<LanguagePetPrefViewModel>()
 
     private fun subscribeListener() {
         // Booking tracking updates. A failed state only shows an alert and leaves when the loader
@@ -1513,7 +1522,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         collectFlow(flow = bookingViewModel.getBookingTrackingState()) { state ->
             if (state.status != "success") {
                 if (mBinding.loaderScreen.isVisible) {
-                    LaunchBaseDrawerActivity.getInstance()?.sharingToggle = true
+                    LaunchBaseDrawerActivity.getInstance()?.isSharingToggle = true
                     AppUtils.showFocusedAlertMessage(this@BookingTrackingV3Activity, state.message.toString())
                     // Gives the alert a moment on screen before the activity goes back.
                     delay(1000)
@@ -1534,11 +1543,11 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 ?.filter { it.screen == "upsell" }
                 ?.flatMap { it.details ?: emptyList() }
                 ?.find { it.screen == "token_amount" }?.payload
-            je.a_2.b("Payload:: $payload")
+            timber.log.Timber.e("Payload:: $payload")
 
             // The status is compared without regard to case. Handling still continues below after
             // a cancelled booking, because neither branch returns.
-            if (this@BookingTrackingV3Activity.bookingTrackingDetails.getStatus()
+            if (this@BookingTrackingV3Activity.bookingTrackingDetails.status
                     .equals("cancelled", ignoreCase = true)
             ) {
                 // If no drawer instance exists, going back would leave no home screen. So it is
@@ -1553,7 +1562,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     )
                     finish()
                 }else {
-                    LaunchBaseDrawerActivity.getInstance()?.sharingToggle = true
+                    LaunchBaseDrawerActivity.getInstance()?.isSharingToggle = true
                     onBackPressed()
                 }
             }
@@ -1575,14 +1584,14 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     AppUtils.showFocusedAlertMessage(this@BookingTrackingV3Activity,
                         if (!state.defaultResponse?.title.isNullOrEmpty()) state.defaultResponse?.title
                         else "Something went wrong!",
-                        subtitles = state.defaultResponse?.subTitle ?: "",
-                        positiveButtonText = "Okay"
+                        subTitle = state.defaultResponse?.subTitle ?: "",
+                        btnText = "Okay"
                     )
                 }else {
                     AppUtils.showFocusedAlertMessage(this@BookingTrackingV3Activity,
                         if (!state.defaultResponse?.message.isNullOrEmpty())
                             state.defaultResponse?.message else "Something went wrong!",
-                        positiveButtonText = "Okay"
+                        btnText = "Okay"
                     )
                 }
             }
@@ -1692,7 +1701,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             ) {
                 LaunchBaseDrawerActivity.getInstance()
                     ?.onCityChanged(bookingId)
-                LaunchBaseDrawerActivity.getInstance()?.sharingToggle = true
+                LaunchBaseDrawerActivity.getInstance()?.isSharingToggle = true
                 lifecycleScope.launch {
                     if (appPreferences.shareTripDetailsCoachMark) showShareCoachMark()
                 }
@@ -1744,22 +1753,22 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 // values count as empty on both sides.
                 if (paymentModeChanged != paymentModePrevious) {
                     DtsAnalyticsEvent.paymentModeChangedDuringTrip(
-                        current = paymentModeChanged,
+                        new = paymentModeChanged,
                         previous = paymentModePrevious,
                         bookingType = bookingType,
                         serviceType = serviceType,
-                        pickNowOrScheduled = priceBookingType,
-                        estimatedTimeToReach = estimatedUsageString,
+                        nowOrLater = priceBookingType,
+                        estimatedUsage = estimatedUsageString,
                         duMoneyBalance = moneyBalanceAvailable,
                         paymentMode = paymentMode,
-                        rideStatus = rideStatus,
-                        nowToBookingTimeDiff = daysDiff,
-                        insuranceStatus = isInsuredStr,
-                        rideId = rideID,
-                        chatStatus = chatStatus,
-                        shownChatIcon = shownChatIcon,
-                        enabled = enabledChatIcon,
-                        rideClubStatus = rideClubStatus
+                        bookingStatus = rideStatus,
+                        timeToBooking = daysDiff,
+                        duSecure = isInsuredStr,
+                        bookingId = rideID,
+                        chatCta = chatStatus,
+                        driverChatAvailability = shownChatIcon,
+                        chatFeatureAvailable = enabledChatIcon,
+                        driverStatus = rideClubStatus
                     )
                 }
                 // The tracking details are fetched again, so the screen shows the new payment
@@ -1780,12 +1789,11 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     bookingTrackingDetails.heading?.contains("round", ignoreCase = true) == true -> "roundtrip"
                     else -> "outstation"
                 }
-                // The booking id is passed as the city name here, as the code stands.
                 DtsAnalyticsEvent.stopsAdded(
-                    cityName = bookingId,
-                    rideStatus = bookingTrackingDetails.status ?: "",
+                    bookingId = bookingId,
+                    bookingStatus = bookingTrackingDetails.status ?: "",
                     tripType = tripType,
-                    rideClubStatus = bookingTrackingDetails.driverState ?: ""
+                    driverStatus = bookingTrackingDetails.driverState ?: ""
                 )
                 val rideID = bookingId
                 bookingViewModel.triggerBookingTracking(rideID)
@@ -1827,36 +1835,36 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 // like with like.
                 val newStartTimeString = resultModel.tempValues.getCurrentValue()
                 val formattedNewStartTime = AppUtils.convertToFormattedDateTime(
-                    dateString = newStartTimeString ?: "",
-                    oldFormat = "dd/MM/yyyy HH:mm",
-                    newFormat = "dd-MMM-yyyy h:mm:ss a"
+                    input = newStartTimeString ?: "",
+                    inputFormat = "dd/MM/yyyy HH:mm",
+                    outPutFormat = "dd-MMM-yyyy h:mm:ss a"
                 )
                 val oldStartTimeString = resultModel.tempValues.getPreviousValue()
                 val formattedOldStartTime = AppUtils.convertToFormattedDateTime(
-                    dateString = oldStartTimeString ?: "",
-                    oldFormat = "yyyy EEE dd MMM @ hh:mma",
-                    newFormat = "dd-MMM-yyyy h:mm:ss a"
+                    input = oldStartTimeString ?: "",
+                    inputFormat = "yyyy EEE dd MMM @ hh:mma",
+                    outPutFormat = "dd-MMM-yyyy h:mm:ss a"
                 )
                 // The reschedule event is sent only if the two times differ after both have been
                 // normalised.
                 if (formattedNewStartTime != formattedOldStartTime) {
                     DtsAnalyticsEvent.dtsBookingRescheduled(
-                        newTime = formattedNewStartTime,
-                        oldTime = formattedOldStartTime,
+                        new = formattedNewStartTime,
+                        previous = formattedOldStartTime,
                         bookingType = bookingType,
                         serviceType = serviceType,
-                        pickNowOrScheduled = priceBookingType,
-                        estimatedTimeToReach = estimatedUsageString,
+                        nowOrLater = priceBookingType,
+                        estimatedUsage = estimatedUsageString,
                         duMoneyBalance = moneyBalanceAvailable,
                         paymentMode = paymentMode,
-                        rideStatus = rideStatus,
-                        nowToBookingTimeDiff = daysDiff,
-                        insuranceStatus = isInsuredStr,
-                        rideId = rideID,
-                        chatStatus = chatStatus,
-                        shownChatIcon = shownChatIcon,
-                        enabled = enabledChatIcon,
-                        rideClubStatus = rideClubStatus
+                        bookingStatus = rideStatus,
+                        timeToBooking = daysDiff,
+                        duSecure = isInsuredStr,
+                        bookingId = rideID,
+                        chatCta = chatStatus,
+                        driverChatAvailability = shownChatIcon,
+                        chatFeatureAvailable = enabledChatIcon,
+                        driverStatus = rideClubStatus
                     )
                 }
                 bookingViewModel.triggerBookingTracking(rideID)
@@ -1872,7 +1880,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 // The drawer's sharingToggle is set before the cancellation event is posted and
                 // the screen is left.
                 if (LaunchBaseDrawerActivity.getInstance() != null)
-                    LaunchBaseDrawerActivity.getInstance()?.sharingToggle = true
+                    LaunchBaseDrawerActivity.getInstance()?.isSharingToggle = true
                 // Subscribers are told about the cancellation with the server message before this
                 // screen closes.
                 EventBus.getDefault().post(BookingCancellationEvent(result.message))
@@ -1905,24 +1913,24 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 // A null slug value is sent as an empty fare type.
                 val fareType = bookingViewModel.getSlugValueState().value ?: ""
                 DtsAnalyticsEvent.bookingCancelled(
-                    cityName = cityName,
+                    city = cityName,
                     bookingType = bookingType,
                     serviceType = serviceType,
-                    pickNowOrScheduled = priceBookingType,
-                    estimatedTimeToReach = estimatedUsageString,
+                    nowOrLater = priceBookingType,
+                    estimatedUsage = estimatedUsageString,
                     duMoneyBalance = moneyBalanceAvailable,
                     paymentMode = paymentMode,
-                    rideStatus = rideStatus,
-                    nowToBookingTimeDiff = daysDiff,
-                    insuranceStatus = isInsuredStr,
-                    rideId = rideID,
-                    chatStatus = chatStatus,
-                    shownChatIcon = shownChatIcon,
-                    enabled = enabledChatIcon,
-                    rideClubStatus = rideClubStatus,
-                    entryPoint = "Track Booking",
-                    rideStage = rideStage,
-                    fareType = fareType
+                    bookingStatus = rideStatus,
+                    timeToBooking = daysDiff,
+                    duSecure = isInsuredStr,
+                    bookingId = rideID,
+                    chatCta = chatStatus,
+                    driverChatAvailability = shownChatIcon,
+                    chatFeatureAvailable = enabledChatIcon,
+                    driverStatus = rideClubStatus,
+                    screenName = "Track Booking",
+                    driverEta = rideStage,
+                    reason = fareType
                 )
                 // Going back is launched after the analytics call, so the event is sent before the
                 // activity leaves.
@@ -1948,11 +1956,11 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 val questionId = result.surveyQuestion?.question_id ?: ""
                 DtsAnalyticsEvent.surveySubmittedEvent(
                     purpose = purpose,
-                    entryPoint = "BookingDetail",
-                    questionId = questionId,
-                    upsellType = "upsell",
+                    screen = "BookingDetail",
+                    surveyId = questionId,
+                    source = "upsell",
                     newUser = ClevertapEventsPayloadDelegate.getNewUserStatus(),
-                    cityName = ClevertapEventsPayloadDelegate.getCityName()
+                    city = ClevertapEventsPayloadDelegate.getCityName()
                 )
                 AppUtils.showFocusedAlertMessage(
                     this@BookingTrackingV3Activity,
@@ -1962,7 +1970,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 // the adapter gets the new list and is told which row went.
                 result.position?.let { pos ->
                     feeds2.removeAt(pos)
-                    bookingFeedAdapter.update(feeds2, viewModel = bookingViewModel)
+                    bookingFeedAdapter.updateFeeds(feeds2, viewModel = bookingViewModel)
                     bookingFeedAdapter.notifyItemRemoved(pos)
                 }
             } else {
@@ -2031,12 +2039,12 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     // on this newest instance.
                     pickUpFareDelegate = PickUpFareDelegate(
                         context = this,
-                        bookingTrackingDetails = bookingTrackingDetails,
-                        bookingViewModel = bookingViewModel,
-                        optionalFareResponse = response,
+                        trackingDetails = bookingTrackingDetails,
+                        viewModel = bookingViewModel,
+                        addOptionalFareResponse = response,
                         source = response.source ?: "",
-                        screenPosition = screenPosition,
-                        currentPickUpPayload = currentPickupFare
+                        viewHolderPosition = screenPosition,
+                        cta = currentPickupFare
                     )
                     // notifyChange updates the fare details already shown. Otherwise the bottom
                     // sheet is opened.
@@ -2061,29 +2069,29 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                         this@BookingTrackingV3Activity,
                         if (!errorModel?.errorTitle.isNullOrEmpty()) errorModel?.errorTitle
                         else exception?.message,
-                        subtitles = errorModel?.errorSubtitle ?: "",
-                        positiveButtonText = response?.setAdditionalFareErrorResponse?.buttonText ?: ""
+                        subTitle = errorModel?.errorSubtitle ?: "",
+                        btnText = response?.setAdditionalFareErrorResponse?.buttonText ?: ""
                     )
                     DtsAnalyticsEvent.pickupFareErrors(
-                        pickUpFareType = pickUpFareType,
-                        error = action,
+                        pfType = pickUpFareType,
+                        action = action,
                         errorTitle = response?.setAdditionalFareErrorResponse?.errorTitle ?: "",
-                        errorSubtitle = response?.setAdditionalFareErrorResponse?.errorSubtitle ?: "",
-                        cityName = ClevertapEventsPayloadDelegate.getCityName(),
+                        errorSubTitle = response?.setAdditionalFareErrorResponse?.errorSubtitle ?: "",
+                        city = ClevertapEventsPayloadDelegate.getCityName(),
                         bookingType = bookingType,
                         serviceType = serviceType,
-                        pickNowOrScheduled = priceBookingType,
-                        estimatedTimeToReach = estimatedUsageString,
+                        nowOrLater = priceBookingType,
+                        estimatedUsage = estimatedUsageString,
                         duMoneyBalance = moneyBalanceAvailable,
                         paymentMode = paymentMode,
-                        rideStatus = rideStatus,
-                        nowToBookingTimeDiff = daysDiff,
-                        insuranceStatus = isInsuredStr,
-                        rideId = rideID,
-                        chatStatus = chatStatus,
-                        shownChatIcon = shownChatIcon,
-                        enabled = enabledChatIcon,
-                        rideClubStatus = rideClubStatus
+                        bookingStatus = rideStatus,
+                        timeToBooking = daysDiff,
+                        duSecure = isInsuredStr,
+                        bookingId = rideID,
+                        chatCta = chatStatus,
+                        driverChatAvailability = shownChatIcon,
+                        chatFeatureAvailable = enabledChatIcon,
+                        driverStatus = rideClubStatus
                     )
                     // The view model is told about the failure with the current booking id.
                     bookingViewModel.onPickUpFareError(rideID)
@@ -2144,33 +2152,33 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
 
                     // A non-empty popup title means the allow-all-drivers dialog is needed. The
                     // plain success message is shown only when there is no such title.
-                    if (!response.getAllowAllDriversPopup()?.getTitle().isNullOrEmpty()) {
+                    if (!response.allowAllDriversPopup?.title.isNullOrEmpty()) {
                         DtsAnalyticsEvent.pickupFarePopUpShown(
-                            pickUpFareType = pickUpFareType,
-                            cityName = ClevertapEventsPayloadDelegate.getCityName(),
+                            pfType = pickUpFareType,
+                            city = ClevertapEventsPayloadDelegate.getCityName(),
                             bookingType = bookingType,
                             serviceType = serviceType,
-                            pickNowOrScheduled = priceBookingType,
-                            estimatedTimeToReach = estimatedUsageString,
+                            nowOrLater = priceBookingType,
+                            estimatedUsage = estimatedUsageString,
                             duMoneyBalance = moneyBalanceAvailable,
                             paymentMode = paymentMode,
-                            rideStatus = rideStatus,
-                            nowToBookingTimeDiff = daysDiff,
-                            insuranceStatus = isInsuredStr,
-                            rideId = rideID,
-                            chatStatus = chatStatus,
-                            shownChatIcon = shownChatIcon,
-                            enabled = enabledChatIcon,
-                            rideClubStatus = rideClubStatus
+                            bookingStatus = rideStatus,
+                            timeToBooking = daysDiff,
+                            duSecure = isInsuredStr,
+                            bookingId = rideID,
+                            chatCta = chatStatus,
+                            driverChatAvailability = shownChatIcon,
+                            chatFeatureAvailable = enabledChatIcon,
+                            driverStatus = rideClubStatus
                         )
                         showAllowAllDriversDialog(
                             this@BookingTrackingV3Activity,
-                            response.getAllowAllDriversPopup(),
-                            response.getTriggerSetAdditionalFareModel()?.getStoredFare()
+                            response.allowAllDriversPopup,
+                            response.triggerSetAdditionalFareModel?.storedFare
                                 ?: ""
                         )
                     } else {
-                        if (response.getTriggerSetAdditionalFareModel()
+                        if (response.triggerSetAdditionalFareModel
                                 ?.isAllowedAllDrivers == true
                         ) {
                             // The delegate exists only after an optional-fare success, so it is
@@ -2179,29 +2187,29 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                                 pickUpFareDelegate.dismissBottomSheetDialog()
                             }
                             DtsAnalyticsEvent.pickupFareDistanceAction(
-                                pickUpFareType = pickUpFareType,
-                                action = if ((response.getTriggerSetAdditionalFareModel()?.ctAction
+                                pfType = pickUpFareType,
+                                action = if ((response.triggerSetAdditionalFareModel?.ctAction
                                         ?: "") == "ignored"
                                 ) "ignored" else "enabled",
-                                automatedDecision = if (response.getTriggerSetAdditionalFareModel()
+                                source = if (response.triggerSetAdditionalFareModel
                                         ?.toggle == true
                                 ) "toggle"
                                 else "popup",
-                                cityName = ClevertapEventsPayloadDelegate.getCityName(),
+                                city = ClevertapEventsPayloadDelegate.getCityName(),
                                 bookingType = bookingType,
                                 serviceType = serviceType,
-                                pickNowOrScheduled = priceBookingType,
-                                estimatedTimeToReach = estimatedUsageString,
+                                nowOrLater = priceBookingType,
+                                estimatedUsage = estimatedUsageString,
                                 duMoneyBalance = moneyBalanceAvailable,
                                 paymentMode = paymentMode,
-                                rideStatus = rideStatus,
-                                nowToBookingTimeDiff = daysDiff,
-                                insuranceStatus = isInsuredStr,
-                                rideId = rideID,
-                                chatStatus = chatStatus,
-                                shownChatIcon = shownChatIcon,
-                                enabled = enabledChatIcon,
-                                rideClubStatus = rideClubStatus
+                                bookingStatus = rideStatus,
+                                timeToBooking = daysDiff,
+                                duSecure = isInsuredStr,
+                                bookingId = rideID,
+                                chatCta = chatStatus,
+                                driverChatAvailability = shownChatIcon,
+                                chatFeatureAvailable = enabledChatIcon,
+                                driverStatus = rideClubStatus
                             )
 
                         }
@@ -2220,35 +2228,35 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                         this@BookingTrackingV3Activity,
                         if (!errorModel?.errorTitle.isNullOrEmpty()) errorModel?.errorTitle
                         else t?.message,
-                        subtitles = errorModel?.errorSubtitle ?: "",
-                        positiveButtonText = response?.setAdditionalFareErrorResponse?.buttonText ?: ""
+                        subTitle = errorModel?.errorSubtitle ?: "",
+                        btnText = response?.setAdditionalFareErrorResponse?.buttonText ?: ""
                     )
                     if (::pickUpFareDelegate.isInitialized) {
                         pickUpFareDelegate.dismissBottomSheetDialog()
                     }
                     DtsAnalyticsEvent.pickupFareErrors(
-                        pickUpFareType = pickUpFareType,
-                        error = if ((response?.triggerSetAdditionalFareModel
+                        pfType = pickUpFareType,
+                        action = if ((response?.triggerSetAdditionalFareModel
                                 ?.ctAction ?: "") == "ignored"
                         ) "distance_enable"
                         else response?.triggerSetAdditionalFareModel?.ctAction ?: "",
                         errorTitle = response?.setAdditionalFareErrorResponse?.errorTitle ?: "",
-                        errorSubtitle = response?.setAdditionalFareErrorResponse?.errorSubtitle ?: "",
-                        cityName = ClevertapEventsPayloadDelegate.getCityName(),
+                        errorSubTitle = response?.setAdditionalFareErrorResponse?.errorSubtitle ?: "",
+                        city = ClevertapEventsPayloadDelegate.getCityName(),
                         bookingType = bookingType,
                         serviceType = serviceType,
-                        pickNowOrScheduled = priceBookingType,
-                        estimatedTimeToReach = estimatedUsageString,
+                        nowOrLater = priceBookingType,
+                        estimatedUsage = estimatedUsageString,
                         duMoneyBalance = moneyBalanceAvailable,
                         paymentMode = paymentMode,
-                        rideStatus = rideStatus,
-                        nowToBookingTimeDiff = daysDiff,
-                        insuranceStatus = isInsuredStr,
-                        rideId = rideID,
-                        chatStatus = chatStatus,
-                        shownChatIcon = shownChatIcon,
-                        enabled = enabledChatIcon,
-                        rideClubStatus = rideClubStatus
+                        bookingStatus = rideStatus,
+                        timeToBooking = daysDiff,
+                        duSecure = isInsuredStr,
+                        bookingId = rideID,
+                        chatCta = chatStatus,
+                        driverChatAvailability = shownChatIcon,
+                        chatFeatureAvailable = enabledChatIcon,
+                        driverStatus = rideClubStatus
                     )
                 }
 
@@ -2263,18 +2271,18 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         }
 
         // Language and pet preference check results.
-        collectFlow(flow = languagePetPrefViewModel.getCheckDetailsState()) { state ->
+        collectFlow(flow = languagePetPrefViewModel.checkDetailsState) { state ->
             when (state) {
                 is LanguagePetPrefState.Loading -> {
-                    je.a_2.a("CheckLanguagePetDetailsAvailable: Loading")
+                    timber.log.Timber.d("CheckLanguagePetDetailsAvailable: Loading")
                 }
-                is LanguagePetPrefState.Success -> {
+                is LanguagePetPrefState.Success<*> -> {
                     // Resetting stops the same result from being handled again when the flow is
                     // collected again.
                     languagePetPrefViewModel.resetCheckDetailsState()
                 }
                 is LanguagePetPrefState.Error -> {}
-                is LanguagePetPrefState.ErrorResponse -> {
+                is LanguagePetPrefState.ErrorResponse<*> -> {
                     languagePetPrefViewModel.resetCheckDetailsState()
                     // The error is assumed to be a DtsDefaultThrowable. Its model is either
                     // LanguagePetPrefDetails or otherwise cast to DtsDefaultResponse.
@@ -2282,15 +2290,15 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     if (errorModel is LanguagePetPrefDetails) {
                         AppUtils.showFocusedAlertMessage(
                             context = this@BookingTrackingV3Activity,
-                            title = errorModel.dtsErrorResponse?.errorTitle.orEmpty(),
-                            subtitles = errorModel.dtsErrorResponse?.errorSubtitle.orEmpty(),
-                            positiveButtonText = errorModel.dtsErrorResponse?.buttonText ?: "Okay",
+                            message = errorModel.dtsErrorResponse?.errorTitle.orEmpty(),
+                            subTitle = errorModel.dtsErrorResponse?.errorSubtitle.orEmpty(),
+                            btnText = errorModel.dtsErrorResponse?.buttonText ?: "Okay",
                         )
                     } else {
                         val errorResponse = errorModel as DtsDefaultResponse
                         AppUtils.showFocusedAlertMessage(
                             context = this@BookingTrackingV3Activity,
-                            title = errorResponse.dtsErrorResponse?.errorTitle.orEmpty()
+                            message = errorResponse.dtsErrorResponse?.errorTitle.orEmpty()
                         )
                     }
                 }
@@ -2351,7 +2359,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         feeds.addAll(trackingDetails.feeds!!)
         bookingFeedAdapter.updateFeeds(feeds, trackingDetails, bookingViewModel)
         drawMapMarkers(trackingDetails)
-        CoroutineBuilders.launch(CoroutineScopeFactory.create(DispatcherProvider.main())) {
+        CoroutineScope(Dispatchers.Main).launch {
             mBinding.lottieProgressView.cancelAnimation()
             mBinding.lottieProgressView.visibility = View.GONE
             // The first matching branch wins in this order: Completed, Started, Arrived, then an
@@ -2373,7 +2381,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     mBinding.lottieProgressView.visibility = View.VISIBLE
                     mBinding.lottieProgressView.playAnimation()
                 }
-                trackingDetails.driverDetails?.etaMessage?.isNotEmpty() == true -> {
+                trackingDetails.driverEta?.isNotEmpty() == true -> {
                     mBinding.lottieProgressView.setAnimation("lottie_pickupan.json")
                     mBinding.lottieProgressView.visibility = View.VISIBLE
                     mBinding.lottieProgressView.playAnimation()
@@ -2429,22 +2437,22 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         // tracking updates skip both.
         if (!this.activeFlag) {
             DtsAnalyticsEvent.fireBookingDetailsViewed(
-                getCityName = ClevertapEventsPayloadDelegate.getCityName(),
-                getBookingType = trackingDetails.bookingType ?: "",
-                getServiceType = trackingDetails.serviceType ?: "",
-                getPickNowOrScheduled = if (trackingDetails.isPickNow == true) "Pick Now" else "Scheduled",
-                getEstimatedUsageKms = trackingDetails.estimatedUsage?.toString() ?: "",
-                getDuMoneyBalanceAvailable = ClevertapEventsPayloadDelegate.isDuMoneyBalanceAvailable(),
-                getPricePlan = trackingDetails.driverState ?: "",
-                getPaymentMode = trackingDetails.paymentMode ?: "",
-                getCurrentStatus = trackingDetails.status ?: "",
-                getScheduledTime = ClevertapEventsPayloadDelegate.nowToBookingTime(trackingDetails.tripDetails?.firstOrNull { it.screen == "pickup_time" }?.pickupDatetimeEpoch),
-                getInsuranceOpted = ClevertapEventsPayloadDelegate.asYesOrNo(trackingDetails.isInsured),
-                getId = trackingDetails.bookingId ?: "",
-                chatStatus = if ((trackingDetails.feeds?.firstOrNull { it.screen == "driver_details" }?.chat?.message?.isEmpty() == false)) "unread" else "default",
-                getChatInitiated = if (trackingDetails.feeds?.firstOrNull { it.screen == "driver_details" }?.chat?.isActive == true) "Yes" else "No",
-                getCallMade = if (trackingDetails.feeds?.firstOrNull { it.screen == "driver_details" }?.chat?.isActive == true) "Yes" else "No",
-                getBookedForSomeOneElse =  ClevertapEventsPayloadDelegate.isBookedForSomeOneElse(trackingDetails = trackingDetails),
+                city = ClevertapEventsPayloadDelegate.getCityName(),
+                bookingType = trackingDetails.bookingType ?: "",
+                serviceType = trackingDetails.serviceType ?: "",
+                nowOrLater = if (trackingDetails.isPickNow == true) "Pick Now" else "Scheduled",
+                estimatedUsage = trackingDetails.estimatedUsage?.toString() ?: "",
+                duMoneyBal = ClevertapEventsPayloadDelegate.isDuMoneyBalanceAvailable(),
+                driverStatus = trackingDetails.driverState ?: "",
+                paymentMode = trackingDetails.paymentMode ?: "",
+                bookingStatus = trackingDetails.status ?: "",
+                bookingTime = ClevertapEventsPayloadDelegate.nowToBookingTime(trackingDetails.tripDetails?.firstOrNull { it.screen == "pickup_time" }?.pickupDatetimeEpoch),
+                duSecure = ClevertapEventsPayloadDelegate.asYesOrNo(trackingDetails.isInsured),
+                bookingId = trackingDetails.bookingId ?: "",
+                chatCta = if ((trackingDetails.feeds?.firstOrNull { it.screen == "driver_details" }?.chat?.message?.isEmpty() == false)) "unread" else "default",
+                driverChatAvailable = if (trackingDetails.feeds?.firstOrNull { it.screen == "driver_details" }?.chat?.isActive == true) "Yes" else "No",
+                chatFeatureAvailable = if (trackingDetails.feeds?.firstOrNull { it.screen == "driver_details" }?.chat?.isActive == true) "Yes" else "No",
+                bookedForSomeOne =  ClevertapEventsPayloadDelegate.isBookedForSomeOneElse(trackingDetails = trackingDetails),
             )
             // Posted so the holders exist after the adapter update above has been laid out.
             mBinding.recyclerList.post {
@@ -2553,7 +2561,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 // trip sharing. Tapping the same feed keeps its state.
                 if (currentFeedPosition != position) {
                     isMediaPaused = false
-                    bookingFeedAdapter.resetVideoAt(currentFeedPosition)
+                    bookingFeedAdapter.refreshItem(currentFeedPosition)
                 }
                 currentFeedPosition = position
                 currentFeedIndex = position
@@ -2564,7 +2572,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     exoPlayer.setPlayWhenReady(true)
                     val playerLifecycle = mBinding.recyclerList.findViewHolderForAdapterPosition(position)
                     if(playerLifecycle is PlayerLifecycle){
-                        playerLifecycle.onPlay()
+                        playerLifecycle.showPlayer()
                     }
                 } else {
                     val mediaItem = MediaItem.fromUri(Uri.parse(url))
@@ -2592,7 +2600,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 if (state == 4) {
                     val playerLifecycle = mBinding.recyclerList.findViewHolderForAdapterPosition(currentFeedPosition)
                     if(playerLifecycle is PlayerLifecycle){
-                        playerLifecycle.onPlaybackEnded()
+                        playerLifecycle.showThumbnail()
                     }
                 }
                 // State 3 is Player.STATE_READY. It fires after prepare() and again after
@@ -2600,7 +2608,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 if (state == 3) {
                     val playerLifecycle = mBinding.recyclerList.findViewHolderForAdapterPosition(currentFeedPosition)
                     if(playerLifecycle is PlayerLifecycle){
-                        playerLifecycle.onPlay()
+                        playerLifecycle.showPlayer()
                     }
                 }
             }
@@ -2619,7 +2627,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                         // ms. Otherwise the coach mark is shown after 500 ms.
                         if (v.isShown && v.width > 0 && v.height > 0) {
                             v.postDelayed({
-                                appPreferences.shareTripDetailsCoachMark = false
+                                appPreferences.saveShareTripDetailsCoachMark(false)
                             }, 1500)
                         } else {
                             v.postDelayed({
@@ -2631,7 +2639,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             } else {
                 if (shareCta.isShown && shareCta.width > 0 && shareCta.height > 0) {
                     shareCta.postDelayed({
-                        appPreferences.shareTripDetailsCoachMark = false
+                        appPreferences.saveShareTripDetailsCoachMark(false)
                     }, 1500)
                 } else {
                     shareCta.postDelayed({
@@ -2772,7 +2780,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
 
     private fun adjustBottomSheetHeight(activity: Activity, statusBarHeight: Int) {
 
-        val usableHeight = AppUtils.getUsableHeight(activity) - statusBarHeight
+        val usableHeight = AppUtils.getUsableHeight(activity, activity.window.decorView) - statusBarHeight
         AppLogger.log("USABLE_HEIGHT:: $usableHeight")
 
         val footerLp = mBinding.footerLayout.layoutParams
@@ -2858,7 +2866,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     // Missing title, address or coordinates are sent as empty strings, not nulls.
                     bookingViewModel.updateWayPoint(
                         bookingId,
-                        locationDetails.title ?: "",
+                        locationDetails.name ?: "",
                         locationDetails.address ?: "",
                         locationDetails.latLng?.latitude?.toString() ?: "",
                         locationDetails.latLng?.longitude?.toString() ?: ""
@@ -2876,7 +2884,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                         )
                     bookingViewModel.updateWayPoint(
                         bookingId,
-                        locationDetails.title ?: "",
+                        locationDetails.name ?: "",
                         locationDetails.address ?: "",
                         locationDetails.latLng?.latitude?.toString() ?: "",
                         locationDetails.latLng?.longitude?.toString() ?: ""
@@ -3019,7 +3027,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
     private lateinit var rescheduleDialog: AlertDialog
 
     fun showAllowAllDriversDialog(context: Context, popup: AllowAllDriversPopup?, storedFare: String?) {
-        val builder = android.app.AlertDialog.Builder(context)
+        val builder = AlertDialog.Builder(context)
         val inflater = LayoutInflater.from(context)
         val dialogBinding = ProfileScreenBinding.inflate(inflater)
         builder.setView(dialogBinding.root)
@@ -3055,31 +3063,33 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         dialog.setCancelable(true)
         dialog.window!!.setBackgroundDrawableResource(2131101393)
         dialogBinding.hintText.text = popup?.title ?: ""
-        dialogBinding.tvDesc.text = popup?.line1 ?: ""
+        dialogBinding.subtitleText.text = popup?.line1 ?: ""
         dialogBinding.detailText.text = popup?.line2 ?: ""
 
         // Lines left empty by the popup are hidden instead of showing blank space.
-        dialogBinding.tvDesc.visibility =
+        dialogBinding.subtitleText.visibility =
             if (popup?.line1.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        dialogBinding.clFareInfo.visibility =
+        dialogBinding.bodyLayout.visibility =
             if (popup?.line2.isNullOrEmpty()) View.GONE else View.VISIBLE
 
 
-        dialogBinding.frameLayout.setOnClickListener { view ->
-            this.dismissDialog(dialog, view)
+        dialogBinding.frameLayout.setOnClickListener {
+            onPickUpFareCloseClicked(dialog)
         }
 
         // onDismiss is shared with the enable-distance click handler, so the dismiss listener can
         // tell that dismissal came from that action.
-        dialog.setOnDismissListener(PickupFareDismissListener(onDismiss, pfType, bookingType, serviceType, isPickNow, estimatedUsage, duMoneyBalance, paymentMode, bookingStatus, bookingAhead, rideInsuranceStatus, bookingIdValue, chatStatus, chatIconStatus, chatIconStatus, driverStatus, this))
-
-        dialogBinding.valueText.setOnClickListener { view ->
-            onPickupFareIgnored(this, bookingIdValue, storedFare, dialog, view)
+        dialog.setOnDismissListener {
+            onPickUpFareDialogDismissed(onDismiss, pfType, bookingType, serviceType, isPickNow, estimatedUsage, duMoneyBalance, paymentMode, bookingStatus, bookingAhead, rideInsuranceStatus, bookingIdValue, chatStatus, chatIconStatus, chatIconStatus, driverStatus)
         }
 
-        dialogBinding.titleText.setOnClickListener { view ->
-            onPickupFareDistanceEnabled(onDismiss, this, bookingIdValue, storedFare, dialog, view)
+        dialogBinding.valueText.setOnClickListener {
+            onPickUpFareIgnoreClicked(bookingIdValue, storedFare, dialog)
+        }
+
+        dialogBinding.titleText.setOnClickListener {
+            onPickUpFareEnableClicked(onDismiss, bookingIdValue, storedFare, dialog)
         }
 
         dialog.show()
@@ -3187,7 +3197,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             val alertDialogBuilder = AlertDialog.Builder(this)
             val pickupOffsetMins =
                 DataUtil.getPickupOffsetTimeFromTripType(
-                    AppController.getInstance().selectedBookingFlowData,
+                    AppController.getInstance().nearestDriverResponse,
                     bookingDetails.serviceType,
                     bookingDetails.bookingType
                 )
@@ -3240,7 +3250,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 true
             )
             dateTimeDialogView.setCancelable(true)
-            alertDialogBuilder.b(false)
+            alertDialogBuilder.setCancelable(false)
             alertDialogBuilder.setView(dateTimeDialogView)
 
             // Any previous reschedule dialog is replaced by a fresh one built around the new
@@ -3320,7 +3330,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             val player = exoPlayer
             (mBinding.recyclerList.findViewHolderForAdapterPosition(currentFeedPosition))?.let {
                 if (it is PlayerLifecycle) {
-                    it.pause()
+                    it.showThumbnail()
                 }
             }
             // isChatVisible is set only when the player was actually playing at pause time.
@@ -3336,7 +3346,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
     override fun onMapReady(google: GoogleMap) {
         googleMap = google
         googleMap.isTrafficEnabled = false
-        googleMap.uiSettings.isAllGesturesEnabled = true
+        googleMap.uiSettings.setAllGesturesEnabled(true)
         googleMap.uiSettings.isMyLocationButtonEnabled = false
         googleMap.uiSettings.isCompassEnabled = false
         googleMap.uiSettings.isMapToolbarEnabled = false
@@ -3369,8 +3379,8 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
     override fun onPaymentSuccess(p0: String?, p1: PaymentData?) {
         mBinding.composeTop.setContent {
             AdvancedTokenPaymentSuccessDialog(
-                getPayload(this),
-                getBookingTrackingDetails(this)
+                payload,
+                bookingTrackingDetails
             )
         }
         bookingViewModel.triggerFetchBookingDetailsApi()

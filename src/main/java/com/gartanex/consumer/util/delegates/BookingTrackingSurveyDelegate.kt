@@ -97,7 +97,7 @@ class BookingTrackingSurveyDelegate(
         // attached when options exist.
         filterList.forEach {
             if (!it.questions.isNullOrEmpty()) {
-                question = it.questions[0]
+                question = it.questions!![0]
                 sheetBinding.footerText.text = question.question ?: ""
                 if (!question.options.isNullOrEmpty()) {
                     surveyQuestionAdapter.differ.submitList(question.options)

@@ -1,8 +1,8 @@
 package com.gartanex.consumer.util.delegates
 
-import adapters.ReasonClickListener
+import app.adapters.CancellationReasonListener as ReasonClickListener
 import app.adapters.TripDetailsAdapter
-import adapters.TripDetailsCancellationAdapter
+import app.adapters.CancellationReasonAdapter as TripDetailsCancellationAdapter
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -97,7 +97,7 @@ class BookingTrackingTripDetailsDelegate(
                 if (!tripDetailsButtons.get(0).cancellationReasons.isNullOrEmpty()) {
                     tripDetailsButtons.get(0).cancellationReasons?.get(0)?.let { reasons ->
                         for (item in reasons) {
-                            item.selected = false
+                            item.isSelected = false
                         }
                     }
                 }
@@ -419,11 +419,10 @@ class BookingTrackingTripDetailsDelegate(
                                 paymentLauncher = paymentLauncher,
                                 ctaSource =
                                     "TripDetail",  // Pass source identifier
-                                searchEnabled = reason.searchEnabled ?: false,
+                                isSearchEnabled = reason.searchEnabled ?: false,
                                 cancelTripFlowValue =
                                     "2",  // Cancel trip value - TripDetail flow (2)
                                 driverStatus = trackingDetails?.driverState ?: "",
-                                cancelCta = null
                             )
                                 .show()
                         }
@@ -468,7 +467,8 @@ class BookingTrackingTripDetailsDelegate(
                             }
                         } else {
                             // This call matches the pickup branch, except that it passes the drop
-                            // coordinates and cancelCta is "drop location" instead of null.
+                            // coordinates and locationType is "drop location" instead of the
+                            // pickup default.
                             PickupLocationDialog(
                                 context = v.context,
                                 category = trackingDetails?.heading ?: "",
@@ -480,11 +480,11 @@ class BookingTrackingTripDetailsDelegate(
                                 paymentLauncher = paymentLauncher,
                                 ctaSource =
                                     "TripDetail",  // Pass source identifier
-                                searchEnabled = reason.searchEnabled ?: false,
+                                isSearchEnabled = reason.searchEnabled ?: false,
                                 cancelTripFlowValue =
                                     "2",  // Cancel trip value - TripDetail flow (2)
                                 driverStatus = trackingDetails?.driverState ?: "",
-                                cancelCta = "drop location"
+                                locationType = "drop location"
                             )
                                 .show()
                         }
@@ -617,7 +617,7 @@ class BookingTrackingTripDetailsDelegate(
         // On close, the reason list is cleared and the stored slug is reset, so an old reason
         // cannot be used by a later cancel tap.
         cancellationBottomSheetDialog.setOnDismissListener(DialogInterface.OnDismissListener { di: DialogInterface? ->
-            tripDetailsCancellationAdapter.submitList(null)
+            tripDetailsCancellationAdapter.differ.submitList(null)
             viewModel.slug = ""
         })
 
@@ -710,8 +710,8 @@ class BookingTrackingTripDetailsDelegate(
 
                 val behavior = BottomSheetBehavior.from(parsedBottomSheet)
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.k0(true)
-                behavior.a0(true)
+                behavior.skipCollapsed = true
+                behavior.isFitToContents = true
                 behavior.setHideable(true)
             })
 

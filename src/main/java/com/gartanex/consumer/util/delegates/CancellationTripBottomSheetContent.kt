@@ -19,17 +19,17 @@ class CancellationTripBottomSheetContent(
         CancellationUiBottomSheet(
             viewModel = delegate.viewModel,
             title = delegate.cancellationTitle,
-            subtitle = delegate.cancellationSubTitle,
-            trackingDetails = delegate.trackingDetails!!,
-            cancellationUiResponse = delegate.showCancellationAbUiBottomSheet,
-            bottomSheetDialog = delegate.cancellationBottomSheetDialog,
-            previousBottomSheetDialog = delegate.bottomSheetDialog,
-            onBackButtonClicked = {
+            subTitle = delegate.cancellationSubTitle,
+            bookingTrackingDetails = delegate.trackingDetails!!,
+            showCancellationAbUiBottomSheet = delegate.showCancellationAbUiBottomSheet,
+            cancellationBottomSheetDialog = delegate.cancellationBottomSheetDialog,
+            bottomSheetDialog = delegate.bottomSheetDialog,
+            onFinishActivity = {
                 if (composeView.context != null && composeView.context is BookingTrackingV3Activity) {
                     (composeView.context as BookingTrackingV3Activity).finish()
                 }
             },
-            onCtaClick = { experimentId, exGroup ->
+            onCancellationAbSuccess = { experimentId, exGroup ->
                 delegate.run {
                     val trackingDetail = this.trackingDetails?.tripDetailsButtons
                     // Only the first trip-details button's cancellation context is read; an empty
@@ -42,17 +42,17 @@ class CancellationTripBottomSheetContent(
                             experimentId = experimentId,
                             exGroup = exGroup,
                             cta = cancelPageCtaText.orEmpty(),
-                            cancellationReason =
+                            reason =
                                 if (cancellationReasonTitle?.isNotEmpty() == true) {
                                     "selected"
                                 } else {
                                     "empty"
                                 },
-                            cancellationReasonText = cancellationReasonTitle.orEmpty(),
-                            amountBlockedState = if (cancellationInfoText?.infoText?.isNotEmpty() == true) "yes" else "no",
-                            tripState = "cancel",
-                            bookingId = this.trackingDetails?.bookingId.orEmpty(),
-                            currentState = this.trackingDetails?.status.orEmpty(),
+                            reasonText = cancellationReasonTitle.orEmpty(),
+                            cancFeeDisclaimer = if (cancellationInfoText?.infoText?.isNotEmpty() == true) "yes" else "no",
+                            intent = "cancel",
+                            bookingId = delegate.trackingDetails?.bookingId.orEmpty(),
+                            bookingStatus = delegate.trackingDetails?.status.orEmpty(),
                         )
                     }
                 }

@@ -17,11 +17,11 @@ internal suspend fun collectAddFareState(
 ) {
     // With no view model or no state flow, nothing is collected and the sheet is left as it is.
     val vm = delegate.viewModel ?: return
-    val flow = vm.setFareCallState ?: return
+    val flow = vm.getSetFareCallState()
     flow.collect { state ->
         when (state) {
             is SafeApiCall.Loading -> {
-                binding.loaderLottie.visibility = View.VISIBLE
+                binding.loadingAnimation.visibility = View.VISIBLE
                 // Keeps the last non-blank button text so an Error can restore it; the text is
                 // then cleared while the loader shows.
                 if (binding.noteText.text.toString().isNotBlank())
@@ -31,7 +31,7 @@ internal suspend fun collectAddFareState(
             is SafeApiCall.Success -> {
                 // The 300 ms pause keeps the loader visible briefly before the result is shown.
                 delay(300)
-                binding.loaderLottie.visibility = View.GONE
+                binding.loadingAnimation.visibility = View.GONE
                 binding.noteText.setText("")
 
                 val ffModel = state.data.triggerSetAdditionalFareModel
@@ -39,7 +39,7 @@ internal suspend fun collectAddFareState(
                 // can't be left by that control.
                 if (ffModel?.toggle == true) {
                     binding.backIcon.isEnabled = false
-                    binding.clAllowFare.visibility = View.GONE
+                    binding.contentLayout.visibility = View.GONE
                 }
                 // Dismisses when the stored response's flow is present and not "add"; a null flow
                 // does not dismiss here.
@@ -76,17 +76,17 @@ internal suspend fun collectAddFareState(
                     ffModel?.isAllowedAllDrivers == false) {
                     DtsAnalyticsEvent.pickupFareAdded(
                         delegate.pfType,
-                        fareAmount = if (delegate.selectedFare == 0) "" else delegate.selectedFare.toString(),
-                        cityName = ClevertapEventsPayloadDelegate.getCityName(),
+                        amount = if (delegate.selectedFare == 0) "" else delegate.selectedFare.toString(),
+                        city = ClevertapEventsPayloadDelegate.getCityName(),
                         bookingType = delegate.bookingType, serviceType = delegate.serviceType,
                         nowOrLater = delegate.nowOrLater, estimatedUsage = delegate.estimatedUsage,
-                        duMoneyBalance = delegate.duMoneyBalance, paymentSelected = delegate.paymentMode,
+                        duMoneyBalance = delegate.duMoneyBalance, paymentMode = delegate.paymentMode,
                         bookingStatus = delegate.bookingStatus,
                         timeToBooking = delegate.timeToBooking,
-                        duSecureSelected = delegate.duSecure,
+                        duSecure = delegate.duSecure,
                         bookingId = delegate.bookingId,
-                        chatCta = delegate.chatCta, chatInitiated_buyer = delegate.driverChatAvailability,
-                        chatFailure_buyer = delegate.chatFeatureAvailable, chatCompleted_driver = delegate.driverStatus
+                        chatCta = delegate.chatCta, driverChatAvailability = delegate.driverChatAvailability,
+                        chatFeatureAvailable = delegate.chatFeatureAvailable, driverStatus = delegate.driverStatus
                     )
                 }
 
@@ -94,7 +94,7 @@ internal suspend fun collectAddFareState(
             }
             is SafeApiCall.Error -> {
                 delay(300)
-                binding.loaderLottie.visibility = View.GONE
+                binding.loadingAnimation.visibility = View.GONE
                 binding.noteText.setText(delegate.finalButtonText)
                 binding.noteText.isEnabled = true
                 delegate.viewModel?.triggerFetchBookingDetailsApi()

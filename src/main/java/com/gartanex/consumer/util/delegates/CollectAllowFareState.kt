@@ -14,11 +14,11 @@ internal suspend fun collectAllowFareState(
     dialog: BottomSheetDialog
 ) {
     val vm = delegate.viewModel ?: return
-    val flow = vm.setFareCallState ?: return
+    val flow = vm.getSetFareCallState()
     flow.collect { state ->
         when (state) {
             is SafeApiCall.Loading -> {
-                binding.loaderLottie.visibility = View.VISIBLE
+                binding.loadingAnimation.visibility = View.VISIBLE
                 // Saves the non-blank button text so an Error can put it back.
                 if (binding.noteText.text.toString().isNotBlank())
                     delegate.finalButtonText = binding.noteText.text.toString()
@@ -27,18 +27,18 @@ internal suspend fun collectAllowFareState(
             is SafeApiCall.Success -> {
                 // Holds the loader for 300 ms before showing the result.
                 delay(300)
-                binding.loaderLottie.visibility = View.GONE
+                binding.loadingAnimation.visibility = View.GONE
                 binding.noteText.setText("")
                 val ffModel = state.data.triggerSetAdditionalFareModel
                 if (ffModel?.toggle == true) {
-                    binding.clAllowFare.visibility = View.GONE
+                    binding.contentLayout.visibility = View.GONE
                 }
                 dialog.dismiss()
                 delegate.viewModel?.triggerFetchBookingDetailsApi()
             }
             is SafeApiCall.Error -> {
                 delay(300)
-                binding.loaderLottie.visibility = View.GONE
+                binding.loadingAnimation.visibility = View.GONE
                 // On failure the saved text is restored and the note is re-enabled before the
                 // sheet closes.
                 binding.noteText.setText(delegate.finalButtonText)

@@ -224,10 +224,10 @@ class EditProfileDelegate(
             name = editUserResponse.firstName
             email = editUserResponse.email
             gst = editUserResponse.gst
-            // The user is stored before onUserUpdated and the listener run, so anything they
-            // trigger reads the new values.
-            AppController.getAppControllerOrInit().setUser2(this, true)
-            AppController.getAppControllerOrInit().onUserUpdated(this)
+            // The user is set and saved before the listener runs, so anything it
+            // triggers reads the new values.
+            AppController.getAppControllerOrInit().setUser(this, true)
+            AppController.getAppControllerOrInit().saveUser(this)
             listener?.onProfileUpdate(email ?: "")
         }
     }

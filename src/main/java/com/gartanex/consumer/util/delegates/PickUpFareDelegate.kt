@@ -3,7 +3,7 @@ package com.gartanex.consumer.util.delegates
 import androidx.core.view.get
 
 import app.adapters.FareAdapter
-import adapters.FareInfoAdapter
+import app.adapters.FareAdapter2 as FareInfoAdapter
 import app.binding.DetailsBinding
 import app.binding.FrameListBinding
 import app.viewmodel.dts.BookingTrackingViewModel
@@ -44,6 +44,7 @@ import com.gartanex.consumer.util.misc.DtsAnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PickUpFareDelegate(
@@ -71,24 +72,24 @@ class PickUpFareDelegate(
      * the response do not refresh them.
      */
     private val toggle = if (addOptionalFareResponse?.fareDetails?.isAllDriversAllowed == true) "enabled" else "disabled"
-    private val bookingType: String = trackingDetails?.bookingType ?: ""
-    private val serviceType: String = trackingDetails?.serviceType ?: ""
-    private val nowOrLater: String = if (trackingDetails?.isPickNow == true) "Pick Now" else "Scheduled"
-    private val estimatedUsage: String = trackingDetails?.estimatedUsage?.toString() ?: ""
-    private val duMoneyBalance: String = ClevertapEventsPayloadDelegate.isDuMoneyBalanceAvailable()
-    private val paymentMode: String = trackingDetails?.paymentMode ?: ""
-    private val bookingStatus: String = trackingDetails?.status ?: ""
+    internal val bookingType: String = trackingDetails?.bookingType ?: ""
+    internal val serviceType: String = trackingDetails?.serviceType ?: ""
+    internal val nowOrLater: String = if (trackingDetails?.isPickNow == true) "Pick Now" else "Scheduled"
+    internal val estimatedUsage: String = trackingDetails?.estimatedUsage?.toString() ?: ""
+    internal val duMoneyBalance: String = ClevertapEventsPayloadDelegate.isDuMoneyBalanceAvailable()
+    internal val paymentMode: String = trackingDetails?.paymentMode ?: ""
+    internal val bookingStatus: String = trackingDetails?.status ?: ""
     private val pickUpTimeEpoch =
         trackingDetails?.tripDetails?.firstOrNull { it.screen == "pickup_time" }?.pickupDatetimeEpoch
-    private val timeToBooking: String = ClevertapEventsPayloadDelegate.nowToBookingTime(pickUpTimeEpoch)
-    private val duSecure: String = ClevertapEventsPayloadDelegate.asYesOrNo(trackingDetails?.isInsured)
+    internal val timeToBooking: String = ClevertapEventsPayloadDelegate.nowToBookingTime(pickUpTimeEpoch)
+    internal val duSecure: String = ClevertapEventsPayloadDelegate.asYesOrNo(trackingDetails?.isInsured)
     private val feedData = trackingDetails?.feeds?.firstOrNull { it.screen == "driver_details" }
-    private val chatCta =
+    internal val chatCta =
         if (feedData?.chat?.message.isNullOrEmpty()) "default" else "unread"
-    private val driverChatAvailability = if (feedData?.chat?.isActive == true) "Yes" else "No"
-    private val chatFeatureAvailable = if (feedData?.chat?.isActive == true) "Yes" else "No"
-    private val driverStatus: String = trackingDetails?.driverState ?: ""
-    private val bookingId = trackingDetails?.bookingId ?: ""
+    internal val driverChatAvailability = if (feedData?.chat?.isActive == true) "Yes" else "No"
+    internal val chatFeatureAvailable = if (feedData?.chat?.isActive == true) "Yes" else "No"
+    internal val driverStatus: String = trackingDetails?.driverState ?: ""
+    internal val bookingId = trackingDetails?.bookingId ?: ""
     internal val fareDetails = addOptionalFareResponse?.fareDetails
     internal val pfType: String = fareDetails?.pfType?.toString() ?: ""
     private val estimatedFare: String = fareDetails?.estimatedFare?.toString() ?: ""
@@ -387,6 +388,13 @@ class PickUpFareDelegate(
         }
     }
 
+    /** Gives one digit of the fare a short pulse once the slide-in has finished. */
+    private suspend fun animateDigitCoroutine(textView: TextView) {
+        textView.animate().scaleX(1.2f).scaleY(1.2f).setDuration(150).start()
+        delay(150)
+        textView.animate().scaleX(1f).scaleY(1f).setDuration(150).start()
+    }
+
     fun dismissBottomSheetDialog() {
         bottomSheetDialog?.dismiss()
     }
@@ -494,10 +502,10 @@ class PickUpFareDelegate(
             val pickup_fare_save_edit_cta_action_action = if (addOptionalFareResponse?.fareDetails?.flow?.equals("add", ignoreCase = true) == true) "selected" else "changed"
             viewModel?.triggerSetPickUpFareApi(
                 TriggerSetAdditionalFareModel(
-                    isAllDriversAllowed = false,
-                    newOptionalFare = selectedFare.toString(),
-                    driverPreferenceUpdateType = "",
-                    pickup_fare_save_edit_cta_action = pickup_fare_save_edit_cta_action_action
+                    isAllowedAllDrivers = false,
+                    storedFare = selectedFare.toString(),
+                    allowAllDrivers = "",
+                    ctAction = pickup_fare_save_edit_cta_action_action
                 )
             )
             viewHolderScope.launch {
@@ -525,11 +533,11 @@ class PickUpFareDelegate(
                 val value = if (selectedFare == 0) previousSelectedFare else selectedFare
                 viewModel?.triggerSetPickUpFareApi(
                     TriggerSetAdditionalFareModel(
-                        isAllDriversAllowed = true,
-                        newOptionalFare = value.toString(),
-                        driverPreferenceUpdateType = "1",
-                        isClicked = true,
-                        pickup_fare_save_edit_cta_action = "distance_enable"
+                        isAllowedAllDrivers = true,
+                        storedFare = value.toString(),
+                        allowAllDrivers = "1",
+                        toggle = true,
+                        ctAction = "distance_enable"
                     )
                 )
                 viewHolderScope.launch {
