@@ -39,75 +39,75 @@ public final class RideSummaryBinding {
     @NonNull
     public final ImageView imageHeader;
     @NonNull
-    public final TextView textTitle;
+    public final TextView tvBookingIdHeader;
     @NonNull
-    public final TextView textSubtitle;
+    public final TextView tvSubTitle;
     @NonNull
     public final ImageView imageIcon;
     @NonNull
     public final LottieAnimationView lottieAnimation;
     @NonNull
-    public final AppCompatTextView textLabelOne;
+    public final AppCompatTextView tvQuestion;
     @NonNull
-    public final AppCompatTextView textLabelTwo;
+    public final AppCompatTextView tvQuestion1;
     @NonNull
-    public final ConstraintLayout layoutCardOne;
+    public final ConstraintLayout clCancellationContainer;
     @NonNull
-    public final ConstraintLayout layoutCardTwo;
+    public final ConstraintLayout clViewCancellationDetails;
     @NonNull
-    public final ConstraintLayout layoutCardThree;
+    public final ConstraintLayout clReviewContainer;
     @NonNull
-    public final ConstraintLayout layoutCardFour;
+    public final ConstraintLayout clDriverDetails;
     @NonNull
-    public final ConstraintLayout layoutCardFive;
+    public final ConstraintLayout clContainer;
     @NonNull
-    public final ConstraintLayout layoutCardSix;
+    public final ConstraintLayout paymentInfo;
     @NonNull
-    public final ConstraintLayout layoutCardSeven;
+    public final ConstraintLayout reviewCard;
     @NonNull
     public final ConstraintLayout layoutCardEight;
     @NonNull
-    public final View dividerOne;
+    public final View horizontalDashlineCancel;
     @NonNull
-    public final View dividerTwo;
+    public final View dashedLineBottom;
     @NonNull
     public final View dividerThree;
     @NonNull
     public final View dividerFour;
     @NonNull
-    public final AppCompatTextView textValueOne;
+    public final AppCompatTextView tvStatus;
     @NonNull
-    public final AppCompatTextView textValueTwo;
+    public final AppCompatTextView tvStatusChip;
     @NonNull
-    public final AppCompatTextView textValueThree;
+    public final AppCompatTextView tvAmount;
     @NonNull
-    public final AppCompatTextView textValueFour;
+    public final AppCompatTextView tvFeeStatus;
     @NonNull
-    public final ImageView imageOne;
+    public final ImageView ivCheckBox;
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView ivEmailInvoice;
     @NonNull
     public final DUPrefDriverView driverPrefView;
     @NonNull
-    public final AppCompatImageView iconOne;
+    public final AppCompatImageView btnBack;
     @NonNull
-    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView destIndicatorCancel;
     @NonNull
-    public final ImageView imageThree;
+    public final ImageView ivInsurance;
     @NonNull
     public final View dividerFive;
     @NonNull
-    public final AppCompatImageView iconThree;
+    public final AppCompatImageView amountTickImg;
     @NonNull
-    public final ImageView imageFour;
+    public final ImageView ivReceipt;
     @NonNull
-    public final ImageView imageFive;
+    public final ImageView ivDriverPhoto;
     @NonNull
-    public final ImageView imageSix;
+    public final ImageView ivDriverPhotoCancel;
     @NonNull
-    public final ImageView imageSeven;
+    public final ImageView ivDriverInfo;
     @NonNull
-    public final ComposeView composeView;
+    public final ComposeView langPetComposeView;
     @NonNull
     public final LinearLayout layoutLinear;
     @NonNull
@@ -115,13 +115,13 @@ public final class RideSummaryBinding {
     @NonNull
     public final RelativeLayout layoutRelative;
     @NonNull
-    public final MaterialCardView cardOne;
+    public final MaterialCardView mcvPref;
     @NonNull
-    public final MaterialCardView cardTwo;
+    public final MaterialCardView mcvServiceType;
     @NonNull
-    public final TextView textDetailOne;
+    public final TextView tvTripDate;
     @NonNull
-    public final TextView textDetailTwo;
+    public final TextView tvBookingId;
     @NonNull
     public final ConstraintLayout layoutFooter;
     @NonNull
@@ -129,25 +129,25 @@ public final class RideSummaryBinding {
     @NonNull
     public final View dividerSeven;
     @NonNull
-    public final TextView textInfoOne;
+    public final TextView tvPickupAddress;
     @NonNull
-    public final TextView textInfoTwo;
+    public final TextView tvDropAddress;
     @NonNull
-    public final TextView textInfoThree;
+    public final TextView tvPickupAddressCancel;
     @NonNull
-    public final TextView textInfoFour;
+    public final TextView destinationAddressLblCancel;
     @NonNull
     public final AppCompatImageView iconFour;
     @NonNull
     public final AppCompatImageView iconFive;
     @NonNull
-    public final ProgressBar progressOne;
+    public final ProgressBar progressInvoice;
     @NonNull
-    public final ProgressBar progressTwo;
+    public final ProgressBar progressCheck;
     @NonNull
-    public final RatingBar ratingOne;
+    public final RatingBar ratingBar;
     @NonNull
-    public final RatingBar ratingTwo;
+    public final RatingBar cancelledRatingBar;
     /**
      * This is a nested binding rather than a view. The included layout's views are reached through
      * it, and it is built from the view found under R.id.included_item.
@@ -155,41 +155,41 @@ public final class RideSummaryBinding {
     @NonNull
     public final ItemContainerBinding includedItem;
     @NonNull
-    public final AppCompatTextView textItemOne;
+    public final AppCompatTextView tvTripType;
     @NonNull
-    public final AppCompatTextView textItemTwo;
+    public final AppCompatTextView tvBookingType;
     @NonNull
-    public final AppCompatTextView textItemThree;
+    public final AppCompatTextView tvServiceType;
     @NonNull
-    public final AppCompatTextView textItemFour;
+    public final AppCompatTextView tvStartTime;
     @NonNull
-    public final AppCompatTextView textItemFive;
+    public final AppCompatTextView tvEndTime;
     @NonNull
-    public final AppCompatTextView textItemSix;
+    public final AppCompatTextView tvDuration;
     @NonNull
-    public final AppCompatTextView textItemSeven;
+    public final AppCompatTextView tvDriverName;
     @NonNull
-    public final AppCompatTextView textItemEight;
+    public final AppCompatTextView tvDriverNameCancel;
     @NonNull
-    public final AppCompatTextView textItemNine;
+    public final AppCompatTextView tvPickupTime;
     @NonNull
-    public final TextView textExtraOne;
+    public final TextView tvEmailInvoice;
     @NonNull
-    public final TextView textExtraTwo;
+    public final TextView viewReceiptCta;
     @NonNull
-    public final AppCompatTextView textExtraThree;
+    public final AppCompatTextView tvCancellationFee;
     @NonNull
-    public final AppCompatTextView textExtraFour;
+    public final AppCompatTextView tvDropLabelCancel;
     @NonNull
-    public final AppCompatTextView textExtraFive;
+    public final AppCompatTextView tvPickupDropLabel;
     @NonNull
-    public final AppCompatTextView textExtraSix;
+    public final AppCompatTextView tvFeeLabel;
     @NonNull
-    public final AppCompatTextView textExtraSeven;
+    public final AppCompatTextView tvCancelledTime;
     @NonNull
-    public final AppCompatTextView textExtraEight;
+    public final AppCompatTextView supportCta;
     @NonNull
-    public final AppCompatTextView textExtraNine;
+    public final AppCompatTextView tvTripTypeInfo;
     @NonNull
     public final AppCompatTextView textExtraTen;
     @NonNull
@@ -253,80 +253,80 @@ public final class RideSummaryBinding {
         // entirely on bind having tested every view first.
         this.root = root;
         this.imageHeader = imageHeader;
-        this.textTitle = textTitle;
-        this.textSubtitle = textSubtitle;
+        this.tvBookingIdHeader = textTitle;
+        this.tvSubTitle = textSubtitle;
         this.imageIcon = imageIcon;
         this.lottieAnimation = lottieAnimation;
-        this.textLabelOne = textLabelOne;
-        this.textLabelTwo = textLabelTwo;
-        this.layoutCardOne = layoutCardOne;
-        this.layoutCardTwo = layoutCardTwo;
-        this.layoutCardThree = layoutCardThree;
-        this.layoutCardFour = layoutCardFour;
-        this.layoutCardFive = layoutCardFive;
-        this.layoutCardSix = layoutCardSix;
-        this.layoutCardSeven = layoutCardSeven;
+        this.tvQuestion = textLabelOne;
+        this.tvQuestion1 = textLabelTwo;
+        this.clCancellationContainer = layoutCardOne;
+        this.clViewCancellationDetails = layoutCardTwo;
+        this.clReviewContainer = layoutCardThree;
+        this.clDriverDetails = layoutCardFour;
+        this.clContainer = layoutCardFive;
+        this.paymentInfo = layoutCardSix;
+        this.reviewCard = layoutCardSeven;
         this.layoutCardEight = layoutCardEight;
-        this.dividerOne = dividerOne;
-        this.dividerTwo = dividerTwo;
+        this.horizontalDashlineCancel = dividerOne;
+        this.dashedLineBottom = dividerTwo;
         this.dividerThree = dividerThree;
         this.dividerFour = dividerFour;
-        this.textValueOne = textValueOne;
-        this.textValueTwo = textValueTwo;
-        this.textValueThree = textValueThree;
-        this.textValueFour = textValueFour;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
+        this.tvStatus = textValueOne;
+        this.tvStatusChip = textValueTwo;
+        this.tvAmount = textValueThree;
+        this.tvFeeStatus = textValueFour;
+        this.ivCheckBox = imageOne;
+        this.ivEmailInvoice = imageTwo;
         this.driverPrefView = driverPrefView;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.imageThree = imageThree;
+        this.btnBack = iconOne;
+        this.destIndicatorCancel = iconTwo;
+        this.ivInsurance = imageThree;
         this.dividerFive = dividerFive;
-        this.iconThree = iconThree;
-        this.imageFour = imageFour;
-        this.imageFive = imageFive;
-        this.imageSix = imageSix;
-        this.imageSeven = imageSeven;
-        this.composeView = composeView;
+        this.amountTickImg = iconThree;
+        this.ivReceipt = imageFour;
+        this.ivDriverPhoto = imageFive;
+        this.ivDriverPhotoCancel = imageSix;
+        this.ivDriverInfo = imageSeven;
+        this.langPetComposeView = composeView;
         this.layoutLinear = layoutLinear;
         this.layoutMain = layoutMain;
         this.layoutRelative = layoutRelative;
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
-        this.textDetailOne = textDetailOne;
-        this.textDetailTwo = textDetailTwo;
+        this.mcvPref = cardOne;
+        this.mcvServiceType = cardTwo;
+        this.tvTripDate = textDetailOne;
+        this.tvBookingId = textDetailTwo;
         this.layoutFooter = layoutFooter;
         this.dividerSix = dividerSix;
         this.dividerSeven = dividerSeven;
-        this.textInfoOne = textInfoOne;
-        this.textInfoTwo = textInfoTwo;
-        this.textInfoThree = textInfoThree;
-        this.textInfoFour = textInfoFour;
+        this.tvPickupAddress = textInfoOne;
+        this.tvDropAddress = textInfoTwo;
+        this.tvPickupAddressCancel = textInfoThree;
+        this.destinationAddressLblCancel = textInfoFour;
         this.iconFour = iconFour;
         this.iconFive = iconFive;
-        this.progressOne = progressOne;
-        this.progressTwo = progressTwo;
-        this.ratingOne = ratingOne;
-        this.ratingTwo = ratingTwo;
+        this.progressInvoice = progressOne;
+        this.progressCheck = progressTwo;
+        this.ratingBar = ratingOne;
+        this.cancelledRatingBar = ratingTwo;
         this.includedItem = includedItem;
-        this.textItemOne = textItemOne;
-        this.textItemTwo = textItemTwo;
-        this.textItemThree = textItemThree;
-        this.textItemFour = textItemFour;
-        this.textItemFive = textItemFive;
-        this.textItemSix = textItemSix;
-        this.textItemSeven = textItemSeven;
-        this.textItemEight = textItemEight;
-        this.textItemNine = textItemNine;
-        this.textExtraOne = textExtraOne;
-        this.textExtraTwo = textExtraTwo;
-        this.textExtraThree = textExtraThree;
-        this.textExtraFour = textExtraFour;
-        this.textExtraFive = textExtraFive;
-        this.textExtraSix = textExtraSix;
-        this.textExtraSeven = textExtraSeven;
-        this.textExtraEight = textExtraEight;
-        this.textExtraNine = textExtraNine;
+        this.tvTripType = textItemOne;
+        this.tvBookingType = textItemTwo;
+        this.tvServiceType = textItemThree;
+        this.tvStartTime = textItemFour;
+        this.tvEndTime = textItemFive;
+        this.tvDuration = textItemSix;
+        this.tvDriverName = textItemSeven;
+        this.tvDriverNameCancel = textItemEight;
+        this.tvPickupTime = textItemNine;
+        this.tvEmailInvoice = textExtraOne;
+        this.viewReceiptCta = textExtraTwo;
+        this.tvCancellationFee = textExtraThree;
+        this.tvDropLabelCancel = textExtraFour;
+        this.tvPickupDropLabel = textExtraFive;
+        this.tvFeeLabel = textExtraSix;
+        this.tvCancelledTime = textExtraSeven;
+        this.supportCta = textExtraEight;
+        this.tvTripTypeInfo = textExtraNine;
         this.textExtraTen = textExtraTen;
         this.textExtraEleven = textExtraEleven;
         this.textExtraTwelve = textExtraTwelve;

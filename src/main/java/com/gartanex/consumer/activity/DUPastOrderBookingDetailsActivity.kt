@@ -53,17 +53,17 @@ import com.gartanex.consumer.view.ReceiptNewDialogView
 import com.squareup.picasso.Picasso
 import app.adapters.DalreRioPointAdapter
 import app.binding.CardListItemBinding
-import binding.DuPastOrderBookingDetailsBinding
+import app.binding.RideSummaryBinding as DuPastOrderBookingDetailsBinding
 import app.binding.LoginFormBinding
 import app.di.AppModule
 import profile.CarServiceAddressPresenter
-import pastorders.BookingDetailsViewModel
+import app.pastorders.BookingDetailsViewModel
 import app.pastorders.BookingDetailsPresenter
 import galmerix.GalmeRixViewModel
 import galmerix.GalmeRixViewModelFactory
 import brinera.BrineRaViewModel
 import brinera.UnifiedServiceViewModelFactory
-import drivers.PreferredDriversRepository
+import repository.PreferredDriversRepository
 import com.gartanex.consumer.repository.FeedbackRepository
 import transform.CircleCropTransform
 import logging.AppLogger
@@ -316,7 +316,7 @@ open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileD
     private     var serviceFeedbackShown:Boolean? =false
 
     // Collects the flow in the activity's lifecycle scope.
-    private fun <T : Any> AppCompatActivity.collectFlow(
+    private fun <T> AppCompatActivity.collectFlow(
         flow: Flow<T>,
         onNext: suspend (T) -> Unit
     ) {
@@ -451,7 +451,7 @@ open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileD
         val prefDriversRepository = PreferredDriversRepository(driveURestService)
         val factory = GalmeRixViewModelFactory(prefDriversRepository)
 
-        val dURestService = DURestServiceNew.getInstance()
+        val dURestService = DURestServiceNew.create()
         val feedbackRepository = FeedbackRepository(dURestService)
         val unifiedServiceViewModelFactory =
             UnifiedServiceViewModelFactory(feedbackRepository)
@@ -482,7 +482,7 @@ open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileD
             val services = remember { otherServicesState }
             if (!services.value.isNullOrEmpty()) {
                 RateLanguagePetPref(onItemClick = {
-                    unifiedServiceViewModel.fetchAddOnDetails(
+                    unifiedServiceViewModel.getAddOnServiceDetails(
                         it.id ?: "",
                         it.service ?: "",
                     )
@@ -529,7 +529,7 @@ open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileD
                                     }
                                     "points" -> {
                                         setupPointsList(
-                                            rvReasons,
+                                            recyclerView,
                                             data.points
                                         )
                                     }
@@ -616,7 +616,7 @@ open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileD
         // The dialog cannot be dismissed by tapping outside it. Only its own actions close it.
         ratingDialog.isCancelable = false
         ratingDialog.show(supportFragmentManager, HomeServiceFeedbackDialog.TAG)
-        ratingDialog.setOnSubmitRatingClickListener(object :
+        ratingDialog.setSubmitRatingClickListener(object :
             HomeServiceFeedbackDialog.OnSubmitRatingClickListener {
             override fun onSubmitRating(rating: Int) {
                 // The submitted star count is mirrored on the page's rating bar right away,
@@ -683,7 +683,7 @@ open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileD
             binding.ivEmailInvoice.visibility = View.VISIBLE
         }
 
-        this.collectFlow(unifiedServiceViewModel.addOnDetails) {
+        this.collectFlow(unifiedServiceViewModel.getAddOnDetails()) {
             if (it != null) {
                 if (it.status == "success") {
                     showFeedbackDialog(
@@ -702,7 +702,7 @@ open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileD
             }
         }
 
-        this.collectFlow(unifiedServiceViewModel.ratingResponses) {
+        this.collectFlow(unifiedServiceViewModel.getRatingResponses()) {
             if (it.status == BaseApiResponseObject.Status.SUCCESS) {
 
                 // On a successful rating, the next reload is marked so it does not reopen the
