@@ -22,7 +22,7 @@ public final class MapContainerBinding {
     public final LottieAnimationView loadingAnimation;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout flFab;
 
     @NonNull
     public final AppCompatImageView thumbnail;
@@ -34,32 +34,32 @@ public final class MapContainerBinding {
     public final FragmentContainerView fragmentContainer;
 
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout progressNewsFeed;
 
     /**
      * Binding for an included layout, built by its own bind from the child found under this root.
      */
     @NonNull
-    public final ThreeViewBinding innerBinding;
+    public final ThreeViewBinding toolbar;
 
     private MapContainerBinding(
         @NonNull ConstraintLayout root,
         @NonNull LottieAnimationView loadingAnimation,
-        @NonNull FrameLayout frameContainer,
+        @NonNull FrameLayout flFab,
         @NonNull AppCompatImageView thumbnail,
         @NonNull ConstraintLayout contentLayout,
         @NonNull FragmentContainerView fragmentContainer,
-        @NonNull ConstraintLayout bottomLayout,
-        @NonNull ThreeViewBinding innerBinding
+        @NonNull ConstraintLayout progressNewsFeed,
+        @NonNull ThreeViewBinding toolbar
     ) {
         this.root = root;
         this.loadingAnimation = loadingAnimation;
-        this.frameContainer = frameContainer;
+        this.flFab = flFab;
         this.thumbnail = thumbnail;
         this.contentLayout = contentLayout;
         this.fragmentContainer = fragmentContainer;
-        this.bottomLayout = bottomLayout;
-        this.innerBinding = innerBinding;
+        this.progressNewsFeed = progressNewsFeed;
+        this.toolbar = toolbar;
     }
 
     @NonNull
@@ -80,8 +80,8 @@ public final class MapContainerBinding {
             LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362027);
             if (loadingAnimation != null) {
                 id = 2131363467;
-                FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363467);
-                if (frameContainer != null) {
+                FrameLayout flFab = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363467);
+                if (flFab != null) {
                     id = 2131364125;
                     AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131364125);
                     if (thumbnail != null) {
@@ -92,8 +92,8 @@ public final class MapContainerBinding {
                         FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, 2131364472);
                         if (fragmentContainer != null) {
                             id = 2131365067;
-                            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131365067);
-                            if (bottomLayout != null) {
+                            ConstraintLayout progressNewsFeed = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131365067);
+                            if (progressNewsFeed != null) {
                                 id = 2131366196;
                                 // Looked up as a plain View because it is the root of an included
                                 // layout rather than a typed widget.
@@ -101,16 +101,16 @@ public final class MapContainerBinding {
                                 if (innerBindingRoot != null) {
                                     // Any exception thrown while binding the included layout is
                                     // not caught here and passes straight to the caller.
-                                    ThreeViewBinding innerBinding = ThreeViewBinding.bind(innerBindingRoot);
+                                    ThreeViewBinding toolbar = ThreeViewBinding.bind(innerBindingRoot);
                                     return new MapContainerBinding(
                                         (ConstraintLayout) rootView,
                                         loadingAnimation,
-                                        frameContainer,
+                                        flFab,
                                         thumbnail,
                                         contentLayout,
                                         fragmentContainer,
-                                        bottomLayout,
-                                        innerBinding
+                                        progressNewsFeed,
+                                        toolbar
                                     );
                                 }
                             }

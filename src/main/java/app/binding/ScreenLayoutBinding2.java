@@ -56,7 +56,7 @@ public abstract class ScreenLayoutBinding2 extends ViewDataBinding {
 
   public final RelativeLayout rootLayout;
 
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout noCarLayout;
 
   public final ConstraintLayout contentRoot;
 
@@ -72,7 +72,7 @@ public abstract class ScreenLayoutBinding2 extends ViewDataBinding {
       AppCompatImageView shareButton, TextView statusText, RelativeLayout rootLayout,
       LottieAnimationView successAnimation, LottieAnimationView errorAnimation, ImageView avatarImage,
       AppCompatImageView closeButton, AppCompatImageView infoIcon, NestedScrollView scrollContainer,
-      RelativeLayout footerLayout, AppCompatTextView actionText, RecyclerView primaryList,
+      RelativeLayout noCarLayout, AppCompatTextView actionText, RecyclerView primaryList,
       RecyclerView secondaryList, AppCompatTextView counterText, ConstraintLayout contentRoot) {
     // The binding component, root view and local field count go to ViewDataBinding unchanged
     // before any field is assigned.
@@ -95,7 +95,7 @@ public abstract class ScreenLayoutBinding2 extends ViewDataBinding {
     this.primaryList = primaryList;
     this.secondaryList = secondaryList;
     this.rootLayout = rootLayout;
-    this.footerLayout = footerLayout;
+    this.noCarLayout = noCarLayout;
     this.contentRoot = contentRoot;
     this.scrollContainer = scrollContainer;
   }

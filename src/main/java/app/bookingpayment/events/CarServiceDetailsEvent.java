@@ -56,4 +56,33 @@ public class CarServiceDetailsEvent {
     public String getSubtitle() {
         return subtitle;
     }
+
+    /** The values under the names the car service screens read them by. */
+    public ArrayList<RenbeLioDetailsDataItemPojo> getServiceDetails() {
+        return items;
+    }
+
+    public String getMerchantName() {
+        return title;
+    }
+
+    public String getServiceName() {
+        return subtitle;
+    }
+
+    public String getServiceKey() {
+        return badge;
+    }
+
+    public Double getActualAmount() {
+        return rating;
+    }
+
+    public Double getDiscountedAmount() {
+        return price;
+    }
+
+    public String getEta() {
+        return imageUrl;
+    }
 }

@@ -51,4 +51,37 @@ public class ShineListingEvent {
     public void setPlaceholder(String placeholder) {
         this.placeholder = placeholder;
     }
+
+    /** The values under the names the listing screen and the brand list use. */
+    public String getMerchantId() {
+        return firstValue;
+    }
+
+    public String getCategoryId() {
+        return secondValue;
+    }
+
+    public String getRedirectUrl() {
+        return thirdValue;
+    }
+
+    public String getScreenTitle() {
+        return placeholder;
+    }
+
+    public String getEventPushName() {
+        return fourthValue;
+    }
+
+    public void setId(String id) {
+        this.firstValue = id;
+    }
+
+    public void setName(String name) {
+        this.placeholder = name;
+    }
+
+    public void setEventName(String eventName) {
+        this.fourthValue = eventName;
+    }
 }

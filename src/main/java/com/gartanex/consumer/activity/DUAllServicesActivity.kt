@@ -87,7 +87,7 @@ class DUAllServicesActivity : AppCompatActivity() {
 
     private fun showCarPicker() {
         val dialog = SwitchCarDialog(this, AppController.getAppControllerOrInit().carsList)
-        dialog.setCarSelectListener(object : CarSelectListener {
+        dialog.setOnClickSwitchCarListener(object : CarSelectListener {
             override fun onCarSelected(car: Car) {
                 dialog.dismiss()
                 // Selecting a car shows the loader and fetches the services list again. The chosen
@@ -164,14 +164,14 @@ class DUAllServicesActivity : AppCompatActivity() {
             // the request always has a position.
             val lat = AppController.getAppControllerOrInit().currentAppLatLng?.latitude ?: 12.9695432
             val lng = AppController.getAppControllerOrInit().currentAppLatLng?.longitude ?: 77.5909733
-            viewModel.fetchAllServices(cityId, lat, lng)
+            viewModel.fetchServices(cityId, lat, lng)
         } else {
             ViewUtil.showMessage(this, "Something went wrong!")
             finish()
         }
         // A new observer is added on every call, and showCarPicker and onResume call this method
         // again. Each later response is then handled once per registered observer.
-        viewModel.getAllServicesResponse().observe(this) { resp -> handleServicesResponse(this, resp) }
+        viewModel.servicesData.observe(this) { resp -> handleServicesResponse(this, resp) }
     }
 
     override fun onResume() {
@@ -382,7 +382,7 @@ class DUAllServicesActivity : AppCompatActivity() {
                 resp.feeds[0].cars?.let { c ->
                     if (c.isNotEmpty()) {
                         AppController.getAppControllerOrInit().carsList.clear()
-                        AppController.getAppControllerOrInit().updateCarsList(ArrayList(c))
+                        AppController.getAppControllerOrInit().carList = ArrayList(c)
                     }
                 }
                 activity.updateCarHeader()

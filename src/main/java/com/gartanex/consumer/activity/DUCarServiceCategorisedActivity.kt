@@ -74,7 +74,7 @@ class DUCarServiceCategorisedActivity : AppCompatActivity(), CategoryAdapter.Cat
             val car = carsList[0]
             // A car without a pitstop key is treated the same as having no car: the no-car layout
             // shows and nothing is loaded.
-            if (car.getPitstopKey().isNullOrEmpty()) {
+            if (car.pitstopKey.isNullOrEmpty()) {
                 binding.noCarLayout.visibility = View.VISIBLE
                 binding.scrollContainer.visibility = View.GONE
                 binding.rootLayout.visibility = View.GONE
@@ -85,7 +85,7 @@ class DUCarServiceCategorisedActivity : AppCompatActivity(), CategoryAdapter.Cat
             val latLng = AppController.getAppControllerOrInit().currentAppLatLng
             // When no app location is known, fixed fallback coordinates are sent so the request
             // still goes out.
-            viewModel.loadServices(serviceCategory, car.getPitstopKey(), car.getFuelType(), pitstopSelected, 0, latLng?.latitude ?: 12.9695432, latLng?.longitude ?: 77.5909733)
+            viewModel.loadServices(serviceCategory, car.pitstopKey, car.fuelType, pitstopSelected, 0, latLng?.latitude ?: 12.9695432, latLng?.longitude ?: 77.5909733)
         }
     }
 
@@ -122,10 +122,10 @@ class DUCarServiceCategorisedActivity : AppCompatActivity(), CategoryAdapter.Cat
             binding.secondaryList.visibility = View.GONE
         }
         serviceCategories.clear()
-        serviceCategories.addAll(AppController.getAppControllerOrInit().carServiceCategories)
+        serviceCategories.addAll(AppController.getAppControllerOrInit().getCarServiceCategoryList())
         // Move the selected category to the front of the list
-        for (i in 0 until AppController.getAppControllerOrInit().carServiceCategories.size) {
-            if (serviceCategory == AppController.getAppControllerOrInit().carServiceCategories[i].value) {
+        for (i in 0 until AppController.getAppControllerOrInit().getCarServiceCategoryList().size) {
+            if (serviceCategory == AppController.getAppControllerOrInit().getCarServiceCategoryList()[i].value) {
                 Collections.swap(serviceCategories, 0, i)
             }
         }
@@ -156,7 +156,7 @@ class DUCarServiceCategorisedActivity : AppCompatActivity(), CategoryAdapter.Cat
         serviceDetailsBottomSheet.isCancelable = false
         serviceDetailsBottomSheet.show(
             supportFragmentManager,
-            CarServiceDetailsSheet.ServiceDetailsBottomSheetTags.tag
+            CarServiceDetailsSheet.getTag()
         )
     }
 

@@ -133,7 +133,7 @@ class DUCarServiceChooseOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
     mMap: GoogleMap,
     onCameraChangeListener: OnCameraChangeListener
   ) {
-    com.gartanex.consumer.model.LatLng(latLng.latitude, latLng.longitude)
+    LatLng(latLng.latitude, latLng.longitude)
     selectedLatLng = LatLng(latLng.latitude, latLng.longitude)
     mMap.animateCamera(
       CameraUpdateFactory.newLatLngZoom(

@@ -4,7 +4,7 @@ import app.adapters.HomeCarServicesAdapter
 import app.binding.ItemDetailBinding2
 import app.bookingpayment.events.BannerClickEvent
 import app.rest.RestServiceFactory
-import repository.CarServicesRepository
+import carservices.CarServicesRepository
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewmodel2.CarServicesViewModel
 import android.annotation.SuppressLint
@@ -63,7 +63,7 @@ class DUCarServicesActivity : AppCompatActivity() {
     }
 
     fun loadCarServices() {
-        duCarServicesViewModel.carServices.observe(this, ::handleServicesResponse)
+        duCarServicesViewModel.carServicesLive.observe(this, ::handleServicesResponse)
         // carsList[0] throws if the list is empty; the elvis fallback never applies because
         // toString never returns null.
         duCarServicesViewModel.fetchCarServices(AppController.getAppControllerOrInit().carsList[0].carId.toString() ?: "1")
@@ -126,8 +126,8 @@ class DUCarServicesActivity : AppCompatActivity() {
     fun openDetailsBottomSheet(data: BannerClickEvent) {
         val intent = Intent(this, WebViewActivity::class.java)
         intent.putExtra("webview_source", "custom_source")
-        intent.putExtra("title_data", data.title)
-        intent.putExtra("webview_url", data.url)
+        intent.putExtra("title_data", data.second)
+        intent.putExtra("webview_url", data.first)
         startActivity(intent)
     }
 }

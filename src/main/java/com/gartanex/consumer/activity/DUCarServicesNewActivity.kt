@@ -76,7 +76,7 @@ class DUCarServicesNewActivity : BaseActivity() {
                     // The shared car list is replaced only when the feed returns at least one car;
                     // a missing or empty cars entry keeps the previous list.
                     AppController.getAppControllerOrInit().carsList.clear()
-                    AppController.getAppControllerOrInit().updateCarsList(ArrayList(carServicesFeedResponse.feedData[0].cars))
+                    AppController.getAppControllerOrInit().carList = ArrayList(carServicesFeedResponse.feedData[0].cars)
                 }
                 updateCarViews()
                 // Without a pitstop key on the first car, no services request is made and only the
@@ -195,7 +195,7 @@ class DUCarServicesNewActivity : BaseActivity() {
         detaulTsheetObj.isCancelable = false
         detaulTsheetObj.show(
             supportFragmentManager,
-            CarServiceDetailsSheet.ServiceDetailsBottomSheetTags.getTag()
+            CarServiceDetailsSheet.getTag()
         )
     }
 
@@ -260,8 +260,8 @@ class DUCarServicesNewActivity : BaseActivity() {
             .subscribe {
                 // The dialog receives the shared car list itself.
                 val switchCarDialog = SwitchCarDialog(this, AppController.getAppControllerOrInit().carsList)
-                switchCarDialog.setCarSelectListener(object : CarSelectListener {
-                    override fun onCarPicked(car: Car) {
+                switchCarDialog.setOnClickSwitchCarListener(object : CarSelectListener {
+                    override fun onCarSelected(car: Car) {
                         switchCarDialog.dismiss()
                         binding.headerLayout.visibility = View.VISIBLE
                         CleverTapAnalyticsUtil.firePitstopCarChangedEvent(

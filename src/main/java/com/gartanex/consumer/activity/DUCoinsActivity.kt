@@ -84,7 +84,7 @@ class DUCoinsActivity : AppCompatActivity() {
             arguments = bundle
             // The sheet cannot be dismissed by tapping outside or by back; it must close itself.
             isCancelable = false
-            show(supportFragmentManager, CoinsDetailsDialog.TAG)
+            show(supportFragmentManager, CoinsDetailsDialog.getTag())
         }
     }
 

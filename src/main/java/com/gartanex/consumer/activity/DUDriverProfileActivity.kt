@@ -78,7 +78,7 @@ internal class DUDriverProfileActivity : AppCompatActivity(),
         }
     }
 
-    override fun onClose() {
+    override fun onBackClicked() {
         finish()
     }
 
@@ -117,7 +117,7 @@ internal class DUDriverProfileActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         com.gartanex.consumer.util.AppUtils.adjustFontScale(resources.configuration, this)
         mBinding = ListFragmentBinding.inflate(layoutInflater)
-        setContentView(mBinding.root)
+        setContentView(mBinding.rootView)
         setupRecyclerView()
         subscribeListener()
     }
@@ -134,14 +134,14 @@ internal class DUDriverProfileActivity : AppCompatActivity(),
         super.onStop()
     }
 
-    override fun openDriverPicture(dpUrl: String) {
+    override fun onPhotoClicked(dpUrl: String) {
         val intent = Intent(this, DUDriverPictureActivity::class.java)
         // The URL comes from data.photoUrl, not from the dpUrl argument.
         intent.putExtra("DP_URL", data.photoUrl)
         startActivity(intent)
     }
 
-    override fun onBookingIdClicked(bookingId: String) {
+    override fun onBookingClicked(bookingId: String) {
         viewModel.reportDriver(bookingId)
     }
 }

@@ -94,11 +94,11 @@ class DUMitaVoBaseActivity : BaseActivity(), PaymentResultWithDataListener {
         // The summary is added over home and recorded on the back stack under its tag, so back
         // pops it and returns to home.
         mitaVoFragmentManager
-            .o()
+            .beginTransaction()
             .setCustomAnimations(R.anim.fade_in_animation, R.anim.no_animation)
-            .c(R.id.car_care_fragment_container, mitaVoSummaryFragment, "mitaVoSummaryScreen")
-            .h("mitaVoSummaryScreen")
-            .j()
+            .add(R.id.car_care_fragment_container, mitaVoSummaryFragment, "mitaVoSummaryScreen")
+            .addToBackStack("mitaVoSummaryScreen")
+            .commit()
     }
 
     override fun onActivityResult(
@@ -121,11 +121,11 @@ class DUMitaVoBaseActivity : BaseActivity(), PaymentResultWithDataListener {
                 Gson()
                     .fromJson(data.getStringExtra("car_care_product_details"), mitaVoTypeToken)
             // Passes the selected location to the summary screen
-            val fragment = supportFragmentManager.g0(R.id.car_care_fragment_container)
+            val fragment = supportFragmentManager.findFragmentById(R.id.car_care_fragment_container)
             // The location is forwarded only if the summary screen is showing and an address came
             // back; otherwise the result is dropped.
             if ((fragment is DUMitaVoSummaryFragment) && (address != null)) {
-                fragment.updateSelectedLocation(latitude, longitude, address, productDetails)
+                fragment.onLocationSelected(latitude, longitude, address, productDetails)
             }
             Log.e("Base Activity", "Latitude:: $latitude")
             Log.e("Base Activity", "Longitude:: $longitude")
@@ -134,12 +134,12 @@ class DUMitaVoBaseActivity : BaseActivity(), PaymentResultWithDataListener {
     }
 
     override fun onBackPressed() {
-        val mitaVoFragment = supportFragmentManager.g0(R.id.car_care_fragment_container)
+        val mitaVoFragment = supportFragmentManager.findFragmentById(R.id.car_care_fragment_container)
         // When home is showing there is nothing to pop, so the activity closes instead.
         if (mitaVoFragment is MitaVoFragment) {
             finish()
         } else {
-            supportFragmentManager.e1()
+            supportFragmentManager.popBackStack()
         }
     }
 
@@ -157,7 +157,7 @@ class DUMitaVoBaseActivity : BaseActivity(), PaymentResultWithDataListener {
     ) {
         // Failures reach the summary screen only if it is the visible fragment; otherwise they are
         // ignored.
-        val fragment = supportFragmentManager.g0(R.id.car_care_fragment_container)
+        val fragment = supportFragmentManager.findFragmentById(R.id.car_care_fragment_container)
         if (fragment is DUMitaVoSummaryFragment) {
             fragment.onPaymentFailure()
         }
@@ -173,7 +173,7 @@ class DUMitaVoBaseActivity : BaseActivity(), PaymentResultWithDataListener {
         razoryPaymentId: String?,
         data: PaymentData?,
     ) {
-        val fragment = supportFragmentManager.g0(R.id.car_care_fragment_container)
+        val fragment = supportFragmentManager.findFragmentById(R.id.car_care_fragment_container)
         // Success is forwarded only with a non-null order id; a payment without one is not
         // reported to the screen.
         if ((fragment is DUMitaVoSummaryFragment) && (data != null)) {

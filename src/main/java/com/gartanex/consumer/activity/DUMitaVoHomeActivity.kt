@@ -33,7 +33,7 @@ class DUMitaVoHomeActivity : AppCompatActivity() {
         when {
             // Onboarding takes priority; car setup is checked only after onboarding has been
             // shown.
-            !appPreferences.isPitstopOnboardingShown() -> {
+            !appPreferences.isPitstopOnboardingShown -> {
                 showOnboarding()
             }
             (appPreferences.getUserCarDetails() == "N/A") -> {
@@ -70,9 +70,9 @@ class DUMitaVoHomeActivity : AppCompatActivity() {
             if (intent.hasExtra("pageNo") && intent.extras?.getInt("pageNo") == 16) {
                 // Payment opens only if a cart was stored; "N/A" means no abandoned cart, and the
                 // saved items are passed on as-is.
-                if (appPreferences.getCartAbandon() != "N/A") {
+                if (appPreferences.cartAbandon != "N/A") {
                     val intent = Intent(this, DUMitaVoPaymentActivity::class.java)
-                    intent.putExtra("USER_SELECTED_ITEMS", appPreferences.getCartAbandon())
+                    intent.putExtra("USER_SELECTED_ITEMS", appPreferences.cartAbandon)
                     startActivity(intent)
                 }
             }
@@ -104,11 +104,11 @@ class DUMitaVoHomeActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // Pops any back stack first, so the checks below see the fragment that is left showing.
-        supportFragmentManager.h1()
-        val fragment = supportFragmentManager.g0(R.id.car_care_fragment_container)
+        supportFragmentManager.popBackStackImmediate()
+        val fragment = supportFragmentManager.findFragmentById(R.id.car_care_fragment_container)
         if (fragment is CarSelectionFragment) {
             when {
-                !appPreferences.isPitstopOnboardingShown() -> {
+                !appPreferences.isPitstopOnboardingShown -> {
                     val intent =
                         Intent(
                             this,

@@ -80,20 +80,20 @@ class DUMitaVoOnboardingActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.g0(R.id.car_care_fragment_container)
+        val fragment = supportFragmentManager.findFragmentById(R.id.car_care_fragment_container)
         if (fragment is OnboardingFragment) {
             fragment.handleBackNavigation()
         } else {
             // The activity finishes first; the drawer state below is adjusted only if onboarding
             // or car setup is still incomplete.
             finish()
-            if ((!appPreferences.isPitstopOnboardingShown() || appPreferences.getUserCarDetails() == "N/A")
+            if ((!appPreferences.isPitstopOnboardingShown || appPreferences.getUserCarDetails() == "N/A")
                 && LaunchBaseDrawerActivity.getInstance() != null
             ) {
                 val appConfigResponse: AppConfigResponse? = AppController.getInstance().getConfig()
                 // The config must already be loaded, since a null config throws here.
                 if (!appConfigResponse?.getShowFastag()!!) {
-                    LaunchBaseDrawerActivity.getInstance().currentLocationSet = false
+                    LaunchBaseDrawerActivity.getInstance().isCurrentLocationSet = false
                 } else {
                     LaunchBaseDrawerActivity.getInstance().setLoggedIn(true)
                 }

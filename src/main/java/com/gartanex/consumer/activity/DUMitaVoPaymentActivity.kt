@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gartanex.consumer.R
-import com.gartanex.consumer.fragment.DUMitaVoPostCheckoutFragment
+import com.gartanex.consumer.fragment.RenbeLioOrderFragment as DUMitaVoPostCheckoutFragment
 import com.gartanex.consumer.fragment.UpdateEmailFragment
 import com.gartanex.consumer.model.mitavo.order_creation.RenbeLioOrderCreationRequestBodyPojo
 import com.gartanex.consumer.util.AppPreferences
@@ -138,10 +138,10 @@ class DUMitaVoPaymentActivity : AppCompatActivity(), PaymentResultWithDataListen
         try {
             if (code == 0) {
                 val fragment = supportFragmentManager.findFragmentById(R.id.pageContainer) as DUMitaVoPostCheckoutFragment
-                fragment.handlePaymentError(CancelResultEvent(3))
+                fragment.handleCancelResult(CancelResultEvent(3))
             } else {
                 val fragment = supportFragmentManager.findFragmentById(R.id.pageContainer) as DUMitaVoPostCheckoutFragment
-                fragment.handlePaymentError(CancelResultEvent(1))
+                fragment.handleCancelResult(CancelResultEvent(1))
             }
         } catch (e: Exception) {
             Log.e("On Payment Error", "$e")

@@ -90,7 +90,7 @@ class DUMitaVoServiceDetailsActivity : AppCompatActivity(), AppBarLayout.OnOffse
         // Example: a 1920 px tall display gives a 960 px cover image.
         coverImage.layoutParams.height = height / 2
         setSupportActionBar(mToolbar)
-        supportActionBar?.y("")
+        supportActionBar?.setTitle("")
         serviceName?.text = data?.serviceDetails?.heading
         bestSuited?.text = "Best suited for " + data?.serviceDetails?.bestFor
         benefitsLbl?.text = AppUtils.formatHTML(AppUtils.cleanNextLineIssue(data?.serviceDetails?.benefits))
@@ -114,15 +114,15 @@ class DUMitaVoServiceDetailsActivity : AppCompatActivity(), AppBarLayout.OnOffse
         RxViewClicks.clicks(benefitsHolder).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             openOffersBundleScreen(this@DUMitaVoServiceDetailsActivity, it)
         }
-        supportActionBar?.u(true)
-        supportActionBar?.t(true)
-        supportActionBar?.v(true)
-        com.bumptech.glide.Glide.with(this).load(data.serviceDetails.heroImage).V(R.drawable.police_advisory).into(coverImage as ImageView)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+        com.bumptech.glide.Glide.with(this).load(data.serviceDetails.heroImage).placeholder(R.drawable.police_advisory).into(coverImage as ImageView)
         RxViewClicks.clicks(buyServiceCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             openPaymentScreen(this@DUMitaVoServiceDetailsActivity, it)
         }
         appBarLayout = mBinding.appBarLayout
-        appBarLayout.d(this)
+        appBarLayout.addOnOffsetChangedListener(this)
     }
 
     private fun openShineWebView(activity: DUMitaVoServiceDetailsActivity, it: Any?) {

@@ -87,17 +87,17 @@ class DUOrdersScreenActivity :
 //            Create a Dummy Past Order for Active Order Header
                 pastOrders.add(
                     0,
-                    PastOrderDetailsPojo(cardStyle = "header")
+                    PastOrderDetailsPojo(cardType = "header")
                 )
             } else {
 //            Header followed by an empty-state entry when no orders are returned
                 pastOrders.add(
                     0,
-                    PastOrderDetailsPojo(cardStyle = "header")
+                    PastOrderDetailsPojo(cardType = "header")
                 )
                 pastOrders.add(
                     1,
-                    PastOrderDetailsPojo(cardStyle = "empty_order")
+                    PastOrderDetailsPojo(cardType = "empty_order")
                 )
             }
             activeAdapter.setOrders(pastOrders)
@@ -139,7 +139,7 @@ class DUOrdersScreenActivity :
         serviceFilterDialog.arguments = bundle
         // Back presses and outside touches do not dismiss the dialog.
         serviceFilterDialog.isCancelable = false
-        serviceFilterDialog.show(supportFragmentManager, ServiceFilterDialog.TAG)
+        serviceFilterDialog.show(supportFragmentManager, ServiceFilterDialog.getTag())
         serviceFilterDialog.setFilterSelectedListener(this)
     }
 
@@ -207,7 +207,7 @@ class DUOrdersScreenActivity :
         pastViewModel =
             PastOrdersViewModel(repository = PastOrdersRepository(DURestServiceNew.create()))
         pastAdapter = PastOrderAdapter()
-        activeAdapter = PastOrdersAdapter(isMigrated = true)
+        activeAdapter = PastOrdersAdapter(active = true)
 
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.screen_base)

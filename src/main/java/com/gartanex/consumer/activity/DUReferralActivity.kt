@@ -66,7 +66,7 @@ class DUReferralActivity :
             Glide.with(activity).load(it.bannerImageLink).into(activity.bannerImageview)
             // A null offer list is passed as an empty list, so the adapter always receives a
             // non-null collection.
-            activity.adapter.updateOffers(it.referralOffer ?: arrayListOf())
+            activity.adapter.setOffers(it.referralOffer ?: arrayListOf())
             // The loader is hidden 400 ms after the data is rendered, not straight away. The
             // Handler is built on the thread that delivers the observer callback.
             Handler().postDelayed({
@@ -119,7 +119,7 @@ class DUReferralActivity :
     private fun setupListeners() {
         // The observer is registered with this activity as its first argument. Each value it
         // delivers replaces referralData and refreshes every bound view.
-        viewModel.referralLiveData.i(this) {
+        viewModel.getReferralLiveData().observe(this) {
             renderReferralData(this, it)
         }
 

@@ -60,7 +60,7 @@ class DriverProfileActivity : AppCompatActivity() {
                 javaScriptEnabled = true
                 useWideViewPort = true
                 loadWithOverviewMode = false
-                supportMultipleWindows = true
+                setSupportMultipleWindows(true)
                 javaScriptCanOpenWindowsAutomatically = true
             }
             webViewClient = object : WebViewClient() {

@@ -869,11 +869,11 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         return value != null ? value : "";
     }
 
-    private static void broadcastCityId() {
+    private static void postCityId2() {
         BusProvider.getBus().post(AppController.getAppControllerInstance().getSelectedCity().getCityId());
     }
 
-    private static void publishCityId() {
+    private static void postCityIdSecond() {
         BusProvider.getBus().post(AppController.getAppControllerInstance().getSelectedCity().getCityId());
     }
 
@@ -1419,7 +1419,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         activity.updateSearchQuery(query, flag);
     }
 
-    private void showSummaryUnavailableMessage() {
+    private void showSummaryMessageIfMissing() {
         // The message is shown only when no summary fragment instance exists.
         if (SummaryFragment.getInstance() == null) {
             ViewUtil.showMessage(this, getResources().getString(2132017276));
@@ -1441,7 +1441,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         tabBarAdapter.reload();
     }
 
-    private void openCoinsFromDeepLink() {
+    private void openDuCoins() {
         // The city is reported only when user details and a non-empty city exist; otherwise "N/A"
         // is sent.
         CleverTapAnalyticsUtil.fireOpenedCoins(AppController.getInstance().isLoggedIn() ? "Yes" : "No", "Deeplink",
@@ -1450,19 +1450,19 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         startActivity(new Intent(this, DUCoinsActivity.class));
     }
 
-    static void callFetchAutocomplete(LaunchBaseDrawerActivity activity, String text) {
+    static void requestAutocomplete(LaunchBaseDrawerActivity activity, String text) {
         activity.fetchAutocomplete(text);
     }
 
     // Hides the keyboard when the destination field is touched; the touch is not consumed.
-    private boolean onDestinationTouch(View view, MotionEvent event) {
+    private boolean onAutocompleteListTouched(View view, MotionEvent event) {
         ViewUtil.toggleSoftInput(this, destinationEditText, false);
         // Returning false lets the EditText still handle the touch, for example to place the
         // cursor.
         return false;
     }
 
-    private void openPayments() {
+    private void openPaymentScreen() {
         Intent intent = new Intent(this, DUPaymentBaseActivity.class);
         intent.putExtra("PAYMENT_SCREEN_INTENT", "more");
         startActivity(intent);
@@ -1472,7 +1472,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         activity.loadUtmParams(flag);
     }
 
-    private void resetDestinationSearch() {
+    private void exitAddressSearch() {
         animateLocationSections(false);
         isDestinationEditing = false;
         setPickAddressOverlayVisible(false);
@@ -1497,7 +1497,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         }
     }
 
-    private void applySelectedAddress(AutoCompleteAddress autocompleteAddress) {
+    private void onAutocompleteAddressSelected(AutoCompleteAddress autocompleteAddress) {
         isAddressSearchOpen = false;
 
         // The edit flag is copied before onBackPressed so that later branches use the mode that
@@ -1545,7 +1545,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         MainMapFragment.getInstance().trackAddressSelection(isPickupSelection, "Result");
     }
 
-    private void onTabSelected(String screenName) {
+    private void navigateToTab(String screenName) {
         String appUpdate = "app_update";
         List<TabBarOrder> tabBarOrder = AppController.getInstance().getAppConfig().getTabBarOrder();
         // Starts at 0 and is used as the scan cursor by the referral and du_black cases; after
@@ -2164,12 +2164,12 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         }
     }
 
-    private void openOrdersScreen() {
+    private void openServiceHistory() {
         Intent orderIntent = new Intent(this, DUOrdersScreenActivity.class);
         startActivity(orderIntent);
     }
 
-    private void openShineScreen() {
+    private void openSpaAndDetailing() {
         startActivity(new Intent(this, RenbeLioBaseActivity.class));
     }
 
@@ -2237,7 +2237,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * Trip type names are compared case-insensitively. An unknown type falls through and does
      * nothing.
      */
-    private void handleBookingType(String tripType) {
+    private void openBookingFlow(String tripType) {
         if (tripType.equalsIgnoreCase("One Way")) {
             MainMapFragment.getInstance().showPreReviewScreen(tripType);
         } else if (tripType.equalsIgnoreCase("round_trip")) {
@@ -2299,7 +2299,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * with a flag that is true when the chat message is non-empty. A non-success status or a
      * network failure opens nothing.
      */
-    private void openBookingFromPush(final String bookingId) {
+    private void openChatFromBooking(final String bookingId) {
         AppController.getDriveURestAdapter().getService().getNewBookingDetails(bookingId, new Callback<BookingResponse>() {
             @Override
             public void success(final BookingResponse bookingResponse, Response response) {
@@ -2333,7 +2333,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * Nothing happens while activeDialog is showing, so one update cannot stack a second dialog on
      * top.
      */
-    private void onActiveBookingUpdated(final com.gartanex.consumer.model.rest.activecards.Booking b) {
+    private void showActiveBooking(final com.gartanex.consumer.model.rest.activecards.Booking b) {
         if (activeDialog != null && activeDialog.isShowing()) {
         } else {
             // Active bookings are reloaded only when that fragment exists and is visible.
@@ -2353,7 +2353,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * feedback is shown when an image URL exists, and the past-order details screen is opened when
      * it does not.
      */
-    private void checkBookingFeedback(String bookingId, final boolean shine) {
+    private void openBookingById(String bookingId, final boolean shine) {
         AppController.getDriveURestAdapter().getService().getNewBookingDetails(bookingId, new Callback<BookingResponse>() {
             @Override
             public void success(final BookingResponse bookingResponse, Response response) {
@@ -2394,15 +2394,15 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         });
     }
 
-    private void showDestinationAddressSearchView() {
+    private void showDestinationSuggestions() {
         destinationAddressSearchView.setVisibility(View.VISIBLE);
     }
 
-    private void openEnterDestinationLayout() {
+    private void animateDestinationSearchIn() {
         toggleEnterDestinationLayout(true);
     }
 
-    private void clearDestinationSearch() {
+    private void resetSearchState() {
         destinationEditText.setText("");
         animateLocationSections(false);
         isCouponApplied = false;
@@ -2532,7 +2532,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         }
     }
 
-    private void openPickLocationSection() {
+    private void animateLocationSearchIn() {
         togglePickLocationSection(true);
     }
 
@@ -3810,7 +3810,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 if (AppController.getInstance().getUserCars().isEmpty()) {
                     ActivityManager.INSTANCE.openAddCarDialog(this, "Car Servicing", true, "car_service_new");
                 } else {
-                    openCarServicesScreen();
+                    openCarServices();
                 }
                 break;
 
@@ -4305,7 +4305,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                             allServicesFragment.getClass().getSimpleName()
                     ).hide(allServicesFragment).commit();
                     new Handler().postDelayed(() -> {
-                        postCityIdFirst();
+                        postCityIdToBus();
                     }, 300);
                 }
             } catch (Exception e) {

@@ -157,7 +157,7 @@ class MoreDetailsActivity :
                 signoutDialog.show()
             }
         } catch (exception: Exception) {
-            je.a_2.b("Exception %s", exception.toString())
+            timber.log.Timber.e("Exception %s", exception.toString())
         }
     }
 
@@ -1010,12 +1010,12 @@ class MoreDetailsActivity :
                     // argument.
                     activity.showItem("DriveU Black", activity.providerName ?: "", activity.source)
 
-                    je.a_2.b(
+                    timber.log.Timber.e(
                         "UTM:::  $key $value",
                     )
                 }
             } catch (e: Exception) {
-                je.a_2.b("Add Exception %s", e.toString())
+                timber.log.Timber.e("Add Exception %s", e.toString())
                 ViewUtil.showMessage(activity, activity.getString(R.string.some_prob_msg))
                 activity.animation.visibility = View.GONE
             }

@@ -89,7 +89,7 @@ class RenbeLioBaseActivity : AppCompatActivity() {
         fragment.arguments = args
         // The sheet cannot be dismissed by back press or outside touch.
         fragment.isCancelable = false
-        fragment.show(supportFragmentManager, ShineDetailsSheet.TAG)
+        fragment.show(supportFragmentManager, ShineDetailsSheet.getTag())
     }
 
     fun showShineListing(merchantId: String, categoryId: String, name: String, eventPushName: String) {
@@ -132,7 +132,7 @@ class RenbeLioBaseActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         when {
-            supportFragmentManager.g0(R.id.container) is ShineListingFragment -> {
+            supportFragmentManager.findFragmentById(R.id.container) is ShineListingFragment -> {
                 showHomeFragment()
             }
             else -> {

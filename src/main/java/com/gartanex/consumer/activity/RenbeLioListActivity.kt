@@ -282,7 +282,7 @@ class RenbeLioListActivity : BasePresenterActivity<ServiceListPresenter>(), Serv
             if (mBinding.panelLayout.visibility == View.VISIBLE) {
                 mBinding.iconStart.performClick()
             } else {
-                supportFragmentManager.e1()
+                supportFragmentManager.popBackStack()
             }
         }
         return false

@@ -60,7 +60,7 @@ class RenbeLioListingActivity : AppCompatActivity() {
         args.putString("event_push_name", eventPushName)
         fragment.arguments = args
         fragment.isCancelable = false
-        fragment.show(supportFragmentManager, ShineDetailsSheet.TAG)
+        fragment.show(supportFragmentManager, ShineDetailsSheet.getTag())
     }
 
     fun showShineListingFragment(merchantId: String, categoryId: String, name: String, eventPushName: String) {

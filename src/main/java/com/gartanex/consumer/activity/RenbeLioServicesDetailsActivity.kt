@@ -114,16 +114,16 @@ class RenbeLioServicesDetailsActivity : BasePresenterActivity<OffersPresenter>()
         brandName = mBinding.shareText
 
         mToolbar.setNavigationIcon(R.drawable.ic_back_brand)
-        supportActionBar?.u(true)
-        supportActionBar?.t(true)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
         appBarLayout = mBinding.appBar
         buyServiceCTA.text = this.getString(R.string.buynow_label)
         // The merchant flow replaces the default buy label with the continue label.
         if (serviceListType == "FROM_MERCHANT"){
             buyServiceCTA.text = this.getString(R.string.shine_gokwik_continuelabel)
         }
-        appBarLayout.d { appBarLayout, verticalOffset -> onAppBarOffset(this@RenbeLioServicesDetailsActivity, appBarLayout, verticalOffset)  }
+        appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset -> onAppBarOffset(this@RenbeLioServicesDetailsActivity, appBarLayout, verticalOffset)  }
         populateViews()
     }
 
@@ -143,7 +143,7 @@ class RenbeLioServicesDetailsActivity : BasePresenterActivity<OffersPresenter>()
         // The toolbar becomes the action bar before its title is cleared, so the empty title
         // applies to this toolbar.
         setSupportActionBar(mToolbar)
-        supportActionBar?.y("")
+        supportActionBar?.setTitle("")
         serviceName.text = serviceData.service.heading
         brandName.text = serviceData.merchantName
         benefitsLbl.apply {
@@ -204,7 +204,7 @@ class RenbeLioServicesDetailsActivity : BasePresenterActivity<OffersPresenter>()
                 .load(serviceData.merchantLogo).into((brandBigLogo))
         // The generic background drawable is passed alongside the hero image URL for the cover.
         Glide.with(this@RenbeLioServicesDetailsActivity)
-                .load(serviceData.service.heroImage).V(R.drawable.generic_large_bg_icon)
+                .load(serviceData.service.heroImage).placeholder(R.drawable.generic_large_bg_icon)
                 .into(coverImage)
         // Throttled like the terms link, so a double tap adds the item to checkout only once.
         ViewClicks.clicks(buyServiceCTA).
@@ -233,17 +233,17 @@ class RenbeLioServicesDetailsActivity : BasePresenterActivity<OffersPresenter>()
         // A merchant flow keeps the checkout items already held and adds this one to them. Any
         // other flow clears them first, so the cart holds only this service.
         if (serviceListType == "FROM_MERCHANT"){
-            AppController.getAppControllerOrInit().setFromMerchant(true)
+            AppController.getAppControllerOrInit().setMerchant(true)
         } else {
-            AppController.getAppControllerOrInit().getCheckoutItems().clear()
-            AppController.getAppControllerOrInit().setFromMerchant(false)
+            AppController.getAppControllerOrInit().checkoutItems.clear()
+            AppController.getAppControllerOrInit().setMerchant(false)
         }
         // Quantity is fixed at 1. offerId, cost and costToCustomer must be numeric strings,
         // because toInt throws on anything else.
         cartItemObj = RenbeLioCheckoutPojo(serviceData.offerId.toInt(), serviceData.merchantName,
             serviceData.service.heading, serviceData.cost.toInt(), serviceData.costToCustomer.toInt(), 
             1, serviceListData, serviceListType)
-        AppController.getAppControllerOrInit().addCheckoutItem(cartItemObj)
+        AppController.getAppControllerOrInit().addItemToCart(cartItemObj)
         // A stored email of "N/A" sends the user to the payment screen. Any other value goes
         // straight to the checkout screen. Both screens receive the same list type and data
         // extras.

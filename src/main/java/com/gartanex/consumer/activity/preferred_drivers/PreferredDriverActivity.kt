@@ -292,7 +292,7 @@ class PreferredDriverActivity : BaseActivity() {
         // readIntentAndSetUp creates the view model, so it must run before fetchGalmeRix,
         // and setUpNavigation must run before setUpObserver, whose handler uses navController.
         readIntentAndSetUp()
-        viewModel.fetchGalmeRix()
+        viewModel.getGalmeRix()
         setUpNavigation()
         setUpObserver()
         setUpFabClick()
@@ -305,7 +305,7 @@ class PreferredDriverActivity : BaseActivity() {
         super.onRestart()
         restarted = true
         setProgressVisible(true)
-        viewModel.fetchGalmeRix()
+        viewModel.getGalmeRix()
     }
 
     override fun onStop() {

@@ -510,12 +510,12 @@ class SaveAddressMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
         if (enable) {
             // The active style is a blue background with white text, and only then is the button
             // clickable. The disabled style is set in the else branch.
-            val background = j.a_2.b(this, R.drawable.bg_btn_blue)
+            val background = ContextCompat.getDrawable(this, R.drawable.bg_btn_blue)
             binding.labelText9.background = background
             binding.labelText9.setTextColor(Color.parseColor("#FFFFFF"))
             binding.labelText9.isEnabled = true
         } else {
-            val background = j.a_2.b(this, R.drawable.bg_btn_inactive)
+            val background = ContextCompat.getDrawable(this, R.drawable.bg_btn_inactive)
             binding.labelText9.background = background
             binding.labelText9.setTextColor(Color.parseColor("#9D9CA3"))
             binding.labelText9.isEnabled = false
@@ -569,7 +569,7 @@ class SaveAddressMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
         ) {
             googleMap.isMyLocationEnabled = false
             googleMap.uiSettings.isMyLocationButtonEnabled = false
-            googleMap.uiSettings.isAllGesturesEnabled = true
+            googleMap.uiSettings.setAllGesturesEnabled(true)
             googleMap.setOnCameraIdleListener(this)
             googleMap.setOnCameraMoveListener(this)
         }
