@@ -19,9 +19,9 @@ public final class ToolbarLayoutBinding {
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView actionBack;
     @NonNull
-    public final TextView titleText;
+    public final TextView actionTitle;
     @NonNull
     public final RelativeLayout headerLayout;
     @NonNull
@@ -31,11 +31,11 @@ public final class ToolbarLayoutBinding {
     @NonNull
     public final TextView statusText;
     @NonNull
-    public final ImageView avatar;
+    public final ImageView driveuIcon;
     @NonNull
     public final LinearLayout footerLayout;
     @NonNull
-    public final TextView footerText;
+    public final TextView tcButton;
     @NonNull
     public final Toolbar toolbar;
 
@@ -43,17 +43,17 @@ public final class ToolbarLayoutBinding {
             @NonNull final TextView title, @NonNull final RelativeLayout header,
             @NonNull final TextView subtitle, @NonNull final ImageView moreInfo,
             @NonNull final TextView info, @NonNull final ImageView actionButton,
-            @NonNull final LinearLayout footer, @NonNull final TextView footerText, @NonNull final Toolbar toolbar) {
+            @NonNull final LinearLayout footer, @NonNull final TextView tcButton, @NonNull final Toolbar toolbar) {
         this.rootLayout = rootLayout;
-        this.backIcon = backButton;
-        this.titleText = title;
+        this.actionBack = backButton;
+        this.actionTitle = title;
         this.headerLayout = header;
         this.subtitleText = subtitle;
         this.menuIcon = moreInfo;
         this.statusText = info;
-        this.avatar = actionButton;
+        this.driveuIcon = actionButton;
         this.footerLayout = footer;
-        this.footerText = footerText;
+        this.tcButton = tcButton;
         this.toolbar = toolbar;
     }
 
@@ -73,7 +73,7 @@ public final class ToolbarLayoutBinding {
         TextView info;
         ImageView actionButton;
         LinearLayout footer;
-        TextView footerText;
+        TextView tcButton;
         Toolbar toolbar;
         // Lookups run in a fixed order and stop at the first missing view; id always holds the
         // view tried last so the error below names it.
@@ -94,7 +94,7 @@ public final class ToolbarLayoutBinding {
                         id = R.id.right_action_button;
                         moreInfo = (ImageView)ViewBindings.findChildViewById(view, id);
                         if(moreInfo != null) {
-                            // The statusText field is filled from id user_type_worker and avatar
+                            // The statusText field is filled from id user_type_worker and driveuIcon
                             // from profile_photo; field names do not follow the ids.
                             id = R.id.user_type_worker;
                             info = (TextView)ViewBindings.findChildViewById(view, id);
@@ -106,8 +106,8 @@ public final class ToolbarLayoutBinding {
                                     footer = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                     if(footer != null) {
                                         id = R.id.footerTitleTV;
-                                        footerText = (TextView)ViewBindings.findChildViewById(view, id);
-                                        if(footerText != null) {
+                                        tcButton = (TextView)ViewBindings.findChildViewById(view, id);
+                                        if(tcButton != null) {
                                             id = R.id.toolbar;
                                             // The Toolbar is looked up last, so a missing toolbar
                                             // is only reported once all nine earlier views are
@@ -118,7 +118,7 @@ public final class ToolbarLayoutBinding {
                                                 // cast and must be a RelativeLayout.
                                                 return new ToolbarLayoutBinding((RelativeLayout)view, backButton, title,
                                                         header, subtitle, moreInfo, info, actionButton, footer,
-                                                        footerText, toolbar);
+                                                        tcButton, toolbar);
                                             }
                                         }
                                     }

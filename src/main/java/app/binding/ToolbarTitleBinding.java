@@ -20,7 +20,7 @@ public final class ToolbarTitleBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final TextView leftText;
+    public final TextView closeButton;
 
     @NonNull
     public final TextView rightText;
@@ -28,12 +28,12 @@ public final class ToolbarTitleBinding {
     private ToolbarTitleBinding(
         @NonNull Toolbar rootView,
         @NonNull Toolbar toolbar,
-        @NonNull TextView leftText,
+        @NonNull TextView closeButton,
         @NonNull TextView rightText
     ) {
         this.root = rootView;
         this.toolbar = toolbar;
-        this.leftText = leftText;
+        this.closeButton = closeButton;
         this.rightText = rightText;
     }
 
@@ -46,9 +46,9 @@ public final class ToolbarTitleBinding {
             // ClassCastException, never the missing-view error.
             Toolbar toolbar = (Toolbar) rootView;
 
-            id = R.id.leftText;
-            TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftText);
-            if (leftText == null) {
+            id = R.id.closeButton;
+            TextView closeButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.closeButton);
+            if (closeButton == null) {
                 break missingId;
             }
 
@@ -59,7 +59,7 @@ public final class ToolbarTitleBinding {
             }
 
             // toolbar fills both root and the toolbar field, so they are one object.
-            return new ToolbarTitleBinding(toolbar, toolbar, leftText, rightText);
+            return new ToolbarTitleBinding(toolbar, toolbar, closeButton, rightText);
         }
         // Reachable only through a break, so id is always assigned here.
         String missingId = rootView.getResources().getResourceName(id);

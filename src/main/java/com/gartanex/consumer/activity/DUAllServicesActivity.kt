@@ -375,7 +375,7 @@ class DUAllServicesActivity : AppCompatActivity() {
                 activity.feeds.addAll(resp.feeds)
                 // The first feed carries the user's cars and is not shown in the list.
                 activity.feeds.removeAt(0)
-                activity.adapter.updateFeeds(activity.feeds)
+                activity.adapter.setFeeds(activity.feeds)
                 // The global car list is replaced only when the first feed brings a non-empty car
                 // list; a null or empty one leaves the cars already held in AppController
                 // untouched.

@@ -457,7 +457,7 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
     /**
      * Dismisses the dialog on its single button, with no other effect.
      */
-    private class DialogOkListener(private val dialog: MessageDialog) : MessageDialog.ClickEventListener {
+    private class DialogOkListener(private val dialog: MessageDialog) : MessageDialog.ClickCallback {
         override fun getClickEvent() {
             dialog.dismiss()
         }

@@ -4,7 +4,7 @@ import app.adapters.HomeCarServicesAdapter
 import app.binding.ItemDetailBinding2
 import app.bookingpayment.events.BannerClickEvent
 import app.rest.RestServiceFactory
-import carservices.CarServicesRepository
+import repository.CarServicesRepository
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewmodel2.CarServicesViewModel
 import android.annotation.SuppressLint

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.CommonServicesAdapter
+import app.adapters.ListingAdapter as CommonServicesAdapter
 import app.binding.ViewBindingBase
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.rtoServices.Listing

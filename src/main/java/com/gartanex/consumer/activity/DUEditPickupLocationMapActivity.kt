@@ -209,7 +209,7 @@ class DUEditPickupLocationMapActivity : AppCompatActivity(), OnMapReadyCallback,
      */
     private fun showError(response: DtsDefaultResponse?) {
         binding.errorMessageView.setVisibility(View.VISIBLE)
-        binding.errorMessageView.showMessage(
+        binding.errorMessageView.setErrorData(
             response?.message ?: "Not Allowed"
         )
         binding.errorMessageView

@@ -732,7 +732,7 @@ class DUNewsFeedActivity : AppCompatActivity() {
                         ArrayList()
                     // The detail screen returns its list through DataHolder, which is cleared
                     // after reading so it is not used again; a missing list leaves the feed empty.
-                    val list: MutableList<NewsItem?> = DataHolder.getInstance().getData<NewsItem?>()?: ArrayList()
+                    val list: MutableList<NewsItem?> = DataHolder.getInstance().getData()?: ArrayList()
                     DataHolder.getInstance().setData(null)
                     newsItems.addAll(list)
 

@@ -16,8 +16,8 @@ import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.promo.CityOffers.CityOffersPojo
 import com.gartanex.consumer.model.promo.CityOffers.OfferDetails
-import mitavo.presenter.OffersPresenter
-import mitavo.presenter.OffersView
+import mitavo.presenter.CityOffersPresenter as OffersPresenter
+import mitavo.presenter.CityOffersView as OffersView
 import app.rest.RestServiceFactory
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CustomItemDecorator

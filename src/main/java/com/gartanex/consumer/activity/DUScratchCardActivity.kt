@@ -12,8 +12,8 @@ import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.pastRewards.ScratchCardDetails
 import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout
 import app.scratchcard.ScratchCardPresenter
-import scratchcard.ScratchCardView
-import scratch.ScratchProgressListener
+import app.scratchcard.ImageView2 as ScratchCardView
+import dev.skymansandy.scratchcardlayout.listener.ScratchListener as ScratchProgressListener
 import binding.Coordinator
 import app.rest.RestServiceFactory
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
@@ -61,7 +61,7 @@ class DUScratchCardActivity : BasePresenterActivity<ScratchCardPresenter>(), Scr
         //no-op
     }
 
-    override fun requestScratch() {
+    fun requestScratch() {
         val user = AppController.getAppControllerOrInit().getLoggedInUser()
         // Without a logged-in user, an empty user id is sent to the presenter rather than skipping
         // the request.
@@ -72,7 +72,7 @@ class DUScratchCardActivity : BasePresenterActivity<ScratchCardPresenter>(), Scr
         // Once at least 40% of the card is scratched, the remaining cover is cleared and the
         // result is shown. This can run again if progress keeps being reported.
         if (atLeastScratchedPercent >= 40) {
-            scratchCardLayout.g()
+            scratchCardLayout.revealScratch()
             showScratchResult()
         }
     }

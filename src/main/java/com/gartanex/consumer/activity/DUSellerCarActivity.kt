@@ -58,10 +58,10 @@ class DUSellerCarActivity : AppCompatActivity() {
         sellerYourCarList.adapter = adapter
         // Taps on the back icon are throttled to one per 500 ms so the close event does not fire
         // twice.
-        Z9.a_2.a(mBinding.icon).o(500, TimeUnit.MILLISECONDS).l { v -> onBackClick(v) }
+        com.jakewharton.rxbinding2.view.RxView.clicks(mBinding.icon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { v -> onBackClick(v) }
     }
 
-    private fun onBackClick(v: Void?) {
+    private fun onBackClick(v: Any?) {
         onBackPressed()
     }
 

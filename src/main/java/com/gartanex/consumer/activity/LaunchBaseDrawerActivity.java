@@ -243,6 +243,15 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     public String destinationCityId = null;
     public String previousSourceCityId = null;
     public boolean isSharingToggle = false;
+
+    /** isSharingToggle under the property name the Kotlin callers use. */
+    public boolean getSharingToggle() {
+        return isSharingToggle;
+    }
+
+    public void setSharingToggle(boolean sharingToggle) {
+        isSharingToggle = sharingToggle;
+    }
     public boolean isBookingFlow = false;
     public String bottomNavSource = "";
     public boolean hasHireDriverService = false;
@@ -2022,6 +2031,16 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     private static void onCarTypeClickError(Throwable throwable) {
     }
 
+    /**
+     * The toolbar views are looked up first, because the click listeners set up next use them.
+     */
+    private void initViews() {
+        setupToolbar();
+        setupClickListeners();
+        setupDestinationTextWatcher();
+        setupAutocompleteList();
+    }
+
     private void setupClickListeners() {
         // Navigation taps are throttled to one per 500 ms. The date/time and car-type sections use
         // 2000 ms because each opens a dialog.
@@ -2492,7 +2511,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     }
 
     static void refreshStateFor(LaunchBaseDrawerActivity activity) {
-        activity.refreshState();
+        activity.refreshFragment();
     }
 
     static void animateLocationSectionsFor(LaunchBaseDrawerActivity activity, boolean show) {
@@ -4926,7 +4945,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         super.onCreate(savedInstanceState);
         binding = LocationSearchBinding.inflate(getLayoutInflater());
         resetFontScale(getResources().getConfiguration());
-        setContentView(binding.n());
+        setContentView(binding.getRoot());
         AppController.getInstance().setStartupFlag(false);
         if (getIntent().getBooleanExtra("has_deeplink", false))
             hasDeeplink = true;
@@ -4935,7 +4954,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         appPreferences = new AppPreferences(this);
         loadUtmParams(false);
         showDefaultHome();
-        bookingController.getSurveyDetails().i(this, detail -> {
+        bookingController.getSurveyDetails().observe(this, detail -> {
             showSurveyIfNeeded(detail);
         });
         ButterKnife.bind(this);
@@ -5380,7 +5399,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 // first.
                 if (!token.equals(appPreferences.getFCMToken())) {
                     appPreferences.updateFCMToken(token);
-                    LaunchBaseDrawerActivity.sendPushToken(LaunchBaseDrawerActivity.this, token);
+                    registerFcmToken(token);
                 }
             }
         });

@@ -127,7 +127,6 @@ class MoreDetailsActivity :
                 FeedbackDialogMenuitemView(
                     this,
                     resources.getString(R.string.sign_out_txt),
-                    dialogListener =
                         object : CancelFeedbackDialogListener {
                             // Clears the stored preferences and the user data and closes the
                             // drawer activity. It then restarts at ConfigScreenActivity in a new
@@ -187,7 +186,7 @@ class MoreDetailsActivity :
         // and did not come from the map. That is the same condition that sends "Saved Addresses"
         // straight to the map.
         if (source.isEmpty() || !source.equals("notification", ignoreCase = true) || latitude.isEmpty() || fromMap) {
-            mBinding.toolbarBinding.root.visibility = View.GONE
+            mBinding.toolbarBinding.rootLayout.visibility = View.GONE
             mBinding.footerBinding.toolbar.setBackgroundColor(Color.parseColor("#F5F6FB"))
             mBinding.footerBinding.actionBack.setPadding(0, 8, 0, 8)
             mBinding.footerBinding.actionBack.setImageResource(R.drawable.ic_close_primary_24)
@@ -475,7 +474,7 @@ class MoreDetailsActivity :
                 tcButton.visibility = View.GONE
                 val aboutUsFragment = AboutUsFragment()
                 val bundle = Bundle()
-                bundle.putString(resources.getString(R.string.value_type_key), DriveURestService.a)
+                bundle.putString(resources.getString(R.string.value_type_key), DriveURestService.mobileAboutUrl)
                 aboutUsFragment.arguments = bundle
                 supportFragmentManager.beginTransaction().replace(R.id.frameContainer, aboutUsFragment).commit()
             }
@@ -636,16 +635,16 @@ class MoreDetailsActivity :
                 // Both view toolbars are hidden, and the compose toolbar draws the header with its
                 // own back action.
                 mBinding.footerBinding.root.visibility = View.GONE
-                mBinding.toolbarBinding.root.visibility = View.GONE
+                mBinding.toolbarBinding.rootLayout.visibility = View.GONE
                 mBinding.composeView.setContent {
                     DuToolbar(
                         title = "DU Black",
                         onBackClick = {
                             onBackPressed()
                         },
-                        leadingIcon = painterResource(R.drawable.ic_forward_arrow_icon),
-                        backgroundStartColor = ComposeColor(Color.parseColor("#25252E")),
-                        backgroundEndColor = ComposeColor(Color.parseColor("#FAFAFA")),
+                        backButtonPainter = painterResource(R.drawable.ic_forward_arrow_icon),
+                        backgroundColor = ComposeColor(Color.parseColor("#25252E")),
+                        titleColor = ComposeColor(Color.parseColor("#FAFAFA")),
                     )
                 }
                 val dUBlackHomePageFragment = DuBlackHomePageFragment()
@@ -826,7 +825,7 @@ class MoreDetailsActivity :
         toolbarLayout.visibility = View.GONE
         val pitstopFragment = PitstopFragment()
         // "N/A" is the stored value that means no car has been set up.
-        if (appPreferences.isPitstopOnboardingShown && appPreferences.userCarDetails != "N/A") {
+        if (appPreferences.isPitstopOnboardingShown && appPreferences.getUserCarDetails() != "N/A") {
             val bundle = Bundle()
             val pitstopFragment = PitstopFragment()
             // Page and offer arguments are attached only for a deep link. Otherwise the fragment
@@ -867,7 +866,7 @@ class MoreDetailsActivity :
                     onboardingActivityIntent.putExtra("pageNo", pageNo)
                 }
                 startActivity(onboardingActivityIntent)
-            } else if (appPreferences.userCarDetails == "N/A") {
+            } else if (appPreferences.getUserCarDetails() == "N/A") {
                 val onboardingActivityIntent = Intent(this, DUMitaVoOnboardingActivity::class.java)
                 onboardingActivityIntent.putExtra(
                     "FRAG_CONST",
@@ -900,8 +899,8 @@ class MoreDetailsActivity :
      */
     private fun fetchUserConfig(pair: Pair<String, String>) {
         AppController
-            .driveURestAdapterOrInit
-            .restService
+            .getDriveURestAdapter()
+            .service
             .userConfig(
                 if (AppController.getAppControllerOrInit().user2?.userId != null) {
                     AppController.getAppControllerOrInit().user2?.userId.toString()

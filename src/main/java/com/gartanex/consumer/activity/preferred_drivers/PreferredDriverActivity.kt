@@ -268,6 +268,20 @@ class PreferredDriverActivity : BaseActivity() {
         binding.progressNewsFeed.isVisible = show
     }
 
+    /** The source this screen was opened with (the "pref_source" extra), for its fragments. */
+    fun getSource(): String? = prefSource
+
+    /** Segment 1 waits a second behind the overlay only until it has been shown once. */
+    private var delayLoadPending = true
+
+    fun shouldDelayLoad(): Boolean = delayLoadPending
+
+    fun setShouldDelayLoad(delay: Boolean) {
+        delayLoadPending = delay
+    }
+
+    fun enableOverlay(enable: Boolean) = setProgressVisible(enable)
+
     fun setSegment(segment: String?) {
         this.segment = segment
     }
