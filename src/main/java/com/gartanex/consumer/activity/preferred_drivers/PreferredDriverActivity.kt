@@ -268,6 +268,20 @@ class PreferredDriverActivity : BaseActivity() {
         binding.progressNewsFeed.isVisible = show
     }
 
+    /** The source this screen was opened with (the "pref_source" extra), for its fragments. */
+    fun getSource(): String? = prefSource
+
+    /** Segment 1 waits a second behind the overlay only until it has been shown once. */
+    private var delayLoadPending = true
+
+    fun shouldDelayLoad(): Boolean = delayLoadPending
+
+    fun setShouldDelayLoad(delay: Boolean) {
+        delayLoadPending = delay
+    }
+
+    fun enableOverlay(enable: Boolean) = setProgressVisible(enable)
+
     fun setSegment(segment: String?) {
         this.segment = segment
     }
@@ -292,7 +306,7 @@ class PreferredDriverActivity : BaseActivity() {
         // readIntentAndSetUp creates the view model, so it must run before fetchGalmeRix,
         // and setUpNavigation must run before setUpObserver, whose handler uses navController.
         readIntentAndSetUp()
-        viewModel.fetchGalmeRix()
+        viewModel.getGalmeRix()
         setUpNavigation()
         setUpObserver()
         setUpFabClick()
@@ -305,7 +319,7 @@ class PreferredDriverActivity : BaseActivity() {
         super.onRestart()
         restarted = true
         setProgressVisible(true)
-        viewModel.fetchGalmeRix()
+        viewModel.getGalmeRix()
     }
 
     override fun onStop() {
