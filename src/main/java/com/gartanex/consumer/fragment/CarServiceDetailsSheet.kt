@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 
 class CarServiceDetailsSheet : BottomSheetDialogFragment() {
 
-  companion object {
+  companion object ServiceDetailsBottomSheetTags {
 
     // Simple name of the companion object, used as the fragment tag
     private var TAG: String = javaClass.simpleName

@@ -237,7 +237,7 @@ public class LoginFragment extends BaseFragment
     transaction
         .replace(R.id.sign_in_sign_up_container, fragment, getResources().getString(R.string.screen_store_data))
         .addToBackStack(getResources().getString(R.string.screen_store_data))
-        .commit();
+        .commitAllowingStateLoss();
   }
 
 

@@ -117,9 +117,13 @@ public class MyDriveActiveFragment extends Fragment implements SwipeRefreshLayou
      * tab, reloads, and posts DriveChangedEvent for other subscribers.
      */
     public void refreshActiveDrives() {
+        refreshActiveDrives(AppController.getAppControllerInstance().getUser2().getUserId());
+    }
+
+    public void refreshActiveDrives(String userId) {
         if (MyDrivesFragment.getInstance() != null) {
             MyDrivesFragment.getInstance().showActiveTab();
-            loadActiveRides(AppController.getAppControllerInstance().getUser2().getUserId());
+            loadActiveRides(userId);
 			AppEventBus.getDefault().post(new DriveChangedEvent());
 		}
     }

@@ -440,7 +440,7 @@ public class MyDrivesFragment extends Fragment implements MaterialTabListener, V
                                     pickNowDialog.dismiss();
                                 }
                                 RestServiceFactory restService = new RestServiceFactory();
-                                restService.getApi()
+                                restService.getService()
                                         .rescheduleBooking(response.getBookingDetails().getBookingId(), StringUtil.getServerReadyDateTime(StringUtil.getFormattedCalendarInstance(formattedCalendar)))
                                         .enqueue(new Callback<RescheduleResponsePojo>() {
                                             @Override

@@ -56,7 +56,7 @@ class DUCarInsurancePlanDetailsViewModel(private val repository: SmcQuotesDataSo
 
         viewModelScope.launch {
 
-            val value = runCatching { repository.fetchSmcCarQuotes(modelSmcId, fuelSmcId, vehicleNo, variantSmcId, registeredYear, makeSmcId, idv, previousPolicyType, classification, isExpired, isClaimed, policyExpiryDate, fuelName, addOns, insurer, enquiryNo, previousNcb, garageId, variantName, insuranceType) }
+            val value = runCatching { repository.fetchSMCCarQuotesData(modelSmcId, fuelSmcId, vehicleNo, variantSmcId, registeredYear, makeSmcId, idv, previousPolicyType, classification, isExpired, isClaimed, policyExpiryDate, fuelName, addOns, insurer, enquiryNo, previousNcb, garageId, variantName, insuranceType) }
             value.onSuccess {
                 qoutesMutableData.value=it
             }
@@ -110,7 +110,7 @@ class DUCarInsurancePlanDetailsViewModel(private val repository: SmcQuotesDataSo
                 // Insurers are queried one at a time, in list order. An exception from any call is
                 // not caught here, so it stops the loop for the insurers still left.
                 insurerList.forEach { insurerName ->
-                    val value = repository.fetchSmcCarQuotes(modelSmcId, fuelSmcId, vehicleNo, variantSmcId, registeredYear, makeSmcId, idv, previousPolicyType, classification, isExpired, isClaimed, policyExpiryDate, fuelName, addOns, insurerName, enquiryNo, previousNcb, garageId, variantName, insuranceType)
+                    val value = repository.fetchSMCCarQuotesData(modelSmcId, fuelSmcId, vehicleNo, variantSmcId, registeredYear, makeSmcId, idv, previousPolicyType, classification, isExpired, isClaimed, policyExpiryDate, fuelName, addOns, insurerName, enquiryNo, previousNcb, garageId, variantName, insuranceType)
                     // postValue delivers on the main thread later, and values posted before that
                     // runs replace each other, so observers may not see every insurer's quote.
                     qoutesRetryMutableData.postValue(value)
@@ -149,7 +149,7 @@ class DUCarInsurancePlanDetailsViewModel(private val repository: SmcQuotesDataSo
             val insurerList = insurer
 
             insurerList.forEach { insurerName ->
-                val value = repository.fetchSmcCarQuotes(modelSmcId, fuelSmcId, vehicleNo, variantSmcId, registeredYear, makeSmcId, idv, previousPolicyType, classification, isExpired, isClaimed, policyExpiryDate, fuelName, addOns, insurerName, enquiryNo, previousNcb, garageId, variantName, insuranceType)
+                val value = repository.fetchSMCCarQuotesData(modelSmcId, fuelSmcId, vehicleNo, variantSmcId, registeredYear, makeSmcId, idv, previousPolicyType, classification, isExpired, isClaimed, policyExpiryDate, fuelName, addOns, insurerName, enquiryNo, previousNcb, garageId, variantName, insuranceType)
                 qoutesRetryMutableData.postValue(value)
             }
 
