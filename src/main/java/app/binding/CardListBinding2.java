@@ -28,13 +28,13 @@ public final class CardListBinding2 {
   public final ConstraintLayout DUTripCoinRatingDialogFragmentViewBinding;
 
   @NonNull
-  public final AppCompatImageView DUUploadCoinsDialogFragmentAppCompatImageView;
+  public final AppCompatImageView icon;
 
   @NonNull
-  public final RecyclerView onBoardingSlider2Layout;
+  public final RecyclerView list;
 
   @NonNull
-  public final AppCompatTextView textView31;
+  public final AppCompatTextView tvAddDriver;
 
   private CardListBinding2(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCardView DUCoinsMoreFragmentConstraintLayoutMaterialCardView,
@@ -44,9 +44,9 @@ public final class CardListBinding2 {
     this.rootView = rootView;
     this.DUCoinsMoreFragmentConstraintLayoutMaterialCardView = DUCoinsMoreFragmentConstraintLayoutMaterialCardView;
     this.DUTripCoinRatingDialogFragmentViewBinding = DUTripCoinRatingDialogFragmentViewBinding;
-    this.DUUploadCoinsDialogFragmentAppCompatImageView = DUUploadCoinsDialogFragmentAppCompatImageView;
-    this.onBoardingSlider2Layout = onBoardingSlider2Layout;
-    this.textView31 = textView31;
+    this.icon = DUUploadCoinsDialogFragmentAppCompatImageView;
+    this.list = onBoardingSlider2Layout;
+    this.tvAddDriver = textView31;
   }
 
   @NonNull

@@ -227,7 +227,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
             pendingReconnect = true
             binding.errorSnackBar.hideActions()
             binding.errorSnackBar.visibility = View.VISIBLE
-            binding.errorSnackBar.setErrorData(
+            binding.errorSnackBar.showMessage(
                     "No Internet Connection!",
                     "Please check your internet connection."
             )
@@ -458,7 +458,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
             isErrorState = true
             binding.errorSnackBar.showActions()
             binding.errorSnackBar.visibility = View.VISIBLE
-            binding.errorSnackBar.setErrorData("Something went wrong!",
+            binding.errorSnackBar.showMessage("Something went wrong!",
                     "Please check it once again.")
         }
         binding.progressBar.visibility = View.GONE

@@ -526,12 +526,12 @@ public class DuWalletFragment extends Fragment implements WalletPresenter.Wallet
 
     @Override
     public void showProgress() {
-        mProgressDots.q();
+        mProgressDots.show();
     }
 
     @Override
     public void hideProgress() {
-        mProgressDots.i();
+        mProgressDots.hide();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.gartanex.consumer.fragment;
 
+import logging.AppLogger;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -71,7 +72,7 @@ public class HistoryFragment extends Fragment {
             AppController.getRestClient().getApiService().getHistoryList(userId, new Callback<HistoryApiResponse>() {
                 @Override
                 public void success(HistoryApiResponse historyApiResponse, Response response) {
-                    je.a_2.a("History Resposne%s", historyApiResponse);
+                    AppLogger.log("History Resposne%s", historyApiResponse);
                     // Only a non-empty list hides the no-booking layout; on an empty list that
                     // layout keeps its default visibility and only the list is hidden.
                     if (historyApiResponse.getBookings().size() > 0) {
@@ -117,7 +118,7 @@ public class HistoryFragment extends Fragment {
         bookButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                je.a_2.a("Book Button Clicked!");
+                AppLogger.log("Book Button Clicked!");
                 // Asks the launch activity to refresh its fragment instead of starting a booking
                 // flow from here.
                 LaunchBaseDrawerActivity.getInstance().refreshFragment();

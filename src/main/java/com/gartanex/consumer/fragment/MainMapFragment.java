@@ -435,7 +435,7 @@ public class MainMapFragment extends Fragment
     return AppController.getAppControllerInstance().getConfig().getDefaultCarType();
   }
 
-  private void handleDialogDismiss(boolean isCanceled, DialogInterface dialogInterface) {
+  private void onDateTimeDialogDismissed(boolean isCanceled, DialogInterface dialogInterface) {
     // The dismissed flag is reset only on cancel; other dismissals leave it as it was.
     if (isCanceled) {
       dialogDismissed = false;
@@ -542,7 +542,7 @@ public class MainMapFragment extends Fragment
    * example, three selected days produce a JSON array of two date-times, and a single day produces
    * "[]". Order follows the iteration order of the collection that is passed in.
    */
-  private String buildDatesJson(Collection<CalendarDay> selectedDates, String timeOfBooking) {
+  private String formatSelectedDates(Collection<CalendarDay> selectedDates, String timeOfBooking) {
     List<String> dates = new ArrayList<>();
     ArrayList<CalendarDay> calendarDayList = new ArrayList<>(selectedDates);
     // The first selected day is skipped
@@ -635,7 +635,7 @@ public class MainMapFragment extends Fragment
   }
 
 
-  private void handleLocationSettings(LocationSettingsResult locationSettingsResult) {
+  private void onLocationSettingsResult(LocationSettingsResult locationSettingsResult) {
     Status status = locationSettingsResult.getStatus();
     switch (status.getStatusCode()) {
       case LocationSettingsStatusCodes.SUCCESS:
@@ -999,7 +999,7 @@ public class MainMapFragment extends Fragment
         startActivityForResult(intent, 792);
     }
 
-    static HomeFeedAdapter getFeedAdapter(MainMapFragment mainMapFragment) {
+    static HomeFeedAdapter getPresenter(MainMapFragment mainMapFragment) {
         return mainMapFragment.addressUpdater;
     }
 
@@ -1199,7 +1199,7 @@ public class MainMapFragment extends Fragment
         AppController.getCleverTapApi().pushEvent(getString(R.string.clevertap_event_completedBooking), parameters);
     }
 
-    static boolean getEtaShown(MainMapFragment mainMapFragment) {
+    static boolean isEtaShown(MainMapFragment mainMapFragment) {
         return mainMapFragment.bookPending;
     }
 
@@ -1249,7 +1249,7 @@ public class MainMapFragment extends Fragment
                         });
     }
 
-    static boolean getFareVisible(MainMapFragment mainMapFragment) {
+    static boolean isFareVisible(MainMapFragment mainMapFragment) {
         return mainMapFragment.bookingLoading;
     }
 
@@ -1285,7 +1285,7 @@ public class MainMapFragment extends Fragment
         AppController.getCleverTapApi().pushEvent(getString(2132017510), metaProps);
     }
 
-    static boolean getScheduledBooking(MainMapFragment mainMapFragment) {
+    static boolean isScheduledBooking(MainMapFragment mainMapFragment) {
         return mainMapFragment.cancelPending;
     }
 
@@ -1465,7 +1465,7 @@ public class MainMapFragment extends Fragment
         fragment.trackEventWithText(carType);
     }
 
-    static String getPaymentMode3(MainMapFragment mainMapFragment) {
+    static String getPaymentModeOf(MainMapFragment mainMapFragment) {
         return mainMapFragment.paymentMode;
     }
 
@@ -2677,16 +2677,16 @@ public class MainMapFragment extends Fragment
                                 // ETA, pickup offset and analytics are only updated when the trip
                                 // type maps to a booking type; otherwise the values from the
                                 // previous lookup stay in place.
-                                if (getBookingType(MainMapFragment.this) != null) {
-                                    LaunchBaseDrawerActivity.getInstance().pickupOffset = getBookingType(MainMapFragment.this)
+                                if (MainMapFragment.this.getBookingType() != null) {
+                                    LaunchBaseDrawerActivity.getInstance().pickupOffset = MainMapFragment.this.getBookingType()
                                             .getPickupOffsetMinutes().intValue();
-                                    setCurrentEta(MainMapFragment.this, getBookingType(MainMapFragment.this).getCurrentEta());
+                                    setCurrentEta(MainMapFragment.this, MainMapFragment.this.getBookingType().getCurrentEta());
                                     // etaTtl is in seconds and is stored in milliseconds, for
                                     // example 30 becomes 30000. The int product overflows above
                                     // about 2147483 seconds.
                                     setEtaTtlMillis(MainMapFragment.this,
-                                            getBookingType(MainMapFragment.this).getEtaTtl().intValue() * 1000);
-                                    applyBookingType(MainMapFragment.this, getBookingType(MainMapFragment.this));
+                                            MainMapFragment.this.getBookingType().getEtaTtl().intValue() * 1000);
+                                    applyBookingType(MainMapFragment.this, MainMapFragment.this.getBookingType());
                                     if (isAdded()) {
                                         // The analytics event is delayed one second, and only
                                         // while the fragment is attached, so it reads the city and
@@ -2719,7 +2719,7 @@ public class MainMapFragment extends Fragment
                             // The map is cleared before the new point is applied, so markers are
                             // re-added or moved below from a cleared state.
                             if (shouldClearMap(MainMapFragment.this)) {
-                                clearMapState(MainMapFragment.this);
+                                MainMapFragment.this.clearMapState();
                                 if (!isDestinationConfirmed(MainMapFragment.this)) {
                                     refreshFareState(MainMapFragment.this);
                                     setFareRefreshRequested(MainMapFragment.this, true);
@@ -2762,7 +2762,7 @@ public class MainMapFragment extends Fragment
                                     if (!getMarkerList(MainMapFragment.this).isEmpty() && getMarkerList(MainMapFragment.this).get(0) != null) {
                                         moveMarker((Marker) getMarkerList(MainMapFragment.this).get(0), latLng, true);
                                     } else if (isDestinationConfirmed(MainMapFragment.this)) {
-                                        addMarker(MainMapFragment.this, latLng, R.drawable.marker_src);
+                                        addMarker(latLng, R.drawable.marker_src);
                                     }
                                     addressSearchView.setAddress(location);
                                     addressSearchView.showFavorite(false);
@@ -2802,7 +2802,7 @@ public class MainMapFragment extends Fragment
                                     if (getMarkerList(MainMapFragment.this).size() > 1 && getMarkerList(MainMapFragment.this).get(1) != null) {
                                         moveMarker((Marker) getMarkerList(MainMapFragment.this).get(1), latLng, false);
                                     } else if (isDestinationConfirmed(MainMapFragment.this)) {
-                                        addMarker(MainMapFragment.this, latLng, R.drawable.marker_dst);
+                                        addMarker(latLng, R.drawable.marker_dst);
                                     }
                                     LaunchBaseDrawerActivity.getInstance().getDestinationAddressSearchView().setAddress(location);
                                     dropLat = latLng.latitude;
@@ -2848,7 +2848,7 @@ public class MainMapFragment extends Fragment
                                     if (getMarkerList(MainMapFragment.this).size() > 1 && getMarkerList(MainMapFragment.this).get(1) != null) {
                                         moveMarker((Marker) getMarkerList(MainMapFragment.this).get(1), latLng, false);
                                     } else if (isDestinationConfirmed(MainMapFragment.this)) {
-                                        addMarker(MainMapFragment.this, latLng, R.drawable.marker_dst);
+                                        addMarker(latLng, R.drawable.marker_dst);
                                     }
                                     LaunchBaseDrawerActivity.getInstance().getDestinationAddressSearchView().setAddress(location);
                                     dropLat = latLng.latitude;
@@ -4291,8 +4291,8 @@ public class MainMapFragment extends Fragment
 
                             }
                         });
-                secondTapSequence.a(true);
-                secondTapSequence.d();
+                secondTapSequence.continueOnCancel(true);
+                secondTapSequence.start();
             }
         }
     }
@@ -4561,7 +4561,7 @@ public class MainMapFragment extends Fragment
                                 updateMyLocationEnabled(false);
                                 scheduleMapPointerUpdate();
                             }
-                            if (MainMapFragment.getDestinationName(MainMapFragment.this) != null && !MainMapFragment.getDestinationName(MainMapFragment.this).isEmpty()) {
+                            if (MainMapFragment.this.getDestinationName() != null && !MainMapFragment.this.getDestinationName().isEmpty()) {
                                 MainMapFragment.assignPromoCode(MainMapFragment.this, "");
                                 mReviewDetailsView.clearPromoCode();
                             }
@@ -4610,7 +4610,7 @@ public class MainMapFragment extends Fragment
 
     private BehavioralSetting behavioralSetting;
 
-    public void showPartyPackageReviewScreen() {
+    public void showPartyPackageReview() {
         // Only the party_package trip type gets its extra setup. The remaining review-screen steps
         // run for every trip type.
         if (tripType.equals("party_package")) {
@@ -4706,7 +4706,7 @@ public class MainMapFragment extends Fragment
     /**
      * Replaces the given marker with a new pickup or drop marker at the target position.
      */
-    public void replaceMarker(Marker mMarkerTo, LatLng mTarget, boolean drop) {
+    public void moveMarker(Marker mMarkerTo, LatLng mTarget, boolean drop) {
         // The old marker is removed from the map before the new one is added. The markers list
         // must already hold slots 0 and 1, otherwise set() throws.
         mMarkerTo.remove();
@@ -4733,7 +4733,7 @@ public class MainMapFragment extends Fragment
         return StringUtil.getEstimatedUsageTimeFromServerMetrics(durationHours, durationMinutes);
     }
 
-    public void replaceCenteredMarker(Marker mMarkerTo, LatLng mTarget, boolean drop, Boolean mFareRequestInFlight) {
+    public void moveMarker(Marker mMarkerTo, LatLng mTarget, boolean drop, Boolean mFareRequestInFlight) {
         mMarkerTo.remove();
         if (drop) {
             // An anchor of 0.5/0.5 centres the icon on the position rather than resting its bottom
@@ -4768,7 +4768,7 @@ public class MainMapFragment extends Fragment
     }
 
     // removes the pickup (0) or drop marker and moves the camera to the one that is left
-    public void removeMarker(int i) {
+    public void removeMarkerAt(int i) {
         // Slot 0 is pickup and slot 1 is drop. Removing pickup removes it from the map but leaves
         // it in the list, so the list size and the drop's index stay the same.
         if (i == 0) {
@@ -5462,8 +5462,8 @@ public class MainMapFragment extends Fragment
                 mReviewDetailsView.toggleElementClickability(false);
                 mReviewDetailsView.exitReviewScreen();
                 mReviewDetailsView.resetPackageElements();
-                if (getDestinationName(MainMapFragment.this) != null
-                        && !getDestinationName(MainMapFragment.this).isEmpty()) {
+                if (MainMapFragment.this.getDestinationName() != null
+                        && !MainMapFragment.this.getDestinationName().isEmpty()) {
                     setDestinationName(MainMapFragment.this, "");
                     mReviewDetailsView.clearPromoCode();
                 }

@@ -4,7 +4,7 @@ import app.bookingpayment.events.BooleanFlag;
 import app.bookingpayment.events.DriveChangedEvent;
 import app.adapters.BookingAdapter;
 
-import keys.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import logging.AppLogger;
 
@@ -124,7 +124,7 @@ public class MyDriveActiveFragment extends Fragment implements SwipeRefreshLayou
         if (MyDrivesFragment.getInstance() != null) {
             MyDrivesFragment.getInstance().showActiveTab();
             loadActiveRides(userId);
-			AppEventBus.getDefault().post(new DriveChangedEvent());
+			EventBus.getDefault().post(new DriveChangedEvent());
 		}
     }
 
@@ -152,7 +152,7 @@ public class MyDriveActiveFragment extends Fragment implements SwipeRefreshLayou
                     // zero bookings.
                     BooleanFlag booleanFlag = new BooleanFlag();
                     booleanFlag.flag = bookingsResponse.getBookings().size() == 0;
-                    AppEventBus.getDefault().post(booleanFlag);
+                    EventBus.getDefault().post(booleanFlag);
                     if (bookingsResponse.getBookings().size() > 0) {
                         try {
                             // The handler is restarted while any booking is still searching for a

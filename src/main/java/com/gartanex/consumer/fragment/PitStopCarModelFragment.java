@@ -1,5 +1,7 @@
 package com.gartanex.consumer.fragment;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import logging.AppLogger;
 import android.app.Fragment;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -161,7 +163,7 @@ public class PitStopCarModelFragment extends Fragment implements CarModelContrac
     }
 
     private static void onSearchError(Throwable throwable) {
-        je.a_2.a("Couldn't grab text change event");
+        AppLogger.log("Couldn't grab text change event");
     }
 
     /**
@@ -201,7 +203,7 @@ public class PitStopCarModelFragment extends Fragment implements CarModelContrac
     }
 
     private void setupListeners() {
-        aa.a_2.c(mCarRegistrationNumber).l(this::onRegistrationNumberChanged);
+        RxTextView.textChanges(mCarRegistrationNumber).subscribe(this::onRegistrationNumberChanged);
 
         mCarSearchEditText.setOnTouchListener(this::onSearchTouched);
 
@@ -256,7 +258,7 @@ public class PitStopCarModelFragment extends Fragment implements CarModelContrac
         mCarRegistrationNumber.setOnEditorActionListener(this::onRegistrationEditorAction);
         mCarRegistrationNumber.setOnTouchListener(this::onRegistrationTouched);
 
-        aa.a_2.c(mCarSearchEditText).m(this::onSearchTextChanged, PitStopCarModelFragment::onSearchError);
+        RxTextView.textChanges(mCarSearchEditText).subscribe(this::onSearchTextChanged, PitStopCarModelFragment::onSearchError);
     }
 
     /**
@@ -313,7 +315,7 @@ public class PitStopCarModelFragment extends Fragment implements CarModelContrac
             mCarSearchEditText.clearFocus();
             showFuelTypes(pitstopVehicleDatum);
         } catch (Exception e) {
-            je.a_2.b("Car Model Exception %s", e.toString());
+            AppLogger.debug("Car Model Exception %s", e.toString());
         }
     }
 

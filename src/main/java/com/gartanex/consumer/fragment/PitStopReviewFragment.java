@@ -20,6 +20,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import logging.AppLogger;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -164,7 +166,7 @@ public class PitStopReviewFragment extends Fragment implements review.ReviewView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_car_service_review, container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -533,8 +535,8 @@ public class PitStopReviewFragment extends Fragment implements review.ReviewView
 
     public void showSelectedDateTime(String dateTimeStr) {
         // dateTimeStr looks like "22-Apr-2001, 10:30 AM"
-        je.a_2.b("Date ", dateTimeStr.split(",")[0] + "");
-        je.a_2.b("Time", dateTimeStr.split(",")[1] + "");
+        AppLogger.debug("Date ", dateTimeStr.split(",")[0] + "");
+        AppLogger.debug("Time", dateTimeStr.split(",")[1] + "");
 
         String tmpArr[] = dateTimeStr.split(",");
         String date = tmpArr[0];
@@ -685,7 +687,7 @@ public class PitStopReviewFragment extends Fragment implements review.ReviewView
                     @Override
                     public void onItemSelected(String title, int idxSelected) {
 
-                        je.a_2.a("ListResult %s", "Item Selected: " + title);
+                        AppLogger.log("ListResult %s", "Item Selected: " + title);
                         User mUser = AppController
                                 .getAppControllerInstance()
                                 .getUser2();
@@ -721,7 +723,7 @@ public class PitStopReviewFragment extends Fragment implements review.ReviewView
                                 Freshchat.getInstance(getActivity()).setUserProperties(userProperties);
                                 Freshchat.showConversations(getActivity());
                             } catch (Exception e) {
-                                je.a_2.b("HotLine Exception %s", e.toString());
+                                AppLogger.debug("HotLine Exception %s", e.toString());
                             }
                         } else if (needHelpOptions.get(idxSelected).getSlug().equalsIgnoreCase(getString(R.string.chat))) {
                             userProperties = new HashMap<>();
@@ -748,7 +750,7 @@ public class PitStopReviewFragment extends Fragment implements review.ReviewView
                                 faqOptions.showFaqCategoriesAsGrid(false);
                                 Freshchat.showFAQs(getActivity(), faqOptions);
                             } catch (Exception e) {
-                                je.a_2.b("HotLine Exception %s", e.toString());
+                                AppLogger.debug("HotLine Exception %s", e.toString());
                             }
                         }
                         helpDialog.dismiss();

@@ -22,8 +22,8 @@ import com.gartanex.consumer.model.promo.CityOffers.OfferDetails
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CustomItemDecorator
-import mitavo.presenter.OffersPresenter
-import mitavo.presenter.OffersView
+import mitavo.presenter.CityOffersPresenter as OffersPresenter
+import mitavo.presenter.CityOffersView as OffersView
 import app.rest.RestServiceFactory
 import java.util.HashMap
 

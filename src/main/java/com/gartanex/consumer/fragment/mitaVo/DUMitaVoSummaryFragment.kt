@@ -767,7 +767,7 @@ class DUMitaVoSummaryFragment : Fragment() {
             Log.e("Summary", "Cart Items Data:: $cartItems")
             // The refreshed cart is shared with the activity-scoped view model so that other
             // screens see the same items.
-            cartViewModel.getCartItemsData(cartItems)
+            cartViewModel.updateCartItems(cartItems)
             binding.loadingContainer.visibility = View.GONE
             binding.loadingBar.visibility = View.GONE
             val items = data.cartItems

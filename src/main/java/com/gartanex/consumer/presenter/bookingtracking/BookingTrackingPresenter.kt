@@ -3,9 +3,10 @@ package com.gartanex.consumer.presenter.bookingtracking
 import com.gartanex.consumer.model.rest.newbooking.BookingResponse
 import com.gartanex.consumer.model.rest.paymentMode.PaymentResponse
 import com.gartanex.consumer.util.AppConstants
-import hb.a_2
-import ib.b_2
-import io.reactivex.l_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import base.BasePresenter2
 import app.rest.RestServiceFactory
@@ -21,7 +22,7 @@ class BookingTrackingPresenter(
      */
     lateinit var pollingSubscription: b_2
 
-    override fun onViewLaunched(isLaunched: Boolean) {
+    override fun onLaunch(isLaunched: Boolean) {
         // Work starts only when launched is true; a false value does nothing.
         if (isLaunched) {
             bookingTrackingView.onTrackingStarted()
@@ -35,8 +36,8 @@ class BookingTrackingPresenter(
     fun fetchBookingDetails(bookingId: String) {
         val subscription = serviceAdapter.getService()
             .getNewBookingDetails(bookingId)
-            .subscribeOn(Cb.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { bookingDetails -> onBookingDetailsFetched(bookingDetails) },
                 { error -> onError(error) }
@@ -64,8 +65,8 @@ class BookingTrackingPresenter(
                 wayPointLatitude,
                 wayPointLongtitude
             )
-            .subscribeOn(Cb.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { bookingDetails -> onWayPointDataUpdated(bookingDetails) },
                 { error -> onError(error) }
@@ -79,8 +80,8 @@ class BookingTrackingPresenter(
     fun updatePaymentMode2(bookingId: String, paymentMode: String) {
         val subscription = serviceAdapter.getService()
             .updatePaymentMode(bookingId, paymentMode)
-            .subscribeOn(Cb.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { paymentResponse -> onPaymentModeUpdated(paymentResponse) },
                 { error -> onError(error) }
@@ -109,8 +110,8 @@ class BookingTrackingPresenter(
             TimeUnit.MILLISECONDS
         )
             .repeat()
-            .subscribeOn(Cb.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { error -> onError(error) }
             .subscribe { fetchBookingDetails(bookingId) }
         // Also registered with the base presenter, so it is disposed even if stopPolling is never
