@@ -30,7 +30,7 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
     public final ImageButton closeButton;
 
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText etSearchFinanciers;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -50,7 +50,7 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.closeButton = closeButton;
-        this.searchInput = searchInput;
+        this.etSearchFinanciers = searchInput;
         this.scrollView = scrollView;
         this.resultList = resultList;
         this.emptyText = emptyText;

@@ -271,6 +271,10 @@ public abstract class AccountEditBinding extends ViewDataBinding {
      */
     public abstract void setBusy(boolean busy);
 
+    public boolean getBusy() {
+        return dirtyFlag;
+    }
+
     @NonNull
     public static AccountEditBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Uses the app-wide default component, so most callers do not need to pass one.

@@ -22,10 +22,10 @@ import com.gartanex.consumer.model.coins.DUCoinsDetailsDataPojo;
  */
 public abstract class CoinsDetailBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView DUAddPaymentCardCoordinatorLayoutAppCompatImageView2;
+  public final AppCompatImageView icon;
 
   @NonNull
-  public final AppCompatButton DUBoxConstraintsLayoutMaterialButtonCopy;
+  public final AppCompatButton button;
 
   @NonNull
   public final LottieAnimationView DUBoxLottieAnimationView;
@@ -43,16 +43,16 @@ public abstract class CoinsDetailBinding extends ViewDataBinding {
   public final AppCompatTextView headerText;
 
   @NonNull
-  public final TextView monthText;
+  public final TextView noteText;
 
   @NonNull
-  public final TextView paymentText;
+  public final TextView priceText;
 
   @NonNull
   public final TextView rewardText;
 
   @NonNull
-  public final ImageView trailingIconView;
+  public final ImageView badge;
 
   /**
    * Protected so the subclass can read it when rebinding; it stays null until setDetails is
@@ -69,17 +69,17 @@ public abstract class CoinsDetailBinding extends ViewDataBinding {
       @NonNull TextView paymentText, @NonNull TextView rewardText,
       @NonNull ImageView trailingIconView) {
     super(mapper, root, fieldCount);
-    this.DUAddPaymentCardCoordinatorLayoutAppCompatImageView2 = DUAddPaymentCardCoordinatorLayoutAppCompatImageView2;
-    this.DUBoxConstraintsLayoutMaterialButtonCopy = DUBoxConstraintsLayoutMaterialButtonCopy;
+    this.icon = DUAddPaymentCardCoordinatorLayoutAppCompatImageView2;
+    this.button = DUBoxConstraintsLayoutMaterialButtonCopy;
     this.DUBoxLottieAnimationView = DUBoxLottieAnimationView;
     this.amount = amount;
     this.amountText = amountText;
     this.dateText = dateText;
     this.headerText = headerText;
-    this.monthText = monthText;
-    this.paymentText = paymentText;
+    this.noteText = monthText;
+    this.priceText = paymentText;
     this.rewardText = rewardText;
-    this.trailingIconView = trailingIconView;
+    this.badge = trailingIconView;
   }
   /**
    * Delegates with the default component, the path to use since the four-argument overload is

@@ -27,7 +27,7 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final AppCompatTextView headerText;
+  public final AppCompatTextView subtitleText;
 
   @NonNull
   public final ProgressBar headerProgressBar;
@@ -39,10 +39,10 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
   public final AppCompatTextView bodyText;
 
   @NonNull
-  public final AppCompatImageView actionButton;
+  public final AppCompatImageView iconImage;
 
   @NonNull
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView titleText;
 
   @NonNull
   public final ConstraintLayout actionsLayout;
@@ -75,7 +75,7 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
   public final AppCompatTextView footerText;
 
   @NonNull
-  public final ProgressBar footerProgressBar;
+  public final ProgressBar secondaryProgress;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -109,12 +109,12 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
     // The base constructor must run first, so the fields below are assigned afterward.
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
-    this.headerText = headerText;
+    this.subtitleText = headerText;
     this.headerProgressBar = headerProgressBar;
     this.headerDivider = headerDivider;
     this.bodyText = bodyText;
-    this.actionButton = actionButton;
-    this.actionText = actionText;
+    this.iconImage = actionButton;
+    this.titleText = actionText;
     this.actionsLayout = actionsLayout;
     this.animationView = animationView;
     this.contentLayout = contentLayout;
@@ -125,7 +125,7 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
     this.scrollView = scrollView;
     this.listLayout = listLayout;
     this.footerText = footerText;
-    this.footerProgressBar = footerProgressBar;
+    this.secondaryProgress = footerProgressBar;
     this.footerLayout = footerLayout;
     this.recyclerView = recyclerView;
     this.statusImage = statusImage;

@@ -84,7 +84,7 @@ public abstract class FormFragmentBinding extends ViewDataBinding {
   public final AppCompatTextView text2;
 
   @NonNull
-  public final AppCompatTextView text3;
+  public final AppCompatTextView stateText;
 
   @NonNull
   public final AppCompatTextView text4;
@@ -146,7 +146,7 @@ public abstract class FormFragmentBinding extends ViewDataBinding {
     this.image = image;
     this.text1 = text1;
     this.text2 = text2;
-    this.text3 = text3;
+    this.stateText = text3;
     this.text4 = text4;
     this.text5 = text5;
     this.text6 = text6;

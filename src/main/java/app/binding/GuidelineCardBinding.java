@@ -23,7 +23,7 @@ public final class GuidelineCardBinding {
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout constraintLayoutContainer;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
@@ -34,7 +34,7 @@ public final class GuidelineCardBinding {
     private GuidelineCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull Guideline guideline, @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView subtitleText) {
         this.rootLayout = rootLayout;
         this.guideline = guideline;
-        this.contentLayout = contentLayout;
+        this.constraintLayoutContainer = contentLayout;
         this.titleText = titleText;
         this.icon = icon;
         this.subtitleText = subtitleText;
@@ -65,7 +65,7 @@ public final class GuidelineCardBinding {
                         id = R.id.total_guests_value;
                         AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.total_guests_value);
                         if (subtitleText != null) {
-                            // The same root is passed twice, so getRoot() and contentLayout refer
+                            // The same root is passed twice, so getRoot() and constraintLayoutContainer refer
                             // to one view.
                             return new GuidelineCardBinding(root, guideline, root, titleText, icon, subtitleText);
                         }

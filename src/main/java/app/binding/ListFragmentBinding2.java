@@ -22,13 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ListFragmentBinding2 extends ViewDataBinding {
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView insurerLogoView;
 
   @NonNull
   public final AppCompatTextView captionText;
 
   @NonNull
-  public final AppCompatImageView closeButton;
+  public final AppCompatImageView supportButton;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -37,7 +37,7 @@ public abstract class ListFragmentBinding2 extends ViewDataBinding {
   public final AppCompatTextView dateText;
 
   @NonNull
-  public final AppCompatTextView detailText;
+  public final AppCompatTextView paCoverDescription;
 
   @NonNull
   public final ConstraintLayout emptyLayout;
@@ -61,19 +61,19 @@ public abstract class ListFragmentBinding2 extends ViewDataBinding {
   public final AppCompatTextView summaryText;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout addOnsLayout;
 
   @NonNull
-  public final ConstraintLayout itemLayout;
+  public final ConstraintLayout paCoverLayout;
 
   @NonNull
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView idvText;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView paCoverTitle;
 
   @NonNull
   public final AppCompatImageView backButton;
@@ -82,19 +82,19 @@ public abstract class ListFragmentBinding2 extends ViewDataBinding {
   public final ProgressBar loadingBar;
 
   @NonNull
-  public final AppCompatButton retryButton;
+  public final AppCompatButton applyButton;
 
   @NonNull
-  public final AppCompatCheckBox selectCheckBox;
+  public final AppCompatCheckBox paCoverCheckBox;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView addOnsRecyclerView;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final AppCompatImageView menuButton;
+  public final AppCompatImageView benefitsButton;
 
   /**
    * View parameters come in a different order from the field declarations; callers must match
@@ -117,25 +117,25 @@ public abstract class ListFragmentBinding2 extends ViewDataBinding {
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.backButton = backButton;
-    this.retryButton = retryButton;
-    this.contentLayout = contentLayout;
+    this.applyButton = retryButton;
+    this.addOnsLayout = contentLayout;
     this.subtitleText = subtitleText;
     this.captionText = captionText;
-    this.avatarImage = avatarImage;
-    this.closeButton = closeButton;
-    this.nameText = nameText;
-    this.priceText = priceText;
+    this.insurerLogoView = avatarImage;
+    this.supportButton = closeButton;
+    this.paCoverTitle = nameText;
+    this.idvText = priceText;
     this.dateText = dateText;
-    this.menuButton = menuButton;
-    this.itemLayout = itemLayout;
-    this.selectCheckBox = selectCheckBox;
+    this.benefitsButton = menuButton;
+    this.paCoverLayout = itemLayout;
+    this.paCoverCheckBox = selectCheckBox;
     this.loadingBar = loadingBar;
     this.emptyLayout = emptyLayout;
-    this.recyclerView = recyclerView;
+    this.addOnsRecyclerView = recyclerView;
     this.footerLayout = footerLayout;
     this.headerText = headerText;
     this.summaryText = summaryText;
-    this.detailText = detailText;
+    this.paCoverDescription = detailText;
     this.noteText = noteText;
     this.footnoteText = footnoteText;
   }

@@ -35,7 +35,7 @@ public abstract class ListScreenBinding10 extends ViewDataBinding {
   public final RelativeLayout contentLayout;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final AppCompatButton retryButton;
@@ -50,7 +50,7 @@ public abstract class ListScreenBinding10 extends ViewDataBinding {
     this.backButton = backButton;
     this.loadingBar = loadingBar;
     this.contentLayout = contentLayout;
-    this.itemList = itemList;
+    this.recyclerView = itemList;
     this.retryButton = retryButton;
   }
 

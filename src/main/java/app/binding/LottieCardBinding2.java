@@ -22,7 +22,7 @@ public final class LottieCardBinding2 {
      * Same object as root. It exposes the root view under a typed public name.
      */
     @NonNull
-    public final CardView card;
+    public final CardView emptyView;
 
     @NonNull
     public final TextView titleText;
@@ -41,7 +41,7 @@ public final class LottieCardBinding2 {
         @NonNull TextView subtitleText
     ) {
         this.root = rootView;
-        this.card = card;
+        this.emptyView = card;
         this.titleText = titleText;
         this.animation = animation;
         this.subtitleText = subtitleText;

@@ -39,9 +39,9 @@ public abstract class NumberPickerFormBinding extends ViewDataBinding {
 
   public final AppCompatTextView firstPickerLabel;
 
-  public final AppCompatTextView secondPickerLabel;
+  public final AppCompatTextView policyTypeYesText;
 
-  public final AppCompatTextView thirdPickerLabel;
+  public final AppCompatTextView policyTypeNoText;
 
   public final AppCompatTextView firstCardTitle;
 
@@ -55,9 +55,9 @@ public abstract class NumberPickerFormBinding extends ViewDataBinding {
 
   public final AppCompatTextView footerText;
 
-  public final AppCompatTextView summaryTitle;
+  public final AppCompatTextView claimedPolicyYesText;
 
-  public final AppCompatTextView detailTitle;
+  public final AppCompatTextView claimedPolicyNoText;
 
   public final AppCompatTextView valueOne;
 
@@ -83,7 +83,7 @@ public abstract class NumberPickerFormBinding extends ViewDataBinding {
 
   public final AppCompatButton confirmButton;
 
-  public final ImageView footerIcon;
+  public final ImageView backButton;
 
   public final ProgressBar loadingBar;
 
@@ -103,15 +103,15 @@ public abstract class NumberPickerFormBinding extends ViewDataBinding {
 
   public final NestedScrollView bodyScroll;
 
-  public final MaterialCardView summaryCard;
+  public final MaterialCardView claimedPolicyYesBtn;
 
-  public final MaterialCardView detailCard;
+  public final MaterialCardView claimedPolicyNoBtn;
 
   public final MaterialCardView firstPickerCard;
 
-  public final MaterialCardView secondPickerCard;
+  public final MaterialCardView policyTypeYesBtn;
 
-  public final MaterialCardView thirdPickerCard;
+  public final MaterialCardView policyTypeNoBtn;
 
   public final Guideline midGuideline;
 
@@ -147,16 +147,16 @@ public abstract class NumberPickerFormBinding extends ViewDataBinding {
     this.zonePicker = zonePicker;
     this.hourLabel = hourLabel;
     this.firstPickerLabel = firstPickerLabel;
-    this.secondPickerLabel = secondPickerLabel;
-    this.thirdPickerLabel = thirdPickerLabel;
+    this.policyTypeYesText = secondPickerLabel;
+    this.policyTypeNoText = thirdPickerLabel;
     this.firstCardTitle = firstCardTitle;
     this.thirdCardTitle = thirdCardTitle;
     this.thirdCardValue = thirdCardValue;
     this.headerTitle = headerTitle;
     this.headerSubtitle = headerSubtitle;
     this.footerText = footerText;
-    this.summaryTitle = summaryTitle;
-    this.detailTitle = detailTitle;
+    this.claimedPolicyYesText = summaryTitle;
+    this.claimedPolicyNoText = detailTitle;
     this.valueOne = valueOne;
     this.valueTwo = valueTwo;
     this.valueThree = valueThree;
@@ -169,7 +169,7 @@ public abstract class NumberPickerFormBinding extends ViewDataBinding {
     this.valueTen = valueTen;
     this.headerIcon = headerIcon;
     this.confirmButton = confirmButton;
-    this.footerIcon = footerIcon;
+    this.backButton = footerIcon;
     this.loadingBar = loadingBar;
     this.headerLayout = headerLayout;
     this.firstCard = firstCard;
@@ -179,11 +179,11 @@ public abstract class NumberPickerFormBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
     this.bottomBar = bottomBar;
     this.bodyScroll = bodyScroll;
-    this.summaryCard = summaryCard;
-    this.detailCard = detailCard;
+    this.claimedPolicyYesBtn = summaryCard;
+    this.claimedPolicyNoBtn = detailCard;
     this.firstPickerCard = firstPickerCard;
-    this.secondPickerCard = secondPickerCard;
-    this.thirdPickerCard = thirdPickerCard;
+    this.policyTypeYesBtn = secondPickerCard;
+    this.policyTypeNoBtn = thirdPickerCard;
     this.midGuideline = midGuideline;
   }
 

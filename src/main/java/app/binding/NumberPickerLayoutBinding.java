@@ -82,7 +82,7 @@ public abstract class NumberPickerLayoutBinding extends ViewDataBinding {
 
     public final AppCompatTextView label12;
 
-    public final AppCompatTextView label13;
+    public final AppCompatTextView pucError;
 
     public final AppCompatTextView label14;
 
@@ -141,7 +141,7 @@ public abstract class NumberPickerLayoutBinding extends ViewDataBinding {
         this.label10 = appCompatTextView10;
         this.label11 = appCompatTextView11;
         this.label12 = appCompatTextView12;
-        this.label13 = appCompatTextView13;
+        this.pucError = appCompatTextView13;
         this.label14 = appCompatTextView14;
         this.picker1 = numberPicker;
         this.label15 = appCompatTextView15;

@@ -25,15 +25,15 @@ public final class RecyclerItemBinding2 {
 	@NonNull
 	public final LottieAnimationView animationView;
 	@NonNull
-	public final AppCompatButton actionButton;
+	public final AppCompatButton btnAddNewCar;
 	@NonNull
-	public final ConstraintLayout container;
+	public final ConstraintLayout progressLayout;
 	@NonNull
-	public final LottieCardBinding2 detailsInclude;
+	public final LottieCardBinding2 emptyGarageLayout;
 	@NonNull
-	public final ImageView imageView;
+	public final ImageView backCta;
 	@NonNull
-	public final RecyclerView recyclerView;
+	public final RecyclerView myGarageList;
 	@NonNull
 	public final AppCompatTextView subtitle;
 	@NonNull
@@ -43,11 +43,11 @@ public final class RecyclerItemBinding2 {
 		this.rootView = rootView;
 		this.title = title;
 		this.animationView = animationView;
-		this.actionButton = actionButton;
-		this.detailsInclude = detailsInclude;
-		this.imageView = imageView;
-		this.recyclerView = recyclerView;
-		this.container = container;
+		this.btnAddNewCar = actionButton;
+		this.emptyGarageLayout = detailsInclude;
+		this.backCta = imageView;
+		this.myGarageList = recyclerView;
+		this.progressLayout = container;
 		this.subtitle = subtitle;
 	}
 

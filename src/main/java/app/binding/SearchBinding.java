@@ -20,19 +20,19 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SearchBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton DUApplicationViewImageButton;
+  public final ImageButton closeButton;
 
   @NonNull
   public final TextView DUCallerRefresh;
 
   @NonNull
-  public final AppCompatEditText DUIdProofFragmentViewBinding;
+  public final AppCompatEditText etSearchOccupation;
 
   @NonNull
   public final NestedScrollView DUThreeMetricsWidgetViewBinding;
 
   @NonNull
-  public final RecyclerView DUThreeMetricsWidgetViewBinding1;
+  public final RecyclerView list;
 
   @NonNull
   public final AppCompatTextView DUTollCalenderRangeView;
@@ -54,10 +54,10 @@ public abstract class SearchBinding extends ViewDataBinding {
     super(mapper, root, fieldCount);
     this.DUCallerRefresh = DUCallerRefresh;
     this.DUTollCalenderRangeViewTextView = DUCallerRefreshCopy;
-    this.DUApplicationViewImageButton = DUApplicationViewImageButton;
-    this.DUIdProofFragmentViewBinding = DUIdProofFragmentViewBinding;
+    this.closeButton = DUApplicationViewImageButton;
+    this.etSearchOccupation = DUIdProofFragmentViewBinding;
     this.DUThreeMetricsWidgetViewBinding = DUThreeMetricsWidgetViewBinding;
-    this.DUThreeMetricsWidgetViewBinding1 = DUThreeMetricsWidgetViewBinding1;
+    this.list = DUThreeMetricsWidgetViewBinding1;
     this.DUTollCalenderRangeView = DUTollCalenderRangeView;
   }
   @NonNull

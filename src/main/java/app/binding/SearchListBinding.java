@@ -27,7 +27,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final ImageButton closeButton;
 
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText etSearchRelations;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -53,7 +53,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.closeButton = closeButton;
-        this.searchInput = searchInput;
+        this.etSearchRelations = searchInput;
         this.scrollView = scrollView;
         this.itemsList = itemsList;
         this.footerView = footerView;

@@ -24,21 +24,21 @@ import com.gartanex.consumer.R;
  */
 public abstract class SearchScreenBinding3 extends ViewDataBinding {
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView progressLoader;
     @NonNull
     public final TextView emptyText;
     @NonNull
     public final TextView errorText;
     @NonNull
-    public final ImageButton clearButton;
+    public final ImageButton ivClose;
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText etSearchCity;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final RecyclerView resultsList;
+    public final RecyclerView rvCities;
     @NonNull
     public final AppCompatTextView countText;
 
@@ -50,14 +50,14 @@ public abstract class SearchScreenBinding3 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         // The parameter named errorIcon is stored as loadingAnimation; the fields keep the
         // constructor's order, not the names.
-        this.loadingAnimation = errorIcon;
+        this.progressLoader = errorIcon;
         this.emptyText = emptyText;
         this.errorText = errorText;
-        this.clearButton = clearButton;
-        this.searchInput = searchInput;
+        this.ivClose = clearButton;
+        this.etSearchCity = searchInput;
         this.scrollView = scrollView;
         this.contentLayout = contentLayout;
-        this.resultsList = resultsList;
+        this.rvCities = resultsList;
         this.countText = countText;
     }
 

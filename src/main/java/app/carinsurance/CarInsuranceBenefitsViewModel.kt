@@ -20,7 +20,7 @@ class CarInsuranceBenefitsViewModel(private val repository: InsuranceHomeDataSou
     fun fetchCarInsuranceBenefits(benefits: String) {
         viewModelScope.launch {
             try {
-                val response = repository.getBenefits(benefits)
+                val response = repository.fetchDriveUBenefits(benefits)
                 // Setting value directly works because viewModelScope runs on the main dispatcher.
                 benefitsLiveData.value = response
             } catch (e: Throwable) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.Resource
+import app.util.Resource
 import app.insurance.data.InsuranceHomeDataSource
 import com.gartanex.consumer.model.fastagRecharge.DUFasTagRechargeResponse
 import com.gartanex.consumer.model.home.HomeData
@@ -31,12 +31,12 @@ class CarInsuranceHomeViewModel(private val repository: InsuranceHomeDataSource)
     val variants: LiveData<DUCarInsuranceVariantsDetailsPOJO> = variantsLiveData
 
     /**
-     * Loads data from repository.getFastagRecharge() and publishes it on fastagRecharge.
+     * Loads data from repository.fetchCarInsuranceHome() and publishes it on fastagRecharge.
      */
     fun fetchGarageCarDetails() {
         viewModelScope.launch {
             try {
-                val response = repository.getFastagRecharge()
+                val response = repository.fetchCarInsuranceHome()
                 fastagRechargeLiveData.value = response
             } catch (e: Throwable) {
                 try {
@@ -60,7 +60,7 @@ class CarInsuranceHomeViewModel(private val repository: InsuranceHomeDataSource)
     fun fetchSmcCarDetails(carId: Int) {
         viewModelScope.launch {
             try {
-                val response = repository.getCarDetails(carId)
+                val response = repository.fetchSMCCarDetails(carId)
                 carDetailsLiveData.value = response
             } catch (e: Throwable) {
                 try {
@@ -84,12 +84,12 @@ class CarInsuranceHomeViewModel(private val repository: InsuranceHomeDataSource)
     }
 
     /**
-     * Both ids are passed by name, so swapping the parameter order cannot mix them up.
+     * carId goes to the data source as the model id and variantId as the fuel id.
      */
     fun fetchSmcCarVariants(carId: Int, variantId: Int) {
         viewModelScope.launch {
             try {
-                val response = repository.getVariants(carId = carId, variantId = variantId)
+                val response = repository.fetchSMCCarVariants(carId, variantId)
                 variantsLiveData.value = response
             } catch (e: Throwable) {
                 try {

@@ -36,7 +36,7 @@ class CarInsuranceProposalViewModel(private val repository: PaymentProposalDataS
     fun checkCarInsurancePaymentStatus(id : Int){
         viewModelScope.launch {
             runCatching {
-                repository.checkPaymentStatus(id)
+                repository.checkCarInsurancePaymentStatus(id)
             }.onSuccess {
                 mutablePaymentStatus.value = it
             }.onFailure {

@@ -43,7 +43,7 @@ class CarInsuranceVahanViewModel(private val repository: VahanKycDataSource) : V
         // thread as LiveData requires; postValue is not needed here.
         viewModelScope.launch {
             runCatching {
-                repository.fetchKycDetails(
+                repository.getInsuranceKycDetailsApi(
                     enquiryNo,
                     insurerId,
                     docNumber,
@@ -81,7 +81,7 @@ class CarInsuranceVahanViewModel(private val repository: VahanKycDataSource) : V
     fun fetchVahanCities(stateId: String, insurerId: Int) {
         viewModelScope.launch {
             runCatching {
-                repository.fetchCities(stateId, insurerId)
+                repository.fetchVahanCities(stateId, insurerId)
             }.onSuccess {
                 citiesMutable.setValue(it)
             }.onFailure {

@@ -1,5 +1,9 @@
 package app.carwash
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 import presenter.BasePresenter
 import com.gartanex.consumer.model.DefaultResponse
 import com.gartanex.consumer.model.mitavo.carService.DUCarServiceSlotsResponsePojo
@@ -13,7 +17,7 @@ class CarServiceSlotsPresenter(private var driveURestServiceNew: DriveURestServi
     BasePresenter() {
 
     lateinit var repositoryConnector: CarServiceSlotsView
-    private var disposables = ib.a_2()
+    private var disposables = CompositeDisposable()
 
     fun attachView(repositoryConnector: CarServiceSlotsView) {
         this.repositoryConnector = repositoryConnector
@@ -21,10 +25,10 @@ class CarServiceSlotsPresenter(private var driveURestServiceNew: DriveURestServi
 
 
     fun fetchSlots(latitude: Double, longitude: Double, bookingId: String, isWaterless: Boolean, addOns: String) {
-        disposables.b(
+        disposables.add(
             driveURestServiceNew.getCarWashServiceSlots(latitude, longitude, bookingId, isWaterless, addOns)
-                .subscribeOn(Cb.a_2.b())
-                .observeOn(hb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onDataDelivered, ::onError)
         )
     }
@@ -53,10 +57,10 @@ class CarServiceSlotsPresenter(private var driveURestServiceNew: DriveURestServi
      * rescheduleCarWashBooking expects.
      */
     fun reschedule(bookingId: String, scheduledTime: Long) {
-        disposables.b(
+        disposables.add(
             driveURestServiceNew.rescheduleCarWashBooking(bookingId, scheduledTime)
-                .subscribeOn(Cb.a_2.b())
-                .observeOn(hb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onRescheduledDataDelivered, ::onRescheduledError)
         )
     }
@@ -76,7 +80,7 @@ class CarServiceSlotsPresenter(private var driveURestServiceNew: DriveURestServi
      * Cancels all pending slot and reschedule requests; call when the view is destroyed.
      */
     fun disposeRequests() {
-        disposables.d()
+        disposables.dispose()
     }
 
     interface CarServiceSlotsView {

@@ -1,5 +1,9 @@
 package app.carwash
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 import presenter.BasePresenter
 import com.gartanex.consumer.model.DefaultResponse
 import com.gartanex.consumer.model.carWash.PreRazorPayRequestCarWashPojo
@@ -11,22 +15,22 @@ class CarWashOrderPresenter(private var driveURestServiceNew: DriveURestServiceN
     /**
      * All subscriptions are collected here so disposeSubscriptions can release them together.
      */
-    private var disposables = ib.a_2()
+    private var disposables = CompositeDisposable()
 
     fun validatePromoCode(promoCode: String, isWaterless: Boolean) {
-        disposables.b(
+        disposables.add(
                 driveURestServiceNew.validateDUWashPromoCode(promoCode, isWaterless)
-                        .observeOn(hb.a_2.a())
-                        .subscribeOn(Cb.a_2.b())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                         .subscribe({ onPromoCodeDataDelivered(it) }, { onError(it) })
         )
     }
 
     fun generateOrderId(requestData: PreRazorPayRequestCarWashPojo) {
-        disposables.b(
+        disposables.add(
                 driveURestServiceNew.generateCarWashOrderId(requestData)
-                        .observeOn(hb.a_2.a())
-                        .subscribeOn(Cb.a_2.b())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                         .subscribe({ onOrderIdGenerated(it) }, { onOrderIdError(it) })
         )
     }
@@ -34,9 +38,9 @@ class CarWashOrderPresenter(private var driveURestServiceNew: DriveURestServiceN
     /**
      * Method to dispose all the added subscriptions
      */
-    override fun disposeSubscriptions() {
+    fun disposeSubscriptions() {
         // Subscriptions disposed here no longer deliver results to repositoryConnector.
-        disposables.d()
+        disposables.dispose()
     }
 
     /**
@@ -47,11 +51,11 @@ class CarWashOrderPresenter(private var driveURestServiceNew: DriveURestServiceN
             customerMobile: String, email: String, address: String, selectedTime: Long,
             promoCode: String, isWaterless: Boolean, addOnsList: ArrayList<Int>
     ) {
-        disposables.b(
+        disposables.add(
                 driveURestServiceNew.createDUWashOrder(latitude, longitude, orderId, actualPrice, amountPaid,
                         customerMobile, email, address, selectedTime, promoCode, isWaterless, addOnsList)
-                        .observeOn(hb.a_2.a())
-                        .subscribeOn(Cb.a_2.b())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                         .subscribe({ onOrderPlacedDataDelivered(it) }, { onError(it) })
         )
     }

@@ -1,5 +1,9 @@
 package app.carwash
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 import presenter.BasePresenter
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.DefaultResponse
@@ -17,7 +21,7 @@ class CarWashPresenter(private var driveURestServiceNew: DriveURestServiceNew) :
     /**
      * Holds every subscription started here so disposeRequests can cancel them together.
      */
-    private var disposables = ib.a_2()
+    private var disposables = CompositeDisposable()
 
     fun attachView(repositoryConnector: CarWashView) {
         this.repositoryConnector = repositoryConnector
@@ -25,28 +29,28 @@ class CarWashPresenter(private var driveURestServiceNew: DriveURestServiceNew) :
 
     fun fetchCarWash() {
         // Fixed coordinates are used while no current location is known
-        disposables.b(driveURestServiceNew.fetchCarWashData(
+        disposables.add(driveURestServiceNew.fetchCarWashData(
             AppController.getAppControllerOrInit().currentAppLatLng?.latitude
                 ?: 12.9695432,
             AppController.getAppControllerOrInit().currentAppLatLng?.longitude
                 ?: 77.5909733
         )
-            .observeOn(hb.a_2.a())
-            .subscribeOn(Cb.a_2.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(::onCarWashDataDelivered, ::onError)
         )
     }
 
     fun notifyCarWash() {
         // Fixed coordinates are used while no current location is known
-        disposables.b(driveURestServiceNew.notifyCarWash(
+        disposables.add(driveURestServiceNew.notifyCarWash(
             AppController.getAppControllerOrInit().currentAppLatLng?.latitude
                 ?: 12.9695432,
             AppController.getAppControllerOrInit().currentAppLatLng?.longitude
                 ?: 77.5909733
         )
-            .observeOn(hb.a_2.a())
-            .subscribeOn(Cb.a_2.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(::onNotifyCarWashDataDelivered, ::onNotifyError)
         )
     }
@@ -81,7 +85,7 @@ class CarWashPresenter(private var driveURestServiceNew: DriveURestServiceNew) :
      * Call when the view goes away, so pending requests stop delivering results to it.
      */
     fun disposeRequests() {
-        disposables.d()
+        disposables.dispose()
     }
 
     interface CarWashView {

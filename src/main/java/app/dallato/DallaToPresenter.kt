@@ -1,5 +1,8 @@
 package app.dallato
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.renbeLioOrders.RenbeLioOrders
 import com.gartanex.consumer.rest.DriveURestServiceNew
@@ -12,7 +15,7 @@ import base.BasePresenter2
 class DallaToPresenter(private val renbeLioOrdersFragmentView: DallaToView, private var apiInterface: DriveURestServiceNew,private var userId:String) :
     BasePresenter2(renbeLioOrdersFragmentView) {
 
-    override fun onLaunched(isLaunched: Boolean) {
+    override fun onLaunch(isLaunched: Boolean) {
         renbeLioOrdersFragmentView.hideLoading()
         if (isLaunched) {
             renbeLioOrdersFragmentView.showLoading()
@@ -25,13 +28,13 @@ class DallaToPresenter(private val renbeLioOrdersFragmentView: DallaToView, priv
 
     fun fetchDallaTo() {
 
-        val getDallaToMap: HashMap<String, String> = hashMapOf()
+        val getDallaToMap: HashMap<String?, String?> = hashMapOf()
         // A missing user makes this the text "null", which is sent as the user_id value rather
         // than skipping the request.
         getDallaToMap["user_id"] = AppController.getInstance().user?.userId.toString()
 
-        apiInterface.getDallaTo(getDallaToMap).observeOn(hb.a_2.a())
-            .subscribeOn(Cb.a_2.b())
+        apiInterface.getDallaTo(getDallaToMap).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(::dataDelivered, ::onError)
     }
 

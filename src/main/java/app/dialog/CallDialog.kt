@@ -143,7 +143,7 @@ class CallDialog (
         yearPicker!!.setDisplayedValues(buildYearList())
         // Value 18 preselects the 18th entry, "2018", when the list is that long.
         yearPicker!!.setValue(18) // Valor por defecto
-        yearPicker!!.O(context.resources.getString(R.string.nhd_dynamic_criacao_views), 1)
+        yearPicker!!.setTypeface(context.resources.getString(R.string.nhd_dynamic_criacao_views), 1)
     }
 
     fun dismiss() {

@@ -44,7 +44,7 @@ class CitySearchDialog2(
     private lateinit var messageText: TextView
 
     private val serviceHelper = DisposableBag()
-    private val apiService: DriveURestServiceNew = RestServiceFactory().createService()
+    private val apiService: DriveURestServiceNew = RestServiceFactory().create()
     private lateinit var cityAdapter: CityListAdapter2
 
     init {
@@ -107,8 +107,8 @@ class CitySearchDialog2(
             override fun onCityClick(cityValue: DUServiceAreaCityPojo) {
                 // The city is stored globally before the activity opens, so the new screen can
                 // read it on start.
-                AppController.getAppControllerOrInit().setSellCarCityId(cityValue.id.toString())
-                AppController.getAppControllerOrInit().setSellCarCity(cityValue)
+                AppController.getAppControllerOrInit().setSellCarServiceAreaId(cityValue.id.toString())
+                AppController.getAppControllerOrInit().setServiceAreaCity(cityValue)
                 // Dismissed first so the dialog does not outlive the activity that is finished
                 // below.
                 dismiss()
@@ -143,7 +143,7 @@ class CitySearchDialog2(
 
     private fun searchCities(query: String) {
         // A new service is built per query; the apiService field is not used here.
-        val call = RestServiceFactory().createService().getSellCarServiceAreaList(query)
+        val call = RestServiceFactory().create().getSellCarServiceAreaList(query)
         call.enqueue(object : Callback<DUServiceAreaCityListDataPojo> {
             override fun onResponse(
                 call: Call<DUServiceAreaCityListDataPojo>,

@@ -138,7 +138,7 @@ class DatePickerDialog (
         dayPicker?.displayedValues = diasList
 
         dayPicker?.setValue(dateCalendar.get(Calendar.DATE))
-        dayPicker?.O(
+        dayPicker?.setTypeface(
             context.resources?.getString(R.string.nhd_dynamic_criacao_views) ?: null,
             1
         )
@@ -153,7 +153,7 @@ class DatePickerDialog (
 
         yearPicker?.setValue(cYear)
 
-        yearPicker?.O(
+        yearPicker?.setTypeface(
             context.resources?.getString(R.string.nhd_dynamic_criacao_views) ?: null,
             1
         )
@@ -164,7 +164,7 @@ class DatePickerDialog (
 
         // Calendar months start at 0 for January, but the picker starts at 1, so one is added.
         monthPicker?.setValue(dateCalendar.get(Calendar.MONTH) + 1)
-        monthPicker?.O(
+        monthPicker?.setTypeface(
             context.resources?.getString(R.string.nhd_dynamic_criacao_views) ?: null,
             1
         )

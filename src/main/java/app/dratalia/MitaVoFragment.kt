@@ -64,7 +64,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
     private lateinit var binding: HomeFragmentBinding
     lateinit var disposable: DisposableBag
     private lateinit var mitaVoHomeData: MitaVoHomeResponseData
-    private val apiRepository = MitaVoHomeViewModel(MitaVoApiClient(DURestServiceNew.getInstance()));
+    private val apiRepository = MitaVoHomeViewModel(MitaVoApiClient(DURestServiceNew.create()));
     private var selectedCategoryIndex = 0
     private var isDeeplink = false;
     private var selectedCarTypeIndex = 0;

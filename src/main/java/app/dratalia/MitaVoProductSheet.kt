@@ -54,7 +54,7 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
     private var cartItems = ArrayList<CartItemsModel>()
     private val cartPresenter: MitaVoHomeViewModel = MitaVoHomeViewModel(
         CarCareApiClient(
-            DURestServiceNew.getInstance(),
+            DURestServiceNew.create(),
         ),
     )
     private var quantity: Int = 0

@@ -21,7 +21,7 @@ import java.util.Date
  * Presenter for the match prediction screen: fetches the prediction, formats its date and expiry
  * for the view, and submits answers.
  */
-class DuPredictionPresenter (private var duPredictionView: DuPredictionView, private var restService: DriveURestServiceNew) : BasePresenter2<DuPredictionView>(duPredictionView) {
+class DuPredictionPresenter (private var duPredictionView: DuPredictionView, private var restService: DriveURestServiceNew) : BasePresenter2(duPredictionView) {
 
     @SuppressLint("SimpleDateFormat")
     private fun showMatchDate(matchDate: String){
@@ -59,7 +59,7 @@ class DuPredictionPresenter (private var duPredictionView: DuPredictionView, pri
         duPredictionView.showUpdateResult(data)
     }
 
-    override fun onLaunchStateChanged(isLaunched: Boolean) {
+    override fun onLaunch(isLaunched: Boolean) {
         duPredictionView.onLaunchStateChanged()
     }
 

@@ -8,13 +8,13 @@ import app.rest.RestServiceFactory
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.model.common.BaseApiResponseObject
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.l_2
+import io.reactivex.Observable as l_2
 import io.reactivex.schedulers.Schedulers
 
 internal class ScratchCardPresenter constructor(private val mView: ImageView2, private val driveURestAdapterNew: RestServiceFactory) :
-    BasePresenter2<ImageView2>(mView) {
+    BasePresenter2(mView) {
 
-    override fun onLaunched(isLaunched: Boolean) {
+    override fun onLaunch(isLaunched: Boolean) {
         mView.hideProgress()
     }
 
@@ -53,7 +53,7 @@ internal class ScratchCardPresenter constructor(private val mView: ImageView2, p
      * Failures are routed to the same onError used for image loading.
      */
     fun scratchCard(uuid : String, scratchCardId : String) {
-        val disposable = driveURestAdapterNew.service().scratchCardScratched(scratchCardId,uuid)
+        val disposable = driveURestAdapterNew.service.scratchCardScratched(scratchCardId,uuid)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(::onScreenScratched, ::onError)

@@ -1,5 +1,9 @@
 package app.sellcar
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 import com.gartanex.consumer.model.sellCar.DUCarVariantResponsePojo
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import presenter.BasePresenter
@@ -15,7 +19,7 @@ class CarVariantPresenter(private val driveURestServiceNew: DriveURestServiceNew
      */
     private lateinit var repositoryConnector: CarVariantCallback
 
-    private val disposables = ib.a_2()
+    private val disposables = CompositeDisposable()
 
     fun fetchCarVariants(
         modelId: String,
@@ -25,10 +29,10 @@ class CarVariantPresenter(private val driveURestServiceNew: DriveURestServiceNew
     ) {
         // The subscription is kept so clear() can dispose it; results are delivered on the
         // observeOn scheduler.
-        disposables.b(
+        disposables.add(
             driveURestServiceNew.getCarVariant(modelId, regYear, manufacturerId, cityId)
-                .subscribeOn(Cb.a_2.b())
-                .observeOn(hb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onDataDelivered, ::onError)
         )
     }
@@ -59,7 +63,7 @@ class CarVariantPresenter(private val driveURestServiceNew: DriveURestServiceNew
      */
     fun clear() {
         // After disposal a pending request delivers nothing, so the callback may never be called.
-        disposables.d()
+        disposables.dispose()
     }
 
     /**

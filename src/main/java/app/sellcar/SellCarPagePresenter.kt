@@ -1,5 +1,9 @@
 package app.sellcar
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.sellCar.DUSellCarResponse
 import com.gartanex.consumer.rest.DriveURestServiceNew
@@ -12,16 +16,16 @@ class SellCarPagePresenter(private val driveURestServiceNew: DriveURestServiceNe
     BasePresenter() {
     lateinit var repositoryConnector: SellCarPagePresenter.SellCarPageCallback
 
-    private val disposables = ib.a_2()
+    private val disposables = CompositeDisposable()
 
     fun fetchSellCarPage() {
         // A missing user sends the text "null" as the user id.
-        disposables.b(
+        disposables.add(
             driveURestServiceNew.getSellCarPage(
                 AppController.getInstance().user?.userId.toString()
             )
-                .subscribeOn(Cb.a_2.b())
-                .observeOn(hb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onDataDelivered, ::onError)
         )
     }
@@ -37,7 +41,7 @@ class SellCarPagePresenter(private val driveURestServiceNew: DriveURestServiceNe
 
     fun clear() {
         // Pending page requests are dropped and deliver nothing after this.
-        disposables.d()
+        disposables.dispose()
     }
 
     fun attachRepositoryConnector(repositoryConnector: SellCarPageCallback) {

@@ -1,5 +1,9 @@
 package app.sellcar
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 import com.gartanex.consumer.model.DefaultResponse
 import com.gartanex.consumer.model.sellCar.DUSellCarNewResponse
 import com.gartanex.consumer.model.sellCar.misc.DUSellCarButtonDetails
@@ -16,7 +20,7 @@ class SellCarPresenter(private val driveURestServiceNew: DriveURestServiceNew) :
      */
     lateinit var repositoryConnector: SellCarPresenter.SellCarCallback
 
-    private val disposables = ib.a_2()
+    private val disposables = CompositeDisposable()
 
     fun fetchSellCarData(
         latitude: Double?,
@@ -29,7 +33,7 @@ class SellCarPresenter(private val driveURestServiceNew: DriveURestServiceNew) :
         cityId: String
     ) {
         // Null coordinates throw here before any request is made, so callers must supply both.
-        disposables.b(
+        disposables.add(
             driveURestServiceNew.getSellCarData(
                 latitude!!,
                 longitude!!,
@@ -40,8 +44,8 @@ class SellCarPresenter(private val driveURestServiceNew: DriveURestServiceNew) :
                 midVariantId,
                 cityId
             )
-                .subscribeOn(Cb.a_2.b())
-                .observeOn(hb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onDataDelivered, ::onError)
         )
     }
@@ -66,7 +70,7 @@ class SellCarPresenter(private val driveURestServiceNew: DriveURestServiceNew) :
      * Disposes both sell car and inspection requests, since they share one container.
      */
     fun clear() {
-        disposables.d()
+        disposables.dispose()
     }
 
     fun attachRepositoryConnector(repositoryConnector: SellCarCallback) {
@@ -85,15 +89,15 @@ class SellCarPresenter(private val driveURestServiceNew: DriveURestServiceNew) :
         cityId: String
     ) {
         // Null coordinates throw before the inspection request is sent.
-        disposables.b(
+        disposables.add(
             driveURestServiceNew.submitInspectionRequest(
                 latitude!!,
                 longitude!!,
                 garageId,
                 cityId
             )
-                .subscribeOn(Cb.a_2.b())
-                .observeOn(hb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onSubmitInspectionDataDelivered, ::onInspectionError)
         )
     }

@@ -1,5 +1,9 @@
 package app.tortavel
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.mitavo.carService.DUCarServiceResponsePojo
 import com.gartanex.consumer.model.mitavo.carService.DUMostPopularCarServiceResponse
@@ -24,7 +28,7 @@ class CarServicePresenter(private var driveURestServiceNew: DriveURestServiceNew
     lateinit var repositoryConnector: CarServiceView
 
     // Holds the subscriptions of the running requests until dispose() is called.
-    private var disposables = ib.a_2()
+    private var disposables = CompositeDisposable()
 
     fun attachView(repositoryConnector: CarServiceView) {
         this.repositoryConnector = repositoryConnector
@@ -43,7 +47,7 @@ class CarServicePresenter(private var driveURestServiceNew: DriveURestServiceNew
         // is still sent with a city.
         val cityId = AppController.getInstance().homeScreenData?.cityId ?: "1"
 
-        disposables.b(
+        disposables.add(
             driveURestServiceNew.getMostPopularCarServices(
                 category,
                 vehicleKey,
@@ -54,8 +58,8 @@ class CarServicePresenter(private var driveURestServiceNew: DriveURestServiceNew
                 latitude,
                 longitude
             )
-                .subscribeOn(Cb.a_2.b())
-                .observeOn(hb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data -> onMostPopularDataDelivered(data) },
                     { throwable -> onMostPopularDataError(throwable) }
@@ -67,10 +71,10 @@ class CarServicePresenter(private var driveURestServiceNew: DriveURestServiceNew
         // Same "1" fallback as the most popular request, so both lists resolve the same city for
         // the same home screen data.
         val cityId = AppController.getInstance().homeScreenData?.cityId ?: "1"
-        disposables.b(
+        disposables.add(
             driveURestServiceNew.getPitstopCarServices(cityId)
-                .subscribeOn(Cb.a_2.b())
-                .observeOn(hb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data -> onDataDelivered(data) },
                     { throwable -> onError(throwable) }
@@ -106,6 +110,6 @@ class CarServicePresenter(private var driveURestServiceNew: DriveURestServiceNew
      * shown.
      */
     fun dispose() {
-        disposables.d()
+        disposables.dispose()
     }
 }

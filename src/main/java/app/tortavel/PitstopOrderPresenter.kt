@@ -1,5 +1,9 @@
 package app.tortavel
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 import com.gartanex.consumer.model.DefaultResponse
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import presenter.BasePresenter
@@ -22,7 +26,7 @@ class PitstopOrderPresenter(private var driveURestServiceNew: DriveURestServiceN
     lateinit var repositoryConnector: PitstopOrderView
 
     // Holds the subscriptions of the running requests until dispose() is called.
-    private var disposables = ib.a_2()
+    private var disposables = CompositeDisposable()
 
     fun attachView(repositoryConnector: PitstopOrderView) {
         this.repositoryConnector = repositoryConnector
@@ -48,7 +52,7 @@ class PitstopOrderPresenter(private var driveURestServiceNew: DriveURestServiceN
     ) {
         // Success and failure both end in showOrderResult, so the view always gets exactly one
         // order result per call unless dispose() runs first.
-        disposables.b(
+        disposables.add(
             driveURestServiceNew.createPitstopOrder(
                 carId,
                 serviceKey,
@@ -67,8 +71,8 @@ class PitstopOrderPresenter(private var driveURestServiceNew: DriveURestServiceN
                 email,
                 userName
             )
-                .subscribeOn(Cb.a_2.b())
-                .observeOn(hb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data -> onDataDelivered(data) },
                     { throwable -> onError(throwable) }
@@ -90,10 +94,10 @@ class PitstopOrderPresenter(private var driveURestServiceNew: DriveURestServiceN
      * The service type is fixed to "pitstop" here, so this check covers pitstop promos only.
      */
     fun validatePromoCode(promoCode: String) {
-        disposables.b(
+        disposables.add(
             driveURestServiceNew.validatePitstopPromoCode(promoCode, "pitstop")
-                .subscribeOn(Cb.a_2.b())
-                .observeOn(hb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data -> onPromoDataDelivered(data) },
                     { throwable -> onPromoError(throwable) }
@@ -119,6 +123,6 @@ class PitstopOrderPresenter(private var driveURestServiceNew: DriveURestServiceN
      * Called when the view goes away, so no callback reaches a view that is no longer shown.
      */
     fun dispose() {
-        disposables.d()
+        disposables.dispose()
     }
 }

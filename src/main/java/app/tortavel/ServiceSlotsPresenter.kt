@@ -1,5 +1,9 @@
 package app.tortavel
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 import com.gartanex.consumer.model.mitavo.carService.DUCarServiceSlotsResponsePojo
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import presenter.BasePresenter
@@ -20,7 +24,7 @@ class ServiceSlotsPresenter(private var driveURestServiceNew: DriveURestServiceN
     lateinit var repositoryConnector: ServiceSlotsView
 
     // Holds the subscriptions of the running requests until dispose() is called.
-    private var disposables = ib.a_2()
+    private var disposables = CompositeDisposable()
 
     fun attachView(repositoryConnector: ServiceSlotsView) {
         this.repositoryConnector = repositoryConnector
@@ -35,7 +39,7 @@ class ServiceSlotsPresenter(private var driveURestServiceNew: DriveURestServiceN
         email: String
     ) {
         // The cityId is passed in by the caller here, with no fallback applied.
-        disposables.b(
+        disposables.add(
             driveURestServiceNew.getServiceSlots(
                 serviceType,
                 latitude,
@@ -44,8 +48,8 @@ class ServiceSlotsPresenter(private var driveURestServiceNew: DriveURestServiceN
                 name,
                 email
             )
-                .subscribeOn(Cb.a_2.b())
-                .observeOn(hb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data -> onDataDelivered(data) },
                     { throwable -> onError(throwable) }
@@ -71,6 +75,6 @@ class ServiceSlotsPresenter(private var driveURestServiceNew: DriveURestServiceN
      * that is no longer shown.
      */
     fun dispose() {
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -250,17 +250,17 @@ class AddCarFragment : Fragment() {
             // later receives.
             registrationDate = resp.data?.registration_date.toString()
             etFuelType.editText.isFocusableInTouchMode = false
-            etFuelType.setAllowClickable(false)
+            etFuelType.allowClickable = false
             etFuelType.setEnabledEditext(false)
             // When the lookup has no make, make and model become clickable so the user can pick
             // them through DUCarManufacturerBaseActivity.
             if (resp.data?.car?.make.isNullOrBlank()) {
                 etCarMake.editText.isFocusableInTouchMode = false
-                etCarMake.setAllowClickable(true)
+                etCarMake.allowClickable = true
                 etCarMake.setEnabledEditext(true)
                 etCarMake.setEditTextBackground(R.drawable.flick_rounded_bg_all_voilet_border_corners)
                 etCarModel.editText.isFocusableInTouchMode = false
-                etCarModel.setAllowClickable(true)
+                etCarModel.allowClickable = true
                 etCarModel.setEnabledEditext(true)
                 etCarModel.setEditTextBackground(R.drawable.flick_rounded_bg_all_voilet_border_corners)
                 showErrorDialog("Failed", "Uh-Oh! You car information could not be loaded/found. Please fill the details manually.")
@@ -274,18 +274,18 @@ class AddCarFragment : Fragment() {
                 etCarModel.editText.setText(modelName)
                 modelId = resp.data!!.car.id.toString()
                 etCarMake.editText.isFocusableInTouchMode = false
-                etCarMake.setAllowClickable(false)
+                etCarMake.allowClickable = false
                 etCarMake.setEnabledEditext(false)
                 etCarMake.setEditTextBackground(R.drawable.flick_rounded_bg_all_voilet_border_corners_one)
                 etCarModel.editText.isFocusableInTouchMode = false
-                etCarModel.setAllowClickable(false)
+                etCarModel.allowClickable = false
                 etCarModel.setEnabledEditext(false)
                 etCarModel.setEditTextBackground(R.drawable.flick_rounded_bg_all_voilet_border_corners_one)
             }
             // When the lookup supplies a fuel type, that value is used and the field stays locked.
             if (resp.data?.fuel_type != "") {
                 etFuelType.editText.isFocusableInTouchMode = false
-                etFuelType.setAllowClickable(false)
+                etFuelType.allowClickable = false
                 etFuelType.setEnabledEditext(false)
                 fuelType = resp.data?.fuel_type!!
                 etFuelType.editText.setText(fuelType)
@@ -294,7 +294,7 @@ class AddCarFragment : Fragment() {
                 // the field stays disabled.
                 if (fuelTypes.size > 0) {
                     etFuelType.editText.isFocusableInTouchMode = false
-                    etFuelType.setAllowClickable(true)
+                    etFuelType.allowClickable = true
                     etFuelType.setEnabledEditext(true)
                     etFuelType.setEditTextBackground(R.drawable.flick_rounded_bg_all_voilet_border_corners)
                 }
@@ -310,9 +310,9 @@ class AddCarFragment : Fragment() {
             }
             // onSaveClick disabled the nickname and registration fields for the fetch. They are
             // re-enabled here so the user can correct them and retry.
-            etCarNickName.setAllowClickable(true)
+            etCarNickName.allowClickable = true
             etCarNickName.setEnabledEditext(true)
-            etCarRegNo.setAllowClickable(true)
+            etCarRegNo.allowClickable = true
             etCarRegNo.setEnabledEditext(true)
             etCarRegNo.setEditTextBackground(R.drawable.flick_rounded_bg_all_voilet_border_corners)
             etCarRegNo.editText.requestFocus()
@@ -518,7 +518,7 @@ class AddCarFragment : Fragment() {
      * validateAllFields has disabled it.
      */
     private fun validateNickAndRegNo() {
-        if (etCarNickName.editText.text.length >= 3 && etCarRegNo.editText.text.length >= 8) {
+        if (etCarNickName.editText.text.toString().length >= 3 && etCarRegNo.editText.text.toString().length >= 8) {
             saveCar.background.setTint(ContextCompat.getColor(requireContext(), R.color.quantum_white_100))
             saveCar.isEnabled = true
         } else {
@@ -582,11 +582,11 @@ class AddCarFragment : Fragment() {
             dialog = MessageDialog(context!!, heading, message)
         }
         // The check stops a second dialog from opening over one already showing.
-        if (!dialog!!.isShowing) {
+        if (!dialog!!.isShowing()) {
             dialog!!.show()
             dialog!!.setMessagePadding(0)
             dialog!!.setButtonText("Continue")
-            dialog!!.setClickEventListener(object : MessageDialog.ClickEventListener {
+            dialog!!.setClickCallback(object : MessageDialog.ClickCallback {
                 override fun getClickEvent() {
                     dialog!!.dismiss()
                 }
@@ -613,7 +613,7 @@ class AddCarFragment : Fragment() {
                 etFuelType.setEditTextString(fuelType)
                 etFuelType.editText.isFocusableInTouchMode = false
                 // After a manual pick, the fuel field stays open so the user can choose again.
-                etFuelType.setAllowClickable(true)
+                etFuelType.allowClickable = true
                 etFuelType.setEnabledEditext(true)
                 etFuelType.setEditTextBackground(R.drawable.flick_rounded_bg_all_voilet_border_corners)
             }

@@ -6,7 +6,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapters.AddOnMapListener
 import app.adapters.AddOnsAdapter
 import app.binding.ListItemBinding2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -45,8 +44,8 @@ class AddOnsDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun setupAddOnList() {
-        adapter.setListener(object : AddOnMapListener {
-            override fun onSelectionChanged(selectedList: HashMap<String, Int>) {
+        adapter.setListener(object : AddOnSelectionListener {
+            override fun onAddOnsSelected(selectedList: HashMap<String, Int>) {
                 selectedAddOnMap = selectedList
             }
 

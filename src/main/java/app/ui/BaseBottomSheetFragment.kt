@@ -17,7 +17,7 @@ abstract class BaseBottomSheetFragment<P: BasePresenter2>: BottomSheetDialogFrag
         super.onActivityCreated(savedInstanceState)
         AppUtils.adjustFontScale(resources.configuration, context)
         // True only on a first creation, false when restoring from saved state.
-        presenter.attach(savedInstanceState == null)
+        presenter.onViewCreated(savedInstanceState == null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,6 +27,6 @@ abstract class BaseBottomSheetFragment<P: BasePresenter2>: BottomSheetDialogFrag
     override fun onDestroyView() {
         super.onDestroyView()
         // Detaching with the view keeps the presenter from touching views that no longer exist.
-        presenter.detach()
+        presenter.onViewDestroyed()
     }
 }

@@ -20,7 +20,7 @@ import app.binding.ScreenListBinding
 class BenefitsDialogFragment : BottomSheetDialogFragment() {
     companion object {
         private val tagName = this::class.java.simpleName
-        val tag
+        val TAG
             get() = tagName
     }
 

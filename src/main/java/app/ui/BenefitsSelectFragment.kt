@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.adapters.BenefitsAdapter
-import app.adapters.BenefitsSelectionListener
+import app.adapters.BenefitsAdapter2 as BenefitsAdapter
+import app.adapters.SmcBenefitsListener as BenefitsSelectionListener
 import app.binding.LoaderButtonBinding
 import app.carinsurance.CarInsuranceBenefitsViewModel
 import app.carinsurance.CarInsuranceReviewViewModel
@@ -28,7 +28,7 @@ class BenefitsSelectFragment : Fragment() {
 
     private val repository = CarInsuranceBenefitsViewModel(
         InsuranceHomeDataSource(
-            DURestServiceNew.getService()
+            DURestServiceNew.create()
         )
     )
 
@@ -63,7 +63,7 @@ class BenefitsSelectFragment : Fragment() {
     ): View {
         binding = LoaderButtonBinding.inflate(inflater, container, false)
         binding.itemsList.adapter = benefitsAdapter
-        benefitsAdapter.setData(benefitsData,maxLimit)
+        benefitsAdapter.setBenefits(benefitsData,maxLimit)
         // A limit of zero or below also takes this branch, giving the text "Select 0 Free Reward".
         if(maxLimit <= 1){
             binding.subtitleText.visibility = View.GONE
@@ -77,19 +77,19 @@ class BenefitsSelectFragment : Fragment() {
             onBackClick(it)
         }
 
-        benefitsAdapter.setOnSelectionChangedListener(object : BenefitsSelectionListener {
-            override fun onSelectionChanged(list: ArrayList<DUSmcBenefitsDetailsData>) {
+        benefitsAdapter.setListener(object : BenefitsSelectionListener {
+            override fun onBenefitsSelected(list: ArrayList<DUSmcBenefitsDetailsData>) {
                 benefitsList.clear()
                 benefitsList.addAll(list)
                 // The action button's loading state follows the selection: an empty selection sets
                 // it false, any selected item sets it true.
-                binding.loading = list.isNotEmpty()
+                binding.setLoading(list.isNotEmpty())
             }
         })
 
         // Runs after the listener is registered, so the first state comes from viewOnly until the
         // adapter reports a selection.
-        binding.loading = !viewOnly
+        binding.setLoading(!viewOnly)
 
         binding.actionButton.setOnClickListener {
             onSubmitClick(binding,it)

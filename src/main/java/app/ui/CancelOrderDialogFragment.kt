@@ -121,8 +121,8 @@ class CancelOrderDialogFragment : BottomSheetDialogFragment() {
 
   private fun setupReasonList() {
     val flexboxLayoutManager = FlexboxLayoutManager(requireContext())
-    flexboxLayoutManager.d0(0)
-    flexboxLayoutManager.f0(0)
+    flexboxLayoutManager.setFlexDirection(0)
+    flexboxLayoutManager.setJustifyContent(0)
     binding.itemList.layoutManager = flexboxLayoutManager
     binding.itemList.itemAnimator = DefaultItemAnimator()
     binding.itemList.adapter = adapter

@@ -67,7 +67,7 @@ class CarFuelTypeFragment : Fragment() {
         fuelTypesRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val fuelTypeAdapter = FuelTypeAdapter()
-        fuelTypeAdapter.setOnFuelTypeSelectedListener(object : FuelTypeAdapter.OnFuelTypeSelectedListener {
+        fuelTypeAdapter.registerFuelTypeSelectedListener(object : FuelTypeAdapter.FuelTypeSelectedListener {
             override fun onFuelTypeSelected(fuelTypeTag: String) {
                 selectedFuelType = fuelTypeTag
                 fuelTypeChosen = true

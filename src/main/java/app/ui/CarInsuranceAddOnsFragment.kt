@@ -60,7 +60,7 @@ class CarInsuranceAddOnsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The shared activity view model is reset on each creation, so an item list from an
         // earlier screen isn't carried over.
-        viewModel.itemList = emptyList()
+        viewModel.setStringList(emptyList())
 
         // Every argument read with !! must be put in by the caller. A missing key throws here,
         // before any view is made.
@@ -103,7 +103,7 @@ class CarInsuranceAddOnsFragment : Fragment() {
         (activity as DUCarInsuranceBaseActivity).planReviewDetails.enquiryNo = enquiryNo
         (activity as DUCarInsuranceBaseActivity).planReviewDetails.proposalExtraData = proposalExtraData
         (activity as DUCarInsuranceBaseActivity).planReviewDetails.netPremium = netPremium
-        viewModel.planDetails = (activity as DUCarInsuranceBaseActivity).planReviewDetails
+        viewModel.setPlanDetails((activity as DUCarInsuranceBaseActivity).planReviewDetails)
     }
 
     @SuppressLint("SetTextI18n")
@@ -152,7 +152,7 @@ class CarInsuranceAddOnsFragment : Fragment() {
             // The adapter reports its whole current selection, so the shared list is cleared and
             // refilled rather than merged. Any PA cover entry at its front is dropped here until
             // apply adds it back.
-            override fun onSelectionChanged(list: ArrayList<DUCarInsuranceQuotesAddOnData>) {
+            override fun onAddOnsReceived(list: ArrayList<DUCarInsuranceQuotesAddOnData>) {
                 (activity as DUCarInsuranceBaseActivity).planReviewDetails.addOnData.clear()
                 (activity as DUCarInsuranceBaseActivity).planReviewDetails.addOnData.addAll(list)
             }
@@ -240,7 +240,7 @@ class CarInsuranceAddOnsFragment : Fragment() {
             Log.e("Add On List", "Add On List:: $isApplied")
             // The apply result is passed on through the shared view model before the owner details
             // screen opens.
-            viewModel.addOnChanged = isApplied
+            viewModel.setAddOnChanged(isApplied)
             (activity as DUCarInsuranceBaseActivity).showOwnerDetailsScreen(
                 selectedIndex,
                 extraData,

@@ -71,9 +71,9 @@ class CarInsuranceCityDialog : BottomSheetDialogFragment() {
     private fun setupViews() {
         binding.rvCities.adapter = cityAdapter
         binding.ivClose.setOnClickListener(::onCloseClicked)
-        cityAdapter.setItemSelectionListener(object : ItemSelectionListener {
+        cityAdapter.setSelectionListener(object : ItemSelectionListener {
             override fun onItemSelected(name: String, id: String) {
-                listener.onCityPicked(name, id)
+                listener.onCitySelected(name, id)
                 dismiss()
             }
         })
@@ -91,7 +91,7 @@ class CarInsuranceCityDialog : BottomSheetDialogFragment() {
             }
 
         })
-        cityRepository.getCitiesLiveData().observe(viewLifecycleOwner) { citiesData ->
+        cityRepository.citiesLiveData.observe(viewLifecycleOwner) { citiesData ->
             onCitiesLoaded(citiesData)
         }
     }

@@ -59,7 +59,7 @@ class CarInsuranceCommunicationFragment : Fragment() {
         binding.editText2.filters += InputFilter.AllCaps()
         // Starts false, so submit reflects the rule in updateSubmitButton only after the first
         // watcher or picker callback.
-        binding.updating = false
+        binding.setUpdating(false)
         addFieldWatcher(binding.editText1)
         addFieldWatcher(binding.editText3)
         addFieldWatcher(binding.editText4)
@@ -132,26 +132,26 @@ class CarInsuranceCommunicationFragment : Fragment() {
             stateCombaindId
         // This holds the activity's own addressReviewDetails object, filled in above, rather than
         // a separate snapshot.
-        viewModel.addressDetails = (activity as DUCarInsuranceBaseActivity).addressReviewDetails
+        viewModel.setAddressDetails((activity as DUCarInsuranceBaseActivity).addressReviewDetails)
         // The modified path clears the modified flag, so the next submit takes the normal review
         // path unless the flag is set again. It also sets callProposal before clearing the
         // fragment stack.
         if (isModified) {
             (activity as DUCarInsuranceBaseActivity).setClearStackOnBack(false)
-            viewModel.updateModifiedClicked(false)
+            viewModel.setModifiedClicked(false)
             // The new-user flag is sent as "Yes" or "No", and the city as "N/A" when
             // homeScreenData or its city is absent.
             CleverTapAnalyticsUtil.fireInsuranceReviewBuyModified(
-                if (AppController.getAppControllerOrInit().getIsNewUser()) "Yes" else "No",
+                if (AppController.getAppControllerOrInit().isNewUser()) "Yes" else "No",
                 AppController.getAppControllerOrInit().homeScreenData?.cityName ?: "N/A",
                 insurerName,
                 "communication"
             )
-            viewModel.callProposal = true
+            viewModel.setCallProposal(true)
             (activity as DUCarInsuranceBaseActivity).clearFragmentStack()
         } else {
             CleverTapAnalyticsUtil.fireInsuranceCommunicationDetailsSubmitted(
-                if (AppController.getAppControllerOrInit().getIsNewUser()) "Yes" else "No",
+                if (AppController.getAppControllerOrInit().isNewUser()) "Yes" else "No",
                 AppController.getAppControllerOrInit().homeScreenData?.cityName ?: "N/A",
                 insurerName
             )
@@ -247,12 +247,12 @@ class CarInsuranceCommunicationFragment : Fragment() {
         cityDialogFragment.arguments = data
         cityDialogFragment.show(
             childFragmentManager,
-            CarInsuranceCityDialog.logTag
+            CarInsuranceCityDialog.getTag()
         )
         // The listener is attached after show(). isCancelable is false, so the dialog can only be
         // left through a selection or its own controls.
         cityDialogFragment.setListener(object :
-            CitySelectionListener {
+            CityPickedListener {
             override fun onCitySelected(cityName: String, cityId: String) {
                 binding.text2.text = cityName
                 this@CarInsuranceCommunicationFragment.cityId = cityId
@@ -280,10 +280,10 @@ class CarInsuranceCommunicationFragment : Fragment() {
         stateBottomSheet.arguments = data
         stateBottomSheet.show(
             childFragmentManager,
-            StateSelectionBottomSheet.TAG
+            StateSelectionBottomSheet.logTag
         )
-        stateBottomSheet.setListener(object :
-            StateSelectionListener {
+        stateBottomSheet.setStatePickedListener(object :
+            StatePickedListener {
             override fun onStateSelected(stateName: String, stateId: String, stateCombaindId: String) {
                 // A new state makes the chosen city stale. The city is reset to the "--"
                 // placeholder with an empty cityId, which keeps submit disabled until a city is
@@ -395,7 +395,7 @@ class CarInsuranceCommunicationFragment : Fragment() {
         // Example: line 1 "FLAT 12B" (8 characters), line 2 "MG ROAD EAST" (12), pin "560001" (6),
         // with non-empty stateId and cityId, gives true. The same input with pin "56000" gives
         // false.
-        binding.updating =
-            binding.editText1.text.toString().length > 5 && binding.editText3.text.toString().length > 5 && binding.editText4.text.toString().length == 6 && stateId != "" && cityId != ""
+        binding.setUpdating(
+            binding.editText1.text.toString().length > 5 && binding.editText3.text.toString().length > 5 && binding.editText4.text.toString().length == 6 && stateId != "" && cityId != "")
     }
 }

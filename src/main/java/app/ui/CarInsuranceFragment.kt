@@ -28,7 +28,7 @@ class CarInsuranceFragment : Fragment() {
 
     private var openedGarage = false
     private val benefitsAdapter = CarListAdapter2()
-    private val viewModel = CarInsuranceHomeViewModel(InsuranceHomeDataSource(DURestServiceNew.getInstance()))
+    private val viewModel = CarInsuranceHomeViewModel(InsuranceHomeDataSource(DURestServiceNew.create()))
     private val selectedBenefits = arrayListOf<DUSmcBenefitsDetailsData>()
     private var benefitsLimit = 1
 
@@ -42,9 +42,8 @@ class CarInsuranceFragment : Fragment() {
             binding.footerLayout.visibility = View.GONE
             val appController = AppController.getAppControllerOrInit()
             appController.carsList.clear()
-            // The shared car list is replaced with the same list the adapter shows, so both refer
-            // to one object.
-            appController.carsList = data.cars as java.util.ArrayList<Car>
+            // The shared car list is refilled with the cars the adapter shows.
+            appController.carList = data.cars as java.util.ArrayList<Car>
             benefitsLimit = data.benefitsLimit
             if (data.isBenefitsSelected) {
                 benefitsSelected = true
@@ -68,7 +67,7 @@ class CarInsuranceFragment : Fragment() {
 
     private fun observeRecharge(binding: DashboardBinding) {
         viewModel
-            .getFastagRecharge()
+            .fastagRecharge
             .observe(viewLifecycleOwner, { o: DUFasTagRechargeResponse ->
                 onRechargeResponse(
                     binding,
@@ -82,7 +81,7 @@ class CarInsuranceFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The fetch starts in onCreate, so it runs once per fragment instance and not again when
         // the view is recreated.
-        viewModel.fetchCarBenefits()
+        viewModel.fetchGarageCarDetails()
     }
 
     override fun onCreateView(
@@ -151,7 +150,7 @@ class CarInsuranceFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         if (openedGarage) {
-            viewModel.fetchCarBenefits()
+            viewModel.fetchGarageCarDetails()
             // Reset so that later resumes not caused by the garage do not fetch again.
             openedGarage = false
         }

@@ -67,20 +67,20 @@ class CarInsuranceFragment2 : Fragment() {
         // from 0 while this picker starts at 1.
         binding.picker1.value = (activity as DUCarInsuranceBaseActivity).getCurrentCalendar()
             .get(Calendar.DAY_OF_MONTH)
-        binding.picker1.O(resources.getString(R.string.number_picker_typeface), 1)
+        binding.picker1.setTypeface(resources.getString(R.string.number_picker_typeface), 1)
         binding.picker3.minValue = 1
-        binding.picker3.maxValue = (activity as DUCarInsuranceBaseActivity).yearsSince("2001").size
-        binding.picker3.displayedValues = (activity as DUCarInsuranceBaseActivity).yearsSince("2001")
+        binding.picker3.maxValue = (activity as DUCarInsuranceBaseActivity).getYearsSince("2001").size
+        binding.picker3.displayedValues = (activity as DUCarInsuranceBaseActivity).getYearsSince("2001")
         // The year picker starts on its last entry, the most recent year in the list.
         binding.picker3.value =
-            (activity as DUCarInsuranceBaseActivity).yearsSince("2001").size
-        binding.picker3.O(resources.getString(R.string.number_picker_typeface), 1)
+            (activity as DUCarInsuranceBaseActivity).getYearsSince("2001").size
+        binding.picker3.setTypeface(resources.getString(R.string.number_picker_typeface), 1)
         binding.picker2.minValue = 1
         binding.picker2.maxValue = (activity as DUCarInsuranceBaseActivity).getMonthNames().size
         binding.picker2.displayedValues = (activity as DUCarInsuranceBaseActivity).getMonthNames()
         binding.picker2.value =
             (activity as DUCarInsuranceBaseActivity).getCurrentCalendar().get(Calendar.MONTH) + 1
-        binding.picker2.O(resources.getString(R.string.number_picker_typeface), 1)
+        binding.picker2.setTypeface(resources.getString(R.string.number_picker_typeface), 1)
         // The AllCaps filter is appended, so any filters the layout already declares are kept.
         binding.input4.filters += AllCaps()
         binding.input3.filters += AllCaps()
@@ -105,12 +105,12 @@ class CarInsuranceFragment2 : Fragment() {
         bundle.putString("car_insurance_financer_data", Gson().toJson(financiers))
         bundle.putInt("car_insurance_financer_id", financierId)
         dialog.arguments = bundle
-        dialog.show(childFragmentManager, FinancierDialogFragment.getTag())
+        dialog.show(childFragmentManager, FinancierDialogFragment.getTagName())
         // The listener is set after show(). On selection, the name, id and code are stored and the
         // submit state is rechecked.
-        dialog.setFinancierSelectListener(
+        dialog.setListener(
             object : FinancierSelectListener {
-                override fun onFinancierSelected(name: String, id: Int, code: String) {
+                override fun onCodeSelected(name: String, id: Int, code: String) {
                     binding.label6.text = name
                     financierId = id
                     financierCode = code
@@ -177,7 +177,7 @@ class CarInsuranceFragment2 : Fragment() {
             (activity as DUCarInsuranceBaseActivity).getCarReviewDetails().financierId = null
             (activity as DUCarInsuranceBaseActivity).getCarReviewDetails().financierName = ""
         }
-        (activity as DUCarInsuranceBaseActivity).getCarReviewDetails().financed =
+        (activity as DUCarInsuranceBaseActivity).getCarReviewDetails().isFinanced =
             if (financed) "YES" else "NO"
         (activity as DUCarInsuranceBaseActivity).getCarReviewDetails().vehicleRegNo =
             binding.input4.text.toString()
@@ -388,7 +388,7 @@ class CarInsuranceFragment2 : Fragment() {
             // one, because picker values start at 1.
             binding.picker1.value = issueDate[2].toInt()
             binding.picker3.value =
-                (activity as DUCarInsuranceBaseActivity).yearsSince("2001")
+                (activity as DUCarInsuranceBaseActivity).getYearsSince("2001")
                     .indexOf(issueDate[0]) + 1
             binding.picker2.value = issueDate[1].toInt()
             // Once the date comes from the registration record, all three pickers are locked so
@@ -538,7 +538,7 @@ class CarInsuranceFragment2 : Fragment() {
     private fun onCarDetailsChanged(carDetails: DUCarInsuranceReviewCarDetailsData) {
         carRegYear = carDetails.detailsCarRegYear
         binding.picker3.value =
-            (activity as DUCarInsuranceBaseActivity).yearsSince("2001").indexOf(carRegYear) + 1
+            (activity as DUCarInsuranceBaseActivity).getYearsSince("2001").indexOf(carRegYear) + 1
         // The year restored from car details is locked, while day and month stay editable.
         binding.picker3.setScrollerEnabled(false)
     }

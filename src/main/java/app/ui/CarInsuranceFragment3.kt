@@ -28,12 +28,14 @@ import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import java.util.Calendar
 import java.util.Collections
+import app.ui.InsuranceVariantDialog as VariantPickerDialog
+import app.ui.FuelTypeDialog as FuelTypePickerDialog
 
 class CarInsuranceFragment3 : Fragment() {
 
     private var binding: NumberPickerFormBinding? = null
     private val repository: CarInsuranceHomeViewModel =
-        CarInsuranceHomeViewModel(InsuranceHomeDataSource(DURestServiceNew.instance))
+        CarInsuranceHomeViewModel(InsuranceHomeDataSource(DURestServiceNew.create()))
 
     /**
      * Shared with the host activity through activityViewModels, so other fragments see the same
@@ -172,7 +174,7 @@ class CarInsuranceFragment3 : Fragment() {
                 minValue = 1
                 maxValue = (activity as DUCarInsuranceBaseActivity).getYearsSince("2001").size
                 displayedValues = (activity as DUCarInsuranceBaseActivity).getYearsSince("2001")
-                O(requireContext().resources?.getString(R.string.ubuntu_regular),  1)
+                setTypeface(requireContext().resources?.getString(R.string.ubuntu_regular),  1)
             }
 
             // Keeps the NCB picker in step with the registration year. If getYearsSince has 24
@@ -201,7 +203,7 @@ class CarInsuranceFragment3 : Fragment() {
                 // Value 2 selects getYearOptions()[1], per the mapping in
                 // getRegistrationYearLabel.
                 value = 2
-                O(requireContext().resources?.getString(R.string.ubuntu_regular), 1)
+                setTypeface(requireContext().resources?.getString(R.string.ubuntu_regular), 1)
             }
 
             // Period (month) picker
@@ -211,7 +213,7 @@ class CarInsuranceFragment3 : Fragment() {
                 displayedValues = (activity as DUCarInsuranceBaseActivity).getMonthNames()
                 // Calendar.MONTH is 0-based, so the +1 lines it up with the 1-based picker.
                 value = (activity as DUCarInsuranceBaseActivity).getCurrentCalendar().get(Calendar.MONTH) + 1
-                O(requireContext().resources?.getString(R.string.ubuntu_regular), 1)
+                setTypeface(requireContext().resources?.getString(R.string.ubuntu_regular), 1)
             }
 
             // Day picker
@@ -223,7 +225,7 @@ class CarInsuranceFragment3 : Fragment() {
                 // Calendar.DATE is already 1-based, so today's day number is used directly as the
                 // picker value.
                 value = (activity as DUCarInsuranceBaseActivity).getCurrentCalendar().get(Calendar.DATE)
-                O(requireContext().resources?.getString(R.string.ubuntu_regular), 1)
+                setTypeface(requireContext().resources?.getString(R.string.ubuntu_regular), 1)
             }
 
             // NCB picker
@@ -234,7 +236,7 @@ class CarInsuranceFragment3 : Fragment() {
                 displayedValues = ncbPercentages
                 // The default of 4 maps to an NCB of 35 on submit.
                 value = 4
-                O(requireContext().resources?.getString(R.string.ubuntu_regular), 1)
+                setTypeface(requireContext().resources?.getString(R.string.ubuntu_regular), 1)
             }
         }
     }
@@ -499,10 +501,10 @@ class CarInsuranceFragment3 : Fragment() {
                 // to 0, 20, 25, 35, 45 and 50.
                 policyTypeSelection == 0 && claimedPolicy == 1 -> {
                     ncbValue = 0
-                    hiltVm.ncbSelected = false
+                    hiltVm.setNcbSelected(false)
                 }
                 policyTypeSelection == 1 -> {
-                    hiltVm.isVisible = false
+                    hiltVm.setVisible(false)
                     ncbValue = 0
                 }
                 view.minutePicker.value == 1 -> ncbValue = 0
@@ -513,7 +515,7 @@ class CarInsuranceFragment3 : Fragment() {
                 view.minutePicker.value == 6 -> ncbValue = 50
             }
 
-            (activity as DUCarInsuranceBaseActivity).previousPolicyDetails.apply {
+            (activity as DUCarInsuranceBaseActivity).getPreviousPolicyDetails().apply {
                 // Inside apply, a plain this is previousPolicyDetails, so the fragment's own
                 // fields need this@CarInsuranceFragment3.
                 this.ncbValue = this@CarInsuranceFragment3.ncbValue
@@ -526,8 +528,8 @@ class CarInsuranceFragment3 : Fragment() {
 
             // hiltVm is scoped to the activity, so these values outlive this fragment for later
             // screens.
-            hiltVm.previousPolicy = (activity as DUCarInsuranceBaseActivity).previousPolicyDetails
-            hiltVm.garageId = garageId
+            hiltVm.setPreviousPolicy((activity as DUCarInsuranceBaseActivity).getPreviousPolicyDetails())
+            hiltVm.setGarageId(garageId)
 
             Log.e("Policy", "Policy Expiry Date:: $policyExpiryDate")
             Log.e("Varinat", "Variant SMC ID:: $variantSmcId")

@@ -42,9 +42,9 @@ import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import java.util.regex.Pattern
-import xa.c_2
-import xa.l_2
-import xa.n_2
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
 
 class CarInsuranceOwnerDetailsFragment : Fragment(), DatePickerDialog.DateSelectionListener {
     private var pendingKycClick: Boolean = false
@@ -53,9 +53,9 @@ class CarInsuranceOwnerDetailsFragment : Fragment(), DatePickerDialog.DateSelect
     private var isPolicyFlagged: Boolean = false
     private var netPremium: Double = 0.0
     private var insuranceIdv: Double = 0.0
-    private var tooltip: l_2? = null
+    private var tooltip: Balloon? = null
     private val insuranceRepository: CarInsuranceVahanViewModel = CarInsuranceVahanViewModel(
-        VahanKycDataSource(DURestServiceNew.getInstance()))
+        VahanKycDataSource(DURestServiceNew.create()))
     private val viewModel: CarInsuranceReviewViewModel by activityViewModels()
 
     private var selectedOccupationId = ""
@@ -362,7 +362,7 @@ class CarInsuranceOwnerDetailsFragment : Fragment(), DatePickerDialog.DateSelect
         dialog.arguments = args
         dialog.show(
             childFragmentManager,
-            OccupationDialog.getFragmentTag()
+            OccupationDialog.fragmentTag
         )
 
         dialog.setOnRelationSelectedListener(object : NomineeRelationListener {
@@ -402,7 +402,7 @@ class CarInsuranceOwnerDetailsFragment : Fragment(), DatePickerDialog.DateSelect
         dialog.arguments = args
         dialog.show(
             childFragmentManager,
-            OccupationDialog.getFragmentTag()
+            OccupationDialog.fragmentTag
         )
         dialog.setOnOccupationSelectedListener(object : OccupationListener {
             override fun onOccupationSelected(
@@ -425,29 +425,29 @@ class CarInsuranceOwnerDetailsFragment : Fragment(), DatePickerDialog.DateSelect
         // A tooltip that is still showing is dismissed first so that two tooltips never stack on
         // screen.
         if (tooltip != null) {
-            if (tooltip?.l0()!!)
-                tooltip?.H()
+            if (tooltip?.isShowing!!)
+                tooltip?.dismiss()
         }
         try {
-            val builder: l_2.a_2 = l_2.a_2(requireContext())
-                .J1(1.0f)
-                .i1(Int.MIN_VALUE)
-                .z1(toolTipText)
-                .C1(2131101303)
-                .F1(10.0f)
-                .R0(R.color.black_dark)
-                .n1(app.consumer.diy_car_care.R.drawable.paint_km_triangle_valignment)
-                .l1(R.color.colorPrimary)
-                .W0(c_2.ALIGN_ANCHOR)
-                .Y0(10)
-                .U0(0.5f)
-                .q1(12)
-                .e1(8.0f)
-                .b1(R.color.black_dark)
-                .c1(n_2.CIRCULAR)
-                .o1(viewLifecycleOwner)
-            tooltip = builder.a()
-            tooltip?.D0(icon)
+            val builder: Balloon.Builder = Balloon.Builder(requireContext())
+                .setWidthRatio(1.0f)
+                .setHeight(Int.MIN_VALUE)
+                .setText(toolTipText)
+                .setTextColorResource(2131101303)
+                .setTextSize(10.0f)
+                .setArrowColorResource(R.color.black_dark)
+                .setIconDrawableResource(R.drawable.paint_km_triangle_valignment)
+                .setIconColorResource(R.color.colorPrimary)
+                .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                .setArrowSize(10)
+                .setArrowPosition(0.5f)
+                .setPadding(12)
+                .setCornerRadius(8.0f)
+                .setBackgroundColorResource(R.color.black_dark)
+                .setBalloonAnimation(BalloonAnimation.CIRCULAR)
+                .setLifecycleOwner(viewLifecycleOwner)
+            tooltip = builder.build()
+            tooltip?.showAlignTop(icon)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -495,7 +495,7 @@ class CarInsuranceOwnerDetailsFragment : Fragment(), DatePickerDialog.DateSelect
             binding.zipInput.text.toString()
         panNumber = binding.zipInput.text.toString()
         (activity as DUCarInsuranceBaseActivity).ownerReviewDetails.ckycTransKey =
-            cKycTransKey
+            cKycTransKey ?: ""
         (activity as DUCarInsuranceBaseActivity).ownerReviewDetails.docCode =
             docCode
         viewModel.setOwnerDetails((activity as DUCarInsuranceBaseActivity).ownerReviewDetails)
@@ -648,7 +648,7 @@ class CarInsuranceOwnerDetailsFragment : Fragment(), DatePickerDialog.DateSelect
                 enquiryNumber
             // The result is delivered asynchronously through kycLiveData, which handleKycResponse
             // observes; nothing is submitted from this method on the KYC path.
-            insuranceRepository.fetchKycDetails(
+            insuranceRepository.fetchKycDetailsResponse(
                 enquiryNumber, extraData.insurerCode,
                 binding.zipInput.text.toString(), binding.cityInput.text.toString(),
                 binding.phoneInput.text.toString(), binding.addressInput.text.toString(),
@@ -721,7 +721,7 @@ class CarInsuranceOwnerDetailsFragment : Fragment(), DatePickerDialog.DateSelect
                     aBoolean
                 )
             })
-        insuranceRepository.getVahanDetailsLiveData()
+        insuranceRepository.vahanDetailsLiveData
             .observe(
                 viewLifecycleOwner,
                 { data: DUCarInsuranceVahanDataPOJO ->

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.adapters.InsuranceQuotesAdapter
 import app.binding.DetailScreenBinding2
-import app.carinsurance.CarInsuranceRepository
+import com.gartanex.consumer.viewmodel.carInsurance.DUCarInsurancePlanDetailsViewModel as CarInsuranceRepository
 import app.carinsurance.CarInsuranceReviewViewModel
 import app.insurance.data.SmcQuotesDataSource
 import com.google.gson.Gson
@@ -33,7 +33,7 @@ class CarInsuranceQuotesFragment : Fragment() {
     private var enquiryNumber = ""
     private var idvCategory = "minimum"
     private val quoteRepository =
-        CarInsuranceRepository(SmcQuotesDataSource(DURestServiceNew.getApiService()))
+        CarInsuranceRepository(SmcQuotesDataSource(DURestServiceNew.create()))
     private val viewModel: CarInsuranceReviewViewModel by activityViewModels()
     private var selectedAddOnMap = HashMap<String, Int>()
     private var selectedAddOnNames = ArrayList<String>()
@@ -90,7 +90,7 @@ class CarInsuranceQuotesFragment : Fragment() {
         // Each call appends ",check_pa_cover" to whatever addOnsList already holds. Starting from
         // "", the first fetch sends ",check_pa_cover".
         addOnsList = "$addOnsList,check_pa_cover"
-        quoteRepository.requestQuotes(
+        quoteRepository.fetchSMCCarQuotesData(
             modelSmcId,
             fuelSmcId,
             carRegNo,
@@ -171,12 +171,12 @@ class CarInsuranceQuotesFragment : Fragment() {
         (activity as DUCarInsuranceBaseActivity).getCarReviewDetails().variantSmcName = variantSmcName
         // The activity's shared car details are filled before being passed to the view model, so
         // other fragments read the same values.
-        viewModel.setCarDetails(carReviewDetails = (activity as DUCarInsuranceBaseActivity).getCarReviewDetails())
+        viewModel.setCarDetails(carDetails = (activity as DUCarInsuranceBaseActivity).getCarReviewDetails())
         (activity as DUCarInsuranceBaseActivity).getPreviousPolicyDetails().idvCategory =
             idvCategory
         (activity as DUCarInsuranceBaseActivity).getPreviousPolicyDetails().policyExpiryDate =
             policyExpiredDate
-        viewModel.setPreviousPolicy(previousPolicyDetails = (activity as DUCarInsuranceBaseActivity).getPreviousPolicyDetails())
+        viewModel.setPreviousPolicy(policyDetails = (activity as DUCarInsuranceBaseActivity).getPreviousPolicyDetails())
 
         observeQuotes()
 
@@ -234,9 +234,9 @@ class CarInsuranceQuotesFragment : Fragment() {
         addOnsDialogFragment.setCancelable(false)
         addOnsDialogFragment.show(
             childFragmentManager,
-            AddOnsDialogFragment.getFragmentTag()
+            AddOnsDialogFragment.TAG
         )
-        addOnsDialogFragment.setAddOnSelectionListener(object : AddOnSelectionListener {
+        addOnsDialogFragment.setListener(object : AddOnSelectionListener {
             override fun onAddOnsSelected(selected: HashMap<String, Int>) {
                 // This empties the previous map object. The field then refers to the listener's
                 // map itself, not a copy.
@@ -249,7 +249,7 @@ class CarInsuranceQuotesFragment : Fragment() {
                 }
                 // Old quotes and adapter rows are cleared before refetching, so quotes from the
                 // previous add-on set do not mix with the new ones.
-                quoteRepository.resetQuotes()
+                quoteRepository.cancelJob()
                 binding?.listLayout?.visibility = View.VISIBLE
                 quotesAdapter.clear()
                 selectedAddOnNames.clear()
@@ -277,20 +277,20 @@ class CarInsuranceQuotesFragment : Fragment() {
         idvDialogFragment.setCancelable(false)
         idvDialogFragment.show(
             childFragmentManager,
-            IdvDialogFragment.getFragmentTag()
+            IdvDialogFragment.getTag()
         )
-        idvDialogFragment.setIdvValueListener(object : IdvValueListener {
+        idvDialogFragment.setOnIdvValueSelectedListener(object : IdvValueListener {
             override fun onIdvValueChanged(idvValue: String) {
                 // Changing IDV clears the current quotes and shows the loading layout before
                 // requesting again with the new category.
-                quoteRepository.resetQuotes()
+                quoteRepository.cancelJob()
                 binding?.listLayout?.visibility = View.VISIBLE
                 quotesAdapter.clear()
                 idvCategory = idvValue
                 (activity as DUCarInsuranceBaseActivity).getPreviousPolicyDetails().idvCategory =
                     idvCategory
                 // The shared view model is updated so that later screens see the new IDV category.
-                viewModel.setPreviousPolicy(previousPolicyDetails = (activity as DUCarInsuranceBaseActivity).getPreviousPolicyDetails())
+                viewModel.setPreviousPolicy(policyDetails = (activity as DUCarInsuranceBaseActivity).getPreviousPolicyDetails())
                 binding?.footerText?.text = AppUtils.capitalizeWords(idvCategory)
                 fetchQuotes()
                 val appController = AppController.getAppControllerOrInit()
@@ -302,7 +302,7 @@ class CarInsuranceQuotesFragment : Fragment() {
         })
         // Maps the category to the dialog option: "minimum" is 0, "standard" is 1, and any other
         // value is 2.
-        idvDialogFragment.setSelectedIdvOption(
+        idvDialogFragment.setLastSelectedPosition(
             if (idvCategory == "minimum") {
                 0
             } else if (idvCategory == "standard") {
@@ -316,12 +316,12 @@ class CarInsuranceQuotesFragment : Fragment() {
     private fun observeQuotes() {
         // Observers use viewLifecycleOwner, so they are removed when the view is destroyed and
         // attached again on the next onCreateView.
-        quoteRepository.getQuotesResponse()
+        quoteRepository.qoutes
             .observe(viewLifecycleOwner) { response: DUCarInsuranceSmcQuotesResponse ->
                 this.handleFirstQuotesResponse(response)
             }
 
-        quoteRepository.getInsurerQuotesResponse()
+        quoteRepository.qoutesRetry
             .observe(viewLifecycleOwner) { response: DUCarInsuranceSmcQuotesResponse ->
                 this.handleLaterQuotesResponse(response)
             }
@@ -351,7 +351,7 @@ class CarInsuranceQuotesFragment : Fragment() {
                 insurersCount = response.insurers.size
                 // The counters are reset only here, when a first response returns insurers. The
                 // later handler then counts against them.
-                quoteRepository.requestInsurerQuotes(
+                quoteRepository.fetchCarInsurerData(
                     modelSmcId,
                     fuelSmcId,
                     carRegNo,
@@ -393,7 +393,7 @@ class CarInsuranceQuotesFragment : Fragment() {
                 // This appends once more for each later batch of insurers.
                 addOnsList = "$addOnsList,check_pa_cover"
                 insurersCount += response.insurers.size
-                quoteRepository.requestNextInsurerQuotes(
+                quoteRepository.fetchCarInsurerRetryData(
                     modelSmcId,
                     fuelSmcId,
                     carRegNo,

@@ -59,7 +59,7 @@ class CarInsuranceReviewFragment : Fragment() {
      * tied to this fragment instance and not shared with the activity.
      */
     private val proposalViewModel = CarInsuranceProposalViewModel(
-        PaymentProposalDataSource(DURestServiceNew.getRestService()))
+        PaymentProposalDataSource(DURestServiceNew.create()))
 
     private var insurerLogo = ""
     private var insurerName = ""
@@ -203,7 +203,7 @@ class CarInsuranceReviewFragment : Fragment() {
             panDocNumber,
             ckycTransKey,
             docCode)
-        proposalViewModel.postProposal(proposalData)
+        proposalViewModel.createProposalApi(proposalData)
     }
 
     companion object {
@@ -224,8 +224,8 @@ class CarInsuranceReviewFragment : Fragment() {
      * on each onCreateView.
      */
     private fun observeProposalAndPayment() {
-        proposalViewModel.getProposalResult().observe(viewLifecycleOwner) { data -> onProposalResponse(data) }
-        proposalViewModel.getPaymentStatus().observe(viewLifecycleOwner) { data -> onPaymentStatus(data) }
+        proposalViewModel.proposalResult.observe(viewLifecycleOwner) { data -> onProposalResponse(data) }
+        proposalViewModel.paymentStatus.observe(viewLifecycleOwner) { data -> onPaymentStatus(data) }
     }
 
     /**

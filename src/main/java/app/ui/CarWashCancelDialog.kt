@@ -22,7 +22,7 @@ import com.gartanex.consumer.model.DefaultResponse
 import com.gartanex.consumer.util.ViewUtil
 
 import app.adapters.CarWashCancelAdapter
-import app.binding.ListScreenBinding
+import app.binding.ListScreenBinding10 as ListScreenBinding
 import app.rest.RestServiceFactory
 
 import com.jakewharton.rxbinding2.view.RxView
@@ -87,8 +87,8 @@ class CarWashCancelDialog : BottomSheetDialogFragment() {
 
     private fun setupReasonList() {
         val layoutManager = FlexboxLayoutManager(requireContext())
-        layoutManager.d0(0)
-        layoutManager.f0(0)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setJustifyContent(0)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.adapter = adapter

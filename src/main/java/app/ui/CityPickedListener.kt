@@ -4,7 +4,7 @@ package app.ui
  * Callback for a city pick, passing its display name and id.
  */
 interface CityPickedListener {
-  fun onItemSelected(
+  fun onCitySelected(
       name: String,
       id: String
   )

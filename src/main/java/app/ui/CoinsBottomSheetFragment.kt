@@ -15,10 +15,10 @@ import androidx.core.content.ContextCompat
 import app.adapters.AddressSelectListener
 import app.adapters.FavAddressAdapter
 import app.binding.CoinsDetailsBinding4
-import app.repository.CoinsRepository
+import coins.CoinsPresenter as CoinsRepository
 import app.rest.RestServiceFactory
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
-import app.viewmodel.AddressViewModel
+import app.viewmodel.CoinsViewModel as AddressViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

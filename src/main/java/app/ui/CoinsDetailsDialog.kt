@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ShineDetailsAdapter
 import app.binding.CoinsDetailsBinding5
-import app.coins.CoinsRepository
-import app.coins.viewmodel.CoinDetailsViewModel
+import coins.CoinsPresenter as CoinsRepository
+import app.viewmodel.CoinsViewModel as CoinDetailsViewModel
 import app.rest.RestServiceFactory
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import com.bumptech.glide.Glide
@@ -138,23 +138,23 @@ class CoinsDetailsDialog : BottomSheetDialogFragment() {
         viewModel.fetchCoinDetails(listingId)
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so the
         // binding is not touched after onDestroyView.
-        viewModel.getCoinDetails().i(viewLifecycleOwner) { duCoinsDetailsDataResponse ->
+        viewModel.getCoinDetails().observe(viewLifecycleOwner) { duCoinsDetailsDataResponse ->
             if (duCoinsDetailsDataResponse.status == "success") {
                 serviceDetails = duCoinsDetailsDataResponse.detailsData
                 // The cast throws if coinDetails is not an ArrayList at runtime.
                 adapter.setSections(duCoinsDetailsDataResponse.detailsData.coinDetails as ArrayList<RenbeLioDetailsDataItemPojo>)
                 binding.itemsList.adapter = adapter
                 binding.headerLayout.visibility = View.GONE
-                binding.coinsDetails = serviceDetails
-                // isLoading is bound to the redeemable flag, not to request progress.
-                binding.isLoading = serviceDetails.isRedeemable
+                binding.setCoinsDetails(serviceDetails)
+                // The loading flag is bound to the redeemable flag, not to request progress.
+                binding.setLoading(serviceDetails.isRedeemable)
 
                 val isNewUser = if (
-                    AppController.companion.getAppControllerOrInit().isNewUser()
+                    AppController.getAppControllerOrInit().isNewUser()
                 ) "Yes" else "No"
                 CleverTapAnalyticsUtil.fireCoinsCardViewed(
                     isNewUser, serviceDetails.productName,
-                    AppController.companion.getAppControllerOrInit().getHomeScreenData()?.cityName ?: "N/A"
+                    AppController.getAppControllerOrInit().getHomeScreenData()?.cityName ?: "N/A"
                 )
 
             } else {
@@ -189,6 +189,6 @@ class CoinsDetailsDialog : BottomSheetDialogFragment() {
         bundle.putString("shine_listing_id_key", listingId)
         bottomSheetFragment.arguments = bundle
         bottomSheetFragment.isCancelable = false
-        bottomSheetFragment.show(childFragmentManager, ShineCoinsBottomSheet.getTag())
+        bottomSheetFragment.show(childFragmentManager, ShineCoinsBottomSheet.logTag)
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CoinsAdapter
 import app.binding.AnimationListBinding
 import coins.CoinsPresenter
-import app.coins.CoinsViewModel
+import app.viewmodel.CoinsViewModel
 import app.rest.RestServiceFactory
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import com.gartanex.consumer.AppController

@@ -47,7 +47,7 @@ class CoinsRedeemSheet : BottomSheetDialogFragment() {
     ): View {
         binding = CoinsDetailBinding.inflate(inflater, container, false)
         binding.apply {
-            details = serviceDetails
+            setDetails(serviceDetails)
         }
         return binding.root
     }

@@ -86,7 +86,7 @@ class DalreRioFragment : BaseFragment(), DalreRioView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -114,8 +114,8 @@ class DalreRioFragment : BaseFragment(), DalreRioView {
 
     override fun onDetach() {
         super.onDetach()
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

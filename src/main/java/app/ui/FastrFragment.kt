@@ -81,7 +81,7 @@ class FastrFragment : Fragment() {
         // fastRData.title holds a string resource id, not text, so getString resolves it before
         // HTML formatting.
         title.text = formatHTML(getString(fastRData.title))
-        subTitle.text = fastRData.subTitle
+        subTitle.setText(fastRData.subTitle)
         bannerImage.setImageResource(fastRData.bannerImg)
 
         checklist.itemAnimator = itemDecorator

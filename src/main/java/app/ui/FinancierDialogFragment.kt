@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.app.Dialog
 import android.os.Bundle
-import app.adapters.FinancierAdapter
+import app.adapters.OccupationAdapter as FinancierAdapter
 import app.adapters.PaymentOptionListener
 import app.binding.AbstractSearchBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior

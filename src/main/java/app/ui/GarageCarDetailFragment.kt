@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.concurrent.TimeUnit
 import app.rest.RestServiceFactory
 
-class GarageCarDetailFragment : Fragment(), MessageDialog.ClickEventListener {
+class GarageCarDetailFragment : Fragment(), MessageDialog.ClickCallback {
     lateinit var adapter: CarDetailsAdapter
     private lateinit var myGarageData: GarageCar
     private lateinit var viewModel: GarageCarViewModel
@@ -48,10 +48,10 @@ class GarageCarDetailFragment : Fragment(), MessageDialog.ClickEventListener {
         viewModel.fetchCarDetails(myGarageData.carId)
         // Tied to the view lifecycle, so observers are dropped with the view and re-added, with a
         // fresh fetch, when the view is recreated.
-        viewModel.garageDetails.observe(viewLifecycleOwner) { data ->
+        viewModel.getGarageDetails().observe(viewLifecycleOwner) { data ->
             when (data.status) {
                 "success" -> {
-                    adapter.registrationNo = data.registration_number
+                    adapter.setRegNo(data.registration_number)
                     adapter.submitList(data.data)
                     // The progress layout is hidden only on success; on failure it stays visible
                     // beside the message.
@@ -60,7 +60,7 @@ class GarageCarDetailFragment : Fragment(), MessageDialog.ClickEventListener {
                 else -> ViewUtil.showMessage(requireContext(), "Something went wrong!")
             }
         }
-        viewModel.defaultResponse.observe(viewLifecycleOwner) { response ->
+        viewModel.getDefaultResponse().observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 "success" -> {
                     // bottomSheetDialog is set by showRemoveCarDialog, and deleteCar is only
@@ -123,7 +123,7 @@ class GarageCarDetailFragment : Fragment(), MessageDialog.ClickEventListener {
             )
         }!!
         bottomSheetDialog.show()
-        bottomSheetDialog.setClickEventListener(this)
+        bottomSheetDialog.setClickCallback(this)
         bottomSheetDialog.setMessagePadding(0)
         bottomSheetDialog.setButtonText("Confirm")
     }

@@ -59,7 +59,7 @@ class GarageFragment: Fragment() {
         viewModel.refreshMyGarage()
         // Only a "success" status updates the screen; any other status leaves the progress layout
         // showing and the add button hidden.
-        viewModel.getMyGarage().i(viewLifecycleOwner) { response ->
+        viewModel.getMyGarage().observe(viewLifecycleOwner) { response ->
             if(response.status == "success"){
                 // An empty car list swaps the list for the empty-state view rather than submitting
                 // an empty list.

@@ -73,7 +73,7 @@ class InsuranceBreakupBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun observeInsuranceDetails() {
-        viewModel.getPlanDetails().observe(viewLifecycleOwner)
+        viewModel.planDetails.observe(viewLifecycleOwner)
         { insuranceReviewPlanDetailsData ->
             bindInsuranceDetails(insuranceReviewPlanDetailsData)
         }
@@ -144,7 +144,7 @@ class InsuranceBreakupBottomSheet : BottomSheetDialogFragment() {
     }
 
     companion object {
-        private var TAG = javaClass.simpleName
+        var TAG = javaClass.simpleName
         val logTag
             get() = TAG
     }

@@ -37,7 +37,7 @@ class InsuranceVariantDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: ActionListBinding
     private lateinit var onSmcVariantSelectedListener: OnSmcVariantSelectedListener
-    private val presenter = CarInsuranceHomeViewModel(InsuranceHomeDataSource(DURestServiceNew.api))
+    private val presenter = CarInsuranceHomeViewModel(InsuranceHomeDataSource(DURestServiceNew.create()))
     private val variantAdapter = InsuranceVariantAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,8 +95,8 @@ class InsuranceVariantDialog : BottomSheetDialogFragment() {
 
     private fun setupViews() {
         val layoutManager = FlexboxLayoutManager(requireContext())
-        layoutManager.d0(0)
-        layoutManager.f0(0)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setJustifyContent(0)
         binding.itemList.layoutManager = layoutManager
         binding.itemList.itemAnimator = DefaultItemAnimator()
         binding.subtitleText.text = "Select the variant of $variantCarName"

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.viewmodel.CoinDetailsViewModel
+import app.viewmodel.CoinsViewModel as CoinDetailsViewModel
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ShineDetailsAdapter
-import app.binding.CoinsDetailsBinding
+import app.binding.CoinsDetailsBinding2 as CoinsDetailsBinding
 import app.rest.RestServiceFactory
-import coins.CoinsRepository
+import coins.CoinsPresenter as CoinsRepository
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -116,7 +116,7 @@ class ListingDialogFragment : BottomSheetDialogFragment() {
             adapter.setSections(pojo.detailsData.coinDetails as ArrayList<RenbeLioDetailsDataItemPojo>)
             binding.list.adapter = adapter
             binding.container.visibility = View.GONE
-            binding.coinsDetails = serviceDetails
+            binding.setCoinsDetails(serviceDetails)
 
             val isNewUser = if (AppController.getAppControllerOrInit().isNewUser) "Yes" else "No"
             val productName = serviceDetails.productName

@@ -79,7 +79,7 @@ class ManufacturerListFragment : Fragment() {
                 .subscribe(::onBackClicked)
 
         adapter.attachClickListener(object : ModelListAdapter.ModelClickListener {
-            override fun onItemClicked(itemType: Int, data : Any) {
+            override fun onClick(itemType: Int, data : Any) {
                 // Items come only from handleManufacturerResponse, so each clicked item is a
                 // DUManufacturerDetail.
                 val manufacturerData = data as DUManufacturerDetail

@@ -82,8 +82,8 @@ class ManufacturerModelFragment : Fragment() {
         modelList.adapter = adapter
         manufacturerNameText.text = manufacturerName
 
-        adapter.setItemClickListener(object : ModelListAdapter.ModelClickListener {
-            override fun onItemClick(itemType: Int, data: Any) {
+        adapter.attachClickListener(object : ModelListAdapter.ModelClickListener {
+            override fun onClick(itemType: Int, data: Any) {
                 (activity as DUCarManufacturerBaseActivity).showModelDetails(
                         manufacturerId,
                         manufacturerName,
@@ -114,9 +114,9 @@ class ManufacturerModelFragment : Fragment() {
     fun loadModels() {
         // Observing with viewLifecycleOwner ties updates to the view, so a response arriving after
         // the view is destroyed is not delivered.
-        viewModel.getManufacturerModels(manufacturerId).i(viewLifecycleOwner) { response ->
+        viewModel.getManufacturerModels(manufacturerId).observe(viewLifecycleOwner) { response ->
             if (response.status == "success") {
-                adapter.setItems(1003, response.modelList as ArrayList<Any>)
+                adapter.updateData(1003, response.modelList as ArrayList<Any>)
             } else {
                 ViewUtil.showMessage(context, "Something has gone wrong")
             }

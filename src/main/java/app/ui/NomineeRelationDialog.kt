@@ -36,7 +36,7 @@ class NomineeRelationDialog : BottomSheetDialogFragment() {
         TypeToken<List<DUFinancierOccupationData?>?>()
 
     /**
-     * setListener must be called before any item is picked, or this lateinit property throws on
+     * setOnRelationSelectedListener must be called before any item is picked, or this lateinit property throws on
      * access.
      */
     private lateinit var listener: NomineeRelationListener
@@ -61,7 +61,7 @@ class NomineeRelationDialog : BottomSheetDialogFragment() {
 
         adapter.setListener(object : ItemSelectListener {
             override fun onItemSelected(name: String, id: Int, code: String) {
-                listener.onOrderSelected(name, id, code)
+                listener.onRelationSelected(name, id, code)
                 dismiss()
             }
         })
@@ -103,7 +103,7 @@ class NomineeRelationDialog : BottomSheetDialogFragment() {
         BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    fun setListener(listener: NomineeRelationListener) {
+    fun setOnRelationSelectedListener(listener: NomineeRelationListener) {
         this.listener = listener
     }
 

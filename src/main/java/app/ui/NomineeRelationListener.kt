@@ -4,5 +4,5 @@ interface NomineeRelationListener  {
     /**
      * Reports a chosen nominee relation with its name, numeric id and code.
      */
-    fun onOrderSelected( name: String, id: Int, code: String)
+    fun onRelationSelected( name: String, id: Int, code: String)
 }

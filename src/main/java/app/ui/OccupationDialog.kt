@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapters.NameIdSelectListener
-import app.adapters.OccupationListAdapter
+import app.adapters.OccupationAdapter3 as OccupationListAdapter
 import app.binding.SearchBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -27,7 +27,7 @@ class OccupationDialog : BottomSheetDialogFragment() {
   private val adapter = OccupationListAdapter()
   private  var occupations = arrayListOf<DUOwnerOccupationData>()
   /**
-   * setListener must be called before a pick, since an unset lateinit throws.
+   * setOnOccupationSelectedListener must be called before a pick, since an unset lateinit throws.
    */
   private lateinit var listener: OccupationListener
   private  var selectedId = ""
@@ -35,7 +35,7 @@ class OccupationDialog : BottomSheetDialogFragment() {
   companion object {
     private var TAG = this::class.java.simpleName
 
-    val logTag: String
+    val fragmentTag: String
       get() = TAG
   }
 
@@ -54,7 +54,7 @@ class OccupationDialog : BottomSheetDialogFragment() {
     binding.closeButton.setOnClickListener(this::onCloseClicked)
     adapter.setListener(object : NameIdSelectListener {
       override fun onItemSelected(name: String, id: String) {
-        listener.onNameIdSelected(name, id)
+        listener.onOccupationSelected(name, id)
         dismiss()
       }
     })
@@ -96,7 +96,7 @@ class OccupationDialog : BottomSheetDialogFragment() {
     BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
   }
 
-  fun setListener(listener: OccupationListener) {
+  fun setOnOccupationSelectedListener(listener: OccupationListener) {
     this.listener = listener
   }
 

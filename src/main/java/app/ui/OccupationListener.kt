@@ -4,5 +4,5 @@ interface OccupationListener {
     /**
      * Reports a chosen entry's display name and its string id.
      */
-    fun onNameIdSelected(name: String, id: String)
+    fun onOccupationSelected(name: String, id: String)
 }

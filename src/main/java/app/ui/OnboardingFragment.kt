@@ -115,7 +115,7 @@ class OnboardingFragment : Fragment(), ViewPager.OnPageChangeListener {
         activity?.finishAffinity()
         val intent = Intent(context, LaunchBaseDrawerActivity::class.java)
         context?.startActivity(intent)
-      } else if (!appPreferences.isPitstopOnboardingShown()) {
+      } else if (!appPreferences.isPitstopOnboardingShown) {
         // This runs only when onboarding was never marked shown, after the activity has been
         // finished.
         LaunchBaseDrawerActivity.getInstance().isCurrentLocationSet = false

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class PromoCodeFragment(
     private val list: List<Int>,
     private val promoCodeAmountListener: PromoCodeAmountListener
-) : BaseBottomSheetFragment<PromoCodePresenter?>(),
+) : BaseBottomSheetFragment<PromoCodePresenter>(),
     PromoCodeView {
 
 
@@ -37,11 +37,11 @@ class PromoCodeFragment(
         fun onPromoApplied(discountAmt: Double, promoCode: String)
     }
 
-    override fun getPresenter(): PromoCodePresenter = shinePromoCodePresenter
+    override val presenter: PromoCodePresenter get() = shinePromoCodePresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The presenter is created here, so getPresenter must not be called before onCreate.
+        // The presenter is created here, so presenter must not be called before onCreate.
         val dursn: DriveURestServiceNew = RestServiceFactory().driveURestService
         this.shinePromoCodePresenter = PromoCodePresenter(this, dursn)
     }
@@ -85,7 +85,7 @@ class PromoCodeFragment(
     override fun hideProgress() {
         com.jakewharton.rxbinding2.view.RxView.clicks(mBinding.titleText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // Empty input sends nothing and leaves the title visible.
-            if (TextUtils.isEmpty(mBinding.queryInput.text.toString())) return@l
+            if (TextUtils.isEmpty(mBinding.queryInput.text.toString())) return@subscribe
             mBinding.titleText.visibility = View.GONE
             mBinding.progressBar.visibility = View.VISIBLE
             AppUtils.dismissKeyboard(context, mBinding.titleText.windowToken)

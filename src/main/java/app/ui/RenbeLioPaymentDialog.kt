@@ -14,7 +14,7 @@ import app.binding.FormScreenBinding2
 import app.renbelio.presenter.RenbeLioPresenter
 import app.rest.RestServiceFactory
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
-import app.viewmodel.PaymentViewModel
+import app.renbelio.viewmodel.RenbeLioViewModel as PaymentViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.gartanex.consumer.AppController
@@ -43,7 +43,7 @@ class RenbeLioPaymentDialog : BottomSheetDialogFragment() {
     lateinit var listingId : String
 
     fun observeViewModel() {
-        paymentViewModel.promoCodeResult().observe(viewLifecycleOwner) {
+        paymentViewModel.defaultResponseLiveData.observe(viewLifecycleOwner) {
             if (it.status == "success") {
                 showPromoApplied()
                 promoCodeResponse = it
@@ -58,7 +58,7 @@ class RenbeLioPaymentDialog : BottomSheetDialogFragment() {
             }
         }
 
-        paymentViewModel.orderResult().observe(viewLifecycleOwner) {
+        paymentViewModel.paymentOrderLiveData.observe(viewLifecycleOwner) {
             if (it.status == "created") {
                 val intent = Intent(requireContext(), DUMitaVoPaymentActivity::class.java)
                 intent.putExtra(
@@ -103,7 +103,7 @@ class RenbeLioPaymentDialog : BottomSheetDialogFragment() {
      */
     fun applyPromoCode(userId: String, offerId: String, promoCode: String) {
         showLoading()
-        paymentViewModel.applyPromoCode(
+        paymentViewModel.fetchRenbeLioOffers(
             userId, listOf(offerId.toInt()),
             promoCode
         )
@@ -194,7 +194,7 @@ class RenbeLioPaymentDialog : BottomSheetDialogFragment() {
         mBinding.actionButton.text = ""
         mBinding.progressBar.visibility = View.VISIBLE
 
-        paymentViewModel.createOrder(
+        paymentViewModel.createPaymentOrder(
             totalAmount,
             AppController.getAppControllerOrInit().user?.userId ?:"",
             false

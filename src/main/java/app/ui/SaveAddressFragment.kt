@@ -77,7 +77,7 @@ class SaveAddressFragment : Fragment() {
      */
     private fun onAddAddressClicked(view: View?) {
         if (isFavouriteMode) {
-            viewModel.showAddAddressDialog(requireActivity(), requireContext())
+            viewModel.showLimitReachedDialog(requireActivity(), requireContext())
         } else {
             // Passes source to the map screen under the same "source" key that newInstance uses.
             Intent(context, SaveAddressMapActivity::class.java).apply {
@@ -88,7 +88,7 @@ class SaveAddressFragment : Fragment() {
     }
 
     private fun onAddressSelected(address: FavouriteAddress) {
-        viewModel.selectAddress(address.getaddressId(),
+        viewModel.showDeleteDialog(address.getaddressId(),
                 requireActivity(),
                 address.address,
                 address.name,

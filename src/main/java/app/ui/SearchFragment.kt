@@ -552,7 +552,7 @@ class SearchFragment : Fragment() {
         // viewLifecycleOwner stops updates once the view is destroyed.
         val fetchOutStationData = OutStationViewModel(
             OutStationCallback(
-                DURestServiceNew.getService()
+                DURestServiceNew.create()
             )
         )
         fetchOutStationData.setCityId(cityId)

@@ -111,7 +111,7 @@ class SellCarVariantSheet(private val variantNotFoundListener: VariantNotFoundLi
     }
 
     private fun observeVariantData() {
-        viewModel.getVariants().observe(viewLifecycleOwner) { response ->
+        viewModel.variants.observe(viewLifecycleOwner) { response ->
             handleVariantResponse(response)
         }
     }
@@ -135,8 +135,8 @@ class SellCarVariantSheet(private val variantNotFoundListener: VariantNotFoundLi
     private fun setupViews() {
         val flexboxLayoutManager = FlexboxLayoutManager(requireContext())
         flexboxLayoutManager.apply {
-            d0(0)
-            f0(0)
+            setFlexDirection(0)
+            setJustifyContent(0)
         }
         binding.optionList.layoutManager = flexboxLayoutManager
         binding.optionList.itemAnimator = DefaultItemAnimator()

@@ -14,7 +14,7 @@ import app.binding.ListScreenBinding6
 import app.renbelio.presenter.RenbeLioPresenter
 import app.rest.RestServiceFactory
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
-import app.viewmodel.DetailsViewModel
+import app.renbelio.viewmodel.RenbeLioViewModel as DetailsViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

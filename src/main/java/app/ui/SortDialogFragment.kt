@@ -41,9 +41,9 @@ class SortDialogFragment : BottomSheetDialogFragment(),
         sortOptions = mBinding.itemsRecycler
         adapter = OfferListAdapter(2)
         adapter.attachClickListener(this)
-        adapter.items = AppConstants.SORTING_LIST_ITEMS.toCollection(arrayListOf())
+        adapter.setItems(AppConstants.SORTING_LIST_ITEMS.toCollection(arrayListOf()))
         // This highlights the earlier choice. It stays 0 when BOTTOM_ITEM_SELECTED was not passed.
-        adapter.selectedPosition = selectedPosition
+        adapter.setSelectedPosition(selectedPosition)
         sortOptions.layoutManager = LinearLayoutManager(context)
         sortOptions.itemAnimator = DefaultItemAnimator()
         sortOptions.adapter = adapter

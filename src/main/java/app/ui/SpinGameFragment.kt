@@ -43,7 +43,7 @@ class SpinGameFragment : Fragment() {
     private fun onSpinThrottled(it: Any?) {
         if (!spinHandled) {
             spinHandled = true
-            spinWheel.d(winnerIndex)
+            spinWheel.startLuckyWheelWithTargetIndex(winnerIndex)
             // The reported offer comes from spinnerOffers at the same winnerIndex given to the
             // wheel.
             val selectedOffer =

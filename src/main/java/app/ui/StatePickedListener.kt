@@ -4,5 +4,5 @@ interface StatePickedListener {
     /**
      * Reports a chosen entry's name, its id and a combined id.
      */
-    fun onCombinedIdSelected(name: String, id: String, combaindId: String)
+    fun onStateSelected(name: String, id: String, combaindId: String)
 }

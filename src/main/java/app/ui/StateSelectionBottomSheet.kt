@@ -87,9 +87,9 @@ class StateSelectionBottomSheet : BottomSheetDialogFragment() {
             stateList.adapter = adapter
             adapter.setStates(states, selectedStateId)
             cancelButton.setOnClickListener { dismiss() }
-            adapter.setStateSelectedListener(object : OnStateSelectedListener {
-                override fun onStateSelected(name: String, id: String, combaindId: String) {
-                    listener.onStatePicked(name, id, combaindId)
+            adapter.registerListener(object : OnStateSelectedListener {
+                override fun onServiceSelected(name: String, id: String, combaindId: String) {
+                    listener.onStateSelected(name, id, combaindId)
                     dismiss()
                 }
             })

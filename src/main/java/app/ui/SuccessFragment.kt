@@ -31,12 +31,12 @@ class SuccessFragment : Fragment() {
         successImage = mBinding.badgeView
         submitButton = mBinding.actionButton
         successTitle = mBinding.subtitleView
-        if ((activity as com.gartanex.consumer.activity.DUGamesBaseActivity).isZilch) {
+        if ((activity as com.gartanex.consumer.activity.DUGamesBaseActivity).zilch) {
             successTitle.text = "Zero, Zilch, Nada!"
         }
         // INVISIBLE keeps the image's layout space, so the surrounding views do not shift when the
         // result is zilch.
-        successImage.visibility = if ((activity as com.gartanex.consumer.activity.DUGamesBaseActivity).isZilch) View.INVISIBLE else View.VISIBLE
+        successImage.visibility = if ((activity as com.gartanex.consumer.activity.DUGamesBaseActivity).zilch) View.INVISIBLE else View.VISIBLE
         offerTextView.text = (activity as com.gartanex.consumer.activity.DUGamesBaseActivity).statusMessage
 
         // Throttled to one tap per 500 ms so closeScreen is not called twice.

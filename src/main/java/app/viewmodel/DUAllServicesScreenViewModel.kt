@@ -11,8 +11,8 @@ import repository.AllServicesRepository
  * View model that fetches the all-services screen data.
  */
 class DUAllServicesScreenViewModel(private val repository: AllServicesRepository) : ViewModel() {
-    private val _allServicesData = MutableLiveData<DUAllServicesResponsePojo?>()
-    val allServicesData: MutableLiveData<DUAllServicesResponsePojo?>
+    private val _allServicesData = MutableLiveData<DUAllServicesResponsePojo>()
+    val allServicesData: MutableLiveData<DUAllServicesResponsePojo>
         get() = _allServicesData
 
     /**

@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import carservices.CarServicesRepository
+import repository.CarServicesRepository
 import com.gartanex.consumer.model.home.carServices.DUHomeCarServicesPojo
 
 /**
@@ -10,7 +10,7 @@ import com.gartanex.consumer.model.home.carServices.DUHomeCarServicesPojo
  */
 class CarServicesViewModel(private val carServicesRepository: CarServicesRepository): ViewModel(), CarServicesRepository.Callback {
 
-    private val carServices = MutableLiveData<DUHomeCarServicesPojo>()
+    val carServices = MutableLiveData<DUHomeCarServicesPojo>()
     val carServicesLive: MutableLiveData<DUHomeCarServicesPojo> get() = carServices
 
     init {

@@ -60,7 +60,7 @@ class MyGaragePresenter(private var restService: DriveURestServiceNew) : BasePre
     }
 
     fun fetchGarageCarList() {
-        val connect = restService.garageCarList
+        val connect = restService.getGarageCarList()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(IoSchedulers.io())
             .subscribe(::garageCarsList, ::onError)
@@ -84,7 +84,7 @@ class MyGaragePresenter(private var restService: DriveURestServiceNew) : BasePre
     }
 
     fun fetchManufacturers() {
-        val connect = restService.carManufacturers
+        val connect = restService.getCarManufacturers()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(IoSchedulers.io())
             .subscribe(::onManufacturerDataDelivered, ::onManufacturerError)
@@ -163,7 +163,7 @@ class MyGaragePresenter(private var restService: DriveURestServiceNew) : BasePre
     /**
      * Disposing here stops pending results from reaching a view that is no longer in use.
      */
-    override fun onCleared() {
+    fun onCleared() {
         disposables.clear()
     }
 }

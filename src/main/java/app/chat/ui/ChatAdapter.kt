@@ -1,7 +1,7 @@
 package app.chat.ui
 
-import app.chat.holder.ReceivedViewHolder
-import app.chat.holder.SentViewHolder
+import chat.view.ReceivedViewHolder
+import chat.view.StatusViewHolder as SentViewHolder
 import app.chat.model.ChatMessage
 import android.content.Context
 import android.os.Handler
@@ -14,16 +14,17 @@ import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import xa.c_2
-import xa.l_2
-import xa.n_2
+import com.gartanex.consumer.R
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
 
 class ChatAdapter(private val bubbleElevation: Float) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val sentViewType = 0
     private val receivedViewType = 1
     private val messages = ArrayList<ChatMessage>()
 
-    private var tooltip: l_2? = null
+    private var tooltip: Balloon? = null
 
     fun addMessage(message: ChatMessage?) {
         Log.e("TAG", "Receive viewHolder " + message?.direction)
@@ -41,8 +42,8 @@ class ChatAdapter(private val bubbleElevation: Float) : RecyclerView.Adapter<Rec
 
     fun replaceMessage(message: ChatMessage) {
         for ((i, o) in messages.withIndex()) {
-            Log.e("Adapter", "On message: " + message.messageId + " :: " + o.messageId)
-            if (message.messageId == o.messageId) {
+            Log.e("Adapter", "On message: " + message.id + " :: " + o.id)
+            if (message.id == o.id) {
                 val finalI = i
                 // Each matching index schedules its own replacement 300 ms later on the handler's
                 // looper; the index is captured now, so inserting or clearing messages within that
@@ -90,29 +91,29 @@ class ChatAdapter(private val bubbleElevation: Float) : RecyclerView.Adapter<Rec
         if (mHolder is SentViewHolder) {
             Log.e("TAG", "Sent viewHolder")
             val holder = mHolder
-            holder.setMessage(messages[position].message)
-            val time = formatTime(messages[position].timestamp)
+            holder.setMessage(messages[position].content)
+            val time = formatTime(messages[position].createdAtEpoch)
             if (time != null)
-                holder.setTime(time)
-            holder.setBubbleElevation(bubbleElevation)
-            holder.setStatus(messages[position].status, messages[position].statusText)
-            holder.setError(messages[position].error)
+                holder.setTimestamp(time)
+            holder.setElevation(bubbleElevation)
+            holder.updateStatus(messages[position].isRead, messages[position].isDelivered)
+            holder.showProfanityWarning(messages[position].isFailedToDeliver)
             // The listener reads the message at the position captured at bind time, so it shows
             // that row's info text only until the row is rebound.
-            holder.binding.errorIcon.setOnClickListener {
+            holder.binding.iconImage.setOnClickListener {
                 showErrorTooltip(
                     error = messages[position].infoText,
-                    errorAlertImg = holder.binding.errorIcon,
+                    errorAlertImg = holder.binding.iconImage,
                     context = mHolder.itemView.context
                 )
             }
         } else if (mHolder is ReceivedViewHolder) {
             Log.e("TAG", "2Receive viewHolder")
             val holder = mHolder
-            holder.setMessage(messages[position].message)
-            val time = formatTime(messages[position].timestamp)
+            holder.setMessage(messages[position].content)
+            val time = formatTime(messages[position].createdAtEpoch)
             if (time != null)
-                holder.setTime(time)
+                holder.setTimestamp(time)
         }
     }
 
@@ -151,22 +152,22 @@ class ChatAdapter(private val bubbleElevation: Float) : RecyclerView.Adapter<Rec
 
     private fun showErrorTooltip(error: String, errorAlertImg: AppCompatImageView, context: Context) {
         // Only one tooltip is kept; a showing one is dismissed before a new one replaces it.
-        if (tooltip?.l0() == true) tooltip?.H()
+        if (tooltip?.isShowing == true) tooltip?.dismiss()
         try {
-            tooltip = l_2.a_2(context)
-                    .H1(Int.MIN_VALUE).i1(Int.MIN_VALUE)
-                    .z1(error)
-                    .C1(R.color.color_white).F1(10f)
-                    .R0(R.color.color_666666).n1(R.drawable.m_item_shape1)
-                    .l1(2131101302).W0(
-                        c_2.ALIGN_ANCHOR
-                    ).Y0(10).U0(0.5f)
-                    .q1(12)
-                    .e1(8f).b1(R.color.color_666666)
-                    .c1(n_2.CIRCULAR).a()
+            tooltip = Balloon.Builder(context)
+                    .setWidth(Int.MIN_VALUE).setHeight(Int.MIN_VALUE)
+                    .setText(error)
+                    .setTextColorResource(R.color.color_white).setTextSize(10f)
+                    .setArrowColorResource(R.color.color_666666).setIconDrawableResource(R.drawable.m_item_shape1)
+                    .setIconColorResource(2131101302).setArrowPositionRules(
+                        ArrowPositionRules.ALIGN_ANCHOR
+                    ).setArrowSize(10).setArrowPosition(0.5f)
+                    .setPadding(12)
+                    .setCornerRadius(8f).setBackgroundColorResource(R.color.color_666666)
+                    .setBalloonAnimation(BalloonAnimation.CIRCULAR).build()
             // Anchors the tooltip to the tapped error icon; any failure while building or showing
             // it is printed and ignored.
-            tooltip?.D0(errorAlertImg)
+            tooltip?.showAlignTop(errorAlertImg)
 
         } catch (e: Exception) {
             e.printStackTrace()

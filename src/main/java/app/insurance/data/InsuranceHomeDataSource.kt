@@ -17,11 +17,11 @@ import kotlinx.coroutines.Dispatchers
 class InsuranceHomeDataSource(private val restService: DURestServiceNew) : CoroutineScope {
 
     /**
-     * Every call runs on whatever context Dispatchers.c() returns; this class itself launches
+     * Every call runs on whatever context Dispatchers.Main returns; this class itself launches
      * nothing.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.c()
+        get() = Dispatchers.Main
 
     /**
      * Each method forwards straight to the rest service, so errors from that call reach the caller

@@ -18,11 +18,11 @@ class PaymentProposalDataSource(
 ) : CoroutineScope {
 
     /**
-     * Scope context comes from Dispatchers.c(); the suspend calls below do not switch context
+     * Scope context comes from Dispatchers.Main; the suspend calls below do not switch context
      * themselves.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.c()
+        get() = Dispatchers.Main
 
     /**
      * The proposal object goes to the rest service unchanged; the response carries whatever it

@@ -16,11 +16,11 @@ class SmcQuotesDataSource(
 ) : CoroutineScope {
 
     /**
-     * The scope's context is rebuilt from Dispatchers.c() on every read rather than held in a
+     * The scope's context is rebuilt from Dispatchers.Main on every read rather than held in a
      * field.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.c()
+        get() = Dispatchers.Main
 
     /**
      * Twenty values are forwarded positionally, so their order must match the rest service

@@ -15,10 +15,10 @@ import kotlinx.coroutines.Dispatchers
 class VahanKycDataSource(private val restService: DURestServiceNew) : CoroutineScope {
 
     /**
-     * Context is taken from Dispatchers.c() each time it is read.
+     * Context is taken from Dispatchers.Main each time it is read.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.c()
+        get() = Dispatchers.Main
 
     /**
      * stateId is a String while insurerCode is an Int, matching the rest service parameters.

@@ -26,7 +26,7 @@ class RenbeLioPresenter(private val driveURestServiceNew: DriveURestServiceNew) 
      * After this the presenter cannot be reused, since a disposed CompositeDisposable immediately
      * disposes anything added later.
      */
-    override fun dispose() {
+    fun dispose() {
         compositeDisposable.dispose()
     }
 
@@ -85,7 +85,7 @@ class RenbeLioPresenter(private val driveURestServiceNew: DriveURestServiceNew) 
 
 
     fun fetchListingData(listingId: String, carId: String, listType: String) {
-        val paramMap = HashMap<String, String>()
+        val paramMap = HashMap<String?, String?>()
         paramMap["user_id"] = AppController.getAppControllerOrInit().user?.userId.toString()
         paramMap["car_id"] = carId
         // Falls back to city "1" when home screen data has not been loaded yet.
@@ -151,8 +151,8 @@ class RenbeLioPresenter(private val driveURestServiceNew: DriveURestServiceNew) 
                 "",
                 "",
                 status = "error",
-                orderType = "",
-                payableAmount = ""
+                is3m = "",
+                isShine = ""
             )
         )
     }
@@ -176,7 +176,7 @@ class RenbeLioPresenter(private val driveURestServiceNew: DriveURestServiceNew) 
      * An empty list with status "error" lets the screen render without null checks.
      */
     fun onHomeError(throwable: Throwable) {
-        repositoryConnector.showHomeData(RenbeLioHomePojo(status = "error", listOfData = arrayListOf()))
+        repositoryConnector.showHomeData(RenbeLioHomePojo(status = "error", feedList = arrayListOf()))
     }
 
     fun onListingDetailsFetched(data: RenbeLioOffersPojo) {
@@ -187,7 +187,7 @@ class RenbeLioPresenter(private val driveURestServiceNew: DriveURestServiceNew) 
         repositoryConnector.showListingData(
             RenbeLioOffersPojo(
                 status = "error",
-                data = arrayListOf(), renbeLioSubscriptions = arrayListOf()
+                topSliderArray = arrayListOf(), listingArray = arrayListOf()
             )
         )
     }

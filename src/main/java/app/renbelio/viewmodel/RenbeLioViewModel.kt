@@ -14,6 +14,7 @@ class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel()
 
     val paymentOrderLiveData = C_2<RenbeLioPaymentOrderResponsePojo>()
     val defaultResponseLiveData  = C_2<DefaultResponse>()
+    val listingDetailsLiveData = C_2<RenbeLioDetailsReponsePojo>()
 
     /**
      * Registering as the connector makes the repository's callbacks reach this view model.
@@ -31,8 +32,7 @@ class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel()
     }
 
     override fun showListingDetails(data: RenbeLioDetailsReponsePojo) {
-
-
+        listingDetailsLiveData.postValue(data)
     }
 
     override fun showPaymentOrder(response: RenbeLioPaymentOrderResponsePojo) {
@@ -63,5 +63,13 @@ class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel()
      */
     fun createPaymentOrder(amount: String, userId: String, is3M: Boolean) {
         repository.generateOrderId(amount,userId,is3M)
+    }
+
+    /**
+     * The details arrive later through showListingDetails on the returned LiveData.
+     */
+    fun fetchDetails(listingId: String): C_2<RenbeLioDetailsReponsePojo> {
+        repository.fetchListingDetails(listingId)
+        return listingDetailsLiveData
     }
 }

@@ -100,7 +100,7 @@ class AccountFragment : Fragment(), MapFragmentListener {
 
     private fun observeAccountData() {
 
-        val presenter = ConfigViewModel(ServiceRepository(DURestServiceNew.getService()))
+        val presenter = ConfigViewModel(ServiceRepository(DURestServiceNew.create()))
 
         val notificationManager =
             requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

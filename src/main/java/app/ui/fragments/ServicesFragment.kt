@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProgressListBinding2
 import tabs.AllServicesTabController as DrivePanelListener
 import repository.AllServicesRepository
-import app.viewmodel.ServicesViewModel
+import app.viewmodel.DUAllServicesScreenViewModel as ServicesViewModel
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
@@ -30,7 +30,7 @@ class ServicesFragment : Fragment() {
      * The view model lives as long as the fragment instance, so it outlasts any single view that
      * observes it.
      */
-    private val presenter = ServicesViewModel(AllServicesRepository(DURestServiceNew.getService()))
+    private val presenter = ServicesViewModel(AllServicesRepository(DURestServiceNew.create()))
     private var scrolled: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,13 +52,13 @@ class ServicesFragment : Fragment() {
 
         observeServices()
 
-        return binding.rootLayout
+        return binding.root
     }
 
     private fun observeServices() {
         // Each new view gets a new adapter bound to the current observer.
         val adapter = AllServicesFeedAdapter()
-        presenter.allServices.observe(viewLifecycleOwner) {
+        presenter.allServicesData.observe(viewLifecycleOwner) {
             onServicesLoaded(adapter, it)
         }
     }
@@ -110,6 +110,6 @@ class ServicesFragment : Fragment() {
     fun getCityId(cityId: String) {
         showLoading()
         // With no current location, fixed fallback coordinates are sent.
-        presenter.fetchAllServices(cityId, AppController.getAppControllerOrInit().currentAppLatLng?.latitude ?: 12.9695432, AppController.getAppControllerOrInit().currentAppLatLng?.longitude ?: 77.5909733)
+        presenter.fetchAccountScreenApi(cityId, AppController.getAppControllerOrInit().currentAppLatLng?.latitude ?: 12.9695432, AppController.getAppControllerOrInit().currentAppLatLng?.longitude ?: 77.5909733)
     }
 }

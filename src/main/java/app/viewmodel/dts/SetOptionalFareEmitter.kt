@@ -21,7 +21,7 @@ class SetOptionalFareEmitter (val optionalFare: String, val repository:BookingTr
         val fareResponse = response.body()
         // The trigger model is attached before the status check, so Error results also carry it
         // when a body was parsed.
-        fareResponse?.triggerSetAdditionalFareModel = TriggerSetAdditionalFareModel(isOptional, fareId, isEnabled = isEnabled, source = source)
+        fareResponse?.triggerSetAdditionalFareModel = TriggerSetAdditionalFareModel(isOptional, fareId, isAllowedAllDrivers = isEnabled, source = source)
 
 
         // Success needs an HTTP success code, a body and status "success"; anything else is an

@@ -20,43 +20,43 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Base for a data-bound detail screen. A subclass implements setFlag and does the view binding.
+ * Base for a data-bound detail screen. A subclass implements setLoading and does the view binding.
  */
-public abstract class DetailScreenBinding extends ViewDataBinding {
+public abstract class DetailScreenBinding3 extends ViewDataBinding {
   /**
-   * Backing value for setFlag. The subclass stores it here before the layout's bindings read it.
+   * Backing value for setLoading. The subclass stores it here before the layout's bindings read it.
    */
-  protected boolean mFlag;
+  protected boolean isLoading;
 
-  public final @NonNull AppCompatTextView headerText;
+  public final @NonNull AppCompatTextView captionText;
 
   public final @NonNull ProgressBar currentProgress;
 
   public final @NonNull AppCompatTextView statusText;
 
-  public final @NonNull AppCompatTextView statusDetailText;
+  public final @NonNull AppCompatTextView ratingText;
 
-  public final @NonNull AppCompatButton cancelButton;
+  public final @NonNull AppCompatButton retryButton;
 
-  public final @NonNull ShimmerFrameLayout footerLayout;
+  public final @NonNull ShimmerFrameLayout shimmerLayout;
 
   public final @NonNull ProgressBar pagingSpinner;
 
-  public final @NonNull AppCompatTextView addressText;
+  public final @NonNull AppCompatTextView noteText;
 
-  public final @NonNull ConstraintLayout containerLayout;
+  public final @NonNull ConstraintLayout paymentLayout;
 
-  public final @NonNull AppCompatImageView closeButton;
+  public final @NonNull AppCompatImageView infoIcon;
 
-  public final @NonNull AppCompatTextView countText;
+  public final @NonNull AppCompatTextView engineNoText;
 
-  public final @NonNull ConstraintLayout contentLayout;
+  public final @NonNull ConstraintLayout vehicleLayout;
 
-  public final @NonNull ConstraintLayout bookingContainer;
+  public final @NonNull ConstraintLayout policyLayout;
 
   public final @NonNull AppCompatTextView cityText;
 
-  public final @NonNull AppCompatTextView areaText;
+  public final @NonNull AppCompatTextView headerLabelText;
 
   public final @NonNull AppCompatTextView phoneText;
 
@@ -66,59 +66,59 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
 
   public final @NonNull AppCompatTextView priceText;
 
-  public final @NonNull AppCompatTextView originalPriceText;
+  public final @NonNull AppCompatTextView bottomValueText;
 
-  public final @NonNull AppCompatTextView totalText;
+  public final @NonNull AppCompatTextView claimedLabelText;
 
-  public final @NonNull AppCompatTextView discountLabel;
+  public final @NonNull AppCompatTextView noteValueText;
 
-  public final @NonNull AppCompatTextView externalLabel;
+  public final @NonNull AppCompatTextView bottomTitleText;
 
-  public final @NonNull AppCompatTextView labelText;
+  public final @NonNull AppCompatTextView driverRatingText;
 
   public final @NonNull NestedScrollView scrollView;
 
-  public final @NonNull AppCompatTextView messageText;
+  public final @NonNull AppCompatTextView couponValueText;
 
-  public final @NonNull AppCompatTextView slotText;
+  public final @NonNull AppCompatTextView extraLabelText;
 
-  public final @NonNull AppCompatTextView bookingText;
+  public final @NonNull AppCompatTextView driverText;
 
-  public final @NonNull AppCompatTextView noticeText;
+  public final @NonNull AppCompatTextView walletText;
 
-  public final @NonNull ConstraintLayout detailsLayout;
+  public final @NonNull ConstraintLayout ownerLayout;
 
-  public final @NonNull AppCompatTextView amountText;
+  public final @NonNull AppCompatTextView extraValueText;
 
-  public final @NonNull AppCompatTextView infoText;
+  public final @NonNull AppCompatTextView timeText;
 
-  public final @NonNull ConstraintLayout counterLayout;
+  public final @NonNull ConstraintLayout addressLayout;
 
-  public final @NonNull ConstraintLayout errorContainer;
+  public final @NonNull ConstraintLayout benefitsLayout;
 
-  public final @NonNull AppCompatTextView fareText;
+  public final @NonNull AppCompatTextView serviceValueText;
 
-  public final @NonNull AppCompatTextView offerText;
+  public final @NonNull AppCompatTextView serviceText;
 
   public final @NonNull Guideline startGuideline;
 
   public final @NonNull Guideline endGuideline;
 
-  public final @NonNull AppCompatTextView itemText;
+  public final @NonNull AppCompatTextView privacyLinkText;
 
-  public final @NonNull AppCompatTextView detailText;
+  public final @NonNull AppCompatTextView promoText;
 
-  public final @NonNull AppCompatTextView subtotalText;
+  public final @NonNull AppCompatTextView statusValueText;
 
-  public final @NonNull AppCompatTextView taxText;
+  public final @NonNull AppCompatTextView pinCodeText;
 
-  public final @NonNull AppCompatTextView valueText;
+  public final @NonNull AppCompatTextView reminderValueText;
 
-  public final @NonNull AppCompatTextView itemValueText;
+  public final @NonNull AppCompatTextView subtitleText;
 
-  public final @NonNull AppCompatTextView totalValueText;
+  public final @NonNull AppCompatTextView paymentText;
 
-  public final @NonNull AppCompatTextView vatNoteText;
+  public final @NonNull AppCompatTextView addOnsLabelText;
 
   public final @NonNull Guideline centerGuideline;
 
@@ -184,9 +184,9 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
 
   public final @NonNull AppCompatTextView dropLabel;
 
-  public final @NonNull AppCompatCheckBox agreeCheckbox;
+  public final @NonNull AppCompatCheckBox acceptCheckBox;
 
-  public final @NonNull AppCompatCheckBox termsCheckbox;
+  public final @NonNull AppCompatCheckBox notifyCheckBox;
 
   public final @NonNull ConstraintLayout priceLayout;
 
@@ -200,25 +200,25 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
    * parameters share the AppCompatTextView type, so a swapped pair still compiles but wires the
    * wrong view to a field.
    */
-  protected DetailScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView headerText, ProgressBar currentProgress, AppCompatTextView statusText,
-      AppCompatTextView statusDetailText, AppCompatButton cancelButton,
-      ShimmerFrameLayout footerLayout, ProgressBar pagingSpinner, AppCompatTextView addressText,
-      ConstraintLayout containerLayout, AppCompatImageView closeButton,
-      AppCompatTextView countText, ConstraintLayout contentLayout,
-      ConstraintLayout bookingContainer, AppCompatTextView cityText, AppCompatTextView areaText,
+  protected DetailScreenBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView captionText, ProgressBar currentProgress, AppCompatTextView statusText,
+      AppCompatTextView ratingText, AppCompatButton retryButton,
+      ShimmerFrameLayout shimmerLayout, ProgressBar pagingSpinner, AppCompatTextView noteText,
+      ConstraintLayout paymentLayout, AppCompatImageView infoIcon,
+      AppCompatTextView engineNoText, ConstraintLayout vehicleLayout,
+      ConstraintLayout policyLayout, AppCompatTextView cityText, AppCompatTextView headerLabelText,
       AppCompatTextView phoneText, ImageView iconImage, AppCompatImageView favoriteIcon,
-      AppCompatTextView priceText, AppCompatTextView originalPriceText,
-      AppCompatTextView totalText, AppCompatTextView discountLabel,
-      AppCompatTextView externalLabel, AppCompatTextView labelText, NestedScrollView scrollView,
-      AppCompatTextView messageText, AppCompatTextView slotText, AppCompatTextView bookingText,
-      AppCompatTextView noticeText, ConstraintLayout detailsLayout, AppCompatTextView amountText,
-      AppCompatTextView infoText, ConstraintLayout counterLayout, ConstraintLayout errorContainer,
-      AppCompatTextView fareText, AppCompatTextView offerText, Guideline startGuideline,
-      Guideline endGuideline, AppCompatTextView itemText, AppCompatTextView detailText,
-      AppCompatTextView subtotalText, AppCompatTextView taxText, AppCompatTextView valueText,
-      AppCompatTextView itemValueText, AppCompatTextView totalValueText,
-      AppCompatTextView vatNoteText, Guideline centerGuideline, AppCompatTextView fareValueText,
+      AppCompatTextView priceText, AppCompatTextView bottomValueText,
+      AppCompatTextView claimedLabelText, AppCompatTextView noteValueText,
+      AppCompatTextView bottomTitleText, AppCompatTextView driverRatingText, NestedScrollView scrollView,
+      AppCompatTextView couponValueText, AppCompatTextView extraLabelText, AppCompatTextView driverText,
+      AppCompatTextView walletText, ConstraintLayout ownerLayout, AppCompatTextView extraValueText,
+      AppCompatTextView timeText, ConstraintLayout addressLayout, ConstraintLayout benefitsLayout,
+      AppCompatTextView serviceValueText, AppCompatTextView serviceText, Guideline startGuideline,
+      Guideline endGuideline, AppCompatTextView privacyLinkText, AppCompatTextView promoText,
+      AppCompatTextView statusValueText, AppCompatTextView pinCodeText, AppCompatTextView reminderValueText,
+      AppCompatTextView subtitleText, AppCompatTextView paymentText,
+      AppCompatTextView addOnsLabelText, Guideline centerGuideline, AppCompatTextView fareValueText,
       AppCompatTextView comboText, Guideline topGuideline, ConstraintLayout summaryLayout,
       AppCompatTextView consultText, AppCompatTextView bottomText, Guideline bottomGuideline,
       AppCompatTextView bookText, AppCompatTextView availableText,
@@ -230,56 +230,56 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
       AppCompatTextView noteHeaderText, AppCompatTextView noteBodyText,
       AppCompatTextView panelHeaderText, AppCompatTextView panelBodyText,
       AppCompatTextView agreeText, AppCompatTextView rideText, AppCompatTextView pickupLabel,
-      AppCompatTextView pickupText, AppCompatTextView dropLabel, AppCompatCheckBox agreeCheckbox,
-      AppCompatCheckBox termsCheckbox, ConstraintLayout priceLayout, ConstraintLayout bottomLayout,
+      AppCompatTextView pickupText, AppCompatTextView dropLabel, AppCompatCheckBox acceptCheckBox,
+      AppCompatCheckBox notifyCheckBox, ConstraintLayout priceLayout, ConstraintLayout bottomLayout,
       AppCompatTextView dropText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerText = headerText;
+    this.captionText = captionText;
     this.currentProgress = currentProgress;
     this.statusText = statusText;
-    this.statusDetailText = statusDetailText;
-    this.cancelButton = cancelButton;
-    this.footerLayout = footerLayout;
+    this.ratingText = ratingText;
+    this.retryButton = retryButton;
+    this.shimmerLayout = shimmerLayout;
     this.pagingSpinner = pagingSpinner;
-    this.addressText = addressText;
-    this.containerLayout = containerLayout;
-    this.closeButton = closeButton;
-    this.countText = countText;
-    this.contentLayout = contentLayout;
-    this.bookingContainer = bookingContainer;
+    this.noteText = noteText;
+    this.paymentLayout = paymentLayout;
+    this.infoIcon = infoIcon;
+    this.engineNoText = engineNoText;
+    this.vehicleLayout = vehicleLayout;
+    this.policyLayout = policyLayout;
     this.cityText = cityText;
-    this.areaText = areaText;
+    this.headerLabelText = headerLabelText;
     this.phoneText = phoneText;
     this.iconImage = iconImage;
     this.favoriteIcon = favoriteIcon;
     this.priceText = priceText;
-    this.originalPriceText = originalPriceText;
-    this.totalText = totalText;
-    this.discountLabel = discountLabel;
-    this.externalLabel = externalLabel;
-    this.labelText = labelText;
+    this.bottomValueText = bottomValueText;
+    this.claimedLabelText = claimedLabelText;
+    this.noteValueText = noteValueText;
+    this.bottomTitleText = bottomTitleText;
+    this.driverRatingText = driverRatingText;
     this.scrollView = scrollView;
-    this.messageText = messageText;
-    this.slotText = slotText;
-    this.bookingText = bookingText;
-    this.noticeText = noticeText;
-    this.detailsLayout = detailsLayout;
-    this.amountText = amountText;
-    this.infoText = infoText;
-    this.counterLayout = counterLayout;
-    this.errorContainer = errorContainer;
-    this.fareText = fareText;
-    this.offerText = offerText;
+    this.couponValueText = couponValueText;
+    this.extraLabelText = extraLabelText;
+    this.driverText = driverText;
+    this.walletText = walletText;
+    this.ownerLayout = ownerLayout;
+    this.extraValueText = extraValueText;
+    this.timeText = timeText;
+    this.addressLayout = addressLayout;
+    this.benefitsLayout = benefitsLayout;
+    this.serviceValueText = serviceValueText;
+    this.serviceText = serviceText;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
-    this.itemText = itemText;
-    this.detailText = detailText;
-    this.subtotalText = subtotalText;
-    this.taxText = taxText;
-    this.valueText = valueText;
-    this.itemValueText = itemValueText;
-    this.totalValueText = totalValueText;
-    this.vatNoteText = vatNoteText;
+    this.privacyLinkText = privacyLinkText;
+    this.promoText = promoText;
+    this.statusValueText = statusValueText;
+    this.pinCodeText = pinCodeText;
+    this.reminderValueText = reminderValueText;
+    this.subtitleText = subtitleText;
+    this.paymentText = paymentText;
+    this.addOnsLabelText = addOnsLabelText;
     this.centerGuideline = centerGuideline;
     this.fareValueText = fareValueText;
     this.comboText = comboText;
@@ -312,15 +312,15 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     this.pickupLabel = pickupLabel;
     this.pickupText = pickupText;
     this.dropLabel = dropLabel;
-    this.agreeCheckbox = agreeCheckbox;
-    this.termsCheckbox = termsCheckbox;
+    this.acceptCheckBox = acceptCheckBox;
+    this.notifyCheckBox = notifyCheckBox;
     this.priceLayout = priceLayout;
     this.bottomLayout = bottomLayout;
     this.dropText = dropText;
   }
 
   @NonNull
-  public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
+  public static DetailScreenBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Delegates using the default binding component from DataBindingUtil. This matches what the
     // deprecated overload does when the caller passes that same component.
@@ -329,12 +329,12 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
+  public static DetailScreenBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // inflateInternal returns the binding class produced for this layout. The cast holds only
-    // while that class is a subclass of DetailScreenBinding. If attachToRoot is true, root must be
+    // while that class is a subclass of DetailScreenBinding3. If attachToRoot is true, root must be
     // non-null.
-    return (DetailScreenBinding) ViewDataBinding.inflateInternal(inflater, 2131558741, root,
+    return (DetailScreenBinding3) ViewDataBinding.inflateInternal(inflater, 2131558741, root,
         attachToRoot, component);
   }
 
@@ -342,5 +342,5 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
    * Changing the flag should trigger a rebind, so the layout's expressions pick up the new value.
    * How and when that happens is up to the subclass.
    */
-  public abstract void setFlag(boolean flag);
+  public abstract void setLoading(boolean loading);
 }

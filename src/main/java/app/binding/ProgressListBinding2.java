@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list screen whose root layout also serves as contentLayout. The two fields always
  * refer to the same view.
  */
-public final class ProgressListBinding {
+public final class ProgressListBinding2 {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ProgressListBinding {
   @NonNull
   public final RecyclerView listView;
 
-  private ProgressListBinding(@NonNull ConstraintLayout rootView,
+  private ProgressListBinding2(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView titleText, @NonNull ConstraintLayout contentLayout,
       @NonNull ProgressBar loadingBar, @NonNull RecyclerView listView) {
     this.rootView = rootView;
@@ -48,7 +48,7 @@ public final class ProgressListBinding {
   }
 
   @NonNull
-  public static ProgressListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+  public static ProgressListBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Passes false so the inflater returns the layout root, which bind expects. With true it would
     // return the parent instead.
@@ -62,12 +62,12 @@ public final class ProgressListBinding {
   }
 
   @NonNull
-  public static ProgressListBinding bind(@NonNull View rootView) {
+  public static ProgressListBinding2 bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
       id = 2131362002;
-      AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findView(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -77,20 +77,20 @@ public final class ProgressListBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = 2131364794;
-      ProgressBar loadingBar = (ProgressBar) ViewLookup.findView(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = 2131365360;
-      RecyclerView listView = (RecyclerView) ViewLookup.findView(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       // contentLayout is passed twice, once as the root and once as the content field. This keeps
       // getRoot() and contentLayout identical.
-      return new ProgressListBinding(contentLayout, titleText, contentLayout, loadingBar,
+      return new ProgressListBinding2(contentLayout, titleText, contentLayout, loadingBar,
           listView);
     }
     // id still holds the value set just before the failed lookup, so the exception names the view

@@ -1,4 +1,4 @@
-package app.callback
+package app.viewmodel2
 
 import android.app.Activity
 import android.app.AlertDialog
@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData as C_2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -37,21 +38,23 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import geocoding.ReverseGeocodeTask
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import app.rest.RestServiceFactory
 import java.util.ArrayList
 import java.util.concurrent.RejectedExecutionException
 
-class SaveAddressManager(application: Application) {
+class SaveAddressViewModel(application: Application) : AndroidViewModel(application) {
 
     private var location: LatLng? = null
     private var deleteDialog: AlertDialog? = null
     private var limitDialog: AlertDialog? = null
     private var favouriteAddress: FavouriteAddress? = null
-    private var listener: ((Int) -> Unit)? = null
+    private val addressTypeChanges = PublishSubject.create<Int>()
     private var addressType: Int = 0
 
-    fun moveMapToGps(context: Activity, mMap: GoogleMap,
-                     onCameraChangeListener: GoogleMap.OnCameraChangeListener?) {
+    fun moveToCurrentLocation(context: Activity, mMap: GoogleMap,
+                     onCameraChangeListener: GoogleMap.OnCameraChangeListener? = null) {
         val gps = GPSTracker(context)
         // With a GPS fix, location is updated and the camera moves to zoom level 16. The camera
         // listener is attached only after the move starts.
@@ -69,7 +72,7 @@ class SaveAddressManager(application: Application) {
         }
     }
 
-    fun setAddressFromLatLng(latLng: LatLng?, addressName: View) {
+    fun fetchAddress(latLng: LatLng?, addressName: View) {
         if (latLng != null) {
             // addressName must be a TextView, or the cast in this callback throws when the geocode
             // result arrives.
@@ -90,7 +93,7 @@ class SaveAddressManager(application: Application) {
         }
     }
 
-    fun getLocation(): LatLng? {
+    fun getSelectedLocation(): LatLng? {
         return location
     }
 
@@ -103,8 +106,8 @@ class SaveAddressManager(application: Application) {
         return data
     }
 
-    fun setListener(listener: (Int) -> Unit) {
-        this.listener = listener
+    fun addressTypeSelection(): Observable<Int> {
+        return addressTypeChanges
     }
 
     fun showDeleteDialog(addressId: Int, context: Activity, address_name: String, nick_name: String, selectedLocation: LatLng, callback: Runnable?) {
@@ -139,7 +142,7 @@ class SaveAddressManager(application: Application) {
         limitDialog!!.show()
     }
 
-    fun saveAddress(addressName: String, nickName: String, selectedLocation: LatLng, addressId: Int, progressBar: ConstraintLayout, context: Activity, addressLine1: String, addressLine2: String, bottomSheetDialog: BottomSheetDialog, instruction: String, function: () -> Unit, addressCategory: Int) {
+    fun saveAddress(addressName: String, nickName: String, selectedLocation: LatLng, addressId: Int, progressBar: ConstraintLayout, context: Activity, addressLine1: String, addressLine2: String, bottomSheetDialog: BottomSheetDialog, instruction: String, addressCategory: Int, function: () -> Unit) {
         // addressType must be set before addOrUpdateAddress, which reads the field and not the
         // parameter.
         this.addressType = addressCategory
@@ -192,7 +195,7 @@ class SaveAddressManager(application: Application) {
         call.DeleteFavAddress(AppController.getInstance().getUser()?.userId ?: "", addressId, DeleteAddressCallback(context, this, callback))
     }
 
-    fun setLocation(selectedLocation: LatLng) {
+    fun setSelectedLocation(selectedLocation: LatLng) {
         // This logs the whole LatLng at error level on every selection.
         Log.e("LatLng", "Latitude::: $selectedLocation")
         this.location = selectedLocation
@@ -200,7 +203,7 @@ class SaveAddressManager(application: Application) {
 
     private fun moveCamera(latLng: LatLng, mMap: GoogleMap, cameraChangeListener: GoogleMap.OnCameraChangeListener?) {
         com.gartanex.consumer.model.LatLng(latLng.latitude, latLng.longitude)
-        // location is set to the camera target, so getLocation reflects where the map was sent
+        // location is set to the camera target, so getSelectedLocation reflects where the map was sent
         // even before any camera change event.
         location = LatLng(latLng.latitude, latLng.longitude)
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latLng.latitude, latLng.longitude), 16f))
@@ -218,7 +221,7 @@ class SaveAddressManager(application: Application) {
         moveCamera(initLocation, mMap, cameraChangeListener)
     }
 
-    internal class SaveAddressCallback(private val verticalProgressLayout: ConstraintLayout, private val bottomSheetDialog: BottomSheetDialog, private val context: Activity, private val productLocationActivity: SaveAddressManager, private val addressType: Int, private val executeOnSuccess: () -> Unit) : Callback<BaseApiResponseObject> {
+    internal class SaveAddressCallback(private val verticalProgressLayout: ConstraintLayout, private val bottomSheetDialog: BottomSheetDialog, private val context: Activity, private val productLocationActivity: SaveAddressViewModel, private val addressType: Int, private val executeOnSuccess: () -> Unit) : Callback<BaseApiResponseObject> {
 
         override fun onResponse(call: Call<BaseApiResponseObject>, response: Response<BaseApiResponseObject>) {
             if (response.isSuccessful) {
@@ -234,18 +237,18 @@ class SaveAddressManager(application: Application) {
                 } else {
                     verticalProgressLayout.visibility = View.GONE
                     AppUtils.showSnackBar(bottomSheetDialog.window?.decorView, response.body()?.message, 0)
-                    // When the server answers with a non-success status, the listener gets the
+                    // When the server answers with a non-success status, addressTypeSelection emits the
                     // address category and the bottom sheet is shown again so the user can retry.
-                    // The listener is called only when the sheet was hidden.
+                    // It emits only when the sheet was hidden.
                     if (!bottomSheetDialog.isShowing) {
-                        productLocationActivity.listener?.invoke(addressType)
+                        productLocationActivity.addressTypeChanges.onNext(addressType)
                         bottomSheetDialog.show()
                     }
                 }
             } else {
                 verticalProgressLayout.visibility = View.GONE
                 AppUtils.showSnackBar(bottomSheetDialog.window?.decorView, "Something went wrong!", 0)
-                // On HTTP errors the sheet is shown again without calling the listener.
+                // On HTTP errors the sheet is shown again without an addressTypeSelection emission.
                 if (!bottomSheetDialog.isShowing) {
                     bottomSheetDialog.show()
                 }
@@ -261,7 +264,7 @@ class SaveAddressManager(application: Application) {
             }
         }
 
-        internal class UserConfigCallback(private val executeOnSuccess: () -> Unit, private val productLocationActivity: SaveAddressManager, private val context: Activity, private val verticalProgressLayout: ConstraintLayout, private val bottomSheetDialog: BottomSheetDialog) : retrofit.Callback<UserConfigResponse> {
+        internal class UserConfigCallback(private val executeOnSuccess: () -> Unit, private val productLocationActivity: SaveAddressViewModel, private val context: Activity, private val verticalProgressLayout: ConstraintLayout, private val bottomSheetDialog: BottomSheetDialog) : retrofit.Callback<UserConfigResponse> {
 
             /**
              * executeOnSuccess runs only when the config status is "success", compared without
@@ -301,7 +304,7 @@ class SaveAddressManager(application: Application) {
         }
     }
 
-    internal class DeleteAddressCallback(private val context: Activity, private val productLocationActivity: SaveAddressManager, private val callback: Runnable?) : retrofit.Callback<BaseApiResponseObject> {
+    internal class DeleteAddressCallback(private val context: Activity, private val productLocationActivity: SaveAddressViewModel, private val callback: Runnable?) : retrofit.Callback<BaseApiResponseObject> {
 
         override fun success(baseApiResponseObject: BaseApiResponseObject, response: retrofit.client.Response) {
             println("baseApiResponseObject=$baseApiResponseObject")
@@ -319,7 +322,7 @@ class SaveAddressManager(application: Application) {
             error.printStackTrace()
         }
 
-        internal class DeleteConfigCallback(private val baseApiResponseObject: BaseApiResponseObject, private val context: Activity, private val productLocationActivity: SaveAddressManager, private val callback: Runnable?) : retrofit.Callback<UserConfigResponse> {
+        internal class DeleteConfigCallback(private val baseApiResponseObject: BaseApiResponseObject, private val context: Activity, private val productLocationActivity: SaveAddressViewModel, private val callback: Runnable?) : retrofit.Callback<UserConfigResponse> {
 
             override fun success(userConfigResponse: UserConfigResponse, response: retrofit.client.Response) {
                 try {
