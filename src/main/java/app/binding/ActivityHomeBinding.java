@@ -29,25 +29,25 @@ public final class ActivityHomeBinding {
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton backCta;
 
   @NonNull
-  public final AppCompatImageView avatarImage;
+  public final AppCompatImageView bannerImageView;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout progressLoaderLayout;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView copyCta;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView referralCodeTitle;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView referralCodeSubtitle;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView offerList;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -59,10 +59,10 @@ public final class ActivityHomeBinding {
   public final AppCompatTextView hintText;
 
   @NonNull
-  public final AppCompatTextView captionText;
+  public final AppCompatTextView copyText;
 
   @NonNull
-  public final AppCompatButton submitButton;
+  public final AppCompatButton shareCta;
 
   private ActivityHomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView animationView, @NonNull AppCompatImageButton backButton,
@@ -74,18 +74,18 @@ public final class ActivityHomeBinding {
       @NonNull AppCompatButton submitButton) {
     this.rootView = rootView;
     this.animationView = animationView;
-    this.backButton = backButton;
-    this.avatarImage = avatarImage;
-    this.containerLayout = containerLayout;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.recyclerView = recyclerView;
+    this.backCta = backButton;
+    this.bannerImageView = avatarImage;
+    this.progressLoaderLayout = containerLayout;
+    this.copyCta = iconImage;
+    this.referralCodeTitle = titleText;
+    this.referralCodeSubtitle = subtitleText;
+    this.offerList = recyclerView;
     this.footerLayout = footerLayout;
     this.labelText = labelText;
     this.hintText = hintText;
-    this.captionText = captionText;
-    this.submitButton = submitButton;
+    this.copyText = captionText;
+    this.shareCta = submitButton;
   }
 
   @NonNull

@@ -30,7 +30,7 @@ public final class LoadingListBinding {
   public final TextView title;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout animView;
 
   @NonNull
   public final LottieAnimationView loader;
@@ -51,7 +51,7 @@ public final class LoadingListBinding {
     this.rootView = rootView;
     this.header = header;
     this.title = title;
-    this.container = container;
+    this.animView = container;
     this.loader = loader;
     this.button = button;
     this.emptyState = emptyState;

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper as y_2
 
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
@@ -41,23 +41,23 @@ import app.adapters.OffersAdapter3
 import app.adapters.ProductAdapter
 import cartype.CarTypeDialog
 import cartype.CarTypeSelectionListener
-import carcareapi.MitaVoApiClient
+import repository.CarCareApiClient as MitaVoApiClient
 import viewmodel.mitavo.MitaVoHomeViewModel
 import viewmodel.mitavo.MitaVoViewModel
 
-import io.reactivex.l_2
+import io.reactivex.Observable as l_2
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
-import rxfunctions.Consumer
+import io.reactivex.functions.Consumer
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 
 import logging.AppLogger
 
-import drawables.DrawableResources
+import androidx.core.content.ContextCompat as DrawableResources
 
 class MitaVoFragment : Fragment(), CarTypeSelectionListener {
 
@@ -124,10 +124,10 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
         binding.relatedView.addOnScrollListener(RelatedScrollListener(binding))
         // The handler reloads the screen only when the tapped tab differs from the current
         // category. Re-selecting the same tab does nothing.
-        binding.tabLayout.h(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab?) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Handle tab selection
-                if (tab == null || selectedCategoryIndex != tab.g()) {
+                if (tab == null || selectedCategoryIndex != tab.position) {
                     // The footer is shown and the info card hidden while the reload runs.
                     // onMitaVoHomeData hides the footer 300 ms after the new data arrives.
                     binding.footerLayout.visibility = View.VISIBLE
@@ -136,7 +136,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
                         // The home details request needs a city id and both coordinates. If any of
                         // them is null, nothing is fetched.
                         val homeData = AppController.getAppControllerOrInit().getHomeScreenData();
-                        val cityId = homeData?.getCityId()
+                        val cityId = homeData?.cityId
                         if (cityId != null) {
                             val latitude = AppController.getAppControllerOrInit().getCurrentAppLatLng()?.latitude
                             if (latitude != null) {
@@ -144,7 +144,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
                                 if (longitude != null) {
                                     // The local copy shadows the field with the same value.
                                     var carTypeId = carTypeId;
-                                    val categoryId = mitaVoHomeData.categories[tab!!.g()].id;
+                                    val categoryId = mitaVoHomeData.categories[tab!!.position].id;
                                     apiRepository.fetchMitaVoHomeDetails(latitude, longitude, cityId, carTypeId, categoryId.toString());
                                 }
                             }
@@ -152,7 +152,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
                     } catch (e: Exception) {
 
                         var carTypeId = carTypeId;
-                        val categoryId = mitaVoHomeData.categories[tab!!.g()].id;
+                        val categoryId = mitaVoHomeData.categories[tab!!.position].id;
                         var latitude = 12.9695432;
                         var longitude = 77.5909733;
                         apiRepository.fetchMitaVoHomeDetails(latitude, longitude, "1", carTypeId, categoryId.toString());
@@ -161,10 +161,10 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
                 }
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
         binding.headerLayout.setOnClickListener(::onCarTypeClicked)
@@ -262,17 +262,17 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
     }
 
     private fun observeViewModel() {
-        apiRepository.getMitaVoHomeLiveData().observe(viewLifecycleOwner) { m: MitaVoHomeResponseData ->
+        apiRepository.mitaVoHomeLiveData.observe(viewLifecycleOwner) { m: MitaVoHomeResponseData ->
             onMitaVoHomeData(m)
         }
 
         // Observe cart items for info card
-        apiRepository.getHomeCartItemsLiveData().observe(viewLifecycleOwner) { m: CartItemsAddedResponseData ->
+        apiRepository.homeCartItemsLiveData.observe(viewLifecycleOwner) { m: CartItemsAddedResponseData ->
             onHomeCartItems(m)
         }
 
         // Observe cart items for item quantity
-        apiRepository.getFetchedCartItemsLiveData().observe(viewLifecycleOwner) { m: CartItemsAddedResponseData ->
+        apiRepository.fetchedCartItemsLiveData.observe(viewLifecycleOwner) { m: CartItemsAddedResponseData ->
             onFetchedCartItems(m)
         }
         viewModel.getCartListLiveData().observe(viewLifecycleOwner) { list ->
@@ -292,7 +292,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
             binding.tabLayout.visibility = View.VISIBLE;
             // The tabs are rebuilt from scratch on every response, so the previous category's tabs
             // are removed first.
-            binding.tabLayout.H();
+            binding.tabLayout.removeAllTabs();
             val scrollX = 0
             val scrollY = 0
             val durationMs = 300 // Duration of the animation (milliseconds)
@@ -301,11 +301,11 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
 
             //■■■■■■■■■■■■■■■■■■■■■■■■■ Setup Category Tabs ■■■■■■■■■■■■■■■■■■■■■■■■■
             for ((i, category) in m.categories.withIndex()) {
-                var tab: TabLayout.Tab = binding.tabLayout.newTab().r(category.name);
+                var tab: TabLayout.Tab = binding.tabLayout.newTab().setText(category.name);
                 // The tab flagged as selected by the server is added as the selected tab. Its
                 // index becomes selectedCategoryIndex, which the tab listener compares against to
                 // skip re-selection.
-                binding.tabLayout.k(tab, category.isSelected);
+                binding.tabLayout.addTab(tab, category.isSelected);
                 // Every tab first gets its unselected icon. The selected tab's icon is replaced
                 // 100 ms later, after the unselected load has been started.
                 loadUnselectedIcon(category, i);
@@ -430,7 +430,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
             if (latitude != null) {
                 val longitude = AppController.getAppControllerOrInit().getCurrentAppLatLng()?.longitude
                 if (longitude != null) {
-                    val cityId = AppController.getAppControllerOrInit().getHomeScreenData()?.getCityId()
+                    val cityId = AppController.getAppControllerOrInit().getHomeScreenData()?.cityId
                     if (cityId != null) {
                         // After the home data loads, the cart is fetched for the current car type
                         // so the quantities and the total can be filled in.
@@ -502,7 +502,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
                     if (AppController.getAppControllerOrInit()
                             .getNearestDriverResponse()?.hasService == true
                     ) AppController.getAppControllerOrInit()
-                        .getHomeScreenData()?.getCityName() ?: "" else "N/A",
+                        .getHomeScreenData()?.cityName ?: "" else "N/A",
                     if (AppController.getAppControllerOrInit().isNewUser()) "Yes" else "No",
                     binding.titleText.text.toString(),
                     productNames.toString()
@@ -583,7 +583,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
             if (latitude != null) {
                 val longitude = AppController.getAppControllerOrInit().getCurrentAppLatLng()?.longitude
                 if (longitude != null) {
-                    val cityId = AppController.getAppControllerOrInit().getHomeScreenData()?.getCityId()
+                    val cityId = AppController.getAppControllerOrInit().getHomeScreenData()?.cityId
                     if (cityId != null) {
                         apiRepository.fetchCartItems(latitude, longitude, "", cityId, carTypeId);
                     }
@@ -627,7 +627,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
             if (AppController.getAppControllerOrInit()
                     .getNearestDriverResponse()?.hasService == true
             ) AppController.getAppControllerOrInit()
-                .getHomeScreenData()?.getCityName() ?: "" else "N/A",
+                .getHomeScreenData()?.cityName ?: "" else "N/A",
             if (AppController.getAppControllerOrInit().isNewUser()) "Yes" else "No",
             "Car Care",
         );
@@ -637,7 +637,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
         productAdapter.setCarTypeAndCategory(carTypeId, categoryId, categoryName)
         try {
             val homeData = AppController.getAppControllerOrInit().getHomeScreenData();
-            val cityId = homeData?.getCityId()
+            val cityId = homeData?.cityId
             if (cityId != null) {
                 val latitude = AppController.getAppControllerOrInit().getCurrentAppLatLng()?.latitude
                 if (latitude != null) {
@@ -690,7 +690,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
         // observed in onCreateView through setUpViews.
         try {
             val homeData = AppController.getAppControllerOrInit().getHomeScreenData();
-            val cityId = homeData?.getCityId()
+            val cityId = homeData?.cityId
             if (cityId != null) {
                 val latitude = AppController.getAppControllerOrInit().getCurrentAppLatLng()?.latitude
                 if (latitude != null) {
@@ -729,20 +729,20 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
 
     override fun onDestroy() {
         // The banner adapter is released with the fragment, not with its view.
-        bannerAdapter.release();
+        bannerAdapter.releasePlayer();
         super.onDestroy()
     }
 
     override fun onPause() {
         Log.e("Pause", "OnPause called")
         // Banner activity is stopped on both pause and stop.
-        bannerAdapter.setActive(false)
+        bannerAdapter.setPlayWhenReady(false)
         super.onPause()
     }
 
     override fun onStop() {
         Log.e("Stop", "OnStop Called")
-        bannerAdapter.setActive(false)
+        bannerAdapter.setPlayWhenReady(false)
         super.onStop()
     }
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper as y_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -41,7 +41,7 @@ import viewmodel.mitavo.MitaVoViewModel
 import repository.CarCareApiClient
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import logging.AppLogger
-import res.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import java.util.concurrent.TimeUnit
 
 class MitaVoProductSheet : BottomSheetDialogFragment() {
@@ -256,7 +256,7 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
 
                 offerPosition = 1
                 priceText.text = "${1}/${productData.details.offers.size}"
-                pageIndicator.f(3, 0)
+                pageIndicator.createIndicators(3, 0)
             } else if (productData.details.offers.size == 1) {
                 bottomLayout.visibility = View.VISIBLE
                 priceText.visibility = View.GONE
@@ -285,11 +285,11 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
                                 // The second argument picks the indicator state: 0 for the first
                                 // offer, 2 for the last, and 1 for any offer in between.
                                 if (offerPosition <= 1) {
-                                    pageIndicator.f(3, 0)
+                                    pageIndicator.createIndicators(3, 0)
                                 } else if (offerPosition == productData.details.offers.size) {
-                                    pageIndicator.f(3, 2)
+                                    pageIndicator.createIndicators(3, 2)
                                 } else {
-                                    pageIndicator.f(3, 1)
+                                    pageIndicator.createIndicators(3, 1)
                                 }
                             }
                         }
@@ -364,13 +364,13 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
                     // above it.
                     if (scrollY > oldScrollY) {
                         if (scrollY > 280) {
-                            bannerAdapter.setActive(false)
+                            bannerAdapter.setPlayWhenReady(false)
                         }
                         Log.i(TAG, "Scroll DOWN")
                     }
                     if (scrollY < oldScrollY) {
                         if (scrollY < 280) {
-                            bannerAdapter.setActive(true)
+                            bannerAdapter.setPlayWhenReady(true)
                         }
                         Log.i(TAG, "Scroll UP")
                     }
@@ -594,7 +594,7 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
     }
 
     private fun observeCartResponse() {
-        cartPresenter.getCartItemsLiveData().observe(
+        cartPresenter.cartItemsLiveData.observe(
             viewLifecycleOwner,
             Observer {
                 // The status must match the string "success" exactly; any other value counts as a

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable as l_2
 import io.reactivex.schedulers.Schedulers
 
-internal class ScratchCardPresenter constructor(private val mView: ImageView2, private val driveURestAdapterNew: RestServiceFactory) :
+class ScratchCardPresenter constructor(private val mView: ImageView2, private val driveURestAdapterNew: RestServiceFactory) :
     BasePresenter2(mView) {
 
     override fun onLaunch(isLaunched: Boolean) {

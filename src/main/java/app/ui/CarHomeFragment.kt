@@ -26,7 +26,7 @@ import com.gartanex.consumer.rest.DriveURestServiceNew
 import com.gartanex.consumer.util.ViewUtil
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.rest.RestServiceFactory
-import viewmodel.dushine.DuShineViewModel
+import app.renbelio.viewmodel.RenbeLioViewModel as DuShineViewModel
 import java.util.concurrent.TimeUnit
 
 class CarHomeFragment : Fragment() {
@@ -100,7 +100,7 @@ class CarHomeFragment : Fragment() {
                 // The dialog works on the shared car list itself, so the reordering below is seen
                 // by every other reader of that list.
                 val carSelectedDialog = SwitchCarDialog(requireContext(), AppController.getAppControllerOrInit().carsList)
-                carSelectedDialog.setCarSelectListener(object : CarSelectListener {
+                carSelectedDialog.setOnClickSwitchCarListener(object : CarSelectListener {
                     override fun onCarSelected(car: Car) {
                         carSelectedDialog.dismiss()
                         // Data for the chosen car is requested before the list is reordered; the
@@ -118,7 +118,7 @@ class CarHomeFragment : Fragment() {
                         // The change is flagged to the services screen only when this fragment was
                         // not opened from home.
                         if(!fromHome)DUAllServicesActivity.setCarChanged(true)
-                        LaunchBaseDrawerActivity.getInstance().sharingToggle = true
+                        LaunchBaseDrawerActivity.getInstance().isSharingToggle = true
                     }
 
                 })

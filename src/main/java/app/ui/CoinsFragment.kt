@@ -22,7 +22,7 @@ import com.gartanex.consumer.model.coins.DUCoinsResponsePojo
 import com.gartanex.consumer.util.ViewUtil
 import java.util.concurrent.TimeUnit
 
-class CoinsFragment : Fragment(), CoinsAdapter.CoinsClickListener {
+class CoinsFragment : Fragment(), CoinsAdapter.OnDUCoinsClickedListener {
 
 
     private lateinit var binding: AnimationListBinding
@@ -79,7 +79,7 @@ class CoinsFragment : Fragment(), CoinsAdapter.CoinsClickListener {
         // The adapter and view model are built here, before onCreateView, so they already exist
         // when onViewCreated wires up the list and the fetch.
         adapter = CoinsAdapter()
-        adapter.setOnDUCoinsClickedListener(this)
+        adapter.setDUCoinsClickedListener(this)
 
         val restService = RestServiceFactory().driveURestService
         val presenter = CoinsPresenter(restService)
@@ -98,7 +98,7 @@ class CoinsFragment : Fragment(), CoinsAdapter.CoinsClickListener {
         fetchCoins()
     }
 
-    override fun onNavigateBack() {
+    override fun onClicked() {
         (activity as DUCoinsActivity).showFragmentWithBackStack()
     }
 

@@ -36,7 +36,7 @@ import retrofit.Callback
 import retrofit.RetrofitError
 import retrofit.client.Response
 import geocoding.ReverseGeocodeTask
-import network.ApiClientFactory
+import app.rest.DriveUApiFactory as ApiClientFactory
 import java.util.concurrent.RejectedExecutionException
 
 class MapSearchFragment : Fragment(), OnMapReadyCallback, OnCameraMoveListener, OnCameraIdleListener {
@@ -62,14 +62,14 @@ class MapSearchFragment : Fragment(), OnMapReadyCallback, OnCameraMoveListener, 
         nextFABCTA.setOnClickListener {
             // An outstation round trip or a search outside the service area skips the
             // nearest-driver check and resolves the map centre straight away.
-            if (activity != null && (activity as DUSearchActivity).isRoundTrip() && (activity as DUSearchActivity).getTripType().equals("outstation")) {
+            if (activity != null && (activity as DUSearchActivity).isRoundTrip() && (activity as DUSearchActivity).tripType.equals("outstation")) {
                 reverseGeocode(currentLocationLatLng)
-            } else if (activity != null && (activity as DUSearchActivity).getTripType().equals("SEARCH_NO_SERVICE_AREA")) {
+            } else if (activity != null && (activity as DUSearchActivity).tripType.equals("SEARCH_NO_SERVICE_AREA")) {
                 reverseGeocode(currentLocationLatLng)
             } else {
                 // Any other trip is first checked for service at the map centre; the result
                 // arrives in nearestDriverCallback.
-                val apiService = ApiClientFactory(context).createApi()
+                val apiService = ApiClientFactory(context).getService()
                 apiService.nearestDriver(currentLocationLatLng.latitude,currentLocationLatLng.longitude,false,nearestDriverCallback)
             }
         }
@@ -86,9 +86,9 @@ class MapSearchFragment : Fragment(), OnMapReadyCallback, OnCameraMoveListener, 
         // The activity is told whether this map is choosing the pickup or the drop point; any
         // other search type sends nothing.
         if (searchType.equals("PICKUP_FLAG")) {
-            (activity as DUSearchActivity).updateSearchFlag("PICKUP_FLAG")
+            (activity as DUSearchActivity).searchType = "PICKUP_FLAG"
         } else if (searchType.equals("DROP_FLAG")) {
-            (activity as DUSearchActivity).updateSearchFlag("DROP_FLAG")
+            (activity as DUSearchActivity).searchType = "DROP_FLAG"
         }
         initMap()
     }
@@ -152,7 +152,7 @@ class MapSearchFragment : Fragment(), OnMapReadyCallback, OnCameraMoveListener, 
                     address, latLng, searchType, true
                 )
                 (activity as DUSearchActivity).onMarkerDragged(locationSelectedEvent)
-                (activity as DUSearchActivity).updateSelectedLocation(
+                (activity as DUSearchActivity).onLocationConfirmed(
                     LocationDetails(
                         address.getFormattedAddress(), latLng, address.getSubLocality()
                     ),
@@ -277,7 +277,7 @@ class MapSearchFragment : Fragment(), OnMapReadyCallback, OnCameraMoveListener, 
             mGoogleMap.uiSettings.isCompassEnabled = false
             mGoogleMap.uiSettings.isMyLocationButtonEnabled = false
         }
-        mGoogleMap.uiSettings.isAllGesturesEnabled = true
+        mGoogleMap.uiSettings.setAllGesturesEnabled(true)
         mGoogleMap.isTrafficEnabled = false
         mGoogleMap.isBuildingsEnabled = false
         // These listeners drive the whole pick-on-map flow: a move updates the point and an idle

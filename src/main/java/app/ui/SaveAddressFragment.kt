@@ -68,7 +68,7 @@ class SaveAddressFragment : Fragment() {
 
     private fun setupListeners() {
         mBinding.button.setOnClickListener { onAddAddressClicked(it) }
-        savedAddressAdapter.listener = { address -> onAddressSelected(address) }
+        savedAddressAdapter.setListener { address -> onAddressSelected(address) }
     }
 
     /**

@@ -15,8 +15,8 @@ import repository.ServiceRepository
  * View model for the account screen.
  */
 class DUAccountScreenViewModel(private val repository: ServiceRepository) : ViewModel() {
-    private val _accountScreenData = MutableLiveData<DUAccountScreenDataResponse?>()
-    val accountScreenData: MutableLiveData<DUAccountScreenDataResponse?>
+    private val _accountScreenData = MutableLiveData<DUAccountScreenDataResponse>()
+    val accountScreenData: MutableLiveData<DUAccountScreenDataResponse>
         get() = _accountScreenData
 
     private val _emailInvoiceData = MutableLiveData<EmailInvoiceResponseModel>()
@@ -27,12 +27,12 @@ class DUAccountScreenViewModel(private val repository: ServiceRepository) : View
     val duBlackData: LiveData<DuBlackHomeResponse>
         get() = _duBlackData
 
-    fun fetchAccountScreenApi(isGuestUser: Boolean) {
+    fun fetchAccountScreenApi(notificationEnabled: Boolean) {
         viewModelScope.launch {
             // runCatching also catches CancellationException, so a cancelled launch takes the
             // onFailure branch too.
             runCatching {
-                repository.fetchAccountScreen(isGuestUser)
+                repository.fetchAccountScreen(notificationEnabled)
             }.onSuccess {
                 _accountScreenData.setValue(it)
             }.onFailure {

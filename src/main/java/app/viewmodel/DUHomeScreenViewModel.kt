@@ -90,7 +90,7 @@ class DUHomeScreenViewModel(private val repository: HomeScreenRepository) : View
                         ratingWiseFeedbackHeadings,ratingWiseFeedbackReasons,
                         "",false,"","","","")
                     val duHomeScreenData = DUHomeScreenDataResponse(
-                        homeServiceFeedbackData = serviceFeedbackData
+                        serviceFeedback = serviceFeedbackData
                     )
                     // Still on the IO dispatcher here, so post instead of setting directly
                     mutableHomeScreenData.postValue(

@@ -32,7 +32,7 @@ import com.gartanex.consumer.util.misc.SaveAddressAnalyticsUtil
 import com.gartanex.consumer.view.DeleteAddressDialogView
 import com.gartanex.consumer.view.FavouriteLimitReachedDialogView
 import listeners.DeleteAddressActionListener
-import logger.AppLogger
+import logging.AppLogger
 import retrofit.RetrofitError
 import retrofit2.Call
 import retrofit2.Callback
@@ -191,7 +191,7 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     private fun deleteFavAddress(addressId: Int, context: Activity, callback: Runnable?) {
-        val call = AppController.getDriveURestAdapter().getRestService()
+        val call = AppController.getDriveURestAdapter().getService()
         call.DeleteFavAddress(AppController.getInstance().getUser()?.userId ?: "", addressId, DeleteAddressCallback(context, this, callback))
     }
 
@@ -202,7 +202,7 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     private fun moveCamera(latLng: LatLng, mMap: GoogleMap, cameraChangeListener: GoogleMap.OnCameraChangeListener?) {
-        com.gartanex.consumer.model.LatLng(latLng.latitude, latLng.longitude)
+        LatLng(latLng.latitude, latLng.longitude)
         // location is set to the camera target, so getSelectedLocation reflects where the map was sent
         // even before any camera change event.
         location = LatLng(latLng.latitude, latLng.longitude)
@@ -232,7 +232,7 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
                     // saved and the activity finished only after the refreshed config comes back.
                     // The UTM pair is read first because that request needs it.
                     AppPreferences(context).getUtmParams(context).thenAccept { utmParams ->
-                        AppController.getDriveURestAdapter().getRestService().userConfig(AppController.getInstance().getUser()?.userId?.toString() ?: "", utmParams.first, utmParams.second, UserConfigCallback(executeOnSuccess, productLocationActivity, context, verticalProgressLayout, bottomSheetDialog))
+                        AppController.getDriveURestAdapter().getService().userConfig(AppController.getInstance().getUser()?.userId?.toString() ?: "", utmParams.first, utmParams.second, UserConfigCallback(executeOnSuccess, productLocationActivity, context, verticalProgressLayout, bottomSheetDialog))
                     }
                 } else {
                     verticalProgressLayout.visibility = View.GONE
@@ -312,7 +312,7 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
                 // This mirrors the save path. A successful delete triggers a config refresh, and
                 // the UI updates only from DeleteConfigCallback.
                 AppPreferences(context).getUtmParams(context).thenAccept { utmParams ->
-                    AppController.getDriveURestAdapter().getRestService().userConfig(AppController.getInstance().getUser()?.userId?.toString() ?: "",
+                    AppController.getDriveURestAdapter().getService().userConfig(AppController.getInstance().getUser()?.userId?.toString() ?: "",
                             utmParams.first, utmParams.second, DeleteConfigCallback(baseApiResponseObject, context, productLocationActivity, callback))
                 }
             }
@@ -332,7 +332,7 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
                         // event is sent either way.
                         if (message != null && message.length != 0)
                             AppUtils.showSnackBar(context, baseApiResponseObject.message ?: "", 1)
-                        SaveAddressAnalyticsUtil.addressDeletedEvent(AppController.getInstance().getCarServiceStatus(), AppController.getInstance().getHomeScreenData()?.cityName ?: "", "existing")
+                        SaveAddressAnalyticsUtil.addressDeletedEvent(AppController.getInstance().carServiceStatus, AppController.getInstance().getHomeScreenData()?.cityName ?: "", "existing")
                         // The favouriteAddress posted on the bus below is the one built in
                         // onDeleteSelected, with the "Saved Address" description.
                         if (productLocationActivity.favouriteAddress != null) {

@@ -15,6 +15,7 @@ class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel()
     val paymentOrderLiveData = C_2<RenbeLioPaymentOrderResponsePojo>()
     val defaultResponseLiveData  = C_2<DefaultResponse>()
     val listingDetailsLiveData = C_2<RenbeLioDetailsReponsePojo>()
+    val homeDataLiveData = C_2<RenbeLioHomePojo>()
 
     /**
      * Registering as the connector makes the repository's callbacks reach this view model.
@@ -24,7 +25,7 @@ class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel()
     }
 
     override fun showHomeData(data: RenbeLioHomePojo) {
-
+        homeDataLiveData.postValue(data)
     }
 
     override fun showListingData(data: RenbeLioOffersPojo) {
@@ -63,6 +64,14 @@ class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel()
      */
     fun createPaymentOrder(amount: String, userId: String, is3M: Boolean) {
         repository.generateOrderId(amount,userId,is3M)
+    }
+
+    /**
+     * The home feed for carId arrives later through showHomeData on the returned LiveData.
+     */
+    fun fetchHomeData(carId: String): C_2<RenbeLioHomePojo> {
+        repository.fetchHomeData(carId)
+        return homeDataLiveData
     }
 
     /**

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.binding.CardItemBinding4
 import tabs.AccountsTabController as MapFragmentListener
-import app.repository.ServiceRepository
+import repository.ServiceRepository
 import app.util.BannerUtils
-import app.viewmodel.ConfigViewModel
+import app.viewmodel.DUAccountScreenViewModel as ConfigViewModel
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
@@ -107,7 +107,7 @@ class AccountFragment : Fragment(), MapFragmentListener {
 
         // The current notification permission state goes with the request, so the response can
         // differ once the user changes it.
-        presenter.fetchAccountData(notificationManager.areNotificationsEnabled())
+        presenter.fetchAccountScreenApi(notificationManager.areNotificationsEnabled())
         presenter.accountScreenData.observe(viewLifecycleOwner) {
             onAccountDataLoaded(it)
         }
@@ -117,7 +117,7 @@ class AccountFragment : Fragment(), MapFragmentListener {
 
         // Each response is saved before rendering, because renderAccount reads only the stored
         // copy.
-        AppController.getAppControllerOrInit().saveAccountData(response)
+        AppController.getAppControllerOrInit().setAccountData(response)
         renderAccount()
     }
 
@@ -136,7 +136,7 @@ class AccountFragment : Fragment(), MapFragmentListener {
 
         val adapter = AccountMenuAdapter()
         AppController.getAppControllerOrInit().accountData?.let { it ->
-            adapter.list = it.accountMenuData
+            adapter.setItems(it.accountMenuData)
             binding.itemList.adapter = adapter
             // Color.parseColor throws on a malformed colour string, and any such failure hides the
             // banner rather than crashing the screen.

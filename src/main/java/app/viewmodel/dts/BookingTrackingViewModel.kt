@@ -1,5 +1,6 @@
 package app.viewmodel.dts
 
+import com.gartanex.consumer.model.dts.TripDetail
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModel
@@ -99,6 +100,8 @@ class BookingTrackingViewModel(private val repository: BookingTrackingRepository
     private val pickUpFareTrigger = MutableSharedFlow<Pair<Boolean, String?>>()
     private val coachMarkShown = MutableStateFlow(false)
     val coachMarkShownFlow: StateFlow<Boolean> = coachMarkShown.asStateFlow()
+    private val tripDetailsPair = MutableStateFlow<Pair<Int, ArrayList<TripDetail>>?>(null)
+    val tripDetailsPairFlow: StateFlow<Pair<Int, ArrayList<TripDetail>>?> = tripDetailsPair.asStateFlow()
     // True whenever a payment mode update succeeds, so open trip details can be redrawn.
     val paymentStateFlow: Flow<Boolean> = paymentFlow.map { it.status == "success" }
     val tripDetailsUpdateFlow: StateFlow<BookingTrackingDetails?> = contactCallFlow.asStateFlow()
@@ -139,6 +142,22 @@ class BookingTrackingViewModel(private val repository: BookingTrackingRepository
     fun setCoachView(view: View?) {
         coachView = view
         coachMarkShown.value = view != null
+    }
+
+    /**
+     * Called with true once the share-trip coach mark is dismissed, so the trip-details coach mark
+     * can follow.
+     */
+    fun handleIntent(coachMarkShown: Boolean) {
+        this.coachMarkShown.value = coachMarkShown
+    }
+
+    /**
+     * Hands the row a modify screen returned for, with the trip details to show there, to the
+     * collectors of tripDetailsPairFlow.
+     */
+    fun updateTripDetails(position: Int, tripDetails: ArrayList<TripDetail>) {
+        tripDetailsPair.value = Pair(position, tripDetails)
     }
 
     fun fetchBookingTrackingDetails(bookingId: String?, defaultResponse: DtsDefaultResponse? = null) {

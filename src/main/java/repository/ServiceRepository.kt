@@ -1,0 +1,19 @@
+package repository
+
+import com.gartanex.consumer.AppController
+import com.gartanex.consumer.home.model.DUAccountScreenDataResponse
+import com.gartanex.consumer.model.dublack.du_black_home.DuBlackHomeResponse
+import com.gartanex.consumer.rest.DURestServiceNew
+
+/**
+ * The account screen data and the black membership details, fetched on [service]. Failures are
+ * thrown to the caller.
+ */
+class ServiceRepository(private val service: DURestServiceNew) {
+
+    suspend fun fetchAccountScreen(notificationEnabled: Boolean): DUAccountScreenDataResponse =
+        service.fetchAccountScreenApi(notificationEnabled)
+
+    suspend fun fetchDuBlackDetails(): DuBlackHomeResponse =
+        service.getDuBlackDetails(AppController.getAppControllerOrInit().getUser()?.userId ?: "")
+}
