@@ -19,7 +19,7 @@ public final class ProfileCardBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout chatMessageLayout;
 
   @NonNull
   public final ConstraintLayout headerLayout;
@@ -28,10 +28,10 @@ public final class ProfileCardBinding {
   public final AppCompatImageView avatarImage;
 
   @NonNull
-  public final AppCompatImageView badgeImage;
+  public final AppCompatImageView driverCallCta;
 
   @NonNull
-  public final AppCompatImageView statusImage;
+  public final AppCompatImageView driverCta;
 
   @NonNull
   public final ConstraintLayout infoLayout;
@@ -66,11 +66,11 @@ public final class ProfileCardBinding {
       @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView titleText,
       @NonNull AppCompatTextView descriptionText) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.chatMessageLayout = contentLayout;
     this.headerLayout = headerLayout;
     this.avatarImage = avatarImage;
-    this.badgeImage = badgeImage;
-    this.statusImage = statusImage;
+    this.driverCallCta = badgeImage;
+    this.driverCta = statusImage;
     this.infoLayout = infoLayout;
     this.divider = divider;
     this.nameText = nameText;

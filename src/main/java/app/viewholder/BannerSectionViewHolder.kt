@@ -53,7 +53,7 @@ class BannerSectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         ) {
 
     binding.titleText.text = list?.heading
-    list?.let { bannerAdapter.setBanners(it.banners!!) }
+    list?.let { bannerAdapter.setBanners(it.banners!!.filterNotNull()) }
     // Throws if the feed, its heading or its componentPosition is null.
     bannerAdapter.setBannerGroup(
       list?.heading!!, list!!.componentPosition!!
@@ -67,7 +67,7 @@ class BannerSectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
       binding.listView.setRecycledViewPool(viewPool)
       currentPosition = 1
 
-      val snapHelper = androidx.recyclerview.widget.y_2()
+      val snapHelper = androidx.recyclerview.widget.PagerSnapHelper()
 
       // A snap helper can attach to a RecyclerView that already has one only with an error, so a
       // failed attach is logged and binding continues.

@@ -15,9 +15,8 @@ import com.gartanex.consumer.model.dts.TripDetail
 import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.delegates.BookingTrackingTripDetailsDelegate
 import com.gartanex.consumer.util.delegates.BookingTrackingTripDetailsDelegate.OnModifyBookingClickCallback
-import com.gartanex.consumer.util.delegates.asYesOrNo
-import com.gartanex.consumer.util.delegates.isDuMoneyBalanceAvailable
-import com.gartanex.consumer.util.delegates.nowToBookingTime
+import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate
+import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate.isDuMoneyBalanceAvailable
 import com.gartanex.consumer.util.misc.DtsAnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +27,10 @@ import kotlinx.coroutines.launch
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import smartdevelop.ir.eram.showcaseviewlib.config.DismissType
 import smartdevelop.ir.eram.showcaseviewlib.config.Gravity
+
+private fun Boolean?.asYesOrNo() = ClevertapEventsPayloadDelegate.asYesOrNo(this)
+
+private fun Long?.nowToBookingTime() = ClevertapEventsPayloadDelegate.nowToBookingTime(this)
 
 class BookingDetailsViewHolder(mBinding: TripleTextBinding) : RecyclerView.ViewHolder(mBinding.root) {
     private var binding: TripleTextBinding = mBinding
@@ -194,13 +197,13 @@ class BookingDetailsViewHolder(mBinding: TripleTextBinding) : RecyclerView.ViewH
                     it?.estimatedUsage?.toString().orEmpty(),
                     isDuMoneyBalanceAvailable(),
                     it?.paymentMode.orEmpty(),
-                    orderState = it?.status.orEmpty(),
-                    bookingTime = it?.tripDetails?.firstOrNull {
+                    bookingStatus = it?.status.orEmpty(),
+                    timeToBooking = it?.tripDetails?.firstOrNull {
                         it.screen == "pickup_time"
                     }?.pickupDatetimeEpoch.nowToBookingTime(),
-                    isInsured = it?.isInsured.asYesOrNo(),
+                    duSecure = it?.isInsured.asYesOrNo(),
                     bookingId = it?.bookingId.orEmpty(),
-                    message = if (it?.feeds?.firstOrNull {
+                    chatCta = if (it?.feeds?.firstOrNull {
                         it.screen == "driver_details"
                     }?.chat?.message.isNullOrEmpty()
                         .not()
@@ -209,7 +212,7 @@ class BookingDetailsViewHolder(mBinding: TripleTextBinding) : RecyclerView.ViewH
                     } else {
                         "default"
                     },
-                    driverDetails = if (it?.feeds?.firstOrNull {
+                    driverChatAvailability = if (it?.feeds?.firstOrNull {
                         it.screen == "driver_details"
                     }?.chat?.isActive == true
                     ) {
@@ -217,7 +220,7 @@ class BookingDetailsViewHolder(mBinding: TripleTextBinding) : RecyclerView.ViewH
                     } else {
                         "No"
                     },
-                    messageBox = if (it?.feeds?.firstOrNull {
+                    chatFeatureAvailable = if (it?.feeds?.firstOrNull {
                         it.screen == "driver_details"
                     }?.chat?.isActive == true
                     ) {
@@ -225,8 +228,8 @@ class BookingDetailsViewHolder(mBinding: TripleTextBinding) : RecyclerView.ViewH
                     } else {
                         "No"
                     },
-                    bookingStatus = it?.driverState.orEmpty(),
-                    partnerName = ""
+                    driverStatus = it?.driverState.orEmpty(),
+                    pfType = ""
                 )
             }
             // The !! throws a NullPointerException when the row was bound without tracking
@@ -234,7 +237,7 @@ class BookingDetailsViewHolder(mBinding: TripleTextBinding) : RecyclerView.ViewH
             val onModifyBookingClickDelegate = BookingTrackingTripDetailsDelegate(
                 getBinding(bookingDetailsViewHolder).root.context, it!!, paymentLauncher, bookingTrackingViewModel, onModifyBookingClickCallback, feeds
             )
-            onModifyBookingClickDelegate.showTripDetailsBottomSheet("BookingDetails", feed = feed)
+            onModifyBookingClickDelegate.showTripDetailsBottomSheet("BookingDetails", feedData = feed)
             DtsAnalyticsEvent.tripDetailsButtonClicked(
                 bookingType,
                 serviceName,
@@ -342,7 +345,7 @@ class BookingDetailsViewHolder(mBinding: TripleTextBinding) : RecyclerView.ViewH
                 )
                 // "PN" tags the sheet as opened from a notification, where a tap passes
                 // "BookingDetails".
-                onModifyBookingClickDelegate.showTripDetailsBottomSheet("PN", feed = feed)
+                onModifyBookingClickDelegate.showTripDetailsBottomSheet("PN", feedData = feed)
 
                 if (notificationSlug == "triggerChangeBookingType") {
                     // Waits 800 ms after the sheet opens, and only for the booking-type slug,

@@ -13,8 +13,8 @@ import com.gartanex.consumer.model.carWash.DUCarWashMaterialsUsedData
  */
 class CarWashMaterialsViewHolder(private val binding: CardListBinding) :
     RecyclerView.ViewHolder(binding.root) {
-    private val materialsList: RecyclerView = binding.rvMaterialUsed
-    private val etaText: AppCompatTextView = binding.estimatedTimeText
+    private val materialsList: RecyclerView = binding.listView
+    private val etaText: AppCompatTextView = binding.titleView
 
     fun bindMaterials(data: DUCarWashFeedResponsePojo) {
         val adapter = MaterialsUsedAdapter()

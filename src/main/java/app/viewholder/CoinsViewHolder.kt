@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.StringListAdapter
 import app.binding.PromoCardBinding
 import app.ui.ListingDialogFragment
-import app.util.clicks
+import com.jakewharton.rxbinding2.view.clicks
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.gartanex.consumer.R
@@ -75,7 +75,7 @@ class CoinsViewHolder(mItemView: PromoCardBinding) : RecyclerView.ViewHolder(mIt
         if (activityOrNull != null) {
             val activityFm = activityOrNull.getSupportFragmentManager()
             if (activityFm != null) {
-                dialog.show(activityFm, ListingDialogFragment.tag)
+                dialog.show(activityFm, ListingDialogFragment.getTag())
             }
         }
     }

@@ -86,14 +86,14 @@ class FastagViewHolder(mItemView: CardDetailBinding) :
             parentCard.setCardBackgroundColor(
                 ContextCompat.getColor(
                     itemView.context,
-                    app.R.color.white
+                    com.gartanex.consumer.R.color.white
                 )
             )
         } else {
             parentCard.setCardBackgroundColor(
                 ContextCompat.getColor(
                     itemView.context,
-                    app.R.color.off_yellow
+                    com.gartanex.consumer.R.color.off_yellow
                 )
             )
         }

@@ -37,7 +37,7 @@ class MyGarageCarViewHolder(private var mItemView: ItemProductCardBinding) : Rec
             // color fails the whole bind.
             insuranceExpiresText.setTextColor(android.graphics.Color.parseColor(data.promotion.textColor))
         }
-        if (data.promotion.isRedirect()) {
+        if (data.promotion.isRedirect) {
             insuranceExpiresText.setEnabled(true)
             // The right-side arrow marks the text as a link; enabled and arrow are set together on
             // both branches.

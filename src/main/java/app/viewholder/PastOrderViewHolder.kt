@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
  * order's redirect URL in a web view.
  */
 class PastOrderViewHolder(private var mItemView: ProfileCardBinding2) : RecyclerView.ViewHolder(
-    mItemView.rootView
+    mItemView.root
 ) {
     /**
      * Views are cached once per holder and reused across rebinds.
@@ -53,7 +53,7 @@ class PastOrderViewHolder(private var mItemView: ProfileCardBinding2) : Recycler
     fun bind(orderData: PastOrderDetailsPojo, isActive: Boolean) {
 
         title.text = orderData.productName
-        Glide.with(mItemView.rootView.context).load(orderData.imageUrl).into(bookingImage)
+        Glide.with(mItemView.root.context).load(orderData.imageUrl).into(bookingImage)
         bookingDateTime.text = TextUtils.concat(orderData.createdAt, " · ", orderData.merchantName)
 
         ctaButton.text = orderData.ctaText
@@ -97,7 +97,7 @@ class PastOrderViewHolder(private var mItemView: ProfileCardBinding2) : Recycler
 
     private fun openOrderLink(orderData: PastOrderDetailsPojo) {
         ActivityManager.openWebView(
-            mItemView.rootView.context,
+            mItemView.root.context,
             "shine_key",
             orderData.ctaText,
             orderData.redirectUrl,

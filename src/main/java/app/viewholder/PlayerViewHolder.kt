@@ -69,7 +69,7 @@ class PlayerViewHolder(
         player = exoPlayer
         binding.playerView.visibility = View.VISIBLE
         binding.playerView.player = exoPlayer
-        binding.playerView.u()
+        binding.playerView.hideController()
         binding.playerView.useController = false
         // Keeps the last frame on reset so the view does not go black between videos.
         binding.playerView.setKeepContentOnPlayerReset(true)

@@ -9,20 +9,20 @@ import com.gartanex.consumer.R
  * The adapter fills every exposed view; cardLayout is kept private and not set here.
  */
 class ProductCardViewHolder(val binding: CardItemBinding7) : RecyclerView.ViewHolder(binding.root) {
-    private val cardLayout = binding.cardFooter
-    val cardTitle = binding.caption
-    val productCoins = binding.detail
-    val cardSubTitle = binding.amount
-    val iconImage = binding.badge
-    val promotionalImg = binding.imageLeft
-    val bottomText = binding.subtitle
-    val mainBackground = binding.content
-    val cardDiscountStar = binding.icon
-    val cardDiscountText = binding.label
-    val brandText = binding.price
-    private val transactionBalImg = binding.imageRight
-    val badgeCard = binding.cardContainer
-    val badgeText = binding.title
+    private val cardLayout = binding.cardExtendRenew
+    val cardTitle = binding.cardRechargeAmountExtensionHint
+    val productCoins = binding.cardRechargeMsg
+    val cardSubTitle = binding.cardRechargeAmount
+    val iconImage = binding.cardRechargeHeaderImgView
+    val promotionalImg = binding.imgCompletedBg
+    val bottomText = binding.cardCompletedPanD
+    val mainBackground = binding.cardRechargeLayout
+    val cardDiscountStar = binding.cardCompletedServiceImg
+    val cardDiscountText = binding.cardCompletedServiceName
+    val brandText = binding.cardCompletedPrice
+    private val transactionBalImg = binding.ivShowCardMiddle
+    val badgeCard = binding.cardCompleted
+    val badgeText = binding.cardCompletedDays
 
     /**
      * The arrow drawable is fixed, so it is loaded once per holder rather than on every bind.

@@ -15,7 +15,7 @@ class RedeemCoinsViewHolder5(mItemView: CardListBinding) : RecyclerView.ViewHold
 
     init {
         binding = mItemView
-        redeemCoinsTitle = mItemView.redeemCoinsTitle
-        redeemCoinsList = binding.redeemCoinsList
+        redeemCoinsTitle = mItemView.titleView
+        redeemCoinsList = binding.listView
     }
 }

@@ -13,7 +13,6 @@ import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.home.Car
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
-import kotlin.text.j_2
 
 /**
  * CheckResult is suppressed because the click subscription's result is deliberately left
@@ -55,11 +54,11 @@ class SellCarViewHolder(private val binding: BalanceCardBinding) : RecyclerView.
             .into(sellCarIcon)
 
         // Prefers the selected service-area city name. Otherwise it falls back to the home-screen
-        // city passed through j_2.t, or "N/A" when neither exists.
+        // city with its first letter capitalised, or "N/A" when neither exists.
         serviceCityText.text = if (!AppController.getAppControllerOrInit().serviceAreaCity?.name.isNullOrEmpty()) {
             AppController.getAppControllerOrInit().serviceAreaCity?.name
         } else {
-            AppController.getAppControllerOrInit().homeScreenData?.cityName?.let { j_2.t(it) } ?: "N/A"
+            AppController.getAppControllerOrInit().homeScreenData?.cityName?.let { it.replaceFirstChar(Char::titlecase) } ?: "N/A"
         }
     }
 

@@ -106,7 +106,7 @@ class ServiceBookingViewHolder(mItemView: CardActionBinding2) : RecyclerView.Vie
         val activity = findActivity(context)
         // If no activity is found the dialog is silently not shown.
         activity?.supportFragmentManager?.let { fragmentManager ->
-            dialog.show(fragmentManager, CancelOrderDialogFragment.tag())
+            dialog.show(fragmentManager, CancelOrderDialogFragment.logTag)
         }
     }
 

@@ -5,11 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentCartBinding
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.model.dts.TripDetail
-import kotlin.collections.x_2
 
 /**
  * Renders one trip-detail row. The divider (view2) is hidden only for the row equal to the result
- * of x_2.z0 on currentList.
+ * of lastOrNull on currentList.
  */
 class TripDetailViewHolder(private val binding: FragmentCartBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(tripDetails: TripDetail?, currentList: List<TripDetail>) {
@@ -29,7 +28,7 @@ class TripDetailViewHolder(private val binding: FragmentCartBinding) : RecyclerV
 
             // view2 is never set back to VISIBLE here, so a recycled holder that once hid it keeps
             // it hidden.
-            if (x_2.z0(currentList) == tripDetails) {
+            if (currentList.lastOrNull() == tripDetails) {
                 binding.view2.visibility = View.GONE
             }
         }

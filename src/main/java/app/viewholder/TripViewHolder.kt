@@ -9,7 +9,7 @@ import app.binding.PriceItemBinding
  */
 class TripViewHolder(itemView: PriceItemBinding) : RecyclerView.ViewHolder(itemView.root) {
 
-    val tripTypeTitle: AppCompatTextView = itemView.tripTypeTitle
-    val tripDateTime = itemView.tripDateTime
-    val cardStatus = itemView.cardStatus
+    val tripTypeTitle: AppCompatTextView = itemView.refundableDepositFees
+    val tripDateTime = itemView.priceAmount
+    val cardStatus = itemView.buyData
 }

@@ -75,7 +75,7 @@ class VideoViewHolder(
         player = exoPlayer
         binding.playerView.visibility = View.VISIBLE
         binding.playerView.player = exoPlayer
-        binding.playerView.u()
+        binding.playerView.hideController()
         binding.playerView.useController = false
         binding.playerView.setKeepContentOnPlayerReset(true)
     }
