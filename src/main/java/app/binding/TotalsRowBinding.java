@@ -16,7 +16,7 @@ public final class TotalsRowBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvLearnMore;
 
   @NonNull
   public final TextView secondText;
@@ -25,7 +25,7 @@ public final class TotalsRowBinding {
   public final TextView thirdText;
 
   @NonNull
-  public final View firstDivider;
+  public final View view1;
 
   @NonNull
   public final View secondDivider;
@@ -34,10 +34,10 @@ public final class TotalsRowBinding {
       @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull View firstDivider,
       @NonNull View secondDivider) {
     this.rootView = rootView;
-    this.firstText = firstText;
+    this.tvLearnMore = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
-    this.firstDivider = firstDivider;
+    this.view1 = firstDivider;
     this.secondDivider = secondDivider;
   }
 

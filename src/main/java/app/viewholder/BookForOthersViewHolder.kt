@@ -36,11 +36,11 @@ class BookForOthersViewHolder(
                 // position is read when the content is composed, not passed as an argument;
                 // "upsell" is sent as both the screen and the contact-click source.
                 BookForOthersContainer(
-                    userDetail = null,
-                    details = detail,
-                    onAddContactClicked = { onAddContactClicked?.invoke(detail.payload, "upsell") },
-                    trackingDetails = trackingDetails,
-                    screen = "upsell",
+                    shareDriveDetails = null,
+                    secondaryContactScreenDetail = detail,
+                    onSecondaryContactClick = { onAddContactClicked?.invoke(detail.payload, "upsell") },
+                    bookingTrackingDetails = trackingDetails,
+                    source = "upsell",
                     viewModel = viewModel,
                     index = position,
                 )

@@ -38,7 +38,7 @@ class BookingTrackingPickUpFareViewHolder(private var binding: ProgressStatusBin
     fun bind(feedData: Feed?, trackingDetails: BookingTrackingDetails?, viewModel: BookingTrackingViewModel) {
         // Every "add_fare" detail (case-insensitive) writes into the same views, so the last
         // matching one wins.
-        feedData?.details?.filterNotNull().filter { it.screen.equals("add_fare", true) }?.forEach { detail ->
+        feedData?.details?.filterNotNull()?.filter { it.screen.equals("add_fare", true) }?.forEach { detail ->
             binding.secondaryText.text = detail.title ?: ""
             if (!detail.subTitle.isNullOrEmpty()) {
                 binding.tvSubtitle.visibility = View.VISIBLE

@@ -88,11 +88,11 @@ class FeedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         }
         // The divider is hidden under the last feed item.
-        binding.view1.visibility = if (kotlin.collections.x_2.p0(list) != feedData) View.VISIBLE else View.GONE
+        binding.view1.visibility = if (list.lastOrNull() != feedData) View.VISIBLE else View.GONE
     }
     private fun setPointsAdapter(
         recyclerView: RecyclerView,
-        points: ArrayList<Point>
+        points: ArrayList<Point>?
     ) {
         // A new adapter per call; the points list is handed to it as given.
         recyclerView.adapter = NewBookingPointAdapter().apply {
@@ -242,8 +242,8 @@ class FeedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             val myCity =
                 AppController.getAppControllerOrInit().homeScreenData?.cityName ?: ""
             DtsAnalyticsEvent.run{
-                // The tenth argument is passed as null and has no matching value here.
-                cancellationPolicyOpenedEvent(planType,cityName,myCity,serviceType,bookingType,pickupType,estimatedUsageTime,duMoneyBalance,paymentMode,null,tripState,bookingTime,isInsured,bookingId,chatStatus,chatActivity,chatEnabled,driverState)
+                // The tenth argument is the default bulk-booking value.
+                cancellationPolicyOpenedEvent(planType,cityName,myCity,serviceType,bookingType,pickupType,estimatedUsageTime,duMoneyBalance,paymentMode,"Single Booking",tripState,bookingTime,isInsured,bookingId,chatStatus,chatActivity,chatEnabled,driverState)
             }
         }
 

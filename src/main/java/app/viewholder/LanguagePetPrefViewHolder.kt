@@ -68,13 +68,13 @@ class LanguagePetPrefViewHolder(
             // are already shown, so nothing is requested.
             if (trackingDetails != null && feeds != null && !feeds.any { feedItem ->
                     feedItem.screen == "upsell" && feedItem.details?.any { detailItem ->
-                        detailItem.screen.equals("preferences", ignoreCase = true)
+                        detailItem?.screen.equals("preferences", ignoreCase = true)
                     } == true
                 }) {
                 viewModel.handleIntent(
                     LanguagePetPrefIntent.CheckLanguagePetDetailsAvailable(
                         bookingId = trackingDetails?.bookingId ?: "",
-                        userId = AppController.instance.user2?.userId, type = "language"
+                        userId = AppController.instance.user2?.userId, preferenceType = "language"
                     )
                 )
                 // Dropped after the request so the row's content is rebuilt on the next bind.

@@ -30,7 +30,7 @@ import com.gartanex.consumer.util.misc.DtsAnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import ld.f0_2
+import kotlinx.coroutines.Dispatchers
 
 class TripDetailsLocationsViewHolder(private val mBinding: LocationsItemBinding) : RecyclerView.ViewHolder(mBinding.root) {
     fun bind(
@@ -157,7 +157,7 @@ class TripDetailsLocationsViewHolder(private val mBinding: LocationsItemBinding)
         val serviceGrade = trackingDetails?.serviceType
         val isInstantBooking = trackingDetails?.isPickNow == true
         val isSelectedEstimate = trackingDetails?.estimatedUsage?.toString()
-        val isDuMoneyBalanceAvailable = ClevertapEventsPayloadDelegate.isDuMoneyBalanceAvailable
+        val isDuMoneyBalanceAvailable = ClevertapEventsPayloadDelegate.isDuMoneyBalanceAvailable()
         val paymentMode = trackingDetails?.paymentMode
         var statusString = ""
         statusString = trackingDetails?.status ?: ""
@@ -179,7 +179,7 @@ class TripDetailsLocationsViewHolder(private val mBinding: LocationsItemBinding)
             // Each tap builds a new scope that nothing cancels, so updatePosition may run after
             // the holder is recycled. position is read when the coroutine runs, not when the tap
             // happens.
-            val scope = CoroutineScope(f0_2.b())
+            val scope = CoroutineScope(Dispatchers.Main)
             scope.launch {
                 viewModel.updatePosition(position)
             }
@@ -273,7 +273,7 @@ class TripDetailsLocationsViewHolder(private val mBinding: LocationsItemBinding)
             }
         }
         mBinding.tvBtnTxtDrop.setOnClickListener {
-            val scope = CoroutineScope(f0_2.b())
+            val scope = CoroutineScope(Dispatchers.Main)
             scope.launch {
                 viewModel.updatePosition(position)
             }
@@ -316,7 +316,7 @@ class TripDetailsLocationsViewHolder(private val mBinding: LocationsItemBinding)
             }
         }
         mBinding.tvBtnTxtChangeStop.setOnClickListener {
-            val scope = CoroutineScope(f0_2.b())
+            val scope = CoroutineScope(Dispatchers.Main)
             scope.launch {
                 viewModel.updatePosition(position)
             }
@@ -359,8 +359,8 @@ class TripDetailsLocationsViewHolder(private val mBinding: LocationsItemBinding)
         dialog.window!!.setBackgroundDrawableResource(R.color.color_transparent)
         Glide.with(context)
             .load(R.drawable.location_vector)
-            .V(R.drawable.location_vector)
-            .d()
+            .placeholder(R.drawable.location_vector)
+            .dontAnimate()
             .into(customLayout.image)
         // Tapping the frame or title only closes the dialog; only the subtitle goes on to the
         // waypoint search.

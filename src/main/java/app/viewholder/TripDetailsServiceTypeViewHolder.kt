@@ -89,8 +89,8 @@ class TripDetailsServiceTypeViewHolder(private val binding: LottieStateBinding) 
             val bId = trackingDetails.bookingId ?: ""
             // All values are captured at bind time, so a click reports the data from the last
             // bind, not from later changes.
-            binding.tvButtonTxt.setOnClickListener(
-                ServiceTypeClickListener(
+            binding.tvButtonTxt.setOnClickListener { view ->
+                onServiceTypeClicked(
                     trackingDetails,
                     binding,
                     viewModel,
@@ -109,9 +109,10 @@ class TripDetailsServiceTypeViewHolder(private val binding: LottieStateBinding) 
                     isUnread,
                     ifActiveO,
                     ifActiveT,
-                    driverState
+                    driverState,
+                    view
                 )
-            )
+            }
         }
 
 

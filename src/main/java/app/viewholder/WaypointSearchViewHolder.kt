@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.WaypointSearchBinding
+import app.binding.WaypointSearchBinding
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUSearchActivity
 
@@ -31,7 +31,7 @@ class WaypointSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             layoutManager = LinearLayoutManager(itemView.context)
             itemAnimator = DefaultItemAnimator()
         }
-        adapter.setListener(this)
+        adapter.attachConnector(this)
         binding.resultsList.adapter = adapter
 
         // Compares drawable instances, which are usually distinct objects, so the background is
@@ -56,7 +56,7 @@ class WaypointSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
      * Starts the search for result with request code 102, which the hosting activity must match in
      * onActivityResult.
      */
-    override fun openWaypointSearch() {
+    override fun onWaypointRequested() {
         val i =  Intent(itemView.context,  DUSearchActivity::class.java)
         i.putExtra("WAYPOINT_UPDATION_AREA", true)
         // If no AppCompatActivity wraps the context, nothing happens.
