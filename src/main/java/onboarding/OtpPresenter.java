@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import logging.AppLogger;
 import repository.OtpRepository;
 import repository.VerifyRepository;
-import session.UserSession;
+import app.session.UserSession;
 
 import java.util.HashMap;
 

@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CheckableItemBinding
-import app.viewholder.AddOnViewHolder
+import app.viewholder.AddOnViewHolder3 as AddOnViewHolder
+import app.ui.AddOnSelectionListener
 import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceAddOnsDataPOJO
 
 /**

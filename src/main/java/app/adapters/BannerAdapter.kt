@@ -62,7 +62,7 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
         // Banners that need a car open the add-car dialog instead of their target while the user
         // has no cars, including when the car list is null.
         if (banner.carRequired) {
-            val cars = AppController.getAppControllerOrInit().getCarsList()
+            val cars = AppController.getAppControllerOrInit().carsList
             if (cars.isNullOrEmpty()) {
                 ActivityManager.openAddCarDialog(holder.itemView.context, banner.name, true, banner.screenName)
                 return
@@ -239,12 +239,12 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
         if (banner.image.endsWith(".gif", false)) {
             Glide.with(holder.itemView.context)
                     .load(banner.image)
-                    .V(R.drawable.bg_curation_image_shimmer)
+                    .placeholder(R.drawable.bg_curation_image_shimmer)
                     .into(holder.imageView)
         } else {
             Picasso.get()
                     .load(banner.image)
-                    .n(R.drawable.bg_curation_image_shimmer)
+                    .placeholder(R.drawable.bg_curation_image_shimmer)
                     .into(holder.imageView)
         }
 
@@ -284,6 +284,6 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
     }
 
     class BannerViewHolder(private var mView: ImageOnlyBinding) : RecyclerView.ViewHolder(mView.root) {
-        val imageView: ImageView = mView.imgBanner
+        val imageView: ImageView = mView.image
     }
 }

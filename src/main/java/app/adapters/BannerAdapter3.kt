@@ -360,7 +360,7 @@ class BannerAdapter3: RecyclerView.Adapter<BannerAdapter3.BannerViewHolder>() {
     }
 
     class BannerViewHolder(private val binding: OverlayImageBinding) : RecyclerView.ViewHolder(binding.root) {
-        val imageView: ImageView = binding.imgBanner
+        val imageView: ImageView = binding.overlayImage
     }
 
     /**

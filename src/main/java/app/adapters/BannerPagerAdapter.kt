@@ -2,7 +2,7 @@ package app.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentStatePagerAdapter as I_2
 import com.gartanex.consumer.model.rtoServices.TopSlider
 import app.ui.BannerFragment
 import java.util.ArrayList

@@ -9,11 +9,10 @@ import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioHomeTopBrandsPojo
 import com.gartanex.consumer.util.BusProvider
-import app.bookingpayment.events.ShineListingEvent
+import events.ShineListingEvent
 import app.viewholder.BrandIconViewHolder
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Grid of brand icons; a tap posts a ShineListingEvent on the shared bus.
@@ -24,9 +23,9 @@ class BrandListAdapter : RecyclerView.Adapter<BrandIconViewHolder>() {
 
     private fun onBrandClick(position: Int, click: Any) {
         val eventPojo = ShineListingEvent()
-        eventPojo.setSecondValue(brands[position].id)
-        eventPojo.setPlaceholder(brands[position].name)
-        eventPojo.setFourthValue("Top Brands Selected")
+        eventPojo.setId(brands[position].id)
+        eventPojo.setName(brands[position].name)
+        eventPojo.setEventName("Top Brands Selected")
         // Receivers tell this event apart by its event name.
         BusProvider.getBus().post(eventPojo)
     }
@@ -42,7 +41,7 @@ class BrandListAdapter : RecyclerView.Adapter<BrandIconViewHolder>() {
                 .into(holder.brandIcon)
 
         // Clicks on the item are throttled to one per 500 ms
-        RxView.clicks(holder.binding.root)
+        da.a_2.a(holder.binding.root)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { onBrandClick(position, it) }
     }

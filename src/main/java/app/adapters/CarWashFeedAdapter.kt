@@ -129,7 +129,7 @@ class CarWashFeedAdapter(
             is PlayerHolder -> {
                 Glide.u(holder.binding.root.context)
                     .m(items[position].banner.image)
-                    .V(R.drawable.placeholder)
+                    .placeholder(R.drawable.placeholder)
                     .A0(holder.playerThumbnail)
                 // Player setup runs only while bindCount is 0; callers can reset it through
                 // setBindCount to force a fresh player on the next bind.

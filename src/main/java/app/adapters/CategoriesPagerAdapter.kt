@@ -2,7 +2,7 @@ package app.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentStatePagerAdapter as I_2
 import app.fragments.CategoryPageFragment
 import com.gartanex.consumer.model.mitavo.misc.CategoriesHomePojo
 

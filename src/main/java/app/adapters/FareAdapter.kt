@@ -44,30 +44,30 @@ class FareAdapter(context: Context)
 
         fun bind(fare: OptionalFare?) {
             val fare = fare ?: return
-            binding.label.text = fare.name ?: ""
+            binding.labelView.text = fare.name ?: ""
             binding.root.isSelected = fare.isSelected ?: false
             // Selected rows get wider horizontal padding (21 vs 16) so the medium-weight label
             // keeps a distinct look; the vertical padding is 19 in both states.
             if (fare.isSelected == true) {
-                Glide.with(context).load(R.drawable.ic_tick_round).into(binding.icon)
+                Glide.with(context).load(R.drawable.ic_tick_round).into(binding.iconView)
                 binding.root.setBackgroundResource(R.drawable.bg_guarantee_item_enable)
-                binding.label.typeface = selectedTypeface
-                binding.label.setPadding(
+                binding.labelView.typeface = selectedTypeface
+                binding.labelView.setPadding(
                     AppUtils.toPx(21, context), AppUtils.toPx(19, context),
                     AppUtils.toPx(21, context), AppUtils.toPx(19, context)
                 )
             } else {
-                Glide.with(context).load(R.drawable.ic_tick_round_filled).into(binding.icon)
+                Glide.with(context).load(R.drawable.ic_tick_round_filled).into(binding.iconView)
                 binding.root.setBackgroundResource(R.drawable.bg_guarantee_item_disable)
-                binding.label.typeface = unselectedTypeface
-                binding.label.setPadding(
+                binding.labelView.typeface = unselectedTypeface
+                binding.labelView.setPadding(
                     AppUtils.toPx(16, context), AppUtils.toPx(19, context),
                     AppUtils.toPx(16, context), AppUtils.toPx(19, context)
                 )
             }
             // Only an unselected fare reacts to taps, so tapping the current choice never fires
             // the listener again; a fare whose isSelected is null is also ignored.
-            binding.label.setOnClickListener {
+            binding.labelView.setOnClickListener {
                 if (fare.isSelected == false) {
                     // Clear the old selection before marking this fare, otherwise indexOfFirst
                     // could still find an earlier selected item and leave two fares selected.
@@ -75,10 +75,10 @@ class FareAdapter(context: Context)
                     fare.isSelected = !(fare.isSelected == true)
                     // The row is restyled in place instead of via notifyItemChanged, giving
                     // immediate feedback without rebinding this holder.
-                    Glide.with(context).load(R.drawable.ic_tick_round).into(binding.icon)
+                    Glide.with(context).load(R.drawable.ic_tick_round).into(binding.iconView)
                     binding.root.setBackgroundResource(R.drawable.bg_guarantee_item_enable)
-                    binding.label.typeface = selectedTypeface
-                    binding.label.setPadding(
+                    binding.labelView.typeface = selectedTypeface
+                    binding.labelView.setPadding(
                         AppUtils.toPx(21, context), AppUtils.toPx(19, context),
                         AppUtils.toPx(21, context), AppUtils.toPx(19, context)
                     )
@@ -110,7 +110,7 @@ class FareAdapter(context: Context)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ImageTextBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.image_text, parent, false))
         return FareViewHolder(binding)
     }
 

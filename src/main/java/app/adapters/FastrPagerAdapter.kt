@@ -3,10 +3,10 @@ package app.adapters
 import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.I_2
-import app.ui.FastrEndFragment
+import androidx.fragment.app.FragmentStatePagerAdapter as I_2
+import app.ui.SafetyFragment as FastrEndFragment
 import app.ui.FastrFragment
-import app.ui.ShineEndFragment
+import app.ui.FastrSafetyFragment as ShineEndFragment
 import com.google.gson.Gson
 import com.gartanex.consumer.model.fastr.FastrModel
 

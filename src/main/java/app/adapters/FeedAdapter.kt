@@ -16,6 +16,8 @@ import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ComposeHostBinding
+import app.binding.PlayerControlsBinding
+import app.binding.PlayerViewBinding
 import app.binding.ComposeHostBinding2
 import app.binding.ComposeHostBinding3
 import app.binding.ComposeHostBinding4
@@ -82,7 +84,7 @@ class FeedAdapter(
     private val paymentLauncher: ActivityResultLauncher<Intent>? = null,
     private val viewModel: BookingTrackingViewModel,
     private val onModifyBookingClickCallback: BookingTrackingTripDetailsDelegate.OnModifyBookingClickCallback? = null,
-    private val onAddContactClicked: ((Payload, String) -> Unit)? = null,
+    private val onAddContactClicked: ((Payload?, String) -> Unit)? = null,
     private val langPetPrefViewModel: LanguagePetPrefViewModel?=null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -416,7 +418,7 @@ class FeedAdapter(
                 // this.feedList refers to the adapter's list.
                 val feedList = feedList[position]?.videos
                 if (feedList != null && feedList.isNotEmpty()) {
-                    val feedDetail = feedList[0]
+                    val feedDetail = feedList[0]!!
                     videoViewHolder.bindVideo(feedDetail)
                     Log.e("holder", "Update viewholder => $rebindRequested")
                     // The player is released after bindVideo on this rebind, so the holder starts
@@ -620,7 +622,7 @@ class FeedAdapter(
 
             // Cancellation policy ViewHolder
             5 -> {
-                (holder as FeedViewHolder).bind12(this.feedList[position], this.trackingDetails, feedList = this.feedList)
+                (holder as FeedViewHolder).bind(this.feedList[position], this.trackingDetails, this.feedList)
             }
 
             6 -> {
@@ -640,23 +642,23 @@ class FeedAdapter(
 
             8 -> {
                 (holder as FareRulesViewHolder).bind(
-                    feedItem = feedList[position],
-                    trackingDetails = trackingDetails
+                    feedList[position],
+                    trackingDetails
                 )
             }
 
             9 -> {
                 (holder as DriverViewHolder).bind(
-                    feedItem = feedList[position],
-                    trackingDetails = trackingDetails
+                    feedList[position],
+                    trackingDetails
                 )
             }
 
             10 -> {
                 (holder as BookingTrackingPickUpFareViewHolder).bind(
-                    feedItem = feedList[position],
-                    trackingDetails = trackingDetails,
-                    viewModel = viewModel,
+                    feedList[position],
+                    trackingDetails,
+                    viewModel,
                 )
             }
 
@@ -799,7 +801,7 @@ class FeedAdapter(
             }
 
             14 -> {
-                val binding = ComposeHostBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ComposeHostBinding3.inflateAndAttach(LayoutInflater.from(parent.context), parent, false)
                 LanguagePetPrefViewHolder(binding,langPetPrefViewModel)
 
             }
@@ -840,3 +842,16 @@ class FeedAdapter(
     }
 
 }
+
+// The names the video rows use for the views of the 16:9 (PlayerControlsBinding) and 4:5
+// (PlayerViewBinding) layouts: the views their holders show and hide in showPlayer/showThumbnail.
+private val PlayerControlsBinding.thumbnailView get() = backgroundImage
+private val PlayerControlsBinding.playButton get() = coverImage
+private val PlayerControlsBinding.playPauseIcon get() = closeImage
+private val PlayerControlsBinding.ctaButton get() = actionButton
+private val PlayerControlsBinding.playerControls get() = playerView
+private val PlayerViewBinding.thumbnailView get() = imageView
+private val PlayerViewBinding.playButton get() = closeImage
+private val PlayerViewBinding.playPauseIcon get() = fullscreenImage
+private val PlayerViewBinding.ctaButton get() = actionButton
+private val PlayerViewBinding.playerControls get() = playerView

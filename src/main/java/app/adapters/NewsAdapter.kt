@@ -148,14 +148,14 @@ class NewsAdapter : RecyclerView.Adapter<NewsViewHolder>(), PlayerStateCallback 
     }
 
     private fun onRightSwipe(view: View) {
-        onLikeClickedListener.onSwipe("right")
+        onLikeClickedListener.onSwiped("right")
         // Once the user swipes, later analytics report "content skipped", unless the screen is
         // search.
         if (source != "search") source = "content skipped"
     }
 
     private fun onLeftSwipe(view: View) {
-        onLikeClickedListener.onSwipe("left")
+        onLikeClickedListener.onSwiped("left")
         if (source != "search") source = "content skipped"
     }
 

@@ -7,5 +7,5 @@ package app.adapters
 interface NewsInteractionListener {
     fun onLikeClicked(newsId: Int, type: String, position: Int, isLiked: Boolean)
 
-    fun onSwipe(direction: String)
+    fun onSwiped(direction: String)
 }

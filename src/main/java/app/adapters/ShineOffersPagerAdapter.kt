@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentStatePagerAdapter as I_2
 
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioListingTopSliderPojo
 

@@ -87,7 +87,7 @@ class StateListAdapter : RecyclerView.Adapter<OccupationViewHolder>(), Filterabl
     // Shows at most 50 states
     override fun getItemCount() = if (filteredStates.size <= 50) filteredStates.size else 50
     
-    fun setStateSelectedListener(listener: OnStateSelectedListener) {
+    fun registerListener(listener: OnStateSelectedListener) {
         this.listener = listener
     }
     

@@ -39,8 +39,8 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
     private val banners = ArrayList<Banner>()
     private var bannerSource: String = ""
 
-    class BannerViewHolder(private val binding: IconBinding) : RecyclerView.ViewHolder(binding.root) {
-        val bannerImage = binding.staticImgBanner
+    class BannerViewHolder(private val binding: IconBinding) : RecyclerView.ViewHolder(binding.rootView) {
+        val bannerImage = binding.iconImage
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {

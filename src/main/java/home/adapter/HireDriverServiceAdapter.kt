@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardItemBinding
 import app.binding.CarouselBinding
 import app.binding.ItemListBinding
-import app.binding.ListItemBinding
+import app.binding.ListItemBinding3
 import app.binding.ListLayoutBinding
 import app.binding.ListScreenBinding
 import app.binding.SearchScreenBinding
@@ -184,7 +184,7 @@ class HireDriverServiceAdapter(
                 VideosViewHolder(binding)
             }
             6 -> {
-                val binding = ListItemBinding.inflate(
+                val binding = ListItemBinding3.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

@@ -25,7 +25,7 @@ class ReviewBreakdownAdapter(private var iconUrl: String?) :
                 newItem
             )
         }, { oldItem, newItem -> isContentSame(oldItem, newItem) })
-    private val differ: AsyncListDiffer<ReviewBreakDown> = AsyncListDiffer(this, diffCallback)
+    val differ: AsyncListDiffer<ReviewBreakDown> = AsyncListDiffer(this, diffCallback)
     /**
      * Rows are matched by label alone, so two entries with the same label count as one item to the
      * differ.
@@ -79,5 +79,4 @@ class ReviewBreakdownAdapter(private var iconUrl: String?) :
         }
     }
 
-    fun getDiffer(): AsyncListDiffer<ReviewBreakDown> = differ
 }

@@ -13,7 +13,7 @@ import app.home.viewholder.EstimatedUsageViewHolder
 class ReviewStateHolder : RecyclerView.Adapter<EstimatedUsageViewHolder>() {
 
     /**
-     * Starts at 0, so the first row shows as selected until setItems says otherwise. There is no
+     * Starts at 0, so the first row shows as selected until setEstimatedUsages says otherwise. There is no
      * isSelected fallback here.
      */
     private var selectedPosition = 0
@@ -27,7 +27,7 @@ class ReviewStateHolder : RecyclerView.Adapter<EstimatedUsageViewHolder>() {
     /**
      * A lastSelectedPos outside the list range leaves every row unselected.
      */
-    fun setItems(list: List<EstimatedUsage>, lastSelectedPos: Int) {
+    fun setEstimatedUsages(list: List<EstimatedUsage>, lastSelectedPos: Int) {
         items.clear()
         items.addAll(list)
         selectedPosition = lastSelectedPos

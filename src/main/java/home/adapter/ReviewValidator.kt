@@ -79,7 +79,7 @@ class ReviewValidator : RecyclerView.Adapter<ReviewValidator.TripTypeViewHolder>
      * Replaces the whole list. lastSelectedPos restores the highlight, and -1 or an out-of-range
      * value highlights nothing.
      */
-    fun updateTripTypes(list: List<TripType>, lastSelectedPos: Int) {
+    fun setTripTypes(list: List<TripType>, lastSelectedPos: Int) {
         tripTypes.clear()
         tripTypes.addAll(list)
         selectedPosition = lastSelectedPos

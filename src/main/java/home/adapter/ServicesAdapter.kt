@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.binding.IconLabelBinding
-import app.dialog.CitySearchDialog
+import app.dialog.CitySearchDialog2
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUCarServicesActivity
@@ -103,7 +103,7 @@ class ServicesAdapter : RecyclerView.Adapter<ServicesAdapter.ServiceViewHolder>(
                 // A null or empty city counts as "no city", and the city picker is shown instead
                 // of the sell screen.
                 if ((AppController.getAppControllerOrInit().homeScreenData?.cityName ?: "") == "") {
-                    CitySearchDialog((holder.itemView.context), false).show()
+                    CitySearchDialog2((holder.itemView.context), false).show()
                 } else {
                     val intent = Intent(holder.itemView.context, DUSellCarActivity::class.java)
                     holder.itemView.context.startActivity(intent)
@@ -317,8 +317,8 @@ class ServicesAdapter : RecyclerView.Adapter<ServicesAdapter.ServiceViewHolder>(
                     .placeholder(R.drawable.parent_dulab_placeholder)
                     .error(R.drawable.parent_dulab_placeholder)
             )
-            .into(holder.binding.icon)
-        holder.binding.label.text = data.name
+            .into(holder.binding.iconView)
+        holder.binding.labelView.text = data.name
         // The listener captures this item's data. A recycled holder gets a new listener on its
         // next bind.
         holder.itemView.setOnClickListener { onServiceClicked(data, holder) }
@@ -352,7 +352,7 @@ class ServicesAdapter : RecyclerView.Adapter<ServicesAdapter.ServiceViewHolder>(
          */
         init {
             val typeface = ResourcesCompat.getFont(binding.root.context, R.font.roboto_regular)
-            binding.label.typeface = typeface
+            binding.labelView.typeface = typeface
         }
     }
 
