@@ -50,6 +50,17 @@ public final class ListContainerBinding {
     }
 
     @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    /** The list of the preferred driver's points (the layout's only list). */
+    @NonNull
+    public RecyclerView getRvPrefDriverPoints() {
+        return recyclerView;
+    }
+
+    @NonNull
     public static ListContainerBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent the inflated view gets no layout params from a parent and is not
         // attached.

@@ -105,4 +105,16 @@ public final class SummaryBinding2 {
     public ConstraintLayout getRoot() {
         return rootLayout;
     }
+
+    /** The third text, the rating prompt's decline button. */
+    @NonNull
+    public AppCompatTextView getNoButton() {
+        return thirdText;
+    }
+
+    /** The fourth text, the rating prompt's accept button. */
+    @NonNull
+    public AppCompatTextView getYesButton() {
+        return fourthText;
+    }
 }

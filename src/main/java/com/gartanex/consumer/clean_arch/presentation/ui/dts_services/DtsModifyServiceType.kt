@@ -82,7 +82,7 @@ fun DtsModifyServiceType(
             is ModifyDtsState.Loading -> {
             }
 
-            is ModifyDtsState.Success -> {
+            is ModifyDtsState.Success<*> -> {
                 // This is set before the payload type is checked. If data is not a
                 // ChangeServiceTypeResponse, the dialog stays hidden because the guard below also
                 // needs a non-null response.
@@ -123,7 +123,7 @@ fun DtsModifyServiceType(
                 val state = fetchState as ModifyDtsState.Error
                 AppUtils.showFocusedAlertMessage(
                     context,
-                    state.message, positiveText = "Okay"
+                    state.message, btnText = "Okay"
                 )
                 // The caller's loader is dismissed on both Success and Error. Loading leaves it
                 // running.
@@ -143,7 +143,7 @@ fun DtsModifyServiceType(
                 // Show loading UI
             }
 
-            is ModifyDtsState.Success -> {
+            is ModifyDtsState.Success<*> -> {
                 // Clearing the loading flag together with showDialog hides the dialog without a
                 // spinner frame still showing.
                 isLoading.value = false
@@ -157,7 +157,7 @@ fun DtsModifyServiceType(
                     AppUtils.showFocusedAlertMessage(
                         context,
                         data.message,
-                        positiveText = "Okay"
+                        btnText = "Okay"
                     )
                 }
                 // Runs on every Success, even when the payload is not a ChangeServiceTypeResponse,
@@ -174,7 +174,7 @@ fun DtsModifyServiceType(
                 val state = upgradeState as ModifyDtsState.Error
                 AppUtils.showFocusedAlertMessage(
                     context,
-                    state.message, positiveText = "Okay"
+                    state.message, btnText = "Okay"
                 )
             }
 
@@ -338,7 +338,7 @@ private fun UpgradeToPlusDialog(
                             // enabled, so repeated taps send more intents.
                             if (isLoading.value) {
                                 DuProgressLoader(
-                                    imageRes = R.mipmap.double_u_loader_white,
+                                    animationRes = R.raw.confirm_loader,
                                     Modifier.size(24.dp)
                                 )
                             } else {
