@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBindings;
+import com.gartanex.consumer.R;
 
 /**
  * Holds every view of the detail layout, looked up once by bind(); all fields are final and

@@ -204,7 +204,7 @@ public abstract class LocationSearchBinding extends androidx.databinding.ViewDat
    * this class directly.
    */
   @NonNull
-  public final IncludedLayoutBinding includedLayout;
+  public final ToolbarLayoutBinding includedLayout;
 
   @NonNull
   public final Guideline endVertical;
@@ -243,7 +243,7 @@ public abstract class LocationSearchBinding extends androidx.databinding.ViewDat
       LinearLayout optionsLayout, Guideline startVertical, RecyclerView rvSuggestions,
       ItemContainerBinding itemLayout, View middleDivider, TradeGothicTextView durationText,
       TradeGothicTextView etaText, RelativeLayout layoutSearch,
-      IncludedLayoutBinding includedLayout, Guideline endVertical, TradeGothicTextView fareText,
+      ToolbarLayoutBinding includedLayout, Guideline endVertical, TradeGothicTextView fareText,
       TradeGothicTextView locationTitle, RelativeLayout layoutVehicle) {
     // The superclass receives the binding component, root view and local field count before any
     // field is assigned.

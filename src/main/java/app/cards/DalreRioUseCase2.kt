@@ -2,7 +2,7 @@ package app.cards
 
 import app.cards.remote.DalreRioRemoteSource
 import com.gartanex.consumer.model.rest.dalreRio.DalreRioResponse
-import io.reactivex.u_2
+import io.reactivex.Single as u_2
 
 class DalreRioUseCase(private val dalreRioRemoteSource: DalreRioRemoteSource) {
 

@@ -34,12 +34,12 @@ class ApiQueryInterceptor implements Interceptor {
             modifiedUrl.addQueryParameter("user_phone",user.getMobile());
             if (user.getUserId() != null) {
                 modifiedUrl.addQueryParameter("user_id", user.getUserId());
-                je.a_2.a("USER_ID:: %s", user.getUserId());
+                timber.log.Timber.d("USER_ID:: %s", user.getUserId());
             }
         }
 
 
-        je.a_2.b("Device Model %s", "" + appUtils.getDeviceName());
+        timber.log.Timber.i("Device Model %s", "" + appUtils.getDeviceName());
 
         // The version code is sent as its decimal text, so code 42 becomes a_v=42.
         modifiedUrl.addQueryParameter("a_v", String.valueOf(appUtils.getAppVersionCode()));

@@ -83,7 +83,7 @@ public class DriveUApiFactory {
                 facade.addQueryParam("user_id", String.valueOf(user.getUserId()));
             }
         }
-        je.a_2.b("Device Model %s", "" + appUtils.getDeviceName());
+        timber.log.Timber.i("Device Model %s", "" + appUtils.getDeviceName());
         facade.addQueryParam("a_v", String.valueOf(appUtils.getAppVersionCode()));
         facade.addQueryParam("imei",  appUtils.getIMEI(context));
         facade.addQueryParam("src", "android");

@@ -46,7 +46,7 @@ public class RestWalletAdapter {
                         request.addQueryParam("imei", appUtils.getIMEI(context));
                         request.addQueryParam("src", "android");
                         request.addQueryParam("deviceDetails", appUtils.getDeviceName());
-                        je.a_2.b("Android OS is %s", appUtils.getAndroidVersion());
+                        timber.log.Timber.i("Android OS is %s", appUtils.getAndroidVersion());
                         request.addQueryParam("androidVersion", appUtils.getAndroidVersion());
                         request.addQueryParam("googleAdvertiserId", new AppPreferences(AppController.getAppControllerInstance()).getGoogleAdvertiseId());
                         request.addQueryParam("androidDeviceId", appUtils.getAdroidDeviceID());
