@@ -57,8 +57,8 @@ public abstract class ScreenBinding extends ViewDataBinding {
       RelativeLayout paymentModeLayout, View demandTypeLayout, AppCompatImageView dropLocationLayout,
       AppCompatImageView iconTwo, AppCompatImageView iconThree, View duSecureLayout,
       AppCompatImageView duSecureLoader, AppCompatTextView firstLabel, AppCompatTextView duSecureSubTitle,
-      AppCompatTextView duSecureTitle, AppCompatEditText nameInput, AppCompatEditText emailInput,
-      AppCompatEditText phoneInput, ConstraintLayout editTripCard, AppCompatImageView insuranceInfoIcon,
+      AppCompatTextView duSecureTitle, TextView nameInput, TextView emailInput,
+      TextView phoneInput, ConstraintLayout editTripCard, AppCompatImageView insuranceInfoIcon,
       AppCompatImageView shareIcon, AppCompatImageView editIcon, AppCompatImageView deleteIcon,
       AppCompatImageView heartIcon, NestedScrollView scrollView, CardView summaryCard,
       AppCompatTextView summaryText, ConstraintLayout promoLayout, AppCompatTextView promoText,
@@ -218,13 +218,13 @@ public abstract class ScreenBinding extends ViewDataBinding {
   public final AppCompatTextView duSecureTitle;
 
   @NonNull
-  public final AppCompatEditText nameInput;
+  public final TextView nameInput;
 
   @NonNull
-  public final AppCompatEditText emailInput;
+  public final TextView emailInput;
 
   @NonNull
-  public final AppCompatEditText phoneInput;
+  public final TextView phoneInput;
 
   @NonNull
   public final ConstraintLayout editTripCard;

@@ -15,6 +15,12 @@ public class AppModule {
 
     private Application application;
 
+    /** The module of the running application (for child graphs made after start-up). */
+    public AppModule()
+    {
+        this(com.gartanex.consumer.AppController.getAppControllerOrInit());
+    }
+
     public AppModule(Application application)
     {
         this.application = application;

@@ -26,4 +26,10 @@ public class LocationDetails {
     }
 
     public String getAddress() { return address; }
+
+    /** The place's address text, the first constructor argument (the same as getName). */
+    public String getLocationDetails() { return name; }
+
+    /** The locality part, the third constructor argument (the same as getAddress). */
+    public String getSubLocality() { return address; }
 }

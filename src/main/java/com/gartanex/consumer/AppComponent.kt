@@ -27,6 +27,19 @@ import repository.VerifyRepository
 import com.gartanex.consumer.rest.ApiService
 import com.gartanex.consumer.util.AppPreferences
 import rest.config.AppConfigRepository
+import app.di.ApiRequestDecorator
+import app.di.CleverTapProfileTracker
+import app.di.DalreRioModule
+import app.presenter.ProfilePresenter
+import app.ui.DalreRioFragment
+import app.ui.ProfileFragment
+import com.gartanex.consumer.activity.DUPastOrderBookingDetailsActivity
+import com.gartanex.consumer.clean_arch.data.repository.ProfileRepositoryImpl
+import com.gartanex.consumer.clean_arch.domain.booking.DalreRioUseCase
+import com.gartanex.consumer.clean_arch.domain.profile.ProfileUseCase
+import com.gartanex.consumer.fragment.DUCarServiceAddressDetailsFragment
+import dalrerio.DalreRioPresenter
+import profile.CarServiceAddressPresenter
 
 /**
  * The app's dependency graph, built once by [AppController] from its [AppModule].
@@ -71,6 +84,27 @@ class ComponentHolder(val appModule: AppModule) {
 
     private fun appUtils() = AppUtilsFactory.provideAppUtils(appModule, ApplicationFactory.provideApplication(appModule))
 
+    /** The REST service of the graph, for the child graphs. */
+    internal fun api(): ApiService = apiService
+
+    internal fun context() = ContextFactory.provideContext(appModule)
+
+    /** The address presenter over the profile calls, as the profile and address screens use it. */
+    internal fun carServiceAddressPresenter() =
+        CarServiceAddressPresenter(ProfileUseCase(ProfileRepositoryImpl(apiService)))
+
+    /** Child graph of the past drives screen. */
+    fun plus(module: DalreRioModule): DalreRioComponent = DalreRioComponent(this, module)
+
+    /** Child graph of the profile screen. */
+    fun plus(module: CleverTapProfileTracker): ProfileComponent = ProfileComponent(this, module)
+
+    /** Child graph of the past booking details screen. */
+    fun plus(module: AppModule): BookingDetailsComponent = BookingDetailsComponent(this, module)
+
+    /** Child graph of the car service address sheet. */
+    fun plus(module: ApiRequestDecorator): AddressComponent = AddressComponent(this, module)
+
     /** A child graph for objects that live below the application, with its own module. */
     fun createEntry(module: EmptyModule): ComponentEntry = ComponentEntry(this, module)
 }
@@ -89,5 +123,35 @@ class ComponentBuilder private constructor() {
     companion object {
         @JvmStatic
         fun builder(): ComponentBuilder = ComponentBuilder()
+    }
+}
+
+/** Fills the past drives screen: its presenter over the past drives use case. */
+class DalreRioComponent(val parent: ComponentHolder, val module: DalreRioModule) {
+    fun inject(fragment: DalreRioFragment) {
+        fragment.presenter = DalreRioPresenter(DalreRioUseCase(parent.api()), AppPreferences(parent.context()))
+    }
+}
+
+/** Fills the profile screen: its presenter, the address presenter and the preferences. */
+class ProfileComponent(val parent: ComponentHolder, val module: CleverTapProfileTracker) {
+    fun inject(fragment: ProfileFragment) {
+        fragment.presenter = ProfilePresenter(parent.context())
+        fragment.editPresenter = parent.carServiceAddressPresenter()
+        fragment.appPreferences = AppPreferences(parent.context())
+    }
+}
+
+/** Fills the past booking details screen: the address presenter of its profile sheet. */
+class BookingDetailsComponent(val parent: ComponentHolder, val module: AppModule) {
+    fun inject(activity: DUPastOrderBookingDetailsActivity) {
+        activity.editPresenter = parent.carServiceAddressPresenter()
+    }
+}
+
+/** Fills the car service address sheet: its address presenter. */
+class AddressComponent(val parent: ComponentHolder, val module: ApiRequestDecorator) {
+    fun inject(fragment: DUCarServiceAddressDetailsFragment) {
+        fragment.presenter = parent.carServiceAddressPresenter()
     }
 }

@@ -1553,6 +1553,15 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
     fun isAppResumed(): Boolean = appResumed
 
+    /** Set while a picked search result (outside the service area too) is being applied as the address. */
+    private var addressSelectionInProgress = false
+
+    fun setAddressSelectionInProgress(inProgress: Boolean) {
+        addressSelectionInProgress = inProgress
+    }
+
+    fun isAddressSelectionInProgress(): Boolean = addressSelectionInProgress
+
     // The names the home-location map uses for the chosen point, its address and "a location was
     // chosen" (the same state the location search stores).
     fun setSelectedLatLng(latLng: LatLng?) = setCurrentLatLng(latLng)
