@@ -2,7 +2,7 @@
 // app.base: not served by the registry; only the members this app calls. The sheet shows the
 // content view set before setupDialog, with the given peek height, and the view handed to
 // expandBottomsheet is stretched to the screen height so the sheet can open fully. It morphs from
-// no button here: the button field (t) stays null, which its caller handles.
+// the button given to setAnchorView (kept in field t, which its caller reads); without one t stays null, which its caller handles.
 package app.base;
 
 import android.app.Dialog;
@@ -17,6 +17,13 @@ public class BaseDialogFragment extends BottomSheetDialogFragment {
     private View contentView;
     private View expandView;
     private int peekHeightDp;
+
+    /** The button the sheet morphs from; a view that is not a FloatingActionButton is ignored. */
+    public void setAnchorView(View view) {
+        if (view instanceof FloatingActionButton) {
+            t = (FloatingActionButton) view;
+        }
+    }
 
     public void setPeekHeight(int peekHeightDp) {
         this.peekHeightDp = peekHeightDp;

@@ -10,7 +10,7 @@ public class PickLaterEvent {
         this.name = txt;
     }
 
-    public String getName() {
+    public String getBookingId() {
         return this.name;
     }
 }

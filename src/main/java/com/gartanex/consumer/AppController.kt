@@ -508,6 +508,18 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         return appPreferences!!.config
     }
 
+    /** The saved app config; an empty one until the first config reply is stored. */
+    fun getAppConfig(): AppConfigResponse = getConfig() ?: AppConfigResponse()
+
+    /** The booking whose details screen is being opened (DalreRio list), cleared when it closes. */
+    private var selectedBooking: com.gartanex.consumer.model.rest.dalreRio.Booking? = null
+
+    fun setSelectedBooking(booking: com.gartanex.consumer.model.rest.dalreRio.Booking?) {
+        selectedBooking = booking
+    }
+
+    fun getSelectedBooking(): com.gartanex.consumer.model.rest.dalreRio.Booking? = selectedBooking
+
     fun getSessionLock(): Any {
         return sessionLock
     }

@@ -169,6 +169,18 @@ interface ApiCallService {
         @Field("allow_all_drivers") allowAllDrivers: String,
     ): Response<SetAdditionalFareResponse>
 
+    /** The same call with the fare toggle, the all-drivers choice and the action taken. */
+    @FormUrlEncoded
+    @POST("app/add-optional-fare/{booking_id}/")
+    suspend fun setOptionalFare(
+        @Path("booking_id") bookingId: String,
+        @Field("optional_fare") optionalFare: String,
+        @Field("allow_all_drivers") allowAllDrivers: String,
+        @Field("toggle") toggle: Boolean,
+        @Field("is_allowed_all_drivers") isAllowedAllDrivers: Boolean,
+        @Field("action") action: String?,
+    ): Response<SetAdditionalFareResponse>
+
 
 
     /**

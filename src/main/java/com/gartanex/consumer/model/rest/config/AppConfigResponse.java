@@ -246,4 +246,30 @@ public class AppConfigResponse {
     public VelbeZoInfo getVelbeZoInfo() {
         return velbeZoInfo;
     }
+
+    /** The bottom tab bar's tabs in display order ("tab_bar_order", as in the user config). */
+    @Expose
+    @SerializedName("tab_bar_order")
+    private List<TabBarOrder> tabBarOrder;
+
+    /** The promotion pages the home actions open ("promotions_config", as in the user config). */
+    @Expose
+    @SerializedName("promotions_config")
+    private PromotionsConfig promotionsConfig;
+
+    public List<TabBarOrder> getTabBarOrder() {
+        return tabBarOrder;
+    }
+
+    public void setTabBarOrder(List<TabBarOrder> tabBarOrder) {
+        this.tabBarOrder = tabBarOrder;
+    }
+
+    public PromotionsConfig getPromotionsConfig() {
+        return promotionsConfig;
+    }
+
+    public void setPromotionsConfig(PromotionsConfig promotionsConfig) {
+        this.promotionsConfig = promotionsConfig;
+    }
 }

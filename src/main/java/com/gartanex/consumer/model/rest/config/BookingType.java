@@ -51,12 +51,24 @@ public class BookingType implements Parcelable {
     @SerializedName("party_timing_data")
     @Expose
     private ArrayList<PartyTimingDataPojo> partyTimingData = new ArrayList<>();
+    /** How long, in seconds, a shown ETA stays valid before it is fetched again. */
+    @SerializedName("eta_ttl")
+    @Expose
+    private Integer etaTtl;
 
     public BookingType() {
     }
 
     public BookingType(String name) {
         this.name = name;
+    }
+
+    public Integer getEtaTtl() {
+        return etaTtl;
+    }
+
+    public void setEtaTtl(Integer etaTtl) {
+        this.etaTtl = etaTtl;
     }
 
     @Override
@@ -143,6 +155,7 @@ public class BookingType implements Parcelable {
         dest.writeString(this.partyStartTime);
         dest.writeString(this.partyEndTime);
         dest.writeList(this.partyTimingData);
+        dest.writeValue(this.etaTtl);
     }
 
     protected BookingType(Parcel in) {
@@ -159,6 +172,7 @@ public class BookingType implements Parcelable {
         this.partyEndTime = in.readString();
         this.partyTimingData = new ArrayList<>();
         in.readList(this.partyTimingData, PartyTimingDataPojo.class.getClassLoader());
+        this.etaTtl = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<BookingType> CREATOR = new Parcelable.Creator<BookingType>() {

@@ -47,4 +47,36 @@ public class Work {
     public String getLongitude() {
         return longitude;
     }
+
+    @Expose
+    @SerializedName("icon_url")
+    private String iconUrl;
+
+    @Expose
+    @SerializedName("line_1")
+    private String addressLine1;
+
+    @Expose
+    @SerializedName("line_2")
+    private String addressLine2;
+
+    @Expose
+    @SerializedName("text_instructions")
+    private String instructions;
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getAddressLine1() {
+        return addressLine1;
+    }
+
+    public String getAddressLine2() {
+        return addressLine2;
+    }
+
+    public String getInstructions() {
+        return instructions;
+    }
 }
