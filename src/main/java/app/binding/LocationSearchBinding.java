@@ -206,6 +206,12 @@ public abstract class LocationSearchBinding extends androidx.databinding.ViewDat
   @NonNull
   public final ToolbarLayoutBinding includedLayout;
 
+  /** The list of service cities shown under the search fields. */
+  public final RecyclerView cityRecycler;
+
+  /** The toolbar container above the search fields. */
+  public final View toolbarLayout;
+
   @NonNull
   public final Guideline endVertical;
 
@@ -248,6 +254,9 @@ public abstract class LocationSearchBinding extends androidx.databinding.ViewDat
     // The superclass receives the binding component, root view and local field count before any
     // field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
+    // Not in the generated constructor's list: looked up by id in the inflated layout.
+    this.cityRecycler = _root.findViewById(com.gartanex.consumer.R.id.city_recycler);
+    this.toolbarLayout = _root.findViewById(com.gartanex.consumer.R.id.toolbar_layout);
     this.bannerDivider = bannerDivider;
     this.bannerView = bannerView;
     this.addressSearch = addressSearch;
