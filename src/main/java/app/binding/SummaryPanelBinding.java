@@ -50,6 +50,24 @@ public final class SummaryPanelBinding {
   @NonNull
   public final AppCompatTextView DUSideMenuHeaderView;
 
+  // The names the web view screen reads, for four of the views above.
+
+  /** The toolbar title (the same view as DUSideMenuHeaderView). */
+  @NonNull
+  public final AppCompatTextView toolbarTitle;
+
+  /** The loading animation (the same view as DUAppLottieAnimationView). */
+  @NonNull
+  public final LottieAnimationView progressView;
+
+  /** The toolbar's icon for the banner and share action (the same view as DUSideMenuDetailViewImageView). */
+  @NonNull
+  public final AppCompatImageView infoIcon;
+
+  /** The toolbar's back button (the same view as DUHomeRefreshFragmentImageView). */
+  @NonNull
+  public final AppCompatImageView backButton;
+
   private SummaryPanelBinding(@NonNull RelativeLayout rootView,
       @NonNull LottieAnimationView DUAppLottieAnimationView,
       @NonNull FrameLayout DUCallerCabDetailsRvAdapter,
@@ -70,6 +88,10 @@ public final class SummaryPanelBinding {
     this.DUSideMenuDetailViewImageView = DUSideMenuDetailViewImageView;
     this.DUSideMenuFeatureViewBinding = DUSideMenuFeatureViewBinding;
     this.DUSideMenuHeaderView = DUSideMenuHeaderView;
+    this.toolbarTitle = DUSideMenuHeaderView;
+    this.progressView = DUAppLottieAnimationView;
+    this.infoIcon = DUSideMenuDetailViewImageView;
+    this.backButton = DUHomeRefreshFragmentImageView;
   }
 
   @NonNull
