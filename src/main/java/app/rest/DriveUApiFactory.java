@@ -97,6 +97,15 @@ public class DriveUApiFactory {
         return this.service;
     }
 
+    /** The same service under the names other callers use. */
+    public DriveURestService getApiService() {
+        return this.service;
+    }
+
+    public DriveURestService getApi() {
+        return this.service;
+    }
+
     /** The name most screens use for {@link #getService()}. */
     public DriveURestService getRestService() {
         return this.service;

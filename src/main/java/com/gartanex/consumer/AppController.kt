@@ -520,6 +520,11 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
     fun getSelectedBooking(): com.gartanex.consumer.model.rest.dalreRio.Booking? = selectedBooking
 
+    /** The friends the current booking is shared with, as the friend list screen shows them. */
+    private val friendList = ArrayList<com.gartanex.consumer.model.rest.share.Friend>()
+
+    fun getFriendList(): ArrayList<com.gartanex.consumer.model.rest.share.Friend> = friendList
+
     fun getSessionLock(): Any {
         return sessionLock
     }
@@ -1677,6 +1682,12 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         /** The names other callers use for [driveURestAdapterInstance]. */
         @JvmStatic
         fun getDriveURestAdapter(): DriveUApiFactory = driveURestAdapterInstance
+
+        @JvmStatic
+        fun getRestAdapter(): DriveUApiFactory = driveURestAdapterInstance
+
+        @JvmStatic
+        fun getRestClient(): DriveUApiFactory = driveURestAdapterInstance
 
         /**
          * There is no lock here, so two threads that both see null may each assign the library
