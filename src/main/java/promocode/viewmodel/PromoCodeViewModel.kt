@@ -8,6 +8,8 @@ import com.gartanex.consumer.repository.ApiRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharedFlow
+import repository.PromoCodeRepository
 
 class PromoCodeViewModel(private val repository: ApiRepository) : ViewModel() {
     /**
@@ -73,4 +75,37 @@ class PromoCodeViewModel(private val repository: ApiRepository) : ViewModel() {
         }
     }
 
+
+    /** The car-care promo codes source, when the view model is made for the car-care cart. */
+    private var promoCodeRepository: PromoCodeRepository? = null
+
+    constructor(promoCodeRepository: PromoCodeRepository) : this(ApiRepository(promoCodeRepository.service)) {
+        this.promoCodeRepository = promoCodeRepository
+    }
+
+    /** The car-care codes for the cart's products; the result (or an empty list) goes to [promoFlow]. */
+    fun loadPromos(latitude: Double, longitude: Double, category: String, productIds: String, itemTotal: String) = viewModelScope.launch {
+        runCatching {
+            promoCodeRepository!!.fetchPromoCodes(latitude, longitude, category, productIds, itemTotal)
+        }.onSuccess {
+            mutablePromoCodes.emit(it)
+        }.onFailure {
+            mutablePromoCodes.emit(DUUnifiedPromoCodeResponse(emptyList(), it.message ?: ""))
+        }
+    }
+
+    fun promoFlow(): SharedFlow<DUUnifiedPromoCodeResponse> = promoCodes
+
+    /** Checks a car-care code for the cart; the reply (or an "error" reply) goes to [couponFlow]. */
+    fun applyCoupon(category: String, promoCode: String, productIds: String, itemTotal: String) = viewModelScope.launch {
+        runCatching {
+            promoCodeRepository!!.validatePromoCode(category, promoCode, productIds, itemTotal)
+        }.onSuccess {
+            mutableDefaultResponse.emit(it)
+        }.onFailure {
+            mutableDefaultResponse.emit(DefaultResponse(it.localizedMessage ?: "", "error", 0.0, "", -1, -1, ""))
+        }
+    }
+
+    fun couponFlow(): SharedFlow<DefaultResponse> = defaultResponse
 }
