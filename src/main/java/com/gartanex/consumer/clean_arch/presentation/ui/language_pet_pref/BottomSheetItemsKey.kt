@@ -149,3 +149,36 @@ private fun LanguagePetPrefCustomisableBottomSheetContainer(
         }
     }
 }
+
+/**
+ * The language and pet preference sheet of the booking tracking screen: the preferences of the
+ * upsell [languagePetPrefUpsellDetails] in the sheet body above. Closing it (swipe, outside tap or
+ * the close button) clears [showBottomSheet]; [openPlpSection] stays with the caller for the list
+ * section the sheet leads to.
+ */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+fun LanguagePetPrefCustomisableBottomSheet(
+    languagePetPrefUpsellDetails: Detail,
+    showBottomSheet: MutableState<Boolean>,
+    languagePetViewModel: LanguagePetPrefViewModel,
+    bookingTrackingDetails: BookingTrackingDetails,
+    openPlpSection: MutableState<Boolean>
+) {
+    if (!showBottomSheet.value) return
+    val sheetState = androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    androidx.compose.material3.ModalBottomSheet(
+        onDismissRequest = { showBottomSheet.value = false },
+        sheetState = sheetState,
+        containerColor = Color.White
+    ) {
+        LanguagePetPrefCustomisableBottomSheetContainer(
+            sheetState,
+            showBottomSheet,
+            languagePetPrefUpsellDetails.payload?.preferences.orEmpty(),
+            languagePetPrefUpsellDetails,
+            languagePetViewModel,
+            bookingTrackingDetails
+        )
+    }
+}
