@@ -1520,6 +1520,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         @JvmName("userProperty") get() = getUser()
         @JvmName("userProperty") set(value) = setUser(value, false)
     val user2: User? @JvmName("user2Property") get() = getUser()
+    val userDetails: User? get() = getUser()
     val userConfig: UserConfigResponse? @JvmName("userConfigProperty") get() = getUserConfig()
     val config: AppConfigResponse? @JvmName("configProperty") get() = getConfig()
     val homeScreenData: DUHomeScreenDataResponse? @JvmName("homeScreenDataProperty") get() = getHomeScreenData()

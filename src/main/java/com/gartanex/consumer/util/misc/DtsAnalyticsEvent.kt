@@ -275,6 +275,27 @@ object DtsAnalyticsEvent {
         }
     }
 
+    /** A plan choice (cancel, reschedule ...) tapped on the cancel reason detail screen. */
+    @JvmStatic
+    fun cancelReasonDetailCTAPlan(experimentId: String, exGroup: String, cta: String,
+                                  subReasonTitle: String, subReasonSubtitle: String, cancFeeDisclaimer: String,
+                                  bookingId: String, bookingStatus: String) {
+        try {
+            val map: HashMap<String, Any?> = HashMap()
+            map["experimentid"] = experimentId
+            map["exp group"] = exGroup
+            map["cta"] = cta
+            map["subreason title"] = subReasonTitle
+            map["subreason subtitle"] = subReasonSubtitle
+            map["canc fee disclaimer"] = cancFeeDisclaimer
+            map["bookingid"] = bookingId
+            map["Booking Status"] = bookingStatus
+            AppController.analytics.pushEvent("Cancel reason detail CTA plan", map)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     @JvmStatic
     fun cancelReasonDetailOpen(experimentId: String, exGroup: String,
                                reason: String, subReasonList: String, cancFeeDisclaimer: String,

@@ -66,7 +66,7 @@ import com.gartanex.consumer.model.dts.BookingTrackingDetails
 import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.DtsAnalyticsEvent
-import keys.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.bookingpayment.events.BookingCancellationEvent
 import kotlinx.coroutines.launch
 import app.viewmodel.dts.BookingTrackingViewModel
@@ -219,7 +219,7 @@ fun CancellationUiBottomSheet(
             // Null choices become null titles in the list passed to commaSeparator.
             val choiceTitle = cancellationAbState?.choices?.map { it?.title }
             val reasonText = subTitle
-            val optionsText = ClevertapEventsPayloadDelegate.commaSeparator(choiceTitle)
+            val optionsText = with(ClevertapEventsPayloadDelegate) { choiceTitle.commaSeparator() }
             DtsAnalyticsEvent.cancelReasonDetailOpen(
                 expId,
                 expGroup,

@@ -86,7 +86,7 @@ internal fun FareRulesContainer(
                 if (extraInfo != null) {
                     // textColor, bgColor and borderColor must be non-null colour strings that
                     // Color.parseColor accepts. The !! and the parser throw otherwise.
-                    extraInfo.forEachIndexed { index, info ->
+                    extraInfo.forEachIndexed { index, info -> if (info == null) return@forEachIndexed
                         val isLastItem = index == extraInfo.lastIndex
                         // Modifier order matters here. The first padding sits outside the
                         // background and border, so it forms the gap between cards: 8dp between
