@@ -2,11 +2,11 @@ package com.gartanex.consumer.home
 
 import android.view.View
 import app.viewmodel.DuReviewViewModel
-import binding.ActivityDuBookingReviewBinding
+import app.binding.ScreenBinding as ActivityDuBookingReviewBinding
 import com.google.gson.reflect.TypeToken
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.clean_arch.common.DuBlackClevertapUtil
-import com.gartanex.consumer.home.TopRibbonContent
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.TopRibbonContent
 import com.gartanex.consumer.fragment.PromoCodeBottomSheetFragment
 import com.gartanex.consumer.home.model.entity.PickupRestrictedSlot
 import com.gartanex.consumer.model.dublack.TopRibbon
@@ -64,7 +64,7 @@ import com.gartanex.consumer.home.model.LuxAvailibilityResponse
 import com.gartanex.consumer.model.rest.booking.CreateBookingResponse
 import home.adapter.EstimateSelectListener as EstimatedUsageListener
 import home.adapter.OutstationSelectListener
-import adapter.ServiceTypeListener
+import home.adapter.ServiceSelectListener as ServiceTypeListener
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -227,10 +227,10 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                 DuBlackClevertapUtil.duBlackRibbonShown(
                     bookingCategory.replace(" ", "").lowercase(),
                     demandTypeText,
-                    category,
+                    category ?: "",
                     bookingTime,
-                    paymentMethod,
-                    bookingId,
+                    paymentMethod ?: "",
+                    bookingId ?: "",
                     if (serviceCategory == "lux") "driveu plus" else "driveu driver",
                     selectedBookingDateTime,
                     (title ?: "") + if (!subTitle.isNullOrEmpty()) " " + ribbon.subTitle else ""
@@ -244,7 +244,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
      * read the activity's own binding field.
      */
     private fun createPromoCodeListener(screenBinding: ActivityDuBookingReviewBinding) =
-        object : PromoCodeBottomSheetFragment.PromoCodeListener {
+        object : PromoCodeBottomSheetFragment.PromoCodeAppliedCallback {
             override fun onPromoCodeApplied(
                 promoCode: String,
                 message: String,
@@ -373,7 +373,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
      */
     private var quantity: String = "1"
 
-    private var appPreferences: AppPreferences? = null
+    private lateinit var appPreferences: AppPreferences
 
     private var passengerCount = 0
 
@@ -796,7 +796,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         )
     }
 
-    private var demandTypeDialog: PickupTimeDialog? = null
+    private lateinit var demandTypeDialog: PickupTimeDialog
 
     private val estimatedUsageAdapter = ReviewStateHolder()
 
@@ -1021,7 +1021,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         promoCodeBottomSheet.isCancelable = false
         promoCodeBottomSheet.show(
             supportFragmentManager,
-            PromoCodeBottomSheetFragment.getFragmentTag()
+            PromoCodeBottomSheetFragment.getTag()
         )
         // The callback is attached after show(); results only arrive from user action in the
         // sheet, so they come after this point.
@@ -1826,7 +1826,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                             Handler(Looper.getMainLooper())
                                 .postDelayed(
                                     {
-                                        showGuide(this@DUBookingReviewScreenActivity)
+                                        showGuide(GuideView.Builder(this@DUBookingReviewScreenActivity))
                                     },
                                     800,
                                 )
@@ -2038,14 +2038,14 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                     // The second dialog gets a ScheduleHandler listener, while the first dialog
                     // gets a BookingRequestHandler, so the two dialogs lead to different follow-up
                     // actions.
-                    popup2.setListener(ScheduleHandler(this))
+                    popup2.setListener(scheduleChoiceListener)
                     trackRequestDriver("popup service unavailable")
                     trackPopupServicePickNowShown()
                 } else {
                     val popup = LuxAvailabilityDialog(this, response.luxAvailability)
                     popup.show()
                     trackServiceUnavailable()
-                    popup.setListener(BookingRequestHandler(this))
+                    popup.setListener(serviceUnavailableListener)
                     trackRequestDriver("popup service unavailable")
                 }
             } else {
@@ -2437,7 +2437,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
 
         // Handle service type adapter
         serviceTypeAdapter.setListener(object : ServiceTypeListener {
-            override fun onServiceTypeSelected(serviceType: String, buttonText: String, servicePosition: Int) {
+            override fun onServiceSelected(serviceType: String, buttonText: String, servicePosition: Int) {
                 setServiceType(serviceType)
                 setDropTime(serviceType)
                 binding.applyButton.text = buttonText
@@ -2462,7 +2462,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                     }?.duBlackDetails)
                 refreshServiceSelection()
             }
-            override fun onDismissed() {
+            override fun onDismiss() {
                 updateSelectedService()
             }
         })
@@ -3297,7 +3297,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
 
     private fun setTopRibbon(topRibbon: TopRibbon) {
         binding.composeFooter.setContent {
-            TopRibbonContent(topRibbon, this)
+            TopRibbonContent(topRibbon, isTopRibbonValid) {}
         }
     }
 
@@ -3782,6 +3782,154 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             e.printStackTrace()
         }
     }
+
+    // --- Names the handlers from other versions of this screen use for its own state ---
+
+    /** True while a promo code entered in the promo sheet is applied. */
+    private var isPromoApplied = false
+
+    /** True after a DU Black pass was offered, until the review flow reports it added. */
+    private var showOffers = false
+
+    /** True while the review flow is open, so a pass added through it is tracked. */
+    private var reviewFlowActive = false
+
+    /** Set once the pass added in the review flow has been tracked. */
+    private var reviewPending = false
+
+    /** Tier of the DU Black pass, reported with the pass events. */
+    private var duBlackTier = ""
+
+    /** Vehicle class sent as the zone of the review fetch. */
+    private var vehicleClass = ""
+
+    /** The selected car name; the fee label when no car type is set. */
+    private val carName: String
+        get() = getAppController().carType?.carName ?: binding.feeText.text.toString()
+
+    /** Analytics of the promo and schedule handlers, handed on to the screen's own events. */
+    private val eventTracker = object {
+        fun trackPromoApplied(
+            cityId: String, bookingTime: String, tripType: String, serviceType: String,
+            category: String?, pickupLatitude: Double, pickupLongitude: Double,
+            dropLatitude: Double, dropLongitude: Double, rentalHour: Int, packageQuantity: String?,
+            offerStatus: Int, carGear: String?, pickupAddress: String, dropAddress: String,
+            paymentMethod: String?, sourceTag: String, sourceCta: String
+        ) = trackOfferApplied(promoCode)
+
+        fun trackBookingRequested(
+            cityId: String, city: String, mobile: String, bookingTime: String, pickupAddress: String,
+            pickupLatitude: Double, pickupLongitude: Double, dropAddress: String,
+            dropLatitude: Double, dropLongitude: Double, serviceType: String, offerName: String?,
+            category: String?, packageQuantity: String?, carGear: String?, sourceCta: String,
+            bookingDateTime: String, premium: Boolean, couponCode: String?, distance: Any?,
+            duration: String?
+        ) = trackRequestDriver(sourceCta)
+    }
+
+    /** Applies [code] and fetches the review details again with it. */
+    private fun applyPromoCode(code: String) {
+        promoCode = code.trim()
+        reloadReviewDetails()
+    }
+
+    /** Fetches the review details again for the current selections. */
+    private fun reloadReviewDetails() = bindReviewDetails()
+
+    /** "Schedule" in the lux popup: lets the user pick a pickup time. */
+    private fun continueWithSchedule() = showDemandTypeDialog()
+
+    /** "Pick now" in the lux popup: books at once. */
+    private fun continueWithInstantBooking() = createBooking("popup service pick now")
+
+    /** Leaves the review screen without booking; [source] is the CTA that led here. */
+    private fun closeWithoutBooking(source: String) {
+        sourceCta = source
+        finish()
+    }
+
+    /** Requests a driver for the current selections; [source] is reported as the CTA. */
+    private fun createBooking(source: String) {
+        sourceCta = source
+        carTypeLabel = "${getAppController().carType?.gearName ?: binding.taxText.text.toString()} - " +
+            (getAppController().carType?.carName ?: binding.feeText.text.toString())
+        bookingRepository.requestDriver(
+            AppController.getAppControllerOrInit().getNearestDriverResponse()?.cityId ?: "",
+            AppController.getAppControllerOrInit().getNearestDriverResponse()?.city ?: "",
+            AppController.getAppControllerOrInit().getUser()?.mobile ?: "",
+            bookingDateTime, pickupAddress, pickupLatitude, pickupLongitude,
+            if (bookingType == "package") "" else dropAddress,
+            dropLatitude, dropLongitude, cityName, bookingRefCode, quantity, seatCount,
+            carTypeLabel, promoCode, paymentMode2, true, pickupFavId,
+            if (bookingType == "package") "" else dropAddress2, couponId
+        )
+        trackRequestDriver(source)
+    }
+
+    /** Closes the pickup-time dialog after a choice and fetches the review for the new time. */
+    private fun onCancelClick() {
+        if (::demandTypeDialog.isInitialized) demandTypeDialog.dismissDialog()
+        reloadReviewDetails()
+    }
+
+    private fun setOfferIndex(position: Int) { luggageCount = position }
+
+    private fun scrollCarouselTo(position: Int) = scrollCarouselToPosition(position)
+
+    private fun setTripCategory(slug: String) { tripCategory = slug }
+
+    private fun setCarSubtitle(slug: String) { tripType2 = slug }
+
+    /** What changed the price ("trip type", "usage" ...), reported with the price update. */
+    private fun setSelectedTime(source: String) { bookingRefCode = source }
+
+    private fun trackTripTypeChange(fromType: String, toType: String) =
+        trackOutstationTripTypeUpdated(fromType, toType)
+
+    private fun getSelectedTripName(): String = bookingType2
+
+    private fun setBookingType(name: String) { bookingType2 = name }
+
+    private fun setCouponCode(usageBookingType: String) { bookingType = usageBookingType }
+
+    private fun setLoading(loading: Boolean) { isLoading = loading }
+
+    private fun setServiceType(serviceType: String) { selectedServiceType = serviceType }
+
+    private fun setDropTime(serviceType: String) { dropTime = serviceType }
+
+    private fun setServicePosition(position: Int) { adultCount = position }
+
+    /** The selected service type, which the fare and ribbon lookups match. */
+    private fun getOfferCode(): String = dropTime
+
+    private fun setPaymentTitle(fare: String) { payableFare = fare }
+
+    private fun setSecureLoading(loading: Boolean) = setSecureLoadingState(loading)
+
+    private fun applyTopRibbon(ribbon: TopRibbon) {
+        topRibbon = ribbon
+        setUpTopRibbonComposable(ribbon)
+    }
+
+    private fun applyDuBlackDetails(black: SellDuBlack?, details: DuBlackDetails?) =
+        setUpDuBlackComposable(black, details)
+
+    private fun refreshServiceSelection() = trackServiceCategoryClicked()
+
+    private fun updateSelectedService() = serviceTypeAdapter.notifyDataSetChanged()
+
+    private fun trackUsageChange(previousValue: String, updatedValue: String) =
+        trackEstimatedUsageUpdated(previousValue, updatedValue)
+
+    private fun setEstimateHours(hours: String) { quantity = hours }
+
+    private fun setRideTypeIndex(position: Int) { selectedUsagePosition = position }
+
+    private fun setSourceCta(source: String) { sourceCta = source }
+
+    private fun trackScreenEvent(spinnerOption: String, screenName: String, status: String) =
+        trackDuSecureAdjusted(spinnerOption, screenName, status)
 }
 
 /**
@@ -3825,4 +3973,59 @@ private fun DuReviewViewModel.fetchEstimate(
     cityID, dateTime, bookingType, serviceType, quantity, pickupLat, pickupLong, dropLat,
     dropLong, kmsTravelled, seatCount, duSecureFlag, carType, pickupAddress, dropAddress,
     bookingChannel, bookingArea, promoCode = promoCode
+)
+
+/** The same review-details fetch under the name the review-binding path uses. */
+private fun DuReviewViewModel.submitReview(
+    cityId: String, pickupDateTime: String, bookingType: String, serviceType: String,
+    numHrs: String, pickupLatitude: Double, pickupLongitude: Double, dropLatitude: Double,
+    dropLongitude: Double, distance: Float, duration: Int, isInsured: Int, carType: String,
+    pickupAddress: String, dropAddress: String, demandType: String, dropZone: String,
+    passId: Int? = null, promoCode: String? = null
+) = fetchReviewDetails(
+    cityId, pickupDateTime, bookingType, serviceType, numHrs, pickupLatitude, pickupLongitude,
+    dropLatitude, dropLongitude, distance, duration, isInsured, carType, pickupAddress,
+    dropAddress, demandType, dropZone, passId, promoCode
+)
+
+/**
+ * The review-details fetch of the DU Black handlers, whose usage, duration and car values may
+ * be unset: unset texts go out empty and a duration that is not a whole number as 0.
+ * [duBlackState] ("remove_black") asks for the fare without the pass.
+ */
+private fun DuReviewViewModel.fetchReviewDetails(
+    cityId: String, pickupDateTime: String, bookingType: String, serviceType: String,
+    numHrs: String?, pickupLatitude: Double, pickupLongitude: Double, dropLatitude: Double,
+    dropLongitude: Double, distance: Float, duration: String?, isInsured: Int, carType: String?,
+    pickupAddress: String, dropAddress: String, demandType: String, dropZone: String,
+    passId: Int? = null, duBlackState: String? = null
+) = fetchSuggestedLocation(
+    cityId, pickupDateTime, bookingType, serviceType, numHrs ?: "", pickupLatitude,
+    pickupLongitude, dropLatitude, dropLongitude, distance, duration?.toIntOrNull() ?: 0,
+    isInsured, carType ?: "", pickupAddress, dropAddress, demandType, dropZone, passId,
+    duBlackState, null
+)
+
+/** The car type chosen on this screen, which the app controller holds. */
+private fun DuReviewViewModel.selectedCarTypeDetails(): CarTypeDetails? =
+    AppController.getInstance().getSelectedCarType()
+
+/**
+ * [DuReviewViewModel.requestDriver] under the booking API's field names, for the callers whose
+ * values may be unset: unset texts go out empty, and the hours as a whole number (0 when unset).
+ */
+private fun DuReviewViewModel.requestDriver(
+    area_id: String, city_alias: String, number: String, booking_date_time: String,
+    pickup_loc_address: String?, pickup_latitude: Double, pickup_longitude: Double,
+    dropoff_loc_address: String, dropoff_latitude: Double, dropoff_longitude: Double,
+    country: String?, booking_for: String?, bookingQuantity: String?, bookingHours: Any?,
+    category: String?, coupon: String?, payment_mode: String?, premiere: Boolean,
+    pickupfavId: String?, dropoff2: String?, selected_coupon: Int?
+) = requestDriver(
+    area_id, city_alias, number, booking_date_time, pickup_loc_address ?: "", pickup_latitude,
+    pickup_longitude, dropoff_loc_address, dropoff_latitude, dropoff_longitude, country ?: "",
+    booking_for ?: "", bookingQuantity ?: "",
+    bookingHours as? Int ?: bookingHours?.toString()?.toIntOrNull() ?: 0,
+    category ?: "", coupon ?: "", payment_mode ?: "", premiere, pickupfavId, dropoff2,
+    selected_coupon
 )

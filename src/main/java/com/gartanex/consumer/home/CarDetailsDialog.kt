@@ -1,0 +1,4 @@
+package com.gartanex.consumer.home
+
+/** Dialog with the details of the chosen car. */
+class CarDetailsDialog

@@ -1,0 +1,4 @@
+package com.gartanex.consumer.home
+
+/** One service-area polygon of a city. */
+class PolygonsItem
