@@ -291,11 +291,11 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         }
 
     private val scheduleChoiceListener = object : TwoChoiceListener {
-        override fun onFirstChoice() {
+        override fun onPrimaryClicked() {
             continueWithSchedule()
         }
 
-        override fun onSecondChoice() {
+        override fun onSecondaryClicked() {
             // Choosing the second option turns the booking into an instant one. The schedule time
             // is cleared first, so continueWithInstantBooking sees no schedule.
             selectedBookingDateTime = ""
@@ -305,7 +305,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
     }
 
     private val serviceUnavailableListener = object : ClickListener {
-        override fun onClick() {
+        override fun onClicked() {
             // offerStatus 0 closes the screen without booking. Any other value goes ahead and
             // books.
             if (offerStatus == 0) {
@@ -682,7 +682,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             // The info icon does nothing until insuranceDetails has been assigned; opening the
             // dialog before that would throw on the uninitialised lateinit.
             if (::insuranceDetails.isInitialized) {
-                InsuranceDetailsDialog(this, insuranceDetails).showDialog()
+                InsuranceDetailsDialog(this, insuranceDetails).show()
             }
         }
         screenBinding.editTripCard.setOnClickListener { onEditClicked() }
@@ -2256,7 +2256,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                         val usages = reviewDetailsResponse.tripTypes[pos].estimatedUsages
                         if (usages.isNotEmpty()) setCouponCode(usages[0].bookingType)
 
-                        estimatedUsageAdapter.setItems(usages, 0)
+                        estimatedUsageAdapter.setEstimatedUsages(usages, 0)
                         binding.firstList.scrollToPosition(0)
                         // The shimmer stays on and the apply button stays hidden until new review
                         // details arrive.
@@ -3122,12 +3122,12 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                         ClevertapEventsPayloadDelegate.getDuBlackSegments(details),
                         bookingCategory.replace(" ", "").lowercase(),
                         duBlackTier,
-                        packageQuantity,
+                        packageQuantity ?: "",
                         pickupAddress,
                         demandTypeText,
                         dropAddress,
                         if (couponMessage == "lux") "driveu plus" else "driveu driver",
-                        paymentMethod,
+                        paymentMethod ?: "",
                         ClevertapEventsPayloadDelegate.getDuBlackBenefits(details),
                         "PopupButton",
                         ""
@@ -3198,12 +3198,12 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                         segments,
                         bookingCategory.replace(" ", "").lowercase(),
                         duBlackTier,
-                        packageQuantity,
+                        packageQuantity ?: "",
                         pickupAddress,
                         demandTypeText,
                         dropAddress,
                         if (couponMessage == "lux") "driveu plus" else "driveu driver",
-                        paymentMethod,
+                        paymentMethod ?: "",
                         if (black != null) "available" else "added"
                     )
                 },
@@ -3215,12 +3215,12 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                         ClevertapEventsPayloadDelegate.getDuBlackSegments(details),
                         bookingCategory.replace(" ", "").lowercase(),
                         duBlackTier,
-                        packageQuantity,
+                        packageQuantity ?: "",
                         pickupAddress,
                         demandTypeText,
                         dropAddress,
                         if (couponMessage == "lux") "driveu plus" else "driveu driver",
-                        paymentMethod,
+                        paymentMethod ?: "",
                         ClevertapEventsPayloadDelegate.getDuBlackBenefits(details)
                     )
                 },
@@ -3235,12 +3235,12 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                             ClevertapEventsPayloadDelegate.getDuBlackSegments(details),
                             bookingCategory.replace(" ", "").lowercase(),
                             duBlackTier,
-                            packageQuantity,
+                            packageQuantity ?: "",
                             pickupAddress,
                             demandTypeText,
                             dropAddress,
                             if (couponMessage == "lux") "driveu plus" else "driveu driver",
-                            paymentMethod,
+                            paymentMethod ?: "",
                             "add",
                             ClevertapEventsPayloadDelegate.getDuBlackBenefits(details)
                         )
@@ -3930,6 +3930,28 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
 
     private fun trackScreenEvent(spinnerOption: String, screenName: String, status: String) =
         trackDuSecureAdjusted(spinnerOption, screenName, status)
+
+    /** Tapping the estimated usage row checks the driver estimate. */
+    private fun onEstimatedUsageClicked(view: View) = trackDriverEstimateChecked()
+
+    /** Tapping the service type row reports the service category click. */
+    private fun onServiceTypeClicked(view: View) = trackServiceCategoryClicked()
+
+    /** Tapping the DU Secure row flips its switch while the switch is shown. */
+    private fun onDuSecureClicked(screenBinding: ScreenBinding, view: View) {
+        if (screenBinding.switchDuSecure.visibility == View.VISIBLE) screenBinding.switchDuSecure.toggle()
+    }
+
+    /**
+     * The request button, the cross that removes the offer, the car-type row and the route card
+     * (pickup location).
+     */
+    private fun setupMoreClickListeners() {
+        binding.applyButton.setOnClickListener { onRequestDriverClick(binding) }
+        binding.closeIcon.setOnClickListener { onCheckoutClick() }
+        binding.bannerLayout.setOnClickListener { navigateBack() }
+        binding.routeLayout.setOnClickListener { onPickupLocationClick() }
+    }
 }
 
 /**

@@ -41,7 +41,7 @@ internal val ScreenBinding.luxProgressView: AppCompatImageView get() = statusIco
 internal val ScreenBinding.requestDriverView: AppCompatButton get() = applyButton
 
 /** The bar with the details of the applied promo. */
-internal val ScreenBinding.promoBarDetailsLayout: ConstraintLayout get() = bannerLayout
+internal val ScreenBinding.promoBarDetailsLayout: ConstraintLayout get() = bottomLayout
 
 /** The icon of the applied promo. */
 internal val ScreenBinding.couponImg: AppCompatImageView get() = iconTwo

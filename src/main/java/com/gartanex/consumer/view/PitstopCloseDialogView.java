@@ -52,11 +52,11 @@ public class PitstopCloseDialogView extends RelativeLayout {
         ButterKnife.bind(this);
 
         yesButtonTextView.setOnClickListener(view -> {
-            mGiveFeedbackDialogActionListener.yesTapped();
+            mGiveFeedbackDialogActionListener.onYesSelected();
         });
 
         noButtonTextView.setOnClickListener(view -> {
-            mGiveFeedbackDialogActionListener.noTapped();
+            mGiveFeedbackDialogActionListener.onNoSelected();
         });
         build();
     }

@@ -509,10 +509,10 @@ public class ReviewDetailsView extends RelativeLayout {
             if (AppController.getAppControllerInstance().getUserConfig().isB2BUser() && otherDetailsPojo == null) {
                 additionalSnackbar = (Snackbar.make(mRequestDriverButton, "Please enter other booking details", Snackbar.LENGTH_LONG)
                         .setAction("Add Info", v -> {
-                            additionalSnackbar.x();
+                            additionalSnackbar.dismiss();
                             LaunchBaseDrawerActivity.getInstance().openB2BOtherDetails(null);
                         }));
-                additionalSnackbar.W();
+                additionalSnackbar.show();
                 return;
             }
             if (AppController.getAppControllerInstance().getConfig().getShowFastag()) {
@@ -587,9 +587,9 @@ public class ReviewDetailsView extends RelativeLayout {
         TapTarget targetOne = TapTarget.forView(otherDetailsLayout,
                 "Other Details",
                 "Please click the CTA to add other details")
-                .i(R.color.colorFullyTransparent)
-                .k(R.color.tap_target_text_color)
-                .m(false);
+                .outerCircleColor(R.color.colorFullyTransparent)
+                .textColor(R.color.tap_target_text_color)
+                .tintTarget(false);
 
         targets.add(targetOne);
 
@@ -615,9 +615,9 @@ public class ReviewDetailsView extends RelativeLayout {
                         }
                     });
 
-            tapTargetSequence.a(true);
+            tapTargetSequence.continueOnCancel(true);
 
-            tapTargetSequence.d();
+            tapTargetSequence.start();
         }
     }
 
@@ -1260,10 +1260,10 @@ public class ReviewDetailsView extends RelativeLayout {
 
     public void toggleProgressLoader(boolean startLoader) {
         if (startLoader) {
-            mProgressFareEstimate.q();
+            mProgressFareEstimate.show();
             mFareEstimateIcon.setVisibility(GONE);
         } else {
-            mProgressFareEstimate.i();
+            mProgressFareEstimate.hide();
             mFareEstimateIcon.setVisibility(VISIBLE);
         }
     }

@@ -61,7 +61,7 @@ public class ServiceOnboardingPageView extends RelativeLayout {
         if (mOnboardingPage != null) {
             // RGB_565 stores no alpha and takes half the memory of ARGB_8888, so transparent areas
             // of the image will not be shown as transparent.
-            Picasso.get().load(mOnboardingPage.getFeatureImage()).config(Bitmap.Config.RGB_565).m().h()
+            Picasso.get().load(mOnboardingPage.getFeatureImage()).config(Bitmap.Config.RGB_565).fit().centerInside()
                     .into(mFeatureImage);
             mHeadingText.setText(mOnboardingPage.getHeading());
             mDescriptionText.setText(mOnboardingPage.getDescription());

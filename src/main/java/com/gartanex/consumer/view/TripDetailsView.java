@@ -208,7 +208,7 @@ public class TripDetailsView extends RelativeLayout {
             etaInfo.setVisibility(VISIBLE);
             progressEta.setVisibility(VISIBLE);
             // Called only on the One Way path, right after the bar is made visible.
-            progressEta.q();
+            progressEta.show();
             tripTypeTextView.setText("One Way");
             usageTimeBlock.setClickable(false);
         } else {

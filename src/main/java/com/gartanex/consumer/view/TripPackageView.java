@@ -269,7 +269,7 @@ public class TripPackageView extends RelativeLayout {
      * the initial scroll is retried once after the first layout pass.
      */
     public void loadPackageData(List<Package> packages) {
-        packagesLoader.i();
+        packagesLoader.hide();
         packageRecyclerView.setVisibility(View.VISIBLE);
 
         this.packages = packages;
@@ -362,7 +362,7 @@ public class TripPackageView extends RelativeLayout {
     }
 
     public void startPackagesLoader() {
-        packagesLoader.q();
+        packagesLoader.show();
         packageRecyclerView.setVisibility(View.INVISIBLE);
     }
 

@@ -27,6 +27,10 @@ data class SelectedBookingFlowData (
     var pickupAddressId: String? = "",
     var dropAddressId: String? = "",
     var mainPickUpAddressId: String? = "",
-    var selectedReviewDetails: SelectedReviewDetails? = null
+    var selectedReviewDetails: SelectedReviewDetails? = null,
+    // The saved (favourite) address chosen as the location, if any.
+    var favId: String? = "",
+    var favName: String? = "",
+    var favLocId: String? = ""
 
 ) : Serializable

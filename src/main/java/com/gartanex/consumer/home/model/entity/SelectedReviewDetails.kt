@@ -19,4 +19,31 @@ data class SelectedReviewDetails(
     var velbeZo: Int?=null,
     var selectedOffer: String? = null,
     var prepaidWallet : PrepaidWallet? =null
-)
+) {
+    /**
+     * The same selections under the review screen's names: the car and gear names, the selected
+     * usage position and usage, the driver-type position (adultCount), the DU Secure switch state
+     * (isChecked, 1 or 0), the outstation slug position (luggageCount) and the applied offer.
+     */
+    constructor(
+        carName: String?,
+        gearName: String?,
+        selectedUsagePosition: Int?,
+        adultCount: Int?,
+        quantity: String?,
+        isChecked: Int?,
+        luggageCount: Int?,
+        promoCode: String?,
+        prepaidWallet: PrepaidWallet?
+    ) : this(
+        carType = carName,
+        outStationSlugPosition = luggageCount,
+        gearType = gearName,
+        driverTypePosition = adultCount,
+        estimatedUsagePosition = selectedUsagePosition,
+        estimatedUsage = quantity,
+        isDuSecured = isChecked,
+        selectedOffer = promoCode,
+        prepaidWallet = prepaidWallet
+    )
+}

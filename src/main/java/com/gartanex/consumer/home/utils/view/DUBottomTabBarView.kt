@@ -127,8 +127,8 @@ class DUBottomTabBarView(context: Context, attributeSet: AttributeSet) : LinearL
         Glide.with(this)
             .asGif()
             .load(urlS)
-            .apply(RequestOptions.o0())
-            .B0(TabIconLoadListener())
+            .apply(RequestOptions.centerInsideTransform())
+            .listener(TabIconLoadListener())
             .into(imageTabIcon)
     }
 
