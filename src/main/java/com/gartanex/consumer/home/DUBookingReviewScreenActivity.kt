@@ -3952,6 +3952,21 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         binding.bannerLayout.setOnClickListener { navigateBack() }
         binding.routeLayout.setOnClickListener { onPickupLocationClick() }
     }
+
+    /** Fetches the fare again with the pass [passId] applied. */
+    private fun callFareBreakupAPI(passId: Int, screenBinding: ScreenBinding) {
+        couponId = passId
+        reloadReviewDetails()
+    }
+
+    /** The fare of the selected service, as the review details gave it. */
+    private fun AppController.getDuFee(): String = payableFare
+
+    /** Shows [fee] as the total. */
+    private fun totalCalculation(fee: String, screenBinding: ScreenBinding) {
+        payableFare = fee
+        screenBinding.totalText.text = fee
+    }
 }
 
 /**

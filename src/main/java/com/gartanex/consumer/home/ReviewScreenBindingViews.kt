@@ -60,3 +60,9 @@ internal fun ImageView.loadImageFromUrl(url: String?) {
     if (url.isNullOrEmpty()) return
     Glide.with(context).load(url).into(this)
 }
+
+/** The promo row's apply part of the binding; its label is [applyHere]. */
+internal val ScreenBinding.apply: ScreenBinding get() = this
+
+/** The "Apply here" / "Remove" label of the promo row. */
+internal val ScreenBinding.applyHere: AppCompatTextView get() = durationText

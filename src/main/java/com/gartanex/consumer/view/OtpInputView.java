@@ -1,6 +1,6 @@
 package com.gartanex.consumer.view;
 
-import rxtext.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
