@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.utils.view
 
-import fonts.FontUtils
+import com.gartanex.consumer.util.FontUtil as FontUtils
 
 import android.content.Context
 import android.graphics.Color
