@@ -250,11 +250,11 @@ public class TripPackageView extends RelativeLayout {
     public void refreshDuSecurePremiumForPackages() {
         if (selectedTripType != null && selectedCarType != null) {
             if (AppController.getAppControllerInstance().getAppConfig().isInsuranceEnabled()
-                    && AppController.getAppControllerInstance().getAppConfig().getInsurancePremiumWithGST().y(selectedTripType)) {
-                if (AppController.getAppControllerInstance().getAppConfig().getInsurancePremiumWithGST().w(selectedTripType).y(selectedCarType)) {
+                    && AppController.getAppControllerInstance().getAppConfig().getInsurancePremiumWithGST().has(selectedTripType)) {
+                if (AppController.getAppControllerInstance().getAppConfig().getInsurancePremiumWithGST().getAsJsonObject(selectedTripType).has(selectedCarType)) {
                     duSecureText.setText(getContext().getString(R.string.du_secure_message) + new Gson().fromJson(
-                            AppController.getAppControllerInstance().getAppConfig().getInsurancePremiumWithGST().w(selectedTripType)
-                            .v(selectedCarType).toString(), PremiumDetails.class).getTotal()
+                            AppController.getAppControllerInstance().getAppConfig().getInsurancePremiumWithGST().getAsJsonObject(selectedTripType)
+                            .get(selectedCarType).toString(), PremiumDetails.class).getTotal()
                             + "." + getContext().getString(R.string.du_secure_message_suffix));
                 }
             }
@@ -318,10 +318,10 @@ public class TripPackageView extends RelativeLayout {
         String carCode = selectedCarType;
 
         if (AppController.getAppControllerInstance().getAppConfig().isInsuranceEnabled()
-                && AppController.getAppControllerInstance().getAppConfig().getInsurancePremiumWithGST().y(tripCode)) {
-            if (AppController.getAppControllerInstance().getAppConfig().getInsurancePremiumWithGST().w(tripCode).y(carCode)) {
+                && AppController.getAppControllerInstance().getAppConfig().getInsurancePremiumWithGST().has(tripCode)) {
+            if (AppController.getAppControllerInstance().getAppConfig().getInsurancePremiumWithGST().getAsJsonObject(tripCode).has(carCode)) {
                 return (new Gson().fromJson(AppController.getAppControllerInstance().getAppConfig().getInsurancePremiumWithGST()
-                        .w(tripCode).v(carCode).toString(), PremiumDetails.class));
+                        .getAsJsonObject(tripCode).get(carCode).toString(), PremiumDetails.class));
             } else {
                 return null;
             }
