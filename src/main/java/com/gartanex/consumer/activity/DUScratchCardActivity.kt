@@ -62,7 +62,7 @@ class DUScratchCardActivity : BasePresenterActivity<ScratchCardPresenter>(), Scr
     }
 
     fun requestScratch() {
-        val user = AppController.getAppControllerOrInit().getLoggedInUser()
+        val user = AppController.getAppControllerOrInit().getUser()
         // Without a logged-in user, an empty user id is sent to the presenter rather than skipping
         // the request.
         duScratchPresenter.scratchCard(user?.userId ?: "", data.scratchCatchID)
@@ -108,7 +108,7 @@ class DUScratchCardActivity : BasePresenterActivity<ScratchCardPresenter>(), Scr
         super.onCreate(savedInstanceState)
     }
 
-    override fun initViews() {
+    override fun hideProgress() {
         scratchCardLayout = mBinding.scratchCardLayout
         scratchCardConfetti = mBinding.scratchCardConfetti
         cardTitle = mBinding.cardTitle

@@ -22,7 +22,7 @@ import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.view.LocationAutoCompleteView
 import com.squareup.otto.Subscribe
-import app.binding.FormBinding
+import app.binding.MapFormBinding as FormBinding
 import app.bookingpayment.events.AutoCompleteDataEvent
 import app.bookingpayment.events.EditStateEvent
 import app.bookingpayment.events.LocationDetails
@@ -61,8 +61,8 @@ class DUSearchActivity : AppCompatActivity() {
     lateinit var onewayDestinationData: OutStationDestinationData
     private var partyPackageFlag: Boolean = false
     private fun fetchSuggestions(searchQuery: String) {
-        autoCompleteRepository.setAutoCompleteListener(object : AutoCompleteRepository.AutoCompleteListener {
-            override fun onAutoCompleteSuccess(data: DUAutoCompleteCommonPojo) {
+        autoCompleteRepository.setListener(object : AutoCompleteRepository.AutoCompleteListener {
+            override fun onAutoCompleteResult(data: DUAutoCompleteCommonPojo) {
                 BusProvider.getBus().post(AutoCompleteDataEvent(data))
                 if (pickAddress.hasFocus()) {
                     pickAddress.showLoader(false)
@@ -72,7 +72,7 @@ class DUSearchActivity : AppCompatActivity() {
 
             }
         })
-        autoCompleteRepository.search(searchQuery, false,0.0,0.0)
+        autoCompleteRepository.fetchAutoComplete(searchQuery, false,0.0,0.0)
     }
 
 
@@ -120,10 +120,10 @@ class DUSearchActivity : AppCompatActivity() {
         // The three clauses together mean no current location fetched and at least one of
         // permission or GPS missing; in that state Up is hidden, matching onBackPressed, which
         // closes the whole task.
-        if ((!AppController.getInstance().isLocationPermissionGranted() && !AppController.getInstance().isCurrentLocationFetched() && !AppUtils.isGPSEnabled(this))
-                || (AppController.getInstance().isLocationPermissionGranted() && !AppController.getInstance().isCurrentLocationFetched() && !AppUtils.isGPSEnabled(this))
+        if ((!AppController.getInstance().isLocationPermission() && !AppController.getInstance().hasSetLocation() && !AppUtils.isGPSEnabled(this))
+                || (AppController.getInstance().isLocationPermission() && !AppController.getInstance().hasSetLocation() && !AppUtils.isGPSEnabled(this))
 
-                || (!AppController.getInstance().isLocationPermissionGranted() && !AppController.getInstance().isCurrentLocationFetched() && AppUtils.isGPSEnabled(this)))
+                || (!AppController.getInstance().isLocationPermission() && !AppController.getInstance().hasSetLocation() && AppUtils.isGPSEnabled(this)))
             supportActionBar!!.setDisplayHomeAsUpEnabled(false)
         else
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -181,21 +181,21 @@ class DUSearchActivity : AppCompatActivity() {
 
         // The current address prefills pickup only on a fresh search, never in pre-review edit, so
         // an edited location is not overwritten.
-        if (!preReviewEdit && appController != null && appController.getCurrentAddress() != null) {
+        if (!preReviewEdit && appController != null && appController.getCurrentAppFormattedAddress() != null) {
             val hasService: Boolean? = appController.getNearestDriverResponse()?.hasService
 
 
             // hasService is forced non-null, so this throws if no nearest-driver response is
             // stored while a current address exists; waypoint flows never take the current
             // location as their pickup.
-            if (hasService!! && appController.isCurrentLocationFetched() && tripType != "WAYPOINT_UPDATION_AREA" && tripType != "WAYPOINT_RENBELIO_DATA")
+            if (hasService!! && appController.hasSetLocation() && tripType != "WAYPOINT_UPDATION_AREA" && tripType != "WAYPOINT_RENBELIO_DATA")
             {
 
-                pickAddress.setText(appController.getCurrentAddress() ?: "")
+                pickAddress.setText(appController.getCurrentAppFormattedAddress() ?: "")
                 // cityId is turned into text, so a missing home-screen city gives the literal
                 // "null" rather than "na", and it passes the "na" checks in handleDone.
                 srcCityID = appController.getHomeScreenData()?.cityId.toString()
-                pickLocation = LocationDetails(appController.getCurrentAddress(), appController.getCurrentLatLng() ?: appController.getLastLatLng(),"N/A")
+                pickLocation = LocationDetails(appController.getCurrentAppFormattedAddress(), appController.getCurrentLatLng() ?: appController.getLastSelectedLatLng(),"N/A")
             }
         }
         pickAddress.setTexChangedListener(object : LocationAutoCompleteView.TextChanged {
@@ -484,9 +484,9 @@ class DUSearchActivity : AppCompatActivity() {
         val searchFragment = supportFragmentManager.findFragmentById(R.id.map_fragment_container)!!
         // Same no-location condition as in initViews: with nothing to return to, the drawer
         // activity's task is finished too.
-        if ((!AppController.getInstance().isLocationPermissionGranted() && !AppController.getInstance().isCurrentLocationFetched() && !AppUtils.isGPSEnabled(this)) ||
-                (AppController.getInstance().isLocationPermissionGranted() && !AppController.getInstance().isCurrentLocationFetched() && !AppUtils.isGPSEnabled(this)) ||
-                (!AppController.getInstance().isLocationPermissionGranted() && !AppController.getInstance().isCurrentLocationFetched() && AppUtils.isGPSEnabled(this))) {
+        if ((!AppController.getInstance().isLocationPermission() && !AppController.getInstance().hasSetLocation() && !AppUtils.isGPSEnabled(this)) ||
+                (AppController.getInstance().isLocationPermission() && !AppController.getInstance().hasSetLocation() && !AppUtils.isGPSEnabled(this)) ||
+                (!AppController.getInstance().isLocationPermission() && !AppController.getInstance().hasSetLocation() && AppUtils.isGPSEnabled(this))) {
             finish()
             if (LaunchBaseDrawerActivity.getInstance() != null) LaunchBaseDrawerActivity.getInstance().finishAffinity()
         } else {
@@ -979,6 +979,6 @@ class DUSearchActivity : AppCompatActivity() {
     fun updateOneWayDestination(data: OneWayDestinationEvent) {
         // Only the latest destination is kept; handleDone adds it just for outstation one-way
         // trips.
-        onewayDestinationData = data.getDestinationData()
+        onewayDestinationData = data.getDestination()
     }
 }
