@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import adapters.FaqAdapter
-import app.binding.ListScreenBinding
+import app.binding.ListScreenBinding4 as ListScreenBinding
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.dts.Faq
@@ -83,13 +83,13 @@ class DUHelpSectionActivity : AppCompatActivity() {
         }
         helpAndSupportFaqs = intent.getParcelableArrayListExtra("HELP AND SUPPORT FAQS")
         mBinding = ListScreenBinding.inflate(layoutInflater)
-        setContentView(mBinding.root)
+        setContentView(mBinding.rootView)
 
         csQueryProperties = intent.getSerializableExtra("cs_query") as CSQueryEventProperties?
         if (AppController.getInstance() != null) {
             // Runs only when AppController has an instance; otherwise helpFaqResponse stays
             // uninitialised and the non-dts branches below throw when they read it.
-            helpFaqResponse = AppController.getInstance()!!.helpFaqResponse!!
+            helpFaqResponse = AppController.getInstance()!!.getHelpFaqResponse()!!
         }
 
         toolbar = mBinding.footerBinding.toolbar

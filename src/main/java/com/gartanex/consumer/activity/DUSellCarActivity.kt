@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.adapters.SellCarAdapter
-import app.binding.ListScreenBinding
+import app.binding.SellCarScreenBinding as ListScreenBinding
 import app.dialog.CallDialog
 import app.dialog.SellCarDialog
 import app.sellcar.SellCarPresenter
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * and the feed adapter, so every selection step returns here.
  */
 class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener, SellCarVariantSheet.VariantNotFoundListener,
-    SellCarAdapter.SellCarOnClickListener {
+    SellCarAdapter.OnSellCarActionListener {
     private lateinit var binding: ListScreenBinding
     private lateinit var adapter: SellCarAdapter
     private lateinit var viewModel: SellCarNewViewModel
@@ -111,12 +111,12 @@ class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener
                 // A city id of zero is treated as no city, so the stored sell-car city id is left
                 // unchanged.
                 if (priceButtonDetails.cityId.toString() != "0") {
-                    AppController.getAppControllerOrInit().setSellCarCityId(priceButtonDetails.cityId.toString())
+                    AppController.getAppControllerOrInit().setSellCarServiceAreaId(priceButtonDetails.cityId.toString())
                 }
                 AppController.getAppControllerOrInit().carsList.clear()
                 // Later dialogs read carsList[0] for the car name and id, so this assumes the
                 // first feed has at least one car.
-                AppController.getAppControllerOrInit().carsList = ArrayList(response.feeds[0].cars)
+                AppController.getAppControllerOrInit().carList = ArrayList(response.feeds[0].cars)
                 if (priceButtonDetails.display) {
                     binding.button.visibility = View.VISIBLE
                     binding.button.text = priceButtonDetails.title
@@ -156,7 +156,7 @@ class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener
                     "${AppController.getAppControllerOrInit().carsList[0].make} ${AppController.getAppControllerOrInit().carsList[0].model}",
                     this,
                     showPresentYear,
-                ).showDialog()
+                ).show()
             } else {
                 // priceButtonDetails is lateinit and set only by a successful response, so a tap
                 // before that would throw.
@@ -198,10 +198,10 @@ class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener
         // which clears the year.
         dialog.isCancelable = false
 
-        dialog.show(supportFragmentManager, SellCarVariantSheet.TAG)
+        dialog.show(supportFragmentManager, SellCarVariantSheet.logTag)
     }
 
-    override fun onAddCarClicked() {
+    override fun loadCarData() {
         val app = AppController.getAppControllerOrInit()
         viewModel.submitGarageDetails(
             app.currentAppLatLng?.latitude ?: 12.9695432,
@@ -240,7 +240,7 @@ class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener
      * All selection fields are cleared before reloading so the valuation request goes out with no
      * preselected car.
      */
-    override fun onSellCarSelected() {
+    override fun resetSelection() {
         binding.loader.visibility = View.VISIBLE
         regYear = ""
         variantId = ""

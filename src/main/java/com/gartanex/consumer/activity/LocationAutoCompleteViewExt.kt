@@ -19,3 +19,7 @@ fun LocationAutoCompleteView.setAutoCompleteEnabled(enabled: Boolean) {
 /** The address text a LocationDetails was built with (its first constructor argument). */
 val LocationDetails.locationDetails: String?
     get() = name
+
+/** The sub-locality a LocationDetails was built with (its third constructor argument). */
+val LocationDetails.subLocality: String?
+    get() = address

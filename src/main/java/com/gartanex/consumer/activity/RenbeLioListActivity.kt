@@ -36,7 +36,7 @@ import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import retrofit.Callback
 import retrofit.RetrofitError
 import retrofit.client.Response
-import network.ApiFactory
+import app.rest.DriveUApiFactory as ApiFactory
 import app.rest.RestServiceFactory
 import java.util.concurrent.TimeUnit
 
@@ -95,7 +95,7 @@ class RenbeLioListActivity : BasePresenterActivity<ServiceListPresenter>(), Serv
             // categoryName is resolved only for category lists. Like logoImage, it may never be
             // assigned, so hideProgress checks it before use.
             if (serviceListType == "FROM_CATEGORY" && intent.hasExtra("SERVICE_LIST_DATA")) {
-                val categoryList = (applicationContext as AppController).categoriesList
+                val categoryList = (applicationContext as AppController).getCategoryList()
                 val categoryId = intent.getStringExtra("SERVICE_LIST_DATA")!!
                 categoryName = AppUtils.categoryNameFromAPI(categoryList, categoryId)
             }
@@ -106,7 +106,7 @@ class RenbeLioListActivity : BasePresenterActivity<ServiceListPresenter>(), Serv
         // shows only the placeholder rows added in hideProgress.
         if (serviceListType.isNotEmpty()) {
             if (serviceListData.isNotEmpty()) {
-                renbeLioListPresenter.attach(application, this)
+                renbeLioListPresenter.loadLocality(application, this)
                 val id = intent.getStringExtra("SERVICE_LIST_DATA")!!
                 // Any type other than FROM_MERCHANT is sent as "category_id". The same mapping is
                 // repeated in fetchNearestDriver and must stay in step with it.
@@ -128,7 +128,7 @@ class RenbeLioListActivity : BasePresenterActivity<ServiceListPresenter>(), Serv
      * zoneName is bound in hideProgress, so this and the other view callbacks rely on hideProgress
      * having run first.
      */
-    override fun showLocationUnavailable() {
+    override fun showLocationError() {
         zoneName.text = "N/A"
     }
 
@@ -140,9 +140,9 @@ class RenbeLioListActivity : BasePresenterActivity<ServiceListPresenter>(), Serv
      * Looks up the nearest driver for the picked address. Only when the response allows car care
      * does this adopt the address and reload the list.
      */
-    override fun fetchNearestDriver(addressInfo: AddressInfo) {
+    fun fetchNearestDriver(addressInfo: AddressInfo) {
 
-        val serviceApi = ApiFactory(applicationContext).api
+        val serviceApi = ApiFactory(applicationContext).service
         serviceApi.nearestDriver(
             addressInfo.latLng.latitude,
             addressInfo.latLng.longitude,
@@ -233,9 +233,9 @@ class RenbeLioListActivity : BasePresenterActivity<ServiceListPresenter>(), Serv
         }
         setSupportActionBar(toolbar)
         adapter = OfferListAdapter(100)
-        adapter.setListType(serviceListType)
+        adapter.setIsFrom(serviceListType)
         // Placeholder rows fill the list until showServiceList replaces them with real data.
-        adapter.updateItems(renbeLioListPresenter.createPlaceholderList().services)
+        adapter.setItems(renbeLioListPresenter.createPlaceholderList().services)
         serviceList.itemAnimator = DefaultItemAnimator()
         serviceList.layoutManager = LinearLayoutManager(this)
         serviceList.adapter = adapter
@@ -314,12 +314,12 @@ class RenbeLioListActivity : BasePresenterActivity<ServiceListPresenter>(), Serv
         if (data.status == "success" && data.services.isNotEmpty() && data.services.size > 0) {
             serviceList.visibility = View.VISIBLE
             errorPlaceholder.visibility = View.GONE
-            adapter.layoutMode = RecyclerView.VERTICAL
+            adapter.setItemType(RecyclerView.VERTICAL)
             // services keeps the latest server list, so sortServices always sorts from that data.
             services.clear()
             services.addAll(data.services)
-            adapter.updateItems(data.services)
-            adapter.setListInfo(serviceListType, serviceListData)
+            adapter.setItems(data.services)
+            adapter.setListTypes(serviceListType, serviceListData)
         } else {
             serviceList.visibility = View.GONE
             errorPlaceholder.visibility = View.VISIBLE
@@ -353,7 +353,7 @@ class RenbeLioListActivity : BasePresenterActivity<ServiceListPresenter>(), Serv
                     data.getStringExtra("pick"),
                     LocationDetails::class.java
                 )
-            val info = AddressInfo(pickup.latLng, pickup.address, pickup.subLocality)
+            val info = AddressInfo(pickup.latLng, pickup.locationDetails, pickup.subLocality)
             fetchNearestDriver(info)
         }
     }
@@ -365,7 +365,7 @@ class RenbeLioListActivity : BasePresenterActivity<ServiceListPresenter>(), Serv
         // preselected.
         args.putInt("BOTTOM_ITEM_SELECTED", bottomItemSelected)
         sortDialog.arguments = args
-        sortDialog.show(supportFragmentManager, SortDialogFragment.tag())
+        sortDialog.show(supportFragmentManager, SortDialogFragment.tag)
     }
 
     override fun onBackPressed() {
@@ -397,9 +397,9 @@ class RenbeLioListActivity : BasePresenterActivity<ServiceListPresenter>(), Serv
      */
     fun sortServices(pos: Int) {
         bottomItemSelected = pos
-        adapter.updateItems(AppUtils.sortArrayListByAscend(services, pos))
-        adapter.setListInfo(serviceListType, serviceListData)
-        adapter.setSortPosition(pos)
+        adapter.setItems(AppUtils.sortArrayListByAscend(services, pos))
+        adapter.setListTypes(serviceListType, serviceListData)
+        adapter.setSelectedPosition(pos)
         AppUtils.showSnackBar(
             this,
             "Sorted By - " + AppConstants.SORTING_LIST_ITEMS[pos],
