@@ -164,7 +164,7 @@ class DUAllServicesActivity : AppCompatActivity() {
             // the request always has a position.
             val lat = AppController.getAppControllerOrInit().currentAppLatLng?.latitude ?: 12.9695432
             val lng = AppController.getAppControllerOrInit().currentAppLatLng?.longitude ?: 77.5909733
-            viewModel.fetchServices(cityId, lat, lng)
+            viewModel.fetchAllServices(cityId, lat, lng)
         } else {
             ViewUtil.showMessage(this, "Something went wrong!")
             finish()

@@ -209,7 +209,7 @@ class DUEditPickupLocationMapActivity : AppCompatActivity(), OnMapReadyCallback,
      */
     private fun showError(response: DtsDefaultResponse?) {
         binding.errorMessageView.setVisibility(View.VISIBLE)
-        binding.errorMessageView.setErrorData(
+        binding.errorMessageView.showError(
             response?.message ?: "Not Allowed"
         )
         binding.errorMessageView

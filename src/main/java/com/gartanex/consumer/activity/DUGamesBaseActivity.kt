@@ -2,7 +2,7 @@ package com.gartanex.consumer.activity
 
 import games.GamesPresenter
 import games.GamesView
-import rewards.Reward
+import rubikstudio.library.model.LuckyItem as Reward
 import android.os.Bundle
 import app.ui.SpinGameFragment
 import app.ui.SuccessFragment
@@ -18,7 +18,7 @@ import app.rest.RestServiceFactory
  * after the result has been submitted successfully.
  */
 class DUGamesBaseActivity
-    : BasePresenterActivity<GamesPresenter?>(), GamesView {
+    : BasePresenterActivity<GamesPresenter>(), GamesView {
     lateinit var myPresenter: GamesPresenter
     private var isDeepLinked = false
     lateinit var INTENT_DU_GAMES_TYPE: String
@@ -34,6 +34,10 @@ class DUGamesBaseActivity
     override fun getPresenter(): GamesPresenter {
         return myPresenter
     }
+
+    /** The game fragments reach the presenter through this name (SpinGameFragment). */
+    val presenter2: GamesPresenter
+        get() = myPresenter
 
     fun showGameFragment(type: String) {
         // Unknown type strings show no fragment, which leaves the container empty.

@@ -37,7 +37,7 @@ class DUOffersActivity : BasePresenterActivity<OffersPresenter>(), OffersView, O
      * becomes the text "null" when no user is set.
      */
     private fun refreshOffers() {
-        adapter.clearOffers()
+        adapter.resetOffers()
         adapter.notifyDataSetChanged()
         promoPresenter.loadOffers(locationId, AppController.getInstance().user?.userId.toString())
     }
@@ -89,7 +89,7 @@ class DUOffersActivity : BasePresenterActivity<OffersPresenter>(), OffersView, O
     override fun showOffers(data: CityOffersPojo) {
         errorPlacholderLayout.visibility = View.GONE
         promoList.visibility = View.VISIBLE
-        adapter.setOffers(data.offersData)
+        adapter.replaceOffers(data.offersData)
         adapter.notifyDataSetChanged()
         animationView.visibility = View.VISIBLE
         // Adds this activity as a listener on every successful load, so after several retries
@@ -98,7 +98,7 @@ class DUOffersActivity : BasePresenterActivity<OffersPresenter>(), OffersView, O
         animationView.playAnimation()
     }
 
-    override fun bindViews() {
+    fun bindViews() {
         errorPlacholderLayout = mBinding.contentLayout
         promoList = mBinding.listView
         animationView = mBinding.animationView
@@ -107,7 +107,7 @@ class DUOffersActivity : BasePresenterActivity<OffersPresenter>(), OffersView, O
         promoList.layoutManager = LinearLayoutManager(this)
         adapter = OfferAdapter()
         promoList.adapter = adapter
-        adapter.setListener(this)
+        adapter.attachClickListener(this)
         mBinding.actionButton.setOnClickListener { refreshOffers() }
         mBinding.iconView.setOnClickListener {
             onBackButtonClick()
@@ -158,7 +158,8 @@ class DUOffersActivity : BasePresenterActivity<OffersPresenter>(), OffersView, O
         val driveURestService = RestServiceFactory().driveURestService
         promoPresenter = OffersPresenter(this, driveURestService)
         mBinding = HeaderLayoutBinding.inflate(layoutInflater)
-        setContentView(mBinding.root)
+        setContentView(mBinding.rootLayout)
+        bindViews()
         // Falls back to location 1 when no "LOCATION_CONSTANT" extra is given; the same id is sent
         // back through getLocationId() and forwarded to the web view as a string.
         locationId = intent.getIntExtra("LOCATION_CONSTANT", 1)

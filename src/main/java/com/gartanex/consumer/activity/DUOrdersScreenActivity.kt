@@ -140,7 +140,7 @@ class DUOrdersScreenActivity :
         // Back presses and outside touches do not dismiss the dialog.
         serviceFilterDialog.isCancelable = false
         serviceFilterDialog.show(supportFragmentManager, ServiceFilterDialog.getTag())
-        serviceFilterDialog.setFilterSelectedListener(this)
+        serviceFilterDialog.filterSelectedListener = this
     }
 
     /**

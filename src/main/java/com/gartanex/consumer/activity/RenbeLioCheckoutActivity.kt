@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.MainScreenBinding
-import dialog.QuantityDialog
-import presenter.HowItWorksDialog
+import app.ui.PromoCodeFragment as QuantityDialog
+import mitavo.presenter.PaymentOrderPresenter as HowItWorksDialog
 import mitavo.presenter.PaymentOrderView
 import com.google.gson.Gson
 import com.gartanex.consumer.AppController
@@ -33,12 +33,12 @@ import com.gartanex.consumer.util.misc.CustomItemDecorator
 import app.adapters.OfferListAdapter
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.rest.RestServiceFactory
-import util.DimenUtil
+import kotlin.math.roundToInt
 import java.util.concurrent.TimeUnit
 
 class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), PaymentOrderView,
-    OfferListAdapter.ItemActionListener,
-    QuantityDialog.Listener {
+    OfferListAdapter.CheckoutListener,
+    QuantityDialog.PromoCodeAmountListener {
 
     lateinit var toolbar: Toolbar
     lateinit var emptyPlaceholder: ConstraintLayout
@@ -93,7 +93,7 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
      * Progress and button state are restored before leaving, so the screen is usable if the user
      * comes back.
      */
-    override fun onPaymentOrderCreated(data: RenbeLioPaymentOrderResponsePojo) {
+    override fun showPaymentOrder(data: RenbeLioPaymentOrderResponsePojo) {
         mBinding.toolbarBinding.progress.visibility = View.GONE
         placeOrderCTA.isEnabled = true
         placeOrderCTA.text = getString(R.string.place_order)
@@ -130,7 +130,7 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
     }
 
     @SuppressLint("CheckResult")
-    override fun initViews() {
+    override fun hideProgress() {
         toolbar = mBinding.contentBinding.toolbar
         emptyPlaceholder = mBinding.toolbarBinding.emptyPlaceholder
         placeOrderCTA = mBinding.toolbarBinding.placeOrderButton
@@ -158,7 +158,7 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
         listingAdapter = OfferListAdapter<RenbeLioCheckoutPojo>(3)
         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
         listingAdapter.setVibrator(vibrator)
-        listingAdapter.setItemActionListener(this)
+        listingAdapter.setCheckoutListener(this)
         mBinding.toolbarBinding.cartRecycler.itemAnimator = DefaultItemAnimator()
         val dec = CustomItemDecorator(AppUtils.pxToDp(8, this))
         mBinding.toolbarBinding.cartRecycler.addItemDecoration(dec)
@@ -199,7 +199,7 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
             // The logo is looked up by treating serviceListData as a merchant id; null is put when
             // no merchant matches.
             val merchantLogo = (applicationContext as AppController)
-                    .merchantsList?.firstOrNull { it?.merchantId == serviceListData }
+                    .getMerchantList().firstOrNull { it.merchantId == serviceListData }
             intent.putExtra("MERCHANT_LOGO_IMAGE", merchantLogo?.logo)
             startActivity(intent)
             finish()
@@ -231,7 +231,7 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
                 }
             }
             val dialog = QuantityDialog(selectedItemIds, this)
-            dialog.show(this.supportFragmentManager, QuantityDialog.Tags.tag())
+            dialog.show(this.supportFragmentManager, QuantityDialog.tag)
         }
 
     }
@@ -306,15 +306,15 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
      * Any quantity change drops the applied promo, because its discount was worked out for the old
      * cart; the quantity button comes back and the promo row hides.
      */
-    override fun onItemAction(position: Int, constants: AppConstants.RENBELIO_CHECKOUT_ACTION_CONSTANT) {
+    override fun onCheckoutAction(position: Int, constants: AppConstants.RENBELIO_CHECKOUT_ACTION_CONSTANT) {
         // A position past the end of the local copy is treated as an empty cart rather than
         // indexed.
         if (position < cartItems.size) {
             if (constants == AppConstants.RENBELIO_CHECKOUT_ACTION_CONSTANT.ITEMS_MINUS) {
-                AppController.getAppControllerOrInit().removeItem(cartItems[position])
+                AppController.getAppControllerOrInit().removeItemFromCart(cartItems[position])
                 updateItems(AppController.getAppControllerOrInit().checkoutItems)
             } else if (constants == AppConstants.RENBELIO_CHECKOUT_ACTION_CONSTANT.ITEMS_ADDED) {
-                AppController.getAppControllerOrInit().addItem(cartItems[position])
+                AppController.getAppControllerOrInit().addItemToCart(cartItems[position])
                 updateItems(AppController.getAppControllerOrInit().checkoutItems)
             }
             mBinding.toolbarBinding.quantityButton.visibility = View.VISIBLE
@@ -339,10 +339,10 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
         mBinding.toolbarBinding.quantityButton.visibility = View.GONE
         mBinding.toolbarBinding.promoRow.visibility = View.VISIBLE
         mBinding.toolbarBinding.promoLabel.visibility = View.VISIBLE
-        promoDiscount = DimenUtil.roundToInt(discountAmt)
+        promoDiscount = discountAmt.roundToInt()
         this.promoCode = promoCode
         updateTotals()
-        mBinding.toolbarBinding.promoLabel.text = TextUtils.concat("\u20b9-" + DimenUtil.roundToInt(discountAmt) + "/-")
+        mBinding.toolbarBinding.promoLabel.text = TextUtils.concat("\u20b9-" + discountAmt.roundToInt() + "/-")
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
