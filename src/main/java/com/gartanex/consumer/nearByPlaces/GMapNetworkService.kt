@@ -1,6 +1,8 @@
 package com.gartanex.consumer.nearByPlaces
 
 import places.PlacesResponse
+import model.Place
+import retrofit2.Call
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -23,9 +25,25 @@ interface GMapNetworkService {
         @Query("key") key: String = "YOUR_GOOGLE_MAPS_API_KEY"
     ): Response<PlacesResponse>
 
+    /**
+     * Details of one place: its location, the url of its Google Maps page and its photos.
+     */
+    @GET("/maps/api/place/details/json")
+    fun placeDetails(
+        @Query("place_id") placeId: String?,
+        @Query("fields") fields: String = "place_id,name,geometry,url,photos",
+        @Query("key") key: String = "YOUR_GOOGLE_MAPS_API_KEY"
+    ): Call<Place.DetailsResponse>
+
 
     companion object ServiceFactory {
         private const val baseUrl = "https://maps.googleapis.com"
+        private var instance: GMapNetworkService? = null
+
+        /** One shared service, built on first use. */
+        @Synchronized
+        fun getInstance(): GMapNetworkService = instance ?: createService().also { instance = it }
+
         // Each call builds a new OkHttpClient and Retrofit instance; 60-second timeouts apply to
         // connect, write and read separately.
         fun createService(): GMapNetworkService =
