@@ -1096,7 +1096,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
 
     private var isMediaPaused = false
 
-    private lateinit var mBinding: CoordinatorBinding
+    internal lateinit var mBinding: CoordinatorBinding
 
     /**
      * The alert appears only when the view model's coachView is non-null; otherwise nothing is
@@ -3422,7 +3422,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
 // The views of the tracking screen's coordinator layout, under the names this screen gives them.
 private val CoordinatorBinding.recyclerList get() = rvMian
 private val CoordinatorBinding.lottieProgressView get() = lavHook
-private val CoordinatorBinding.loaderScreen get() = rlCard
+internal val CoordinatorBinding.loaderScreen get() = rlCard
 private val CoordinatorBinding.composeTop get() = cp1
 private val CoordinatorBinding.composeMiddle get() = cp2
 private val CoordinatorBinding.composeBottom get() = cp3

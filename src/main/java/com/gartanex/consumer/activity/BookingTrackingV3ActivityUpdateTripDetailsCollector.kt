@@ -15,8 +15,8 @@ internal class BookingTrackingV3ActivityUpdateTripDetailsCollector(
     suspend fun updateTripDetails(it: Int) {
         // Throws if tripDetails is null when a value arrives, so the flow must only emit after
         // booking details are loaded.
-        activity.mapPresenter.updateTripDetails(it,
-            (activity.bookingTrackingDetails.tripDetails!!)
+        BookingTrackingV3Activity.getMapPresenter(activity).updateTripDetails(it,
+            (BookingTrackingV3Activity.getBookingTrackingDetails(activity).tripDetails!!)
         )
     }
 }

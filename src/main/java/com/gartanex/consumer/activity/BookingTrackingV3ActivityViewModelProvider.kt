@@ -8,11 +8,13 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Lazily resolves a LanguagePetPrefViewModel in the activity's view model store, so repeated calls
  * return the instance already held there for the same qualifier.
  */
+@OptIn(KoinInternalApi::class)
 class BookingTrackingV3ActivityViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

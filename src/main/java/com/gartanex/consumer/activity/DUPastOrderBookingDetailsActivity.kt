@@ -445,7 +445,7 @@ open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileD
     private fun initViewModels() {
         // Dependency injection fills editPresenter here. That field is only used from click
         // handlers, which are set up after this call.
-        AppController.getAppControllerOrInit().cleverTapHelper.plus(AppModule()).inject(this)
+        AppController.getAppControllerOrInit().cleverTapHelper.plus(AppModule(application)).inject(this)
 
         val driveURestService = RestServiceFactory().driveURestService
         val prefDriversRepository = PreferredDriversRepository(driveURestService)
@@ -845,7 +845,7 @@ open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileD
                     if (config != null && config.isInsuranceEnabled && booking.isInsured)
                         ivInsurance.visibility = View.VISIBLE
                     else ivInsurance.visibility = View.GONE
-                    ratingBar.rating = booking.bookingDetails.bookingRating
+                    ratingBar.rating = booking.bookingDetails.bookingRating.toFloat()
                     // Splits the trip start text into date, day and month parts for the trip date label.
                     val tripStartedAt = booking.tripDetails.tripStartedAt
                     var tripStartDate: String? = null
@@ -960,7 +960,7 @@ open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileD
                         clCancellationContainer.visibility = View.VISIBLE
                         binding.mcvPref.visibility = View.GONE
                         booking.bookingDetails?.let { bookingDetails ->
-                            binding.cancelledRatingBar.rating = bookingDetails.bookingRating
+                            binding.cancelledRatingBar.rating = bookingDetails.bookingRating.toFloat()
                             binding.tvTripTypeInfo.text =
                                 "Trip Type: " + AppUtils.capitalizeWords(AppUtils
                                     .formatTripData(bookingDetails.bookingTypeDisplay)

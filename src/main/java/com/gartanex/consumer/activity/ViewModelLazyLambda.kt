@@ -6,12 +6,14 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 import app.viewmodel.dts.BookingTrackingViewModel
 
 /**
  * Lazy factory that resolves BookingTrackingViewModel through Koin, scoped to the activity's
  * ViewModelStore.
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelLazyLambda(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
