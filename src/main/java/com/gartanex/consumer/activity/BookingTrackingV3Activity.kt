@@ -647,6 +647,12 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             activity.isMapReady = ready
         }
 
+        // Used once the share-trip coach mark is gone (CoachMarkShownRunnable, CoachMarkDismissRunnable),
+        // the same as the guide listener in showShareCoachMark.
+        internal fun refreshBookingState(activity: BookingTrackingV3Activity) = activity.bookingViewModel.handleIntent(true)
+        internal fun getAppPreferences(activity: BookingTrackingV3Activity) = activity.preferences
+        internal fun getBinding(activity: BookingTrackingV3Activity) = activity.mBinding
+
         // ctaText is shared with the caller and keeps its last value when no detail matches
         private fun fireServiceTypeUpsellShownEvent(
                 ctaText: Ref.ObjectRef<String>,

@@ -14,14 +14,13 @@ internal class FareTriggerCollector(
     }
 
     private suspend fun emitFareTrigger(model: TriggerSetAdditionalFareModel) {
-        // Null text fields become empty strings and a null isAllowedAllDrivers becomes false;
+        // Null text fields become empty strings; "all drivers" follows allowAllDrivers == "1";
         // toggle is passed through unchanged.
-        BookingTrackingV3Activity.getMapPresenter(activity).setOptionalFare(
+        BookingTrackingV3Activity.getMapPresenter(activity).updatePickUpFareDistance(
             BookingTrackingV3Activity.getBookingId2(activity),
             model.storedFare ?: "",
             model.allowAllDrivers ?: "",
             model.toggle,
-            model.isAllowedAllDrivers ?: false,
             model.ctAction ?: ""
         )
     }

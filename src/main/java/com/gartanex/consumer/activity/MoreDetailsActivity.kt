@@ -41,7 +41,7 @@ import com.gartanex.consumer.fragment.DuWalletFragment
 import com.gartanex.consumer.fragment.FareChartFragment
 import com.gartanex.consumer.fragment.FastPayFragment
 import com.gartanex.consumer.fragment.MyDrivesFragment
-import com.gartanex.consumer.fragment.PitstopFragment
+import com.gartanex.consumer.fragment.ServiceListFragment as PitstopFragment
 import com.gartanex.consumer.fragment.PromoOffersFragment
 import com.gartanex.consumer.fragment.RewardsFragment
 import com.gartanex.consumer.fragment.MitaVoOffersFragment
