@@ -32,7 +32,7 @@ import app.bookingpayment.events.PlaceholderEvent
 import app.ui.MapSearchFragment
 import app.ui.SearchFragment
 import app.rest.DriveUApiFactory
-import com.gartanex.consumer.clean_arch.data.repository.AutoCompleteRepository
+import repository.AutoCompleteRepository
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit

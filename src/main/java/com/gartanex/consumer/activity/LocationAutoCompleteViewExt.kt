@@ -1,6 +1,5 @@
 package com.gartanex.consumer.activity
 
-import app.bookingpayment.events.LocationDetails
 import com.gartanex.consumer.view.LocationAutoCompleteView
 
 /**
@@ -15,11 +14,3 @@ fun LocationAutoCompleteView.setText(value: CharSequence?) {
 fun LocationAutoCompleteView.setAutoCompleteEnabled(enabled: Boolean) {
     inAutoCompleteMode(enabled)
 }
-
-/** The address text a LocationDetails was built with (its first constructor argument). */
-val LocationDetails.locationDetails: String?
-    get() = name
-
-/** The sub-locality a LocationDetails was built with (its third constructor argument). */
-val LocationDetails.subLocality: String?
-    get() = address
