@@ -52,7 +52,7 @@ data class Place(
     fun loadDetails(): Task<DetailsResponse> = Tasks.call(DETAILS_EXECUTOR) {
         val response = GMapNetworkService.getInstance().placeDetails(id).execute()
         val body = response.body()
-        if (!response.isSuccessful || body?.place == null) {
+        if (!response.isSuccessful || body == null || body.result == null) {
             throw ApiException(body?.errorMessage ?: response.message(), response.code())
         }
         body
@@ -87,12 +87,16 @@ data class Place(
     /** Body of the place details web service. */
     data class DetailsResponse(
         @SerializedName("result")
-        val place: Place? = null,
+        val result: Place? = null,
         @SerializedName("status")
         val status: String? = null,
         @SerializedName("error_message")
         val errorMessage: String? = null
-    )
+    ) {
+        /** The place of a successful answer; loadDetails only succeeds when there is one. */
+        val place: Place
+            get() = result ?: Place()
+    }
 
     private companion object {
         val DETAILS_EXECUTOR: Executor = Executors.newCachedThreadPool()
