@@ -55,7 +55,7 @@ class NearByPlacesActivity : AppCompatActivity(), OnMapReadyCallback {
         val params = mViewBinding.guideline.layoutParams as ConstraintLayout.LayoutParams
         params.guidePercent = 0F
         mViewBinding.guideline.layoutParams = params
-        mViewBinding.headerBinding.cardView.animate().translationY(y - 100).setDuration(0)
+        mViewBinding.headerBinding.rootCard.animate().translationY(y - 100).setDuration(0)
     }
 
     private fun setupBackButton() {
@@ -152,7 +152,7 @@ class NearByPlacesActivity : AppCompatActivity(), OnMapReadyCallback {
             val height = metrics.heightPixels
             var lastY = 0F
             // Drags the places sheet with the finger and snaps it to a fixed position on release
-            mViewBinding.headerBinding.cardView.setOnTouchListener { view, event ->
+            mViewBinding.headerBinding.rootCard.setOnTouchListener { view, event ->
                 val y = event.rawY.toFloat()
                 when (event.action and MotionEvent.ACTION_MASK) {
                     MotionEvent.ACTION_DOWN -> {
@@ -175,7 +175,7 @@ class NearByPlacesActivity : AppCompatActivity(), OnMapReadyCallback {
                             200F
                         }
 
-                        mViewBinding.headerBinding.cardView.animate().translationY(endY).setDuration(200)
+                        mViewBinding.headerBinding.rootCard.animate().translationY(endY).setDuration(200)
                     }
                     MotionEvent.ACTION_MOVE -> {
                         val dy = lastY - y
