@@ -409,6 +409,7 @@ class CarServiceBookingFragment : BottomSheetDialogFragment(), SlotAdapter.SlotS
 
     companion object {
         val TAG: String = javaClass.simpleName
+        fun getTag(): String = TAG
     }
 
     @SuppressLint("CheckResult")
@@ -538,7 +539,7 @@ class CarServiceBookingFragment : BottomSheetDialogFragment(), SlotAdapter.SlotS
         arguments.putString("car_service_eta", eta)
         fragment.arguments = arguments
         fragment.isCancelable = false
-        fragment.show(childFragmentManager, CarServiceCheckoutSuccessSheet.TAG)
+        fragment.show(childFragmentManager, CarServiceCheckoutSuccessSheet.getTag())
     }
 
     private fun expandBottomSheet() {

@@ -53,9 +53,9 @@ class CarServiceCheckoutSuccessSheet : BottomSheetDialogFragment() {
   private fun bindClickListeners() {
     // The close icon also leads to orders; both taps are throttled to one per 500 ms so only one
     // orders screen opens.
-    RxViewClicks.clicks(binding.closeIcon).throttleFirst(500L, TimeUnit.MILLISECONDS)
+    RxViewClicks.clicks(binding.close).throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe { onOrdersClicked() }
-    RxViewClicks.clicks(binding.actionButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
+    RxViewClicks.clicks(binding.binding).throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe { onOrdersClicked() }
   }
 
@@ -65,8 +65,8 @@ class CarServiceCheckoutSuccessSheet : BottomSheetDialogFragment() {
             "Doorstep · $eta"
         else "Car Service · Garage · $eta"
 
-    binding.secondaryLabel.text = serviceName
-    binding.primaryLabel.text = subtitle
+    binding.titleText.text = serviceName
+    binding.subtitleText.text = subtitle
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,8 +17,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.AutoCompleteAdapter
-import app.adapters.FavouriteAddressAdapter2
-import app.binding.FormBinding
+import app.adapters.FavouriteAdapter as FavouriteAddressAdapter2
+import app.binding.FormBinding2 as FormBinding
 import app.di.ApiRequestDecorator
 import profile.CarServiceAddressPresenter
 import com.google.android.gms.maps.model.LatLng
@@ -40,18 +40,18 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.ProfileDetailsAnalyticsUtil
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
-import schedulers.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.core.content.ContextCompat as DrawableLoader
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.concurrent.TimeUnit
 import logging.AppLogger
-import coroutines.CoroutineDelayHelper
-import coroutines.CoroutineJob
-import coroutines.CoroutineScopeFactory
-import coroutines.CoroutineDispatchers
-import coroutines.launch
-import com.gartanex.consumer.clean_arch.data.repository.AutoCompleteRepository
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job as CoroutineJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import repository.AutoCompleteRepository
 
 /**
  * Bottom sheet that collects the service address, email, name and phone, then opens
@@ -128,7 +128,7 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
     private fun fetchAutoCompleteSuggestions(query: String) {
         // The listener is set again before each fetch, and results arrive in
         // onAutoCompleteFetched. Zero coordinates are passed with no location bias.
-        fetchAutoCompleteRepository.setAutoCompleteListener(this)
+        fetchAutoCompleteRepository.setListener(this)
         fetchAutoCompleteRepository.fetchAutoComplete(query, false, 0.0, 0.0)
     }
 
@@ -168,7 +168,7 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
             binding.contactText.visibility = View.GONE
             binding.placesRecycler.visibility = View.GONE
         } else {
-            favouriteAdapter.setItems(ArrayList(list))
+            favouriteAdapter.replaceAddresses(ArrayList(list))
         }
     }
 
@@ -319,8 +319,8 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
                 if (isEmailChecked == false) {
                     debounceJob?.cancel()
 
-                    debounceJob = CoroutineScopeFactory.create(CoroutineDispatchers.main()).launch {
-                        CoroutineDelayHelper.delay(debounceDelay)
+                    debounceJob = CoroutineScope(Dispatchers.Main).launch {
+                        delay(debounceDelay)
                         if(AppUtils.isEmailValid(value)){
                             // While the remote check runs, termsLayout is shown in place of the
                             // submit button and submit stays disabled. onEmailValidated switches
@@ -542,8 +542,8 @@ private fun hideSearchResults() {
         autoCompleteAdapter = AutoCompleteAdapter()
         binding.itemsRecycler.adapter = autoCompleteAdapter
 
-        autoCompleteAdapter.setItemClickListener(object: AutoCompleteAdapter.AutoCompleteItemClickListener {
-            override fun onItemClick(data: DUAutoCompleteCommonPojo, position: Int) {
+        autoCompleteAdapter.setItemSelectedListener(object: AutoCompleteAdapter.AutoCompleteItemClickListener {
+            override fun onItemSelected(data: DUAutoCompleteCommonPojo, position: Int) {
                 // The click gives the whole data object and a position. The position indexes into
                 // googleAutoComplete.
                 geocodeAddress(data.googleAutoComplete[position])
@@ -556,9 +556,9 @@ private fun hideSearchResults() {
 
         updateFavouriteList()
 
-        favouriteAdapter.setFavouriteAddressListener(
-            object : FavouriteAddressAdapter2.FavouriteAddressListener {
-                override fun onFavouriteSelected(favouriteSelected: FavouriteAddress, position: Int) {
+        favouriteAdapter.setOnAddressClickListener(
+            object : FavouriteAddressAdapter2.OnAddressClickListener {
+                override fun onAddressClick(position: Int, favouriteSelected: FavouriteAddress) {
                     com.gartanex.consumer.util.AppUtils.hideKeyboardFrom(requireContext(),binding.notesInput)
                     binding.termsText.text = favouriteSelected.address
                     latitude = favouriteSelected.getlatitude().toDouble()
@@ -730,7 +730,7 @@ private fun hideSearchResults() {
         // Without injection, no request is sent and the loading view shown by the watcher stays
         // visible.
         if (::presenter.isInitialized) {
-            presenter.apiService.validateEmail(email)?.f(MainThreadScheduler.get())?.h { response, throwable -> this.onEmailValidated(response, throwable) }
+            presenter.profileUseCase.validateEmail(email).observeOn(AndroidSchedulers.mainThread()).subscribe { response, throwable -> this.onEmailValidated(response, throwable) }
         }
     }
 
@@ -752,8 +752,8 @@ private fun hideSearchResults() {
         }
     }
 
-    override fun onAutoCompleteFetched(data: DUAutoCompleteCommonPojo) {
-        autoCompleteAdapter.updateData(data)
+    override fun onAutoCompleteResult(data: DUAutoCompleteCommonPojo) {
+        autoCompleteAdapter.updateAutoCompleteData(data)
         // The adapter is refreshed as a whole after each fetch. Responses are shown in the order
         // they arrive.
         autoCompleteAdapter.notifyDataSetChanged()

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import app.adapters.FeedbackAdapter
 import app.binding.ReviewFormBinding
 import app.viewmodel.DUHomeScreenViewModel
-import homescreen.HomeScreenRepository
+import app.repository.HomeScreenRepository
 import com.gartanex.consumer.repository.FeedbackRepository
 import brinera.BrineRaViewModel
 import brinera.UnifiedServiceViewModelFactory
@@ -48,8 +48,19 @@ import kotlinx.coroutines.launch
 
 class HomeServiceFeedbackDialog : BottomSheetDialogFragment() , FeedbackAdapter.FeedbackSelectionListener  {
 
-    companion object {
+    /**
+     * The tag under which the dialog is shown and looked up, read through the companion.
+     */
+    interface FeedbackDialogTag {
+        fun getTag(): String
+    }
+
+    companion object : FeedbackDialogTag {
         val TAG: String = javaClass.simpleName
+
+        override fun getTag(): String = TAG
+
+        fun getFragmentTag(): String = TAG
 
 
     }
