@@ -76,7 +76,7 @@ class CarSelectionFragment : BaseFragment<CarDetailsPresenter>(), CarSelectionVi
             closeButton.visibility = View.VISIBLE
             closeButton.isClickable = true
         }
-        RxViewClicks.clicks(mBinding.faqButton)
+        RxViewClicks.clicks(mBinding.emptyText)
                 .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                     val tags: MutableList<String> = java.util.ArrayList()
                     tags.add("car_not_found")

@@ -519,7 +519,7 @@ private fun hideSearchResults() {
         }
         AppController.getAppControllerOrInit().user2?.let {
             if (it.name != null) {
-                binding.hint = AppController.getAppControllerOrInit().user2?.name
+                binding.setHint(AppController.getAppControllerOrInit().user2?.name)
                 binding.extraLayout.background = DrawableLoader.getDrawable(requireContext(), R.drawable.mdr_search_focus_bg_2)
             }
         }

@@ -31,11 +31,11 @@ import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 
 class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceListAdapter.OnServiceClickListener,
         MitaVoServicesView {
-    override fun onServiceClick(position: Int) {
+    override fun onItemRemove(position: Int) {
         startActivity(Intent(activity, DUMitaVoServiceDetailsActivity::class.java).apply {
             // position indexes the adapter's current items, so it must be taken from the same data
             // the adapter shows.
-            putExtra("USER_SELECTED_ITEMS", Gson().toJson(adapter.getItems()[position]))
+            putExtra("USER_SELECTED_ITEMS", Gson().toJson(adapter.offers[position]))
         })
     }
 
@@ -116,8 +116,8 @@ class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceL
         adapter = ServiceListAdapter()
         servicesList.adapter = adapter
         adapter.apply {
-            setOnServiceClickListener(this@ServiceListFragment)
-            clearData()
+            registerClickListener(this@ServiceListFragment)
+            resetOffers()
             notifyDataSetChanged()
         }
         servicesList.addItemDecoration(CustomItemDecorator(AppUtils.pxToDp(16, requireContext())))
@@ -126,7 +126,7 @@ class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceL
         // The list is emptied before reloading, so stale services do not show while the request
         // runs or after it fails.
         RxViewClicks.clicks(binding.shareButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-            adapter.clearData()
+            adapter.resetOffers()
             adapter.notifyDataSetChanged()
             homePresenter.loadServices()
         }
@@ -161,7 +161,7 @@ class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceL
         homePresenter = MitaVoServicesPresenter(this, dursn,
                 Gson().fromJson(appPreferences.userCarDetails, CarDetailsPojo::class.java).sizeId,
                 (activity?.application as AppController).getNearestDriverResponse()?.cityId ?: "",
-                (activity?.application as AppController).getCurrentUser()?.userId!!.toString()
+                (activity?.application as AppController).getUser()?.userId!!.toString()
         )
         super.onViewCreated(view, savedInstanceState)
     }

@@ -12,16 +12,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.CartItemsAdapter
+import app.adapters.CartAdapter as CartItemsAdapter
 import app.adapters.CartUpdateListener2
-import adapters.RecommendedItemsAdapter
+import app.adapters.RecommendedItemsAdapter
 import app.adapters.PriceBreakupAdapter
-import adapters.TooltipListener
-import adapters.CartItemListener
+import app.adapters.ImageTextBinder as TooltipListener
+import app.adapters.CartItemListener
 import app.binding.ScreenContentBinding
 import app.booking.dialog.CouponDialog
-import listener.PromoCodeListener
-import listener.SlotSelectListener
+import listeners.CarCarePromoListener as PromoCodeListener
+import listeners.OnSlotButtonClickListener as SlotSelectListener
 import com.google.gson.Gson
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
@@ -45,9 +45,9 @@ import org.json.JSONObject
 import viewmodel.mitavo.MitaVoHomeViewModel
 import viewmodel.mitavo.MitaVoViewModel
 import java.util.concurrent.TimeUnit
-import tooltip.Tooltip
-import tooltip.ArrowAlignment
-import tooltip.ShapeType
+import com.skydoves.balloon.Balloon as Tooltip
+import com.skydoves.balloon.ArrowPositionRules as ArrowAlignment
+import com.skydoves.balloon.BalloonAnimation as ShapeType
 import repository.CarCareApiClient
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 
@@ -213,7 +213,7 @@ class DUMitaVoSummaryFragment : Fragment() {
 
         })
 
-        cartAdapter.setup(categoryId, categoryName)
+        cartAdapter.setCategory(categoryId, categoryName)
 
         cartAdapter.setListener(object : CartUpdateListener2 {
             override fun onCartUpdated(cartMap: Map<Int, Int>) {
@@ -242,8 +242,8 @@ class DUMitaVoSummaryFragment : Fragment() {
         })
 
 
-        priceBreakupAdapter.setListener(object : TooltipListener {
-            override fun onTooltipRequested(view: AppCompatImageView, text: String) {
+        priceBreakupAdapter.setInfoIconClickedListener(object : TooltipListener {
+            override fun bindImage(view: AppCompatImageView, text: String) {
                 showTooltip(text, view)
             }
         })
@@ -367,7 +367,7 @@ class DUMitaVoSummaryFragment : Fragment() {
     }
 
     private fun showSlotPicker(slotsDetails: DUMitaVoSlotsDataResponse) {
-        val dialog = SlotSelectFragment()
+        val dialog = TimeSlotBottomSheet()
         val bundle = Bundle()
         // The slot response is passed to the picker as JSON because Bundle arguments cannot hold
         // it directly.
@@ -379,9 +379,9 @@ class DUMitaVoSummaryFragment : Fragment() {
         bundle.putLong("scheduled_at", scheduledAt)
         dialog.arguments = bundle
         dialog.isCancelable = false
-        dialog.show(childFragmentManager, SlotSelectFragment.logTag)
-        dialog.setListener(object : SlotSelectListener {
-            override fun onSlotSelected(dateTime: String, slotStartTime: String) {
+        dialog.show(childFragmentManager, TimeSlotBottomSheet.TAG)
+        dialog.setOnSlotButtonClickListener(object : SlotSelectListener {
+            override fun onSlotButtonClicked(dateTime: String, slotStartTime: String) {
                 // The slot start time comes back as text and is stored as a Long. A non-numeric
                 // value throws NumberFormatException.
                 scheduledAt = slotStartTime.toLong()
@@ -416,13 +416,13 @@ class DUMitaVoSummaryFragment : Fragment() {
                 .setTextColorResource(2131101303)
                 .setTextSize(10f)
                 .setArrowColorResource(2131101301)
-                .setIconDrawable(2131232062)
+                .setIconDrawableResource(2131232062)
                 .setIconColorResource(2131101302)
                 .setArrowPositionRules(ArrowAlignment.ALIGN_ANCHOR)
                 .setMarginRight(10)
-                .setArrowProportion(0.5f)
-                .setCornerRadius(12)
-                .setArrowSize(8F)
+                .setArrowPosition(0.5f)
+                .setCornerRadius(12f)
+                .setArrowSize(8)
                 .setBackgroundColorResource(2131101301)
                 .setBalloonAnimation(ShapeType.CIRCULAR)
                 .setLifecycleOwner(viewLifecycleOwner)
@@ -481,7 +481,7 @@ class DUMitaVoSummaryFragment : Fragment() {
             val orderData = MitaVoOrderCreationData(
                 cartItems, latitude, longitude, address, promoCode, scheduledAt, payableAmount.toInt()
             )
-            repository.checkVelbeZoOrderCreation(orderData)
+            repository.mitaVoOrderCreationApi(orderData)
         }
     }
 
@@ -551,7 +551,7 @@ class DUMitaVoSummaryFragment : Fragment() {
         val cartItemsData = MitaVoOrderStatusData(
             cartItems, latitude, longitude, address, promoCode, scheduledAt, orderId
         )
-        repository.mitaVoOrderStatus(cartItemsData)
+        repository.mitaVoOrderStatusApi(cartItemsData)
     }
 
     /**
@@ -564,7 +564,7 @@ class DUMitaVoSummaryFragment : Fragment() {
                 cartProductIds,promoCode,scheduledAtString,scheduledAtString
             ,address,priceBreakupValue, payableAmount, if (AppController.getAppControllerOrInit().getNearestDriverResponse()?.getHasService() == true) AppController.getAppControllerOrInit().getNearestDriverResponse()?.getZoneName() ?: "" else "N/A",
                 if (AppController.getAppControllerOrInit().getNearestDriverResponse()?.getHasService() == true) AppController.getAppControllerOrInit().homeScreenData?.cityName ?: "" else "N/A", if (AppController.getAppControllerOrInit().getIsNewUser()) "Yes" else "No", "Car Care", serviceTime)
-            binding.statusLayout.text = "Order Created"
+            binding.summaryValue.text = "Order Created"
             binding.retryAnimation.setAnimation(com.gartanex.consumer.R.raw.success_check)
             // A large repeat count keeps the success animation looping until the web view replaces
             // the screen.
@@ -586,7 +586,7 @@ class DUMitaVoSummaryFragment : Fragment() {
         if (data.status == "success") {
             binding.loadingBar.visibility = View.GONE
             binding.primaryList.adapter = cartAdapter
-            cartAdapter.submitItems(data.cartItems)
+            cartAdapter.setCartItems(data.cartItems)
             cartItems.clear()
             for (i in data.cartItems.indices) {
                 cartItems.add(CartItemsModel(data.cartItems[i].priceId, data.cartItems[i].quantity))
@@ -697,7 +697,7 @@ class DUMitaVoSummaryFragment : Fragment() {
                 renderBreakup.add(data.priceBreakup[item])
             }
             binding.priceBreakupList.adapter = priceBreakupAdapter
-            priceBreakupAdapter.submitItems(renderBreakup)
+            priceBreakupAdapter.setBreakups(renderBreakup)
             if (renderBreakup.isEmpty()) {
                 binding.overlay.visibility = View.GONE
                 binding.divider.visibility = View.GONE
@@ -775,7 +775,7 @@ class DUMitaVoSummaryFragment : Fragment() {
                 serviceTime = "" + data.serviceTime
                 binding.emptySummaryLayout.visibility = View.GONE
                 binding.primaryList.adapter = cartAdapter
-                cartAdapter.submitItems(data.cartItems)
+                cartAdapter.setCartItems(data.cartItems)
                 cartItems.clear()
                 for (i in data.cartItems.indices) {
                     cartItems.add(CartItemsModel(data.cartItems[i].priceId, data.cartItems[i].quantity))
@@ -892,7 +892,7 @@ class DUMitaVoSummaryFragment : Fragment() {
                     renderBreakup.add(data.priceBreakup[item])
                 }
                 binding.priceBreakupList.adapter = priceBreakupAdapter
-                priceBreakupAdapter.submitItems(renderBreakup)
+                priceBreakupAdapter.setBreakups(renderBreakup)
                 if (renderBreakup.isEmpty()) {
                     binding.overlay.visibility = View.GONE
                     binding.divider.visibility = View.GONE
@@ -985,3 +985,29 @@ class DUMitaVoSummaryFragment : Fragment() {
         return binding.root
     }
 }
+
+/*
+ * The summary screen's names for the views of ScreenContentBinding (layout 2131558720): the slot
+ * and address rows, the promo card with its apply/remove actions and loaders, the recommended
+ * products strip, the price breakup with its total row, the empty-cart state and the payment
+ * overlay.
+ */
+private val ScreenContentBinding.slotLayout get() = couponLayout
+private val ScreenContentBinding.slotText get() = couponText
+private val ScreenContentBinding.addressText get() = subtitleText
+private val ScreenContentBinding.appliedPromoCard get() = infoCard
+private val ScreenContentBinding.removePromoButton get() = chevronImage
+private val ScreenContentBinding.appliedPromoTitle get() = expiryText
+private val ScreenContentBinding.appliedPromoSubtitle get() = emptyTitle
+private val ScreenContentBinding.removePromoLoader get() = refreshBar
+private val ScreenContentBinding.applyPromoButton get() = emptyAction
+private val ScreenContentBinding.applyPromoLoader get() = successAnimation
+private val ScreenContentBinding.summaryLayout get() = summaryCard
+private val ScreenContentBinding.recommendedList get() = tertiaryList
+private val ScreenContentBinding.recommendedLayout get() = statusLayout
+private val ScreenContentBinding.recommendedTitleText get() = statusText
+private val ScreenContentBinding.priceBreakupList get() = secondaryList
+private val ScreenContentBinding.totalHeadingText get() = errorText
+private val ScreenContentBinding.totalValueText get() = retryText
+private val ScreenContentBinding.emptySummaryLayout get() = emptyLayout
+private val ScreenContentBinding.paymentLoader get() = retryLayout

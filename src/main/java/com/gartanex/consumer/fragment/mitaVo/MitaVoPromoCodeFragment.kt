@@ -114,7 +114,7 @@ class MitaVoPromoCodeFragment : BottomSheetDialogFragment() {
             itemTotal = it.getString("item_total")!!
         }
 
-        viewModel = PromoCodeViewModel(PromoCodeRepository(DURestServiceNew.instance.getService()))
+        viewModel = PromoCodeViewModel(PromoCodeRepository(DURestServiceNew.getInstance()))
         adapter = PromoCodeAdapter()
         setStyle(STYLE_NORMAL, 2132083011)
 
