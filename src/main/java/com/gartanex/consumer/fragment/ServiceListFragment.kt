@@ -102,6 +102,15 @@ class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceL
         adapter.notifyDataSetChanged()
     }
 
+    /**
+     * This screen has no separate loader view: while services load, the list shows the placeholder
+     * rows that resetOffers puts in, and showServices replaces them. The presenter calls this on
+     * attach, before it fetches, so the placeholders stay.
+     */
+    override fun hideLoader() {
+        servicesList.visibility = View.VISIBLE
+    }
+
     override fun initView() {
         // Taps within 500 ms of the last accepted one are dropped, so one burst opens only one
         // onboarding screen.
