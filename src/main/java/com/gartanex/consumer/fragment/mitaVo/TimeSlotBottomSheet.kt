@@ -290,3 +290,14 @@ class TimeSlotBottomSheet : BottomSheetDialogFragment() {
         this.slotButtonListener = onSlotButtonClicked
     }
 }
+
+/*
+ * The slot picker's names for the views of ScrollableListBinding: the close icon, the confirm
+ * button, the title and subtitle of the slot data, the date strip and the time grid.
+ */
+private val ScrollableListBinding.iconView get() = iconImage
+private val ScrollableListBinding.actionButton get() = btnAction
+private val ScrollableListBinding.centerText get() = titleText
+private val ScrollableListBinding.leftText get() = tvColumn1
+private val ScrollableListBinding.firstRecycler get() = rvList1
+private val ScrollableListBinding.secondRecycler get() = rvList2
