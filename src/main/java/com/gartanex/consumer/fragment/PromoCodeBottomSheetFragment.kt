@@ -37,7 +37,7 @@ class PromoCodeBottomSheetFragment : BottomSheetDialogFragment() {
     private lateinit var adapter: PromoCodeAdapter
 
     // Callbacks
-    private var onPromoCodeAppliedCallback: PromoCodeAppliedCallback? = null
+    private var onPromoCodeAppliedCallback: PromoCodeListener? = null
     private var onWashPromoCodeAppliedCallback: WashPromoCallback? = null
     private var onDUBlackPromoCodeAppliedCallback: DUBlackPromoCallback? = null
     private var onServicePromoCodeAppliedCallback: ServicePromoCodeAppliedCallback? = null
@@ -255,7 +255,7 @@ class PromoCodeBottomSheetFragment : BottomSheetDialogFragment() {
         this.onDUBlackPromoCodeAppliedCallback = onDUBlackPromoCodeAppliedCallback
     }
 
-    fun setBookingCallback(onPromoCodeAppliedCallback: PromoCodeAppliedCallback) {
+    fun setBookingCallback(onPromoCodeAppliedCallback: PromoCodeListener) {
         this.onPromoCodeAppliedCallback = onPromoCodeAppliedCallback
     }
 
@@ -268,7 +268,7 @@ class PromoCodeBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     // --- Interfaces ---
-    interface PromoCodeAppliedCallback {
+    interface PromoCodeListener {
         fun onPromoCodeApplied(
             promoCode: String,
             message: String,
@@ -336,5 +336,6 @@ class PromoCodeBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
         var TAG: String = javaClass.simpleName
         fun getTag(): String = TAG
+        fun getFragmentTag(): String = TAG
     }
 }
