@@ -1,6 +1,6 @@
 package com.gartanex.consumer.fragment.preferred_drivers
 
-import adapters.AddOnListener
+import app.adapters.PreferredDriverPointAdapter as AddOnListener
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
