@@ -660,7 +660,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         });
     }
 
-    private void addDeviceIds(HashMap<String, String> params) {
+    private void addDeviceIds(HashMap<String, Object> params) {
         // The IMEI is put into the map even if it comes back null or empty.
         String deviceid = appUtils.getIMEI(this);
         params.put("IMEI", deviceid);
@@ -1424,8 +1424,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         startActivity(new Intent(this, DUCarServicesNewActivity.class));
     }
 
-    static void callUpdateSearchQuery(LaunchBaseDrawerActivity activity, String query, boolean flag) {
-        activity.updateSearchQuery(query, flag);
+    static void refreshBookingState(LaunchBaseDrawerActivity activity, String query, boolean flag) {
+        activity.openBookingById(query, flag);
     }
 
     private void showSummaryMessageIfMissing() {
@@ -1443,7 +1443,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     }
 
     static void callProcessSearchInput(LaunchBaseDrawerActivity activity, String text) {
-        activity.processSearchInput(text);
+        activity.fetchAutocomplete(text);
     }
 
     private void reloadTabBar() {
@@ -1477,7 +1477,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         startActivity(intent);
     }
 
-    static void callLoadUtmParams(LaunchBaseDrawerActivity activity, boolean flag) {
+    static void onAnimationTimeout(LaunchBaseDrawerActivity activity, boolean flag) {
         activity.loadUtmParams(flag);
     }
 
@@ -1976,8 +1976,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         }
     }
 
-    static void callResetLatLngs(LaunchBaseDrawerActivity activity) {
-        activity.resetLatLngs();
+    static void onActiveCardsChecked(LaunchBaseDrawerActivity activity) {
+        activity.checkFastagOrMitaVo();
     }
 
     private String dropMessage = "";
@@ -2032,10 +2032,10 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     }
 
     /**
-     * The toolbar views are looked up first, because the click listeners set up next use them.
+     * The toolbar views are looked up earlier by initDrawer in onCreate, and the click listeners
+     * set up here use them.
      */
     private void initViews() {
-        setupToolbar();
         setupClickListeners();
         setupDestinationTextWatcher();
         setupAutocompleteList();
@@ -2059,7 +2059,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * The toolbar children are looked up before setSupportActionBar. updatePassIcon runs after the
      * views are found.
      */
-    private void setupToolbar() {
+    private void initDrawer() {
         arrowImage = toolbar.findViewById(R.id.arrow_image);
         toolbarBackButton = toolbar.findViewById(R.id.toolbar_back_button);
         titleView = toolbar.findViewById(R.id.title);
@@ -2155,7 +2155,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         pickLocationSection.setVisibility(View.GONE);
     }
 
-    private void showAutocompleteResults(List<AutoCompleteAddress> results) {
+    private void onAutocompleteResults(List<AutoCompleteAddress> results) {
 
         AppLogger.debug("Autocomplete Results " + results);
 
@@ -2214,7 +2214,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * Asks the server for user config for this city pair. UserConfigCallback gets both ids and the
      * auto-selection flag, so the reply can be matched to this request.
      */
-    private void fetchUserConfig(boolean isAutoSelected, Pair<String, String> location) {
+    private void onUtmParamsLoaded(boolean isAutoSelected, Pair<String, String> location) {
 
         // The pair carries the source city id first and the destination city id second. These
         // shadow the destinationCityId field.
@@ -2303,7 +2303,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         destinationFromMap.setVisibility(View.VISIBLE);
     }
 
-    private void toggleDestinationFromMap(boolean show) {
+    private void setSearchOverlayVisible(boolean show) {
         if (show) {
             // Showing and hiding are both deferred by 200 ms. Calls made within that window run in
             // the order they were posted.
@@ -2570,7 +2570,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * result to the map fragment. The map shows its loading view first. On a null lookup result
      * the user gets a "could not fetch location" message and the map is not updated.
      */
-    private void showAddressFromAutoComplete(final AutoCompleteAddress autoCompleteAddress,
+    private void onAddressSelected(final AutoCompleteAddress autoCompleteAddress,
                                              final boolean updateTextAndCallService) {
         new AsyncTask<Void, Void, AddressInfo>() {
 
@@ -3505,7 +3505,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 // message check runs instead. Both run after 500 ms.
                 if (aBoolean) {
                     if (isActivityResumed) {
-                        new Handler().postDelayed(this::resetDrawerState, 500);
+                        new Handler().postDelayed(this::refreshFragment, 500);
                     }
                 } else {
                     new Handler().postDelayed(this::showSummaryMessageIfMissing, 500);
@@ -3850,7 +3850,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 break;
 
             case 10:
-                openMoreDetails("notification");
+                openDriveUBlack("notification");
                 break;
 
             case 11:
@@ -3896,7 +3896,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             case 21:
                 // An empty city id is mapped to "-1" before parsing, so an empty id never reaches
                 // parseInt. A non-numeric id still makes parseInt throw.
-                openCityScreen(Integer.parseInt(AppController.getInstance().getCityDetails().getCityId().isEmpty() ? "-1" : AppController.getInstance().getCityDetails().getCityId()), getString(2132017463));
+                openMoreDetails(Integer.parseInt(AppController.getInstance().getCityDetails().getCityId().isEmpty() ? "-1" : AppController.getInstance().getCityDetails().getCityId()), getString(2132017463));
                 break;
             case 22:
                 CustomerSupportUtil.showFreshchatConversation(this, "support", "");
@@ -3980,16 +3980,16 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 openNewsFeed();
                 break;
             case 44:
-                openInsuranceScreen();
+                openLabelNewsFeed();
                 break;
             case 45:
-                openMitaVoScreen();
+                openSavedAddresses();
                 break;
             case 46:
                 openServiceHistory();
                 break;
             case 47:
-                openPaymentHistory();
+                openPreferredDriverOrders();
                 break;
             case 48:
                 stopActiveCardsPolling();
@@ -5711,5 +5711,104 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         intent.putExtra("SOURCE CONSTANT", SOURCE_CONSTANT
         );
         startActivity(intent);
+    }
+
+    /**
+     * The map lock is held by the map fragment while an address search owns the screen; it is
+     * released when the search closes.
+     */
+    private void setMapLocked(boolean locked) {
+        if (MainMapFragment.getInstance() != null) {
+            MainMapFragment.getInstance().setMapLocked(locked);
+        }
+    }
+
+    /** The address panel is the scrolling list of favourites, recent and suggested places. */
+    private void setAddressPanelVisible(boolean visible) {
+        pickAddressNestedScrollView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    private void setDestinationViewVisible(boolean visible) {
+        destinationAddressSearchView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    private void setHomeSelected(boolean selected) {
+        isHomeTabSelected = selected;
+    }
+
+    private void openMitaVoHome() {
+        startActivity(new Intent(this, DUMitaVoHomeActivity.class));
+    }
+
+    /** Page 16 makes the car care home resume the abandoned cart at checkout. */
+    private void openServicePlans() {
+        Intent intent = new Intent(this, DUMitaVoHomeActivity.class);
+        intent.putExtra("pageNo", AppConstants.DEEPLINK_CHECKOUT_CONSTANT);
+        startActivity(intent);
+    }
+
+    private void openEditProfile() {
+        Intent intent = new Intent(this, MoreDetailsActivity.class);
+        intent.putExtra("MORE_ITEM_CLICKED", "Profile");
+        startActivity(intent);
+    }
+
+    /** Opens the news feed of the label that the LABEL_PAGE_SCREEN deeplink named. */
+    private void openLabelNewsFeed() {
+        Intent intent = new Intent(this, DUNewsLabelsNewsFeedActivity.class);
+        if (!labelId.isEmpty()) {
+            intent.putExtra("label_id", Integer.parseInt(labelId));
+        }
+        intent.putExtra("label_name", labelName);
+        intent.putExtra("source", "notification");
+        startActivity(intent);
+    }
+
+    private void showRouteView(boolean visible) {
+        toggleEnterDestinationLayout(visible);
+    }
+
+    private void restoreBottomViews() {
+        setAddressPanelVisible(false);
+    }
+
+    private void resetMapState() {
+        setMapLocked(false);
+    }
+
+    private void setMapSearchActive(boolean active) {
+        isSearchOpen = active;
+    }
+
+    private void setBookingEnabled(boolean enabled) {
+        isBookingFlow = enabled;
+    }
+
+    /** The pickup search shows the pickup bar, as the destination search shows the drop bar. */
+    private void showLocationSuggestions() {
+        addressSearchView.setVisibility(View.VISIBLE);
+    }
+
+    private void focusLocationField() {
+        focusDestinationField();
+    }
+
+    private void resetReviewToolbar() {
+        reviewDetailsToolbar.setVisibility(View.GONE);
+    }
+
+    private void showPickupReviewBars() {
+        pickupReview.setText(addressSearchView.getAddress());
+        pickupReviewBar.animate().alpha(1f).setDuration(300);
+    }
+
+    private void showDropReviewBars() {
+        dropReview.setText(destinationAddressSearchView.getAddress());
+        dropReviewBar.animate().alpha(1f).setDuration(300);
+    }
+
+    /** Continues the launch once the user config arrives: the shortcut or the home map. */
+    void forwardDrive() {
+        handleShortcut();
     }
 }
