@@ -111,15 +111,15 @@ public class BaseSignInSignUpActivity extends androidx.appcompat.app.AppCompatAc
      * onBackPressed reads.
      */
     public void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().o();
-        transaction.c(R.id.fragment_container, fragment, getResources().getString(R.string.login_signup_bred_crumb));
-        transaction.h(null);
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, fragment, getResources().getString(R.string.login_signup_bred_crumb));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
     public void onBackPressed() {
-        int fragments = getSupportFragmentManager().p0();
+        int fragments = getSupportFragmentManager().getBackStackEntryCount();
         System.out.println("fragments=" + fragments);
         // With one fragment or none left, back leaves onboarding entirely instead of emptying the
         // container.
@@ -131,7 +131,7 @@ public class BaseSignInSignUpActivity extends androidx.appcompat.app.AppCompatAc
             finish();
         } else if (fragments == 2) {
             // pop inclusive
-            getSupportFragmentManager().g1(getResources().getString(2132017952), 1);
+            getSupportFragmentManager().popBackStack(getResources().getString(2132017952), 1);
         }
     }
 }

@@ -101,7 +101,7 @@ public class DUWalletActivity extends AppCompatActivity implements PaymentResult
             bundle.putString("PAYABLE_AMOUNT_KEY", this.payableAmount);
         }
         walletFragment.setArguments(bundle);
-        getSupportFragmentManager().o().b(R.id.container_fragment, walletFragment).j();
+        getSupportFragmentManager().beginTransaction().add(R.id.container_fragment, walletFragment).commit();
         ((TextView) this.mToolbar.findViewById(R.id.text_view_toolbar_cancel)).setOnClickListener(view -> this.onBackClick(view));
         // subtitleView is looked up here, after the content view is set; showSubtitle before this
         // point would hit a null field.
@@ -113,7 +113,7 @@ public class DUWalletActivity extends AppCompatActivity implements PaymentResult
         try {
             // The fragment is looked up by container id, and the type check skips any other
             // fragment placed there.
-            Fragment fragmentByTag = getSupportFragmentManager().g0(R.id.container_fragment);
+            Fragment fragmentByTag = getSupportFragmentManager().findFragmentById(R.id.container_fragment);
             if (fragmentByTag instanceof DuWalletFragment) {
                 ((DuWalletFragment) fragmentByTag).onPaymentFailed();
             }
@@ -131,8 +131,8 @@ public class DUWalletActivity extends AppCompatActivity implements PaymentResult
             // closes the screen.
             this.animation_view.setRepeatCount(1000);
             this.animation_view.setRepeatMode(1);
-            this.animation_view.u();
-            Fragment fragmentByTag = getSupportFragmentManager().g0(R.id.container_fragment);
+            this.animation_view.playAnimation();
+            Fragment fragmentByTag = getSupportFragmentManager().findFragmentById(R.id.container_fragment);
             if (fragmentByTag instanceof DuWalletFragment) {
                 ((DuWalletFragment) fragmentByTag).onPaymentMade();
             }

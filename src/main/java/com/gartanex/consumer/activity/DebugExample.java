@@ -24,9 +24,9 @@ public class DebugExample extends FragmentActivity {
     // The transaction is added to the back stack, so pressing back removes the fragment before the
     // activity closes.
     getSupportFragmentManager()
-        .o()
-        .c(containerViewId, fragment, fragmentTag)
-        .p()
-        .j();
+        .beginTransaction()
+        .add(containerViewId, fragment, fragmentTag)
+        .addToBackStack(null)
+        .commit();
   }
 }

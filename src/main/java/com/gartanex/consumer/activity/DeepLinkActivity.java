@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import base.DeepLinkDelegate;
-import deeplink.DeepLinkModuleLoader;
+import app.deeplink.ConfigDeepLinkRegistry;
 
 /**
  * Activity to catch the incoming deep link intent and
@@ -19,7 +19,7 @@ public class DeepLinkActivity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        new DeepLinkDelegate(new DeepLinkModuleLoader()).dispatchFrom(this);
+        new DeepLinkDelegate(new ConfigDeepLinkRegistry()).dispatchFrom(this);
         finish();
     }
 }

@@ -76,7 +76,7 @@ public class FastPayActivity extends AppCompatActivity implements FastPayFragmen
             Intent returnIntent = new Intent();
             Gson gson = new Gson();
             // The wallet is passed as a JSON string under WALLET_SELECTED_DATA.
-            returnIntent.putExtra("WALLET_SELECTED_DATA", gson.t(prepaidWallet));
+            returnIntent.putExtra("WALLET_SELECTED_DATA", gson.toJson(prepaidWallet));
             setResult(Activity.RESULT_OK, returnIntent);
             finish();
         }
@@ -144,7 +144,7 @@ public class FastPayActivity extends AppCompatActivity implements FastPayFragmen
             bundle.putString("summary_booking", summaryBooking);
         }
         fastPayFragment.setArguments(bundle);
-        getSupportFragmentManager().o().b(R.id.container_fragment, fastPayFragment).j();
+        getSupportFragmentManager().beginTransaction().add(R.id.container_fragment, fastPayFragment).commit();
 
         // Toolbar taps are throttled to one per 500 ms so rapid taps do not trigger back twice.
         RxView.clicks(view)

@@ -75,7 +75,7 @@ public class PitStopMapActivity extends FragmentActivity implements TouchableWra
         }
         if (getSupportFragmentManager() != null) {
             // The fragment's simple class name is used as its tag.
-            getSupportFragmentManager().o().u(R.id.pitstop_map_container, fragment, fragment.getClass().getSimpleName()).C(4099).k();
+            getSupportFragmentManager().beginTransaction().replace(R.id.pitstop_map_container, fragment, fragment.getClass().getSimpleName()).setTransition(4099).commitAllowingStateLoss();
         }
     }
 

@@ -50,7 +50,7 @@ class UserConfigCallback implements Callback<UserConfigResponse> {
                         activity.setUserInteracting(true);
                         activity.setPaymentPending(false);
                         activity.forwardDrive();
-                        activity.setPendingFlag(true);
+                        LaunchBaseDrawerActivity.setPendingResult(activity, true);
                         activity.loaderScreen.setVisibility(View.VISIBLE);
                         activity.historyLoader.getIndeterminateDrawable().setColorFilter(activity.getResources().getColor(R.color.themeColor), PorterDuff.Mode.SRC_IN);
                         activity.onCityChanged(userConfigResponse.getPendingActions().getBookingId());

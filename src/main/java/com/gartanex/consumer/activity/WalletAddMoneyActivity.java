@@ -108,7 +108,7 @@ public class WalletAddMoneyActivity extends AppCompatActivity implements View.On
         bundle.putString("pay_amount", payAmount);
         // Set bundle data to fragment
         fragment.setArguments(bundle);
-        getSupportFragmentManager().o().b(R.id.container, fragment).j();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
         backButton.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
     }

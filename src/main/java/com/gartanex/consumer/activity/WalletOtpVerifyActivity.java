@@ -94,7 +94,7 @@ public class WalletOtpVerifyActivity extends AppCompatActivity implements Wallet
         // Set bundle data to fragment
         fragment.setArguments(bundle);
 
-        getSupportFragmentManager().o().b(R.id.container, fragment).k();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss();
     }
 
     private void onBackClicked(View v) {
