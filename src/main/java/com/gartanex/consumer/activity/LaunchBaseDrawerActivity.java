@@ -144,7 +144,7 @@ import com.gartanex.consumer.rest.DriveURestService;
 import com.gartanex.consumer.util.misc.FreshDeskUtils;
 import app.bookingpayment.events.RateDriverEvent;
 import android.location.Location;
-import com.gartanex.consumer.fragment.PitstopFragment;
+import com.gartanex.consumer.fragment.ServiceListFragment;
 import com.gartanex.consumer.home.model.entity.ChannelInfoDetailsModel;
 import com.gartanex.consumer.model.helpfaqs.HelpFaqResponse;
 import com.gartanex.consumer.util.CustomerSupportUtil;
@@ -234,11 +234,19 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     public String pickupStatus = "Search";
     public String dropStatus = "Search";
     /**
-     * This defaults to "cash", not empty, so code checking for an empty booking id will not see
-     * one initially.
+     * The selected payment mode (the wallet's payment slug). This defaults to "cash", not empty,
+     * so code checking for an empty mode will not see one initially.
      */
-    public String bookingId = "cash";
+    public String paymentMode = "cash";
     public boolean isDestinationSet = false;
+    /** Search provider the user picked for the pickup and the drop field (set by DUSearchActivity). */
+    public String pickupSearchTypeConstant;
+    public String dropSearchTypeConstant;
+    /** Set after a car-care order is placed; the screen reloads when it comes back. */
+    public boolean shouldRefresh;
+    /** Cleared when the service-area response says the area has no service. */
+    public boolean isServiceAvailable = true;
+    public boolean mapFragmentCreated;
     public String pendingAddress = null;
     public String destinationCityId = null;
     public String previousSourceCityId = null;
@@ -3612,11 +3620,11 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     }
 
     /**
-     * The wallet's payment slug is kept in bookingId. The map fragment is updated only when a
+     * The wallet's payment slug is kept in paymentMode. The map fragment is updated only when a
      * MainMapFragment instance exists.
      */
     public void setPrepaidWallet(PrepaidWallet wallet) {
-        bookingId = wallet.getPaymentSlug();
+        paymentMode = wallet.getPaymentSlug();
         isBackEnabled = true;
         prepaidWallet = wallet;
         if (MainMapFragment.getInstance() != null) {
@@ -4190,8 +4198,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         isFragmentVisible = flag;
     }
 
-    public String getBookingId4() {
-        return bookingId;
+    public String getPaymentMode() {
+        return paymentMode;
     }
 
     public void scheduleLoadBooking(String bookingId, boolean openChat, String from, boolean openHistoryDetails) {
@@ -4353,7 +4361,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             toolbar.setVisibility(View.GONE);
             Bundle bundle = new Bundle();
 
-            Fragment mitaVo = new PitstopFragment();
+            Fragment mitaVo = new ServiceListFragment();
             // Arguments are attached only for a forced flow. A tab index of -1 and an empty offer
             // id are left out of the bundle.
             if (forcePitstopFlow) {
@@ -4624,8 +4632,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                                         if (!pendingAddress.equalsIgnoreCase(previousSourceCityId)) {
                                             getDestinationAddressSearchView().setAddress("");
                                             dropReview.setText("");
-                                            MainMapFragment.getInstance().dropLatitude = 0;
-                                            MainMapFragment.getInstance().dropLongitude = 0;
+                                            MainMapFragment.getInstance().dropLat = 0;
+                                            MainMapFragment.getInstance().dropLng = 0;
                                             MainMapFragment.getInstance().outstationDestination=null;
                                             // The size check only proves marker 0 exists.
                                             // removeMarkerAt(1) relies on a drop marker being
@@ -4645,8 +4653,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                             try {
                                 dropReview.setText(locationDetails.getAddress());
                                 getDestinationAddressSearchView().setAddress(locationDetails.getAddress());
-                                MainMapFragment.getInstance().dropLatitude = locationDetails.getLatLng().latitude;
-                                MainMapFragment.getInstance().dropLongitude = locationDetails.getLatLng().longitude;
+                                MainMapFragment.getInstance().dropLat = locationDetails.getLatLng().latitude;
+                                MainMapFragment.getInstance().dropLng = locationDetails.getLatLng().longitude;
                                 MainMapFragment.getInstance().moveMarker(
                                         MainMapFragment.getInstance().getMarkers().get(1),
                                         new LatLng(locationDetails.getLatLng().latitude, locationDetails.getLatLng().longitude),
@@ -5258,6 +5266,11 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         isActivityResumed = true;
         dataTrace.start();
         AppController.getInstance().onAppResume();
+        // A car-care order placed elsewhere asks for the home content to be reloaded once.
+        if (shouldRefresh) {
+            shouldRefresh = false;
+            refreshFragment();
+        }
 
         BusProvider.getBus().register(this);
         Intent intent = getIntent();
@@ -5810,5 +5823,17 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     /** Continues the launch once the user config arrives: the shortcut or the home map. */
     void forwardDrive() {
         handleShortcut();
+    }
+
+    /** The promo banner above the booking panel. */
+    public View getPromoBanner() {
+        return binding.bannerView;
+    }
+
+    /** The wallet fragment hosted here refreshes the balance that the map's review shows. */
+    public void refreshDuBalance() {
+        if (MainMapFragment.getInstance() != null) {
+            MainMapFragment.getInstance().refreshDuBalance();
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.activity;
 
-import app.ui.AddMoneyFragment;
+import com.gartanex.consumer.fragment.AddWalletMoneyFragment;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -217,7 +217,7 @@ public class PaymentActivity extends BaseActivity {
         // finishHost runs only after a success redirect. A failure or a back press leaves
         // paymentCompleted false.
         if (paymentCompleted)
-            AddMoneyFragment.getInstance().finishHost();
+            AddWalletMoneyFragment.getInstance().markFinishedAndClose();
     }
 
 }

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.activity;
 
-import app.ui.AddMoneyFragment;
+import com.gartanex.consumer.fragment.AddWalletMoneyFragment;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -98,7 +98,7 @@ public class WalletAddMoneyActivity extends AppCompatActivity implements View.On
         } else {
             walletLogo.setImageResource(R.drawable.mobikwik_selector_logo);
         }
-        Fragment fragment = new AddMoneyFragment();
+        Fragment fragment = new AddWalletMoneyFragment();
         // Set Arguments
         Bundle bundle = new Bundle();
         // The fragment receives the same three values, under the same keys the activity read them
