@@ -105,7 +105,7 @@ import com.gartanex.consumer.home.model.DUHomeScreenFeedData;
 import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate;
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil;
 import com.gartanex.consumer.util.misc.ProfileDetailsAnalyticsUtil;
-import checks.NullChecks;
+import java.util.Objects;
 import java.util.Iterator;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -131,7 +131,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.gson.Gson;
 import com.gartanex.consumer.clean_arch.presentation.ui.advanced_token.AdvancedTokenRefundsActivity;
-import com.gartanex.consumer.fragment.ServiceFeedbackBottomSheet;
+import com.gartanex.consumer.fragment.HomeServiceFeedbackDialog;
 import com.gartanex.consumer.model.AddressInfo;
 import com.gartanex.consumer.model.Car;
 import com.gartanex.consumer.model.RepeatBooking;
@@ -1599,7 +1599,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                                 "Accounts");
                         // The account action event fires only for the "app_update" banner; any
                         // other banner screen sends the DU Black "black_update" event instead.
-                        if (NullChecks.isNotNull(AppController.getInstance().getAccountsConfig().getBannerData())) {
+                        if (Objects.nonNull(AppController.getInstance().getAccountsConfig().getBannerData())) {
                             if (AppController.getInstance().getAccountsConfig().getBannerData().getScreenName().equals("app_update")) {
                                 util.fireAccountActionViewedEvent(AppController.getInstance().isLoggedIn() ? "Yes" : "No",
                                         AppController.getInstance().getHomeScreenData().getCityName(),
@@ -2731,7 +2731,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * defers it until the current message finishes, whatever thread called this method.
      */
     private void showHomeServiceFeedback(HomeServiceFeedbackData feedbackData) {
-        ServiceFeedbackBottomSheet sheet = new ServiceFeedbackBottomSheet();
+        HomeServiceFeedbackDialog sheet = new HomeServiceFeedbackDialog();
         Bundle args = new Bundle();
         args.putString("service_feedback_data", new Gson().toJson(feedbackData));
         sheet.setArguments(args);
