@@ -24,7 +24,6 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import booking.BookingState;
 import butterknife.BindView;
 import callbacks.MapHostCallback;
 import com.google.android.gms.common.api.Status;
@@ -80,7 +79,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Timer;
 
-import location.LocationTracker;
 import logging.AppLogger;
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -139,9 +137,7 @@ import com.gartanex.consumer.home.model.DUHomeScreenBookingTypesDataItem;
 import com.gartanex.consumer.home.model.DUHomeScreenDataResponse;
 import com.gartanex.consumer.model.RecentLocation;
 import com.gartanex.consumer.model.rest.location.BookingTypeButton;
-import presenter.MapPresenter;
 import com.gartanex.consumer.view.RemovePromoDialogView;
-import helper.MapHelper;
 import com.facebook.appevents.AppEventsLogger;
 import com.gartanex.consumer.model.RepeatBooking;
 import com.gartanex.consumer.model.ReturnTripActionEvent;
@@ -161,7 +157,7 @@ import com.gartanex.consumer.model.rest.config.TabBarOrder;
 import com.gartanex.consumer.model.rest.config.UserConfigResponse;
 import com.gartanex.consumer.rest.DURestServiceNew;
 import com.gartanex.consumer.util.General;
-import repository.HomeScreenRepository;
+import app.repository.HomeScreenRepository;
 import app.adapters.HomeScreenAdapter;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetSequence;
@@ -174,8 +170,6 @@ import com.gartanex.consumer.view.ReplaceAddressDialogView;
 import app.bookingpayment.events.LocationDetails;
 import java.util.Collections;
 import java.util.Date;
-import address.AddressResolver;
-import behavior.BehavioralSetting;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import butterknife.ButterKnife;
@@ -238,7 +232,6 @@ public class MainMapFragment extends Fragment
   Handler mainHandler = new Handler(Looper.getMainLooper());
   MapHostCallback cityStore;
   private BookingType selectedBookingType;
-  private BookingState bookingState;
   private GoogleMap googleMap;
   private LatLng cameraTarget;
   private long previousEtaTime;
@@ -256,7 +249,6 @@ public class MainMapFragment extends Fragment
   private String referralText = "";
   private int currentCityId;
   private boolean mapLoadedFlag = false;
-  private LocationTracker locationTracker;
   private boolean driveSelected;
   public boolean bookingEnabled = true;
   private boolean initialized = false;
@@ -388,7 +380,7 @@ public class MainMapFragment extends Fragment
     }
   };
 
-  private void animateLayoutTop(boolean isTrue) {
+  private void setAddressBarsVisible(boolean isTrue) {
     View layoutTop = LaunchBaseDrawerActivity.getInstance().getLayoutTop();
     if (isTrue) {
       // The top layout slides up by its own height to hide it and back to 0 to show it, each over
@@ -421,7 +413,7 @@ public class MainMapFragment extends Fragment
     }
   }
 
-  private void dismissAlertDialog() {
+  private void onFavouriteLimitDialogConfirmed() {
     alertDialog.dismiss();
   }
 
@@ -469,7 +461,7 @@ public class MainMapFragment extends Fragment
     alertDialog.dismiss();
   }
 
-  private void animateToLocation(LatLng latLng, int l, int i, int i1, int i2) {
+  private void moveCameraWithPadding(LatLng latLng, int l, int i, int i1, int i2) {
     if (googleMap != null) {
       // Padding is set before the camera moves so the target is centred within the unpadded area;
       // the camera zooms to level 16.
@@ -478,7 +470,7 @@ public class MainMapFragment extends Fragment
     }
   }
 
-  private void fetchPackages() {
+  private void refreshBookingDetails() {
     mReviewDetailsView.showPackagesLoader();
     AppController.getDriveURestAdapter().getApi().getPackages(
         selectedBookingId, carCategory, bookingTime, new Callback<PackagesResponse>() {
@@ -505,7 +497,7 @@ public class MainMapFragment extends Fragment
     setMapPointerVisible(true);
   }
 
-  private void fetchPartyPackages() {
+  private void refreshPartyPackage() {
     mReviewDetailsView.showPackagesLoader();
     // This call is the same as fetchPackages, except that it passes the fixed "party_package"
     // type.
@@ -533,7 +525,7 @@ public class MainMapFragment extends Fragment
   }
 
 
-  private static void hideFragmentLayer() {
+  private static void hideSearchOverlay() {
     LaunchBaseDrawerActivity.getInstance().setFragmentVisible(false);
   }
 
@@ -553,7 +545,7 @@ public class MainMapFragment extends Fragment
     return new Gson().toJson(dates);
   }
 
-  private void dismissOnboardingDialog() {
+  private void onSelfDeclarationAccepted() {
     // It is safe to call when the dialog was never created or is already closed.
     if (onboardingDialog != null && onboardingDialog.isShowing()) {
       onboardingDialog.dismiss();
@@ -597,11 +589,11 @@ public class MainMapFragment extends Fragment
     return label;
   }
 
-  private void refreshBottomArea() {
+  private void updateBookingViews() {
     updateBottomArea();
   }
 
-  private void showCenterMarker(LatLng location) {
+  private void updateCenterLocation(LatLng location) {
     // No marker is placed while the booking flow or the review step is showing, or once the
     // fragment has been removed from its activity.
     if (!isAdded() || bookingFlowActive || detached) {
@@ -932,7 +924,7 @@ public class MainMapFragment extends Fragment
         handler.postDelayed(MainMapFragment.this::setDefaultBookingDateTime, 400);
     }
 
-    static void setLastRequestTime(MainMapFragment mainMapFragment, long currentTime) {
+    static void setEtaTtlMillis(MainMapFragment mainMapFragment, long currentTime) {
         mainMapFragment.lastRequestTime = currentTime;
     }
 
@@ -1025,7 +1017,7 @@ public class MainMapFragment extends Fragment
      * Both "round_trip" and "outstation" mark the trip as round trip. Any other mode is treated as
      * one way.
      */
-    private void onOutstationTripSelected(String tripMode) {
+    private void startOutstationBooking(String tripMode) {
         dismissBottomSheet();
         isRoundTrip = tripMode.equals("round_trip") || tripMode.equals("outstation");
         updateBookingType("outstation", isRoundTrip, false, null,
@@ -1046,7 +1038,7 @@ public class MainMapFragment extends Fragment
         return mainMapFragment.feedData;
     }
 
-    static void setSelectedSlot(MainMapFragment mainMapFragment, int id) {
+    static void setPickupCityId(MainMapFragment mainMapFragment, int id) {
         mainMapFragment.selectedBookingId = id;
     }
 
@@ -1063,7 +1055,7 @@ public class MainMapFragment extends Fragment
         }
     }
 
-    static boolean getBookingInProgress(MainMapFragment mainMapFragment) {
+    static boolean isLocationSearchActive(MainMapFragment mainMapFragment) {
         return mainMapFragment.bookingInProgress;
     }
 
@@ -1088,7 +1080,7 @@ public class MainMapFragment extends Fragment
         routePolyline2 = googleMap.addPolyline(polylineOptions);
     }
 
-    static boolean getFareLoaded(MainMapFragment mainMapFragment) {
+    static boolean shouldClearMap(MainMapFragment mainMapFragment) {
         return mainMapFragment.bookingRequested;
     }
 
@@ -1110,11 +1102,11 @@ public class MainMapFragment extends Fragment
         }
     }
 
-    static boolean getPickupConfirmed(MainMapFragment mainMapFragment) {
+    static boolean isLocationLocked(MainMapFragment mainMapFragment) {
         return mainMapFragment.isPickupSelecting;
     }
 
-    static void setFeedPosition(MainMapFragment mainMapFragment, int position) {
+    static void setDropCityId(MainMapFragment mainMapFragment, int position) {
         mainMapFragment.feedPosition = position;
     }
 
@@ -1168,7 +1160,7 @@ public class MainMapFragment extends Fragment
         }
     }
 
-    static boolean getLocationRequested(MainMapFragment mainMapFragment) {
+    static boolean isAddressEditActive(MainMapFragment mainMapFragment) {
         return mainMapFragment.etaPending;
     }
 
@@ -1193,7 +1185,7 @@ public class MainMapFragment extends Fragment
         parameters.put(getString(R.string.clevertap_key_name), getFirstName());
         parameters.put(getString(R.string.clevertap_key_eta), getEtaHour());
         parameters.put(getString(R.string.clevertap_key_estimated_fare), getFareEstimate2());
-        parameters.put(getString(R.string.clevertap_key_type), getTripTypeLabel());
+        parameters.put(getString(R.string.clevertap_key_type), getTripTypeSlug());
         parameters.put(getString(R.string.clevertap_key_payment_mode), getPaymentMethod());
         parameters.put(getString(R.string.clevertap_key_entered_promo), getPromoCodeOrNa());
         AppController.getCleverTapApi().pushEvent(getString(R.string.clevertap_event_completedBooking), parameters);
@@ -1213,7 +1205,7 @@ public class MainMapFragment extends Fragment
         parameters.put(getString(R.string.clevertap_key_referral), "");
         parameters.put(getString(R.string.clevertap_key_booking_type), getFormattedBookingType(null, true));
         parameters.put(getString(R.string.clevertap_key_service_type), getServiceTypeName());
-        parameters.put(getString(2132017487), getBookingDetails());
+        parameters.put(getString(2132017487), getPickupCityName());
         parameters.put(getString(R.string.clevertap_key_pickupLocation), getSelectedAddress());
         AppController.getCleverTapApi().pushEvent(getString(R.string.clevertap_event_bookingDetailsApplied), parameters);
     }
@@ -1352,12 +1344,12 @@ public class MainMapFragment extends Fragment
                                     displayMessage.getDisplayTitle(), displayMessage.getDisplayMessageText()),
                             new ReferDialogListener() {
                                 @Override
-                                public void onConfirm() {
+                                public void onReferClicked() {
                                     MainMapFragment.getFavoriteDialog(MainMapFragment.this).dismiss();
                                 }
 
                                 @Override
-                                public void onCancel() {}
+                                public void onCancelClicked() {}
                             }));
             alertDialog = dialogBuilder.create();
             alertDialog.show();
@@ -1492,7 +1484,7 @@ public class MainMapFragment extends Fragment
         }
         Collection<CalendarDay> result = new ArrayList<>();
         while (startDate.getTime().before(endDate.getTime())) {
-            CalendarDay calendarDay = CalendarDay.c(startDate);
+            CalendarDay calendarDay = CalendarDay.from(startDate);
             result.add(calendarDay);
             startDate.add(Calendar.DAY_OF_YEAR, 1);
         }
@@ -1647,7 +1639,7 @@ public class MainMapFragment extends Fragment
         mSelectDriveDetailsLayout.setVisibility(View.GONE);
     }
 
-    private void dismissPointerDialog() {
+    private void onRulesDialogAction() {
         pointerDialog.dismiss();
     }
 
@@ -1655,7 +1647,7 @@ public class MainMapFragment extends Fragment
         mReviewDetailsView.setCarType(carType);
     }
 
-    private void restoreMapPointer() {
+    private void revealPointer() {
         isPickupSelecting = false;
         if (isPickupMode) {
             animatePointer(mPickupPointer, false);
@@ -1663,7 +1655,7 @@ public class MainMapFragment extends Fragment
             animatePointer(mDestinationPointer, false);
         }
         setMarkersVisible(true);
-        LaunchBaseDrawerActivity.getInstance().setAddressSearchMode(true, getSearchText());
+        LaunchBaseDrawerActivity.getInstance().setAddressSearchMode(true, getTripTypeSlug());
         LaunchBaseDrawerActivity.getInstance().resetAddressSearch2();
         animateDriveDetails(true);
     }
@@ -1808,7 +1800,7 @@ public class MainMapFragment extends Fragment
 
                         cameraTarget = new LatLng(gps.getLatitude(), gps.getLongitude());
                         AppController.getAppControllerInstance().setCurrentAppLatLng(cameraTarget);
-                        updateMapLocation(cameraTarget);
+                        animateCameraTo(cameraTarget);
 
                         // A zero latitude or longitude is treated as "no fix". Each run of this
                         // fragment sends the user to the settings screen at most once, and after
@@ -1903,7 +1895,7 @@ public class MainMapFragment extends Fragment
     }
 
     private void logLocationEvent() {
-        CleverTapAnalyticsUtil.INSTANCE.fireGotLocationEvent(getReferralText(), getFormattedBookingType(null, false), getServiceTypeName(), getCarCategoryName(), getActiveDrivesCount(), currentAddress, getBookingStatusText());
+        CleverTapAnalyticsUtil.INSTANCE.fireGotLocationEvent(getReferralText(), getFormattedBookingType(null, false), getServiceTypeName(), getCurrentEta(), getActiveDrivesCount(), currentAddress, getBookingStatusText());
     }
 
     private void refreshBookingView() {
@@ -1988,7 +1980,7 @@ public class MainMapFragment extends Fragment
 
     }
 
-    private void updateCarTypeLater() {
+    private void updateBookingUi() {
 
         animateDriveDetails(true);
         carType = resolveCarType();
@@ -2069,10 +2061,10 @@ public class MainMapFragment extends Fragment
         data.put(getString(2132017435), getReferralText());
         data.put(getString(2132017424), getFormattedBookingType(null, true));
         data.put(getString(2132017564), getServiceTypeName());
-        data.put(getString(2132017444), getDurationLabel());
+        data.put(getString(2132017444), getEstimatedUsageTime());
         data.put(getString(2132017522), getPickupTypeLabel());
         data.put(getString(2132017431), getSelectedCarDetails());
-        data.put(getString(2132017487), getPickupDateLabel());
+        data.put(getString(2132017487), getPickupCityName());
         data.put(getString(2132017425), getBookingTypeLabel());
         data.put(getString(2132017441), getFirstName());
         data.put(getString(2132017418), getEtaHour());
@@ -2080,10 +2072,10 @@ public class MainMapFragment extends Fragment
         // analytics call below.
         data.put(getString(2132017426), getBulkBookingCount() == -1 ? "--" : getBulkBookingCount());
 
-        CleverTapAnalyticsUtil.INSTANCE.fireFirstReviewComplete(requireActivity(), getReferralText(), getFormattedBookingType(null, true), getServiceTypeName(), getDurationLabel(), getPickupTypeLabel(), getSelectedCarDetails(), getPickupDateLabel(), getBookingTypeLabel(), getFirstName(), getEtaHour(), getBulkBookingCount() == -1 ? "--" : getBulkBookingCount() + "");
+        CleverTapAnalyticsUtil.INSTANCE.fireFirstReviewComplete(requireActivity(), getReferralText(), getFormattedBookingType(null, true), getServiceTypeName(), getEstimatedUsageTime(), getPickupTypeLabel(), getSelectedCarDetails(), getPickupCityName(), getBookingTypeLabel(), getFirstName(), getEtaHour(), getBulkBookingCount() == -1 ? "--" : getBulkBookingCount() + "");
     }
 
-    static MapPresenter getMapPresenter(MainMapFragment fragment) {
+    static DUHomeScreenViewModel getLocationHelper(MainMapFragment fragment) {
         return fragment.mapPresenter;
     }
 
@@ -2091,7 +2083,7 @@ public class MainMapFragment extends Fragment
         LatLng pickupLatLng = new LatLng(currentLatitude, currentLongitude);
         addMarker(pickupLatLng, 2131232170);
         // The bottom padding of 50 dp keeps the pickup marker clear of the lower edge of the map.
-        setCameraPadding(pickupLatLng, 0, 0, 0, (int) ViewUtil.dpToPixel(50f, getResources()));
+        moveCameraWithPadding(pickupLatLng, 0, 0, 0, (int) ViewUtil.dpToPixel(50f, getResources()));
     }
 
     public static MainMapFragment getInstance() {
@@ -2136,10 +2128,10 @@ public class MainMapFragment extends Fragment
         // When the booking type offers exactly one trip type, that trip type is started directly.
         // With none, outstation goes straight to booking and everything else takes the local flow.
         // With several, neither branch runs, and only the UI refresh and location tracking happen.
-        if (bookingType != null && bookingType.getTripTypes() != null && bookingType.getTripTypes().size() == 1) {
-            startOutstationBooking(((TripType) bookingType.getTripTypes().get(0)).getSlug());
+        if (bookingType2 != null && bookingType2.getTripTypes() != null && bookingType2.getTripTypes().size() == 1) {
+            startOutstationBooking(((TripType) bookingType2.getTripTypes().get(0)).getSlug());
         } else {
-            if (bookingType == null || bookingType.getTripTypes() == null || bookingType.getTripTypes().size() <= 1) {
+            if (bookingType2 == null || bookingType2.getTripTypes() == null || bookingType2.getTripTypes().size() <= 1) {
                 if (tripType.equals("outstation")) {
                     proceedToBooking(false, false);
                 } else {
@@ -2218,7 +2210,7 @@ public class MainMapFragment extends Fragment
         }
     }
 
-    static void setBookingRequested(MainMapFragment fragment, boolean requested) {
+    static void setFareRefreshRequested(MainMapFragment fragment, boolean requested) {
         fragment.bookingRequested = requested;
     }
 
@@ -2309,7 +2301,7 @@ public class MainMapFragment extends Fragment
         }
     }
 
-    static void setBookingLoading(MainMapFragment fragment, boolean loading) {
+    static void setDriverRequestInProgress(MainMapFragment fragment, boolean loading) {
         fragment.bookingLoading = loading;
     }
 
@@ -2505,7 +2497,7 @@ public class MainMapFragment extends Fragment
     }
 
     public BookingType getBookingType() {
-        return bookingType;
+        return selectedBookingType;
     }
 
     public void setBookingEnabled(boolean bookingEnabled) {
@@ -2571,7 +2563,6 @@ public class MainMapFragment extends Fragment
 
     private String zoneName;
 
-    private MapHelper mapHelper;
 
     private String cityName;
 
@@ -2589,9 +2580,9 @@ public class MainMapFragment extends Fragment
         if (appUtils.isNetworkAvailable()) {
             AppController.getRestClient().getApiService().nearestDriver(latLng.latitude, latLng.longitude, isPickUP, new Callback<NearestDriverResponse>() {
                 private void fireLocationEvent() {
-                    CleverTapAnalyticsUtil.INSTANCE.fireGotLocationEvent(getAnalyticsCity(), getAnalyticsService(null, false),
-                            getAnalyticsCarType(), getAnalyticsTripType(), getAnalyticsTransmission(), currentAddress,
-                            getAnalyticsArea());
+                    CleverTapAnalyticsUtil.INSTANCE.fireGotLocationEvent(getReferralText(), getFormattedBookingType(null, false),
+                            getServiceTypeName(), getCurrentEta(), getActiveDrivesCount(), currentAddress,
+                            getBookingStatusText());
                 }
 
                 @Override
@@ -2679,7 +2670,7 @@ public class MainMapFragment extends Fragment
                                 // previous lookup stay in place.
                                 if (MainMapFragment.this.getBookingType() != null) {
                                     LaunchBaseDrawerActivity.getInstance().pickupOffset = MainMapFragment.this.getBookingType()
-                                            .getPickupOffsetMinutes().intValue();
+                                            .getPickupOffsetMinutes();
                                     setCurrentEta(MainMapFragment.this, MainMapFragment.this.getBookingType().getCurrentEta());
                                     // etaTtl is in seconds and is stored in milliseconds, for
                                     // example 30 becomes 30000. The int product overflows above
@@ -3422,7 +3413,7 @@ public class MainMapFragment extends Fragment
             // Index 1 is taken as the drop marker. A new drop marker is added only while a booking
             // flow is active; otherwise the point is just recorded in dropLat/dropLng.
             if (markers.size() > 1 && markers.get(1) != null) {
-                updateMarker(markers.get(1), latLng, false);
+                moveMarker(markers.get(1), latLng, false);
             } else if (bookingFlowActive) {
                 addMarker(latLng, R.drawable.ic_drop_marker);
             }
@@ -3442,7 +3433,7 @@ public class MainMapFragment extends Fragment
 
         DateTimeDialogActionListener dialogActionListener = new DateTimeDialogActionListener() {
             @Override
-            public void onDateSelected(String date) {
+            public void onDateTimeSelected(String date) {
                 // A date outside operational hours is not applied; the server-provided
                 // operational-time message from the last nearest-driver response is shown instead.
                 if (isWithinOperationalHours(date)) {
@@ -3605,7 +3596,7 @@ public class MainMapFragment extends Fragment
 
     public void loadHomeScreenData(boolean forceRedirect, boolean isRefreshCall) {
         mCurrentLocation.setVisibility(View.GONE);
-        homeScreenViewModel = new DUHomeScreenViewModel(new HomeScreenRepository(DURestServiceNew.create()));
+        homeScreenViewModel = mapPresenter = new DUHomeScreenViewModel(new HomeScreenRepository(DURestServiceNew.create()));
         LatLng latLng = AppController.getAppControllerInstance().getCurrentAppLatLng();
 
         if (latLng != null) {
@@ -3781,7 +3772,7 @@ public class MainMapFragment extends Fragment
     }
 
     public void setupHomeList() {
-        feedAdapter = new HomeFeedAdapter(this);
+        addressUpdater = feedAdapter = new HomeFeedAdapter(this);
         homeDataList.setLayoutManager(new LinearLayoutManager(getContext()));
         homeDataList.setAdapter(feedAdapter);
     }
@@ -3917,14 +3908,14 @@ public class MainMapFragment extends Fragment
     }
 
     public void hideDriverMarkers() {
-        setDriverMarkersVisible(false);
+        setMarkersVisible(false);
     }
 
     public void showReviewScreen() {
         bookingFlowActive = true;
         scheduleDelayedRefresh();
 
-        LaunchBaseDrawerActivity.getInstance().setAddressSearchMode(true, getAddressHint());
+        LaunchBaseDrawerActivity.getInstance().setAddressSearchMode(true, getTripTypeSlug());
         addressSearchView.isDottedLine(true);
         addressSearchView.showFavorite(false);
         addressSearchView.setPreReviewScreenVisible(true);
@@ -3934,7 +3925,7 @@ public class MainMapFragment extends Fragment
             hideSearchOverlay();
         }, 500);
         animateDriveDetails(true);
-        carType = getCarTypeName();
+        carType = resolveCarType();
         applyCarSelection(carType);
         mReviewDetailsView.setCarType(carType);
         mReviewDetailsView.toggleReviewScreenElementsInteraction(true);
@@ -4154,10 +4145,10 @@ public class MainMapFragment extends Fragment
         eventMap.put(getString(R.string.ct_key_return_date), "");
         eventMap.put(getString(R.string.ct_key_booking_type), getFormattedBookingType(selectedPackage != null ? selectedPackage.getDisplayName() : null, true));
         eventMap.put(getString(R.string.ct_key_service_type), getServiceTypeName());
-        eventMap.put(getString(R.string.ct_key_pickup_date), getPickupDate());
+        eventMap.put(getString(R.string.ct_key_pickup_date), getFirstName());
         eventMap.put(getString(R.string.ct_key_pickup_type), getPickupTypeLabel());
         eventMap.put(getString(R.string.ct_key_pickup_time), getPickupTime());
-        eventMap.put(getString(R.string.ct_place_booked_key), getPlaceBooked());
+        eventMap.put(getString(R.string.ct_place_booked_key), getSelectedAddress());
         eventMap.put(getString(R.string.ct_key_payment_mode), getPaymentMethod());
         eventMap.put(getString(R.string.ct_key_customer_name), getFirstName());
         eventMap.put(getString(R.string.ct_key_pickup_hour), getEtaHour());
@@ -4392,7 +4383,7 @@ public class MainMapFragment extends Fragment
         scheduleDelayedRefresh();
         setBottomSheetEnabled(true);
         getInstance().showHomeScreen();
-        LaunchBaseDrawerActivity.getInstance().setAddressSearchMode(true, getPickupSearchLabel());
+        LaunchBaseDrawerActivity.getInstance().setAddressSearchMode(true, getTripTypeSlug());
         setGesturesEnabled(true);
         updateMyLocationEnabled(false);
         addressSearchView.showFavorite(false);
@@ -4606,9 +4597,7 @@ public class MainMapFragment extends Fragment
 
     private boolean eventFired = false;
 
-    private AddressResolver addressResolver;
 
-    private BehavioralSetting behavioralSetting;
 
     public void showPartyPackageReview() {
         // Only the party_package trip type gets its extra setup. The remaining review-screen steps
@@ -4624,7 +4613,7 @@ public class MainMapFragment extends Fragment
         bookingFlowActive = true;
         scheduleDelayedRefresh();
         setBottomSheetEnabled(true);
-        LaunchBaseDrawerActivity.getInstance().showReviewHeader(true, getReviewHeaderTitle());
+        LaunchBaseDrawerActivity.getInstance().showReviewHeader(true, getTripTypeSlug());
         addressSearchView.showFavorite(false);
         addressSearchView.setPreReviewScreenVisible(true);
         LaunchBaseDrawerActivity.getInstance().getDestinationSearchView().setTextHint(R.string.where_are_you_going);
@@ -4831,7 +4820,6 @@ public class MainMapFragment extends Fragment
                 ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
         isBulkBooking = AppController.getAppControllerInstance().getUserConfig().isBulkBookingEnabled();
         this.appPreferences = new AppPreferences(getActivity());
-        addressResolver = new AddressResolver(getActivity(), this.appPreferences);
         performanceTrace = FirebasePerformance.getInstance().newTrace("User moved marker");
         mCarTransmissionBar.setTransmissionTypes(AppController.getAppControllerInstance().getAppConfig().getGearTypesV1());
         mCarTransmissionBar.setActionListener(this);
@@ -5400,7 +5388,7 @@ public class MainMapFragment extends Fragment
 
     public void openDriverHireScreen(){
 
-        LaunchBaseDrawerActivity.getInstance().setAddressSearchMode(true, getAddressSearchTitle());
+        LaunchBaseDrawerActivity.getInstance().setAddressSearchMode(true, getTripTypeSlug());
     }
 
     public String getSelectedAddress(){
@@ -5605,4 +5593,347 @@ public class MainMapFragment extends Fragment
     public boolean scheduled = false;
 
     public boolean forceRefresh = false;
+
+    /** Set by AddFriendsActivity when the friends screen is opened from the map. */
+    public boolean friendsScreenOpened = false;
+
+    private boolean noServiceShown;
+
+    private final String sessionId = java.util.UUID.randomUUID().toString();
+
+    /*
+     * Static accessors used by the anonymous callbacks above; each reads or writes the field or
+     * calls the private method named in its body.
+     */
+    static int getRetryCount(MainMapFragment fragment) {
+        return fragment.retryCount;
+    }
+
+    static void updateBottomViews(MainMapFragment fragment, boolean isSlotAvailable, boolean isFareEstimate,
+                                  boolean isPreBooking, boolean isCurrentLocation) {
+        fragment.applySlotState(isSlotAvailable, isFareEstimate, isPreBooking, isCurrentLocation);
+    }
+
+    static List getMarkerList(MainMapFragment fragment) {
+        return getMarkers(fragment);
+    }
+
+    static boolean isDestinationConfirmed(MainMapFragment fragment) {
+        return getDestinationConfirmed(fragment);
+    }
+
+    static int getPickupCityId(MainMapFragment fragment) {
+        return fragment.selectedBookingId;
+    }
+
+    static int getDropCityId(MainMapFragment fragment) {
+        return fragment.feedPosition;
+    }
+
+    static String getCityName(MainMapFragment fragment) {
+        return fragment.cityName == null ? "" : fragment.cityName;
+    }
+
+    static void setCityName(MainMapFragment fragment, String cityName) {
+        fragment.cityName = cityName;
+    }
+
+    static void setZoneName(MainMapFragment fragment, String zoneName) {
+        fragment.zoneName = zoneName;
+    }
+
+    static void setDestinationName(MainMapFragment fragment, String destinationName) {
+        fragment.pendingNote = destinationName;
+    }
+
+    static String getSubLocality(MainMapFragment fragment) {
+        return fragment.addressLabel;
+    }
+
+    static NearestDriverResponse getNearestDriver(MainMapFragment fragment) {
+        return fragment.nearestDriverResponse;
+    }
+
+    static boolean isOutstationDestinationSet(MainMapFragment fragment) {
+        return fragment.outstationDestination != null;
+    }
+
+    static boolean isNoServiceShown(MainMapFragment fragment) {
+        return fragment.noServiceShown;
+    }
+
+    static void setNoServiceShown(MainMapFragment fragment, boolean shown) {
+        fragment.noServiceShown = shown;
+    }
+
+    static void refreshLocationUi(MainMapFragment fragment) {
+        fragment.setupServiceTypes();
+    }
+
+    static void setCurrentEta(MainMapFragment fragment, int eta) {
+        fragment.currentEtaTime = eta;
+    }
+
+    static void applyBookingType(MainMapFragment fragment, BookingType bookingType) {
+        fragment.updateEtaDisplay(bookingType);
+    }
+
+    static void setPromoCode(MainMapFragment fragment, String promoCode) {
+        fragment.promoCode = promoCode;
+    }
+
+    static void assignPromoCode(MainMapFragment fragment, String promoCode) {
+        setPromoCode(fragment, promoCode);
+    }
+
+    static AlertDialog getAlertDialog(MainMapFragment fragment) {
+        return fragment.alertDialog;
+    }
+
+    static AlertDialog getFavoriteDialog(MainMapFragment fragment) {
+        return fragment.alertDialog;
+    }
+
+    static AlertDialog getCarDialog(MainMapFragment fragment) {
+        return fragment.alertDialog;
+    }
+
+    static AlertDialog getTimeDialog(MainMapFragment fragment) {
+        return fragment.dateTimeDialog;
+    }
+
+    static OutstationCitiesView getOutstationCitiesView(MainMapFragment fragment) {
+        return fragment.outstationCitiesView;
+    }
+
+    static List getFareEstimates(MainMapFragment fragment) {
+        return fragment.fareEstimateCalls;
+    }
+
+    static void setEstimatedTime(MainMapFragment fragment, String estimatedTime) {
+        fragment.bookingInfo = estimatedTime;
+    }
+
+    static void setSelectedHour(MainMapFragment fragment, Integer hours) {
+        fragment.durationHours = hours;
+    }
+
+    static boolean isServiceAvailableAccess(MainMapFragment fragment) {
+        return fragment.isCarSelected;
+    }
+
+    static String getCarType2(MainMapFragment fragment) {
+        return fragment.carType;
+    }
+
+    static String getCarTypeOf(MainMapFragment fragment) {
+        return fragment.carType;
+    }
+
+    static void setCarLabel(MainMapFragment fragment, String carLabel) {
+        fragment.carType = carLabel;
+    }
+
+    static void setPermissionPending(MainMapFragment fragment, boolean pending) {
+        fragment.permissionShown = pending;
+    }
+
+    static void clearRouteAccess(MainMapFragment fragment) {
+        fragment.openAppSettings();
+    }
+
+    static void updateRouteAccess(MainMapFragment fragment, LatLng latLng, int left, int top, int right, int bottom) {
+        fragment.moveCameraWithPadding(latLng, left, top, right, bottom);
+    }
+
+    static void applyPickupDateTime(MainMapFragment fragment, String pickupDateTime, boolean isEdit, boolean bookNow) {
+        fragment.setPickupDateTime(pickupDateTime, isEdit, bookNow);
+    }
+
+    static void updateCalendar(MainMapFragment fragment, Collection<CalendarDay> dates, String timeSlot,
+                               boolean fromSlot, boolean isPreBooking) {
+        fragment.confirmSchedule(dates, timeSlot, fromSlot, isPreBooking);
+    }
+
+    static GoogleMap getGoogleMap(MainMapFragment fragment) {
+        return fragment.googleMap;
+    }
+
+    static void triggerLocationEvent(MainMapFragment fragment) {
+        fragment.saveRecentLocation();
+    }
+
+    static void handleDriverUpdate(MainMapFragment fragment) {
+        fragment.applyDshpVariant();
+    }
+
+    static void showFeedbackAccess(MainMapFragment fragment, HomeServiceFeedbackData data) {
+        fragment.showServiceFeedbackDialog(data);
+    }
+
+    static LatLng getCurrentLatLng(MainMapFragment fragment) {
+        return new LatLng(fragment.currentLatitude, fragment.currentLongitude);
+    }
+
+    static void updateCurrentLocation(MainMapFragment fragment, LatLng latLng) {
+        fragment.animateCameraTo(latLng);
+    }
+
+    /**
+     * GPS or network location is on. A missing LocationManager counts as off.
+     */
+    static boolean isLocationServiceAvailable(MainMapFragment fragment, Context context) {
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return lm != null && (lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
+    }
+
+    /**
+     * The booking type whose ETA flags the drawer activity reads.
+     */
+    public BookingType getBookingType3() {
+        return bookingType2;
+    }
+
+    /**
+     * Code 0 marks the pickup as the point outside the service area, 1 the drop.
+     */
+    private void showServiceUnavailable(int point) {
+        if (!isAdded()) {
+            return;
+        }
+        ViewUtil.showMessage(getActivity(), getString(point == 0
+                ? R.string.err_msg_pickup_not_serviceable
+                : R.string.err_msg_dropoff_not_serviceable));
+    }
+
+    /**
+     * Confirming the already-favourite dialog closes it and opens the favourite view, so the
+     * address can be saved again under another label.
+     */
+    public void addToFavourites() {
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
+        addressSearchView.expandFavouriteView();
+    }
+
+    /**
+     * First step of the booking flow: the map replaces the home feed.
+     */
+    private void finishBookingFlow() {
+        showPreReviewScreen(tripType);
+    }
+
+    /**
+     * Second step of the booking flow, run once the map is showing: one-way outstation trips
+     * choose their city; every other trip goes to the location search.
+     */
+    private void startBookingFlow(boolean autofill, boolean showNewWindowCompose) {
+        if (!isAdded()) {
+            return;
+        }
+        if (!autofill && tripType.equals("outstation") && !isRoundTrip) {
+            showEtaPanel(true);
+        } else {
+            LaunchBaseDrawerActivity.getInstance().enterLocationSearch(autofill);
+        }
+        animateDriveDetails(false);
+    }
+
+    private void trackProceedEvent(boolean autofill) {
+        trackBookingEvent(autofill, getSelectedCarDetails());
+    }
+
+    /**
+     * The screen starts in pickup mode with the centre pointer shown and the ETA hidden until a
+     * booking type with an ETA arrives.
+     */
+    private void initViews() {
+        isPickupMode = true;
+        setMapPointerVisible(false);
+        etaLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Shows the map layout of this fragment.
+     */
+    public void showHomeScreen() {
+        mMainMapLayout.setVisibility(View.VISIBLE);
+    }
+
+    private void proceedWithLocalBooking() {
+        proceedToBooking(false, false);
+    }
+
+    private void setupPartyPackageTrip() {
+        updateReviewTripType();
+        refreshPartyPackage();
+    }
+
+    /**
+     * "Book now" for a party package: the pickup time is now and the party packages are loaded.
+     */
+    private void startPartyPackageBooking() {
+        scheduled = false;
+        setDefaultBookingDateTime();
+        refreshPartyPackage();
+    }
+
+    /**
+     * "Book now" for every other trip type: the pickup time is now.
+     */
+    private void startRegularBooking() {
+        scheduled = false;
+        setDefaultBookingDateTime();
+    }
+
+    /**
+     * The booking type and the review's trip type follow the current trip type and car category.
+     */
+    private void prepareReviewScreen() {
+        updateBookingType();
+        updateReviewTripType();
+    }
+
+    /**
+     * Types that hide the ETA still show their text, without the ETA background.
+     */
+    private void updateEtaText(String etaString, boolean showEta) {
+        etaText = etaString;
+        etaInfo.setText(etaString);
+        etaBackground.setVisibility(showEta ? View.VISIBLE : View.GONE);
+    }
+
+    public String getVehicleType() {
+        return appUtils.getAppVersionName();
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getPickupCityName() {
+        return getCityName(this).isEmpty() ? "N/A" : getCityName(this);
+    }
+
+    public String getPickupDetail() {
+        return addressSearchView.getAddress();
+    }
+
+    public String getDropDetail() {
+        return LaunchBaseDrawerActivity.getInstance().getDestinationAddressSearchView().getAddress();
+    }
+
+    /**
+     * The time part of bookingTime ("date time"), or "--" when there is none.
+     */
+    public String getPickupTime() {
+        String[] dateValues = bookingTime.split(" ");
+        return dateValues.length > 1 ? dateValues[1] : "--";
+    }
+
+    public String getPickupSourceInfo() {
+        return LaunchBaseDrawerActivity.getInstance().pickupStatus;
+    }
 }
