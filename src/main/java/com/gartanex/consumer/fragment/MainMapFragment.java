@@ -243,7 +243,7 @@ public class MainMapFragment extends Fragment
   private AppPreferences appPreferences;
   private LatLng centerLocation;
   private boolean pickupVisible, datesSelected, isRoundTrip;
-  private boolean pickupEnabled, dropEnabled, isPickupMode;
+  public boolean pickupEnabled, dropEnabled, isPickupMode;
   private Collection<CalendarDay> selectedDates = new ArrayList<CalendarDay>();
   private int selectedCarIndex, selectedServiceIndex;
   private String referralText = "";
@@ -277,8 +277,8 @@ public class MainMapFragment extends Fragment
   private boolean isPickupSelecting;
   private int durationHours = 0;
   private int durationMinutes = 0;
-  private double pickupLatitude, destinationLatitude;
-  private double pickupLongitude, destinationLongitude;
+  public double pickupLatitude, destinationLatitude;
+  public double pickupLongitude, destinationLongitude;
   private boolean dropPending = false;
 
   @BindView(2131362989)
@@ -803,7 +803,7 @@ public class MainMapFragment extends Fragment
 
 
     // Dashed line pattern for the pickup-to-destination route
-    public static final List<PatternItem> DASH_PATTERN = Arrays.asList(PATTERN_DASH, PATTERN_GAP);
+    public static final List<PatternItem> DASH_PATTERN = Arrays.asList(dashItem, gapItem);
 
     private String lastFareAddress;
 
@@ -1283,6 +1283,10 @@ public class MainMapFragment extends Fragment
 
     static void applyBookingState(MainMapFragment fragment, boolean isFareRequest) {
         fragment.animateDriveDetails(isFareRequest);
+    }
+
+    static void loadCityConfig(MainMapFragment fragment, String cityId) {
+        fragment.parseCityId(cityId);
     }
 
     static boolean getDestinationConfirmed(MainMapFragment fragment) {
@@ -3510,7 +3514,7 @@ public class MainMapFragment extends Fragment
      * Fades the outstation cities view out over 300 ms. Only when the fade ends are the address
      * bars shown again and the cities view hidden, so both views never claim the screen at once.
      */
-    public void hideAddressView(boolean isAddressPickup, boolean isDriveAvailable) {
+    public void hideOutstationCities(boolean isAddressPickup, boolean isDriveAvailable) {
         AppController.getAppControllerInstance().setOutstationCitiesShown(false);
         outstationCitiesView.animate().alpha(0.0f).setDuration(300).setListener(new AnimatorListenerAdapter() {
             @Override
@@ -4811,7 +4815,7 @@ public class MainMapFragment extends Fragment
         // onActivityCreated would find them null.
         markers = new ArrayList<>();
         fareEstimateCalls = new ArrayList<>();
-        addressSearchView = LaunchBaseDrawerActivity.getInstance().getAddressSearchView();
+        addressSearchView = pickupAddressView = LaunchBaseDrawerActivity.getInstance().getAddressSearchView();
         mDestinationPointer.setPointerLabel(getString(2132018899));
         handler = new Handler();
         // The fine location permission is sampled once here. A grant made later is not reflected
@@ -5935,5 +5939,130 @@ public class MainMapFragment extends Fragment
 
     public String getPickupSourceInfo() {
         return LaunchBaseDrawerActivity.getInstance().pickupStatus;
+    }
+
+    /*
+     * State and calls the drawer activity (LaunchBaseDrawerActivity) reaches on this fragment.
+     */
+    public AddressSearchView pickupAddressView;
+
+    public boolean hireDriverDismissed, openHireDriver, hireDriverRequested, homeFeedShown;
+
+    public boolean fromHireDriverVariant, hireDriverHidden;
+
+    public boolean homeRefreshPending, bannerRefreshPending, servicesRefreshPending;
+
+    /** Saved and restored by the activity as "BOOKING_LATER_CONSTANT". */
+    public boolean isBookLater;
+
+    private String tripTypeLabel;
+
+    /**
+     * Pickup and drop were set together by the activity; the camera frames them.
+     */
+    public void onAddressesApplied() {
+        if (googleMap != null) {
+            focusMarkers();
+        }
+    }
+
+    public void setDestinationSelected(boolean destinationSelected) {
+        dropPending = destinationSelected;
+    }
+
+    /**
+     * The home feed is showing rather than the map review.
+     */
+    public boolean isHomeVisible() {
+        return swipeRefreshLayout != null && swipeRefreshLayout.getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * A destination picked in the search: the next nearest-driver result is applied to the drop.
+     */
+    public void setAddressConfirmed(boolean confirmed) {
+        setReviewPending(this, confirmed);
+    }
+
+    /**
+     * An address edited in the search: the next nearest-driver result updates that address.
+     */
+    public void setAddressEdited(boolean edited) {
+        setEtaPending(this, edited);
+    }
+
+    public String getSelectedTripType() {
+        return getTripTypeSlug();
+    }
+
+    public void setTripTypeLabel(String label) {
+        tripTypeLabel = label;
+    }
+
+    public MapPointerView getBookingView() {
+        return getMapPointer();
+    }
+
+    public View getMarkerView() {
+        return mMapPointer;
+    }
+
+    public void trackAddressSelection(boolean isPickup, String selectionSource) {
+        trackBookingEvent(isPickup, selectionSource);
+    }
+
+    /**
+     * Round trips need only the pickup, so the review opens straight away.
+     */
+    public void showRoundTripReview() {
+        isRoundTrip = true;
+        showReviewScreen();
+    }
+
+    /**
+     * GPS was turned on from the location-settings dialog (request code 1546).
+     */
+    public void onGpsEnabled() {
+        fetchCurrentLocation(true);
+        updateBottomArea();
+        mCurrentLocation.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Back from the app's system settings (request code 792): the location is read again once the
+     * permission has been granted there.
+     */
+    public void onSettingsReturned() {
+        if (getActivity() != null && ContextCompat.checkSelfPermission(getActivity(),
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            fetchCurrentLocation(true);
+        }
+    }
+
+    /**
+     * Index 0 of the marker list is the pickup marker.
+     */
+    public void showPickupMarker(boolean visible) {
+        if (markers != null && !markers.isEmpty() && markers.get(0) != null) {
+            markers.get(0).setVisible(visible);
+        }
+    }
+
+    /**
+     * Index 1 of the marker list is the drop marker.
+     */
+    public void showDropMarker(boolean visible) {
+        if (markers != null && markers.size() > 1 && markers.get(1) != null) {
+            markers.get(1).setVisible(visible);
+        }
+    }
+
+    /**
+     * Back on the map after the drop review was hidden: the camera frames the markers again.
+     */
+    public void restoreMapView() {
+        if (googleMap != null) {
+            focusMarkers();
+        }
     }
 }
