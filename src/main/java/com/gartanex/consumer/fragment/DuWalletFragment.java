@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import adapters.NoteInfoAdapter;
+import app.adapters.NoteInfoAdapter;
 import app.adapters.TransactionAdapter;
 import org.greenrobot.eventbus.EventBus;
 import presenter.WalletPresenter;
