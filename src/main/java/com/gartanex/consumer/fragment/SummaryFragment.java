@@ -145,10 +145,10 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
      * is handled by SummaryUserConfigCallback, which stores the config and then shows the rate-driver
      * screen.
      */
-    private void refreshUserConfig(final network.ApiFactory api, Pair<String, String> utmInfo) {
+    private void refreshUserConfig(final app.rest.DriveUApiFactory api, Pair<String, String> utmInfo) {
         String oldUtmReferenceID = utmInfo.first;
         String oldUtmSource = utmInfo.second;
-        api.getApiService().userConfig(AppController.getAppControllerInstance().getUser2().getUserId(), oldUtmReferenceID, oldUtmSource, new SummaryUserConfigCallback(this));
+        api.getService().userConfig(AppController.getAppControllerInstance().getUser2().getUserId(), oldUtmReferenceID, oldUtmSource, new SummaryUserConfigCallback(this));
     }
 
     private void dismissReceiptDialog() {
@@ -347,7 +347,7 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
         // WALLET_SELECTED_DATA extra. The data is not null-checked, so a result with no intent
         // would throw.
         if (requestCode == 121 && resultCode == Activity.RESULT_OK && data.hasExtra("WALLET_SELECTED_DATA")) {
-            final network.ApiFactory api = new network.ApiFactory(getContext());
+            final app.rest.DriveUApiFactory api = new app.rest.DriveUApiFactory(getContext());
             new AppPreferences(getActivity()).getUtmParams(requireActivity())
                     .thenAccept(pair -> refreshUserConfig(api, pair));
         }
