@@ -28,7 +28,7 @@ class DallaToPresenter(private val renbeLioOrdersFragmentView: DallaToView, priv
 
     fun fetchDallaTo() {
 
-        val getDallaToMap: HashMap<String?, String?> = hashMapOf()
+        val getDallaToMap: HashMap<String, String?> = hashMapOf()
         // A missing user makes this the text "null", which is sent as the user_id value rather
         // than skipping the request.
         getDallaToMap["user_id"] = AppController.getInstance().user?.userId.toString()

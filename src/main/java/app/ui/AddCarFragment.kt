@@ -148,7 +148,7 @@ class AddCarFragment : Fragment() {
         if (response.status == "success") {
             LaunchBaseDrawerActivity.getInstance()?.isSharingToggle = true
             if (!fromHome) {
-                DUAllServicesActivity.setGarageUpdated(true)
+                DUAllServicesActivity.setShouldRefresh(true)
             }
             // With no screenName the fragment just goes back. Otherwise it opens the screen that
             // led here and then finishes this activity.

@@ -117,7 +117,7 @@ class CarHomeFragment : Fragment() {
                         carDetails.text = if (carTitle!!.length > 20) model else carTitle
                         // The change is flagged to the services screen only when this fragment was
                         // not opened from home.
-                        if(!fromHome)DUAllServicesActivity.setCarChanged(true)
+                        if(!fromHome)DUAllServicesActivity.setShouldRefresh(true)
                         LaunchBaseDrawerActivity.getInstance().isSharingToggle = true
                     }
 

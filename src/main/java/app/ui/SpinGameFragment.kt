@@ -48,7 +48,7 @@ class SpinGameFragment : Fragment() {
             // wheel.
             val selectedOffer =
                 (activity as DUGamesBaseActivity).spinWheelUserConfig.spinnerOffers[winnerIndex]
-            (activity as DUGamesBaseActivity).presenter2.processOffer(
+            (activity as DUGamesBaseActivity).myPresenter.processOffer(
                 selectedOffer.offerId,
                 selectedOffer.offerId == "SO_ZILCH_7",
                 selectedOffer.successMessage
@@ -64,7 +64,7 @@ class SpinGameFragment : Fragment() {
         spinButtonCTA = mBinding.actionButton
         centerImage = mBinding.imageView
         Glide.with(requireContext())
-            .load(AppController.instance.spinWheelCenterImage)
+            .load(AppController.instance.spinWheelUserConfig?.rewardsConfig?.spinnerCenterIcon)
             .into(centerImage)
         spinWheel.setLuckyWheelCenterImage(
             ColorDrawable(ContextCompat.getColor(requireContext(), android.R.color.transparent))

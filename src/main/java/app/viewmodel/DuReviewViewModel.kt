@@ -175,7 +175,7 @@ class DuReviewViewModel(private val repository: BookingRemoteSource) : ViewModel
             // The error object is built fresh on each failure, so repeated failures post distinct
             // instances and each one triggers observers.
             _driverRequest.value = response ?: CreateBookingResponse().also {
-                it.status = "error"
+                it.setStatus("error")
                 it.message = "Something went wrong!."
             }
         }

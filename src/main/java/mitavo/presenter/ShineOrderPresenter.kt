@@ -36,7 +36,7 @@ class ShineOrderPresenter(private var baseView: ShineOrderView, private var apiI
         params["longitude"] = if (AppController.getAppControllerOrInit().currentAppLatLng != null) AppController.getAppControllerOrInit().currentAppLatLng?.longitude.toString() else "0.0f"
         // The location travels as query parameters and the list of order bodies as the request
         // payload.
-        val disposable = apiInterface.createOrder(params, requestBody)
+        val disposable = apiInterface.createOrder(params, ArrayList<RenbeLioOrderCreationRequestBodyPojo?>(requestBody))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(f_2(this::onOrderPlacedSuccessfully), f_2(this::onError))

@@ -85,7 +85,7 @@ class RenbeLioPresenter(private val driveURestServiceNew: DriveURestServiceNew) 
 
 
     fun fetchListingData(listingId: String, carId: String, listType: String) {
-        val paramMap = HashMap<String?, String?>()
+        val paramMap = HashMap<String, String?>()
         paramMap["user_id"] = AppController.getAppControllerOrInit().user?.userId.toString()
         paramMap["car_id"] = carId
         // Falls back to city "1" when home screen data has not been loaded yet.
