@@ -13,8 +13,9 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import app.adapters.AddressSelectListener
-import app.adapters.FavAddressAdapter
+import app.adapters.CoinsAddressAdapter as FavAddressAdapter
 import app.binding.CoinsDetailsBinding4
+import app.ui.CoinsRedeemSheet2 as ShineSuccessDialog
 import coins.CoinsPresenter as CoinsRepository
 import app.rest.RestServiceFactory
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
@@ -180,7 +181,7 @@ class CoinsBottomSheetFragment : BottomSheetDialogFragment(), AddressFormBottomS
             }
         }
 
-        favAddressAdapter.setAddressSelectListener(object : AddressSelectListener {
+        favAddressAdapter.setListener(object : AddressSelectListener {
             override fun onAddressSelected(addressId: Int) {
                 selectedAddressId = addressId.toString()
             }

@@ -17,6 +17,7 @@ import app.adapters.FavouriteAdapter
 import app.adapters.OutStationCityAdapter
 import app.adapters.RecentLocationAdapter
 import app.rest.RestServiceFactory
+import app.rest.DriveUApiFactory
 import app.binding.SectionListBinding
 import app.callback.OutStationCallback
 import app.bookingpayment.events.AutoCompleteDataEvent
@@ -24,7 +25,7 @@ import app.bookingpayment.events.EditStateEvent
 import app.bookingpayment.events.LocationDetails
 import app.bookingpayment.events.OneWayDestinationEvent
 import app.bookingpayment.events.PlaceholderEvent
-import app.reactive.ClickObservable
+import io.reactivex.Observable as ClickObservable
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.viewmodel2.OutStationViewModel
@@ -111,13 +112,13 @@ class SearchFragment : Fragment() {
         searchByGoogleCTA = mBinding.secondTitle
         noRecentLayout = mBinding.contentLayout
 
-        outStationAdapter.setClickListener(object : OutStationCityAdapter.OnCityClickListener {
-            override fun onCityClicked(data: OutStationDestinationData) {
+        outStationAdapter.bindClickListener(object : OutStationCityAdapter.DestinationClickListener {
+            override fun onItemClick(data: OutStationDestinationData) {
                 AppUtils.createVibration((activity as DUSearchActivity).vibrator)
                 (activity as DUSearchActivity).disableAutoComplete()
                 // Clears the city list before posting, so the picked destination does not remain
                 // shown under the field.
-                outStationAdapter.setCities(ArrayList(emptyList()))
+                outStationAdapter.setDestinations(ArrayList(emptyList()))
                 BusProvider.getBus()
                     .post(OneWayDestinationEvent(data))
                 BusProvider.getBus()
@@ -196,8 +197,8 @@ class SearchFragment : Fragment() {
             }
         })
 
-        favouriteAdapter.setClickListener(object : FavouriteAdapter.OnFavouriteClickListener {
-            override fun onFavouriteClicked(id: Int, favouriteSelected: FavouriteAddress) {
+        favouriteAdapter.setOnAddressClickListener(object : FavouriteAdapter.OnAddressClickListener {
+            override fun onAddressClick(id: Int, favouriteSelected: FavouriteAddress) {
                 (activity as DUSearchActivity).saveSearchTypeConstant("Saved Places")
                 AppUtils.createVibration((activity as DUSearchActivity).vibrator)
                 (activity as DUSearchActivity).disableAutoComplete()
@@ -225,9 +226,9 @@ class SearchFragment : Fragment() {
             }
         })
 
-        autoCompleteAdapter.setClickListener(object :
+        autoCompleteAdapter.setItemSelectedListener(object :
             AutoCompleteAdapter.AutoCompleteItemClickListener {
-            override fun onAutoCompleteItemClicked(
+            override fun onItemSelected(
                 data: DUAutoCompleteCommonPojo,
                 pos: Int
             ) {
@@ -257,7 +258,7 @@ class SearchFragment : Fragment() {
                 closeSearchActivity(it)
             }
 
-        val apiService = RestServiceFactory(requireContext()).createService()
+        val apiService = DriveUApiFactory(requireContext()).service
         val appController = AppController.getAppControllerOrInit()
         // A signed-out user is sent as an empty user id rather than skipping the request.
         apiService.getUserFavAddress(
@@ -330,7 +331,7 @@ class SearchFragment : Fragment() {
                         favouritesList.visibility = View.GONE
                         savedPlacesTitle.visibility = View.GONE
                     } else {
-                        favouriteAdapter.setFavourites(ArrayList(favouriteList))
+                        favouriteAdapter.replaceAddresses(ArrayList(favouriteList))
                         // The check requires tripType to be initialised, so when no trip type was
                         // passed the favourites stay at their last visibility instead of being
                         // shown.
@@ -388,7 +389,7 @@ class SearchFragment : Fragment() {
      */
     @Subscribe
     fun handleMinimumPlaceholder(data: PlaceholderEvent) {
-        minimumTextView.visibility = if (data.shouldShow()) View.VISIBLE else View.GONE
+        minimumTextView.visibility = if (data.isEnabled) View.VISIBLE else View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -451,7 +452,7 @@ class SearchFragment : Fragment() {
 
     private fun onCityListLoaded(response: OutStationDestinationResponse) {
         val cities = ArrayList(response.data)
-        outStationAdapter.setCities(cities)
+        outStationAdapter.setDestinations(cities)
         // Keeps its own copy so that later filtering never shrinks the full list stored for
         // showFullCityList.
         cityList = ArrayList(cities)
@@ -473,7 +474,7 @@ class SearchFragment : Fragment() {
                 }
             }
 
-            outStationAdapter.setCities(ArrayList(filteredList))
+            outStationAdapter.setDestinations(ArrayList(filteredList))
         }
     }
 
@@ -490,8 +491,8 @@ class SearchFragment : Fragment() {
             savedPlacesTitle.visibility = View.GONE
             autoCompleteList.visibility = View.VISIBLE
             noRecentLayout.visibility = View.GONE
-            val response: DUAutoCompleteCommonPojo = data.addresses
-            autoCompleteAdapter.setAddresses(response)
+            val response: DUAutoCompleteCommonPojo = data.item
+            autoCompleteAdapter.updateAutoCompleteData(response)
             autoCompleteAdapter.notifyDataSetChanged()
         } else {
             if (::tripType.isInitialized && tripType != "WAYPOINT_RENBELIO_DATA") {
@@ -499,7 +500,7 @@ class SearchFragment : Fragment() {
                 savedPlacesTitle.visibility = View.VISIBLE
             }
             autoCompleteList.visibility = View.GONE
-            autoCompleteAdapter.setAddresses(
+            autoCompleteAdapter.updateAutoCompleteData(
                 DUAutoCompleteCommonPojo(
                     "GOOGLE_KEY",
                     ArrayList(emptyList())
@@ -524,7 +525,7 @@ class SearchFragment : Fragment() {
         }
         // An empty suggestion list counts as no data, which resets the screen to its default
         // sections.
-        showSearchResults(data.addresses.googleAutoComplete.size > 0, data)
+        showSearchResults(data.item.googleAutoComplete.size > 0, data)
     }
 
     /**
@@ -539,7 +540,7 @@ class SearchFragment : Fragment() {
                     addressInfo.subLocality
                 )
             )
-        autoCompleteAdapter.setAddresses(
+        autoCompleteAdapter.updateAutoCompleteData(
             DUAutoCompleteCommonPojo(
                 "GOOGLE_KEY",
                 ArrayList(emptyList())
@@ -565,13 +566,13 @@ class SearchFragment : Fragment() {
 
     fun showFullCityList() {
         if (::cityList.isInitialized) {
-            outStationAdapter.setCities(cityList)
+            outStationAdapter.setDestinations(cityList)
         }
     }
 
     @Subscribe
     fun updateLayoutOnFocusChange(eventData : EditStateEvent) {
-        if (!eventData.hasFocus()) {
+        if (!eventData.isFlag) {
             recentTitle.visibility = View.GONE
             recentList.visibility = View.GONE
             favouritesList.visibility = View.GONE
@@ -586,7 +587,7 @@ class SearchFragment : Fragment() {
             }
             autoCompleteList.visibility = View.GONE
             autoCompleteList.adapter = autoCompleteAdapter
-            autoCompleteAdapter.setAddresses(
+            autoCompleteAdapter.updateAutoCompleteData(
                 DUAutoCompleteCommonPojo(
                     "GOOGLE_KEY",
                     ArrayList(emptyList())

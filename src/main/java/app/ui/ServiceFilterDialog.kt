@@ -50,7 +50,7 @@ class ServiceFilterDialog : BaseDialogFragment() {
             floatingActionButton = field.get(this) as FloatingActionButton?
             if (floatingActionButton != null) {
                 floatingActionButton.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.white))
-                (activity as? DUOrdersScreenActivity)?.onFilterFabTinted()
+                (activity as? DUOrdersScreenActivity)?.tintFilterIcon()
             }
         } catch (e: NoSuchFieldException) {
             e.printStackTrace()
@@ -75,7 +75,7 @@ class ServiceFilterDialog : BaseDialogFragment() {
 
     private fun onResetClicked(view: View?) {
         applyClicked = true
-        adapter.resetFilters()
+        adapter.clearSelections()
     }
 
     private fun onApplyClicked(view: View?) {
@@ -113,8 +113,8 @@ class ServiceFilterDialog : BaseDialogFragment() {
         resetButton.isEnabled=false
 
         val layoutManager = FlexboxLayoutManager(requireContext())
-        layoutManager.d0(FlexDirection.ROW)
-        layoutManager.f0(FlexWrap.NOWRAP)
+        layoutManager.flexDirection = FlexDirection.ROW
+        layoutManager.flexWrap = FlexWrap.NOWRAP
         recyclerView.layoutManager = layoutManager
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.adapter = adapter
@@ -124,9 +124,9 @@ class ServiceFilterDialog : BaseDialogFragment() {
         // Throws if the app config or its servicesFilters list has not been loaded.
         val filterList=appConfigResponse?.servicesFilters!!
 
-        adapter.bindFilters(filterList,selectedServices)
-        adapter.setOnFilterChangeListener(object : FilterAdapter.OnFilterChangeListener {
-            override fun onFilterChanged(filterMap: HashMap<String, String>?) {
+        adapter.setFilters(filterList,selectedServices)
+        adapter.assignFilterListener(object : FilterAdapter.OnFilterChangeListener {
+            override fun onFiltersChanged(filterMap: HashMap<String, String>) {
                 selectedFilters.clear()
 
                 // A null map throws here rather than being treated as empty.

@@ -438,5 +438,26 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
             verticalProgressLayout.visibility = View.GONE
             data.setValue(null)
         }
+
+        /**
+         * The saved-address entry under the names the list above gives its fields: the address
+         * name is the entry's type text and the description its name. Java constructors take no
+         * named arguments, so this hands them on to the full constructor in its order.
+         */
+        @Suppress("FunctionName")
+        private fun FavouriteAddress(
+                address: String?,
+                addressName: String?,
+                addressType: FavouriteAddress.Type,
+                latitude: String?,
+                longitude: String?,
+                addressId: Int?,
+                paymentIcon: String?,
+                description: String?,
+                addressLine1: String?,
+                addressLine2: String?,
+                instructions: String?
+        ): FavouriteAddress = FavouriteAddress(address, addressName, addressType, latitude, longitude,
+                addressId ?: 0, paymentIcon, description, addressLine1, addressLine2, instructions)
     }
 }
