@@ -20,7 +20,7 @@ class CityOffersPresenter(private val view: CityOffersView, private val service:
     }
 
     fun loadOffers(locationId: Int, userId: String) {
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String?>()
         params["city_id"] = locationId.toString()
         params["user_id"] = userId
         addDisposable(

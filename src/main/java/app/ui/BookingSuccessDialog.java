@@ -18,7 +18,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.binding.SearchPanelBinding;
+import app.binding.SearchPanelBinding2;
 
 import auth.PayIntentFactory;
 
@@ -63,12 +63,12 @@ public class BookingSuccessDialog extends Fragment {
      */
     private static BookingSuccessDialog instance;
     Boolean isSummaryPage = false;
-    private SearchPanelBinding binding;
+    private SearchPanelBinding2 binding;
     private AssociatedWalletInfo walletInfo;
     private boolean finishRequested;
     String payAmount = "";
 
-    static SearchPanelBinding getBinding(BookingSuccessDialog x0) {
+    static SearchPanelBinding2 getBinding(BookingSuccessDialog x0) {
         return x0.binding;
     }
 
@@ -384,7 +384,7 @@ public class BookingSuccessDialog extends Fragment {
         if(requestCode==1){
             if (resultCode == Activity.RESULT_CANCELED) {
                 binding.contentLayout.setVisibility(View.GONE);
-            } else if (APayError.a(data) == null) {
+            } else if (APayError.fromIntent(data) == null) {
                 Uri uri = data.getData();
                 if (uri != null) {
                     String parameters = uri.getQuery();
@@ -398,7 +398,7 @@ public class BookingSuccessDialog extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = SearchPanelBinding.inflate(inflater, container, false);
+        binding = SearchPanelBinding2.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -21,6 +21,7 @@ import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.session.UserSession
 
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.google.android.material.bottomsheet.BottomSheetDialog as c_2
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
@@ -316,7 +317,7 @@ class ProfileFragment : BaseFragment(), ProfileView, EditProfileDelegate.Profile
         // Both calls are the same except for the last argument: callers from "account" report
         // "profile" as their source.
         if (isFromAccount) {
-            editPresenter.updateProfile(
+            editPresenter.editUserProfile(
                 id,
                 userName,
                 userEmail,
@@ -329,7 +330,7 @@ class ProfileFragment : BaseFragment(), ProfileView, EditProfileDelegate.Profile
                 "profile",
             )
         } else {
-            editPresenter.updateProfile(
+            editPresenter.editUserProfile(
                 id,
                 userName,
                 userEmail,
@@ -445,15 +446,15 @@ class ProfileFragment : BaseFragment(), ProfileView, EditProfileDelegate.Profile
     override fun openEditProfileFragment(user: User, isEmailClicked: Boolean) {
         // If the activity is gone, every call below is skipped through the safe calls and nothing
         // opens.
-        val fragmentTransaction = activity?.supportFragmentManager?.o()
+        val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
         val editProfileFragment = EditProfileFragment()
         val bundle = Bundle()
         // EditProfileFragment receives the user and whether it was opened from the email field.
-        bundle.putParcelable("user", user)
+        bundle.putString("user", Gson().toJson(user))
         bundle.putBoolean("fromEmail", isEmailClicked)
         editProfileFragment.arguments = bundle
-        fragmentTransaction?.c(android.R.id.content, editProfileFragment, "EditProfileFragment")
-        fragmentTransaction?.h(null)
-        fragmentTransaction?.j()
+        fragmentTransaction?.add(android.R.id.content, editProfileFragment, "EditProfileFragment")
+        fragmentTransaction?.addToBackStack(null)
+        fragmentTransaction?.commit()
     }
 }

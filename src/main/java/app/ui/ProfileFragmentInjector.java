@@ -1,7 +1,7 @@
 package app.ui;
 
 import profile.CarServiceAddressPresenter;
-import presenters.ProfilePresenter;
+import app.presenter.ProfilePresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -32,11 +32,11 @@ public final class ProfileFragmentInjector implements MembersInjector<ProfileFra
      * receive.
      */
     public static void injectAddressPresenter(ProfileFragment instance, CarServiceAddressPresenter addressPresenter) {
-        instance.addressPresenter = addressPresenter;
+        instance.editPresenter = addressPresenter;
     }
 
     public static void injectProfilePresenter(ProfileFragment instance, ProfilePresenter profilePresenter) {
-        instance.profilePresenter = profilePresenter;
+        instance.presenter = profilePresenter;
     }
 
     @Override
