@@ -128,7 +128,7 @@ class DalreRioFragment : BaseFragment(), DalreRioView {
             binding.listView?.adapter = bookingAdapter
 
             // Each call builds a new adapter and subscribes to its actions afresh.
-            driveActionObservable = bookingAdapter.driveActionObservable
+            driveActionObservable = bookingAdapter.getDriveActionObservable()
 
             subscribeDriveActions()
         }
