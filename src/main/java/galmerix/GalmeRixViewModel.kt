@@ -29,8 +29,8 @@ class GalmeRixViewModel(private var repository: PreferredDriversRepository) : Vi
     private var selectedPosition = MutableLiveData<Int?>()
     val selectedPositionLive: LiveData<Int?> = selectedPosition
 
-    private var _message: MutableLiveData<String> = MutableLiveData()
-    val message: LiveData<String> = _message
+    private var _message: MutableLiveData<String?> = MutableLiveData()
+    val message: LiveData<String?> = _message
 
     private var _toast: MutableLiveData<String?> = MutableLiveData()
     private val toast: LiveData<String?> = _toast
@@ -94,7 +94,7 @@ class GalmeRixViewModel(private var repository: PreferredDriversRepository) : Vi
         }
     }
 
-    fun postMessage(message: String) {
+    fun postMessage(message: String?) {
         // Assigning value must happen on the main thread; posting from a background thread would
         // throw.
         _message.value = message

@@ -548,6 +548,17 @@ class SearchFragment : Fragment() {
         )
     }
 
+    /**
+     * The pickup's city, once the search screen knows it; a one-way outstation trip reloads its
+     * destination list for that city.
+     */
+    fun updateSourceCity(cityId: String) {
+        srcCityId = cityId
+        if (!isRoundTrip && ::tripType.isInitialized && tripType == "outstation") {
+            fetchOutStationCities(cityId)
+        }
+    }
+
     fun fetchOutStationCities(cityId: String) {
         // Each call builds a new view model instead of one scoped to the fragment. Observing with
         // viewLifecycleOwner stops updates once the view is destroyed.

@@ -1,9 +1,12 @@
 package app.viewmodel
 
+import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.HomeScreenRepository
+import com.gartanex.consumer.AppController
+import logging.AppLogger
 import com.gartanex.consumer.home.model.DUHomeScreenDataResponse
 import com.gartanex.consumer.home.model.entity.InAppReviewModel
 import com.gartanex.consumer.model.DefaultResponse
@@ -138,5 +141,19 @@ class DUHomeScreenViewModel(private val repository: HomeScreenRepository) : View
                 mutableInAppRatingResult.value = baseApiResponseObject
             }
         }
+    }
+
+    /**
+     * Called once the home service feedback card was answered or dismissed (the rating itself is
+     * sent by the rating screen). The home data that carried the card is then stale, so it is
+     * fetched again for the app's current location and posted, which removes the card. Runs off
+     * the main thread; nothing happens without a location or when the activity is finishing.
+     */
+    suspend fun submitFeedback(activity: Activity?, feedbackData: HomeServiceFeedbackData, isDismissed: Boolean) {
+        if (activity?.isFinishing == true) return
+        val latLng = AppController.getAppControllerOrInit().getCurrentAppLatLng() ?: return
+        runCatching { repository.fetchHomeScreenData(latLng.latitude, latLng.longitude) }
+            .onSuccess { mutableHomeScreenData.postValue(it) }
+            .onFailure { AppLogger.logError(it, "Home refresh after service feedback failed") }
     }
 }

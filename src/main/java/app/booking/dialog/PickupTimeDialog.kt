@@ -759,6 +759,13 @@ class PickupTimeDialog(
 
     fun setListener(listener: DemandListener) { this.listener = listener }
 
+    /** Whether the caller has this dialog up; the review screen sets it right after show(). */
+    private var showingState = false
+
+    fun setShowing(showing: Boolean) { showingState = showing }
+
+    fun isShowing(): Boolean = showingState
+
     fun show() {
         // Exceptions from show are swallowed, so a failed show leaves no visible dialog and raises
         // no error.
