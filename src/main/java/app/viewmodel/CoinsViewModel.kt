@@ -41,6 +41,18 @@ class CoinsViewModel(private val presenter: CoinsPresenter) : ViewModel(), Coins
         presenter.fetchRedeemCoinsData(listingId)
     }
 
+    fun transactionsLiveData(): MutableLiveData<DUCoinsTransactionResponsePojo> = transactions
+
+    fun fetchTransactions() {
+        presenter.fetchCoinTxnDetails()
+    }
+
+    /** The saved address comes back as an order result, through [orderLiveData]. */
+    fun addAddress(address1: String?, address2: String?, landmark: String?, addressType: Int,
+                   city: String?, state: String?, pincode: String?) {
+        presenter.addCoinsAddress(address1, address2, landmark, addressType, city, state, pincode)
+    }
+
     fun fetchAddresses() {
         presenter.fetchCoinsAddresses()
     }

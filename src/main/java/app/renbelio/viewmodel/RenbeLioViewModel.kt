@@ -16,6 +16,7 @@ class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel()
     val defaultResponseLiveData  = C_2<DefaultResponse>()
     val listingDetailsLiveData = C_2<RenbeLioDetailsReponsePojo>()
     val homeDataLiveData = C_2<RenbeLioHomePojo>()
+    val listingLiveData = C_2<RenbeLioOffersPojo>()
 
     /**
      * Registering as the connector makes the repository's callbacks reach this view model.
@@ -29,7 +30,7 @@ class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel()
     }
 
     override fun showListingData(data: RenbeLioOffersPojo) {
-
+        listingLiveData.postValue(data)
     }
 
     override fun showListingDetails(data: RenbeLioDetailsReponsePojo) {
@@ -72,6 +73,15 @@ class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel()
     fun fetchHomeData(carId: String): C_2<RenbeLioHomePojo> {
         repository.fetchHomeData(carId)
         return homeDataLiveData
+    }
+
+    /**
+     * The listings of a merchant or a category ([listType] "isShineMerchant" or
+     * "isShineCategory") for carId arrive later through showListingData on the returned LiveData.
+     */
+    fun fetchListing(listingId: String, carId: String, listType: String): C_2<RenbeLioOffersPojo> {
+        repository.fetchListingData(listingId, carId, listType)
+        return listingLiveData
     }
 
     /**
