@@ -19,6 +19,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper as y_2
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.gartanex.consumer.AppController
@@ -96,7 +100,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
         // bitmap and used as the indicator drawable.
         val viewToBitmap: Bitmap = createCounterBitmap(binding.priceLayout, bannerPosition.toString() + "/" + totalCount)
         val drawable: BitmapDrawable = BitmapDrawable(resources, viewToBitmap)
-        binding.pageIndicator.setCounterDrawables(drawable, DrawableResources.getDrawable(requireContext(), R.drawable.rect_banner_radius))
+        binding.pageIndicator.setIndicatorDrawables(drawable, DrawableResources.getDrawable(requireContext(), R.drawable.rect_banner_radius)!!)
     }
 
     /**
@@ -189,7 +193,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
         // main thread. The disposable is kept so it can be disposed with the fragment's bag.
         val disposable = l_2.fromCallable {
             Glide.with(requireContext()).asDrawable().load(category.iconUrl)
-                    .C0(CustomUnselectedTarget())
+                    .listener(CustomUnselectedTarget())
                     .submit().get()
         }.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(IoSchedulers.io())
@@ -209,7 +213,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
         Log.e("Driver TAG", "Load selected Icon:: " + pos);
         val disposable = l_2.fromCallable {
             Glide.with(requireContext()).asDrawable().load(category.selectedIconUrl)
-                    .C0(CustomSelectedTarget())
+                    .listener(CustomSelectedTarget())
                     .submit().get()
         }.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(IoSchedulers.io())
@@ -756,5 +760,77 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
             this.label.setText(displayText)
         }
     }
+
+    /** Reports a product quantity change in the list as a new cart list to this screen. */
+    private class ProductQuantityListener(private val fragment: MitaVoFragment) : ProductAdapter.CartChangeListener {
+        override fun onCartListChanged(items: List<CartItemsModel>?) {
+            fragment.onCartListChanged(items)
+        }
+    }
+
+    /**
+     * The banner carousel settles on one banner per swipe (snap helper); once it is idle the
+     * counter shows that banner's number over the total.
+     */
+    private class BannerScrollListener(
+        private val fragment: MitaVoFragment,
+        private val layoutManager: LinearLayoutManager,
+        private val category: Category
+    ) : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+            val position = layoutManager.findFirstCompletelyVisibleItemPosition()
+            if (position == RecyclerView.NO_POSITION || category.banners.size <= 1) return
+            fragment.bannerPosition = position + 1
+            fragment.showBannerCounter(category.banners.size)
+        }
+    }
+
+    /**
+     * Same for the offers carousel: the "n/total" text and the three-dot indicator follow the offer
+     * the carousel settled on.
+     */
+    private class OffersScrollListener(
+        private val fragment: MitaVoFragment,
+        private val layoutManager: LinearLayoutManager,
+        private val binding: HomeFragmentBinding,
+        private val category: Category
+    ) : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+            val position = layoutManager.findFirstCompletelyVisibleItemPosition()
+            if (position == RecyclerView.NO_POSITION || category.offers.size <= 1) return
+            fragment.offerPosition = position + 1
+            binding.subtitleText.text = "${fragment.offerPosition}/${category.offers.size}"
+            binding.circleIndicator.animatePageSelected(position % 3)
+        }
+    }
+
+    /**
+     * The products list sits inside the page's scroll container: a fling that the list can no
+     * longer take at its top or bottom is handed on to the page.
+     */
+    private class RelatedScrollListener(private val binding: HomeFragmentBinding) : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val atEdge = if (dy < 0) !recyclerView.canScrollVertically(-1) else !recyclerView.canScrollVertically(1)
+            if (dy != 0 && atEdge) {
+                binding.scrollContainer.smoothScrollBy(0, dy)
+            }
+        }
+    }
+
+    /** Tab icon loads: a failed icon is logged and the tab keeps its text only. */
+    private open class TabIconListener(private val state: String) : RequestListener<Drawable> {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+            AppLogger.logError(e, "Tab icon ($state) failed to load")
+            return false
+        }
+
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean = false
+    }
+
+    private class CustomSelectedTarget : TabIconListener("selected")
+
+    private class CustomUnselectedTarget : TabIconListener("unselected")
 
 }

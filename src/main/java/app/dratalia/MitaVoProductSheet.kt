@@ -646,7 +646,7 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
 
         binding.labelIndicator.setIndicatorDrawables(
             drawable,
-            DrawableLoader.getDrawable(requireContext(), R.drawable.circle_blue),
+            DrawableLoader.getDrawable(requireContext(), R.drawable.circle_blue)!!,
         )
     }
 

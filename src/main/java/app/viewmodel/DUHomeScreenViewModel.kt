@@ -46,7 +46,7 @@ class DUHomeScreenViewModel(private val repository: HomeScreenRepository) : View
     val surveyDetails: MutableLiveData<Detail>
         get() = mutableSurveyDetails
 
-    fun fetchDriverServiceInterestApi(latitude: Double, longitude: Double, address: String) {
+    fun fetchDriverServiceInterest(latitude: Double, longitude: Double, address: String) {
         viewModelScope.launch {
             // runCatching also catches CancellationException, so a cancelled request lands in the
             // failure branch below.
@@ -67,7 +67,7 @@ class DUHomeScreenViewModel(private val repository: HomeScreenRepository) : View
         }
     }
 
-    fun fetchHomeScreenApi(latitude: Double, longitude: Double) {
+    fun fetchHomeScreenData(latitude: Double, longitude: Double) {
         // Unlike the other fetches this runs on Dispatchers.IO, so LiveData writes must either
         // switch to Main or use postValue; setting value from a background thread throws.
         viewModelScope.launch(Dispatchers.IO) {
