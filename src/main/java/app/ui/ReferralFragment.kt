@@ -48,17 +48,17 @@ class ReferralFragment : BaseFragment(), ReferralView {
     private fun bindClickListeners() {
         // This button lives on the hosting drawer activity, so the subscription outlives this
         // fragment's view unless cleared elsewhere.
-        RxViewClicks.clicks(LaunchBaseDrawerActivity.getInstance().gettcButton())
+        RxViewClicks.clicks(LaunchBaseDrawerActivity.getInstance().subtitleView)
             .map(VoidToUnit)
             .addClickThrottling()
             .subscribe { onTermsClicked() }
 
-        RxViewClicks.clicks(mBinding.shareCodeButton)
+        RxViewClicks.clicks(mBinding.message)
             .map(VoidToUnit)
             .addClickThrottling()
             .subscribe { onShareCodeClicked() }
 
-        RxViewClicks.clicks(mBinding.copyLayout)
+        RxViewClicks.clicks(mBinding.header)
             .map(VoidToUnit)
             .addClickThrottling()
             .subscribe { onCopyClicked() }
@@ -68,7 +68,7 @@ class ReferralFragment : BaseFragment(), ReferralView {
         mBinding.run {
             progress.indeterminateDrawable.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.blueProcess), PorterDuff.Mode.SRC_IN)
             // Keeps the current typeface family and only forces bold.
-            shareCodeButton.setTypeface(mBinding.shareCodeButton.typeface, Typeface.BOLD)
+            message.setTypeface(mBinding.message.typeface, Typeface.BOLD)
         }
     }
 
