@@ -5,7 +5,7 @@ import app.presenter.ProfilePresenter
 import app.presenter.ProfileView
 
 import app.binding.LoginFormBinding
-import app.binding.ProfileScreenBinding
+import app.binding.FragmentProfileBinding
 
 import app.di.CleverTapProfileTracker
 
@@ -48,7 +48,7 @@ import java.util.Date
  */
 class ProfileFragment : BaseFragment(), ProfileView, EditProfileDelegate.ProfileDetailsSubmitClickListener {
 
-    private lateinit var binding: ProfileScreenBinding
+    private lateinit var binding: FragmentProfileBinding
     lateinit var presenter: ProfilePresenter
 
     lateinit var editPresenter: CarServiceAddressPresenter
@@ -130,7 +130,7 @@ class ProfileFragment : BaseFragment(), ProfileView, EditProfileDelegate.Profile
     }!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ProfileScreenBinding.inflate(inflater, container, false)
+        binding = FragmentProfileBinding.inflate(inflater, container, false)
 
         providerName = arguments?.getString("provider_name")
         source = arguments?.getString("source")
