@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.SearchPanelBinding2;
 
-import auth.PayIntentFactory;
+import com.amazon.apay.hardened.external.AmazonPay;
 
 import com.amazon.apay.hardened.external.model.APayError;
 import com.gartanex.consumer.AppController;
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import logging.AppLogger;
 
-import payment.PayRequestFactory;
+import com.amazon.apay.hardened.external.model.APayRequestContext;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -254,8 +254,8 @@ public class BookingSuccessDialog extends Fragment {
         // Custom tab with a black toolbar colour, passed into the pay request.
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
                 .setToolbarColor(Color.BLACK).build();
-        Intent intent = PayIntentFactory.createIntent(
-                PayRequestFactory.create(
+        Intent intent = AmazonPay.getChargeIntent(
+                APayRequestContext.create(
                         getContext(),
                         "YOUR_MERCHANT_ID",
                         customTabsIntent
