@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.bookingpayment.events.BannerClickEvent
 import app.binding.ItemSummaryBinding
-import app.util.DrawableUtils
+import androidx.core.graphics.drawable.DrawableCompat as DrawableUtils
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewholder.CardHolder
 import com.bumptech.glide.Glide

@@ -65,7 +65,7 @@ class BookingAdapter(
      * The position is the one captured when the row was bound, not re-read at click time.
      */
     private fun openDriveDetails(position: Int, o: Any) {
-        MyDriveActiveFragment.getInstance().showBookingDetails(bookings[position])
+        MyDriveActiveFragment.getInstance().openBookingDetails(bookings[position])
     }
 
     private fun contactSupport(position: Int, o: Any) {
@@ -254,7 +254,7 @@ class BookingAdapter(
             if (bookings[position].driverDetails.photoUrl != null) {
                 Glide.with(context)
                     .load(bookings[position].driverDetails.photoUrl)
-                    .apply(ImageRequestOptions.defaultOptions())
+                    .apply(ImageRequestOptions())
                     .into(holder.driverAvatar)
             }
             holder.pickupAddressLbl.text =
@@ -338,7 +338,7 @@ class BookingAdapter(
             if (bookings[position].driverDetails.photoUrl != null) {
                 Glide.with(context)
                     .load(bookings[position].driverDetails.photoUrl)
-                    .apply(ImageRequestOptions.defaultOptions())
+                    .apply(ImageRequestOptions())
                     .into(holder.driverAvatar)
             }
             holder.pickupAddressLbl.text =

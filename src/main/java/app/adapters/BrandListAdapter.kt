@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioHomeTopBrandsPojo
 import com.gartanex.consumer.util.BusProvider
-import events.ShineListingEvent
+import app.bookingpayment.events.ShineListingEvent
 import app.viewholder.BrandIconViewHolder
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -41,7 +41,7 @@ class BrandListAdapter : RecyclerView.Adapter<BrandIconViewHolder>() {
                 .into(holder.brandIcon)
 
         // Clicks on the item are throttled to one per 500 ms
-        da.a_2.a(holder.binding.root)
+        com.jakewharton.rxbinding2.view.RxView.clicks(holder.binding.root)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { onBrandClick(position, it) }
     }

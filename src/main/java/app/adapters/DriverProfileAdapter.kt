@@ -111,7 +111,7 @@ class DriverProfileAdapter(private val driverDetails: DriverDetails, private val
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ProfileHeaderViewHolder -> {
-                Glide.with(context).load(driverDetails.photoUrl).apply(ImageRequestOptions.circleCrop()).placeholder(R.drawable.ic_profile_pic).into(holder.getAvatar())
+                Glide.with(context).load(driverDetails.photoUrl).apply(ImageRequestOptions.circleCropTransform()).placeholder(R.drawable.ic_profile_pic).into(holder.getAvatar())
                 holder.getAvatar().setOnClickListener { backClickListener.onPhotoClicked(driverDetails.photoUrl) }
                 holder.getBirthdayLabel().visibility = if (driverDetails.isBirthday) View.VISIBLE else View.INVISIBLE
                 holder.getAnimImage().visibility = if (driverDetails.isBirthday) View.VISIBLE else View.INVISIBLE

@@ -3,7 +3,7 @@ package app.adapters
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.ui.OnboardingFragment
+import app.ui.CardHeaderFragment
 import com.gartanex.consumer.R
 
 class OnboardingPagerAdapter(fragmentManager: FragmentManager, onboardingConstants: Int) : FragmentPagerAdapter(fragmentManager) {
@@ -31,8 +31,8 @@ class OnboardingPagerAdapter(fragmentManager: FragmentManager, onboardingConstan
         // Type 1 uses the image and description lists; every other value uses the sparkle lists
         // with titles.
         if (onboardingType == 1) {
-            return OnboardingFragment.newInstance(images[position], descriptions[position], onboardingType)
+            return CardHeaderFragment.newInstance(images[position], descriptions[position], onboardingType)
         }
-        return OnboardingFragment.newInstance2(imagesSparkle[position], titleSparkle[position], descriptionSparkle[position], onboardingType)
+        return CardHeaderFragment.newInstanceWithSubtitle(imagesSparkle[position], titleSparkle[position], descriptionSparkle[position], onboardingType)
     }
 }

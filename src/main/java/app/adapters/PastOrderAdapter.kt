@@ -46,7 +46,7 @@ class PastOrderAdapter : PagingDataAdapter<PastOrderDetailsPojo, RecyclerView.Vi
         return when (viewType) {
             0 -> ActiveOrdersTitleViewHolder(ItemTitleBinding3.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_title, parent, false)))
             1 -> ActiveRideViewHolder(CardDetailBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_detail, parent, false)))
-            2 -> PastOrderViewHolder(ProfileCardBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.profile_card, parent, false)))
+            2 -> PastOrderViewHolder(app.binding.ProfileCardBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.profile_card_3, parent, false)))
             3 -> FastagViewHolder(CardDetailBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.detail_card, parent, false)))
             4 -> ServiceBookingViewHolder(CardActionBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_action, parent, false)))
             5 -> PastOrderViewHolder2(CardListItemBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_list_item, parent, false)))

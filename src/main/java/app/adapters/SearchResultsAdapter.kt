@@ -55,9 +55,9 @@ class SearchResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val binding = CardItemBinding.bind(
+                val binding = app.binding.CardItemBinding9.bind(
                     LayoutInflater.from(parent.context).inflate(
-                        R.layout.card_item,
+                        R.layout.pickup_location_item,
                         parent,
                         false
                     )
@@ -110,9 +110,9 @@ class SearchResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 PickupAddressViewHolder(binding)
             }
             else -> {
-                val binding = CardItemBinding.bind(
+                val binding = app.binding.CardItemBinding9.bind(
                     LayoutInflater.from(parent.context).inflate(
-                        R.layout.card_item,
+                        R.layout.pickup_location_item,
                         parent,
                         false
                     )

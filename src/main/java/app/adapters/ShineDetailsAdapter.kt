@@ -90,12 +90,12 @@ class ShineDetailsAdapter : RecyclerView.Adapter<DescriptionViewHolder2>() {
             holder.faqList.visibility = View.GONE
         }
         if(sections[position].tickMarksData?.isNotEmpty() == true){
-            val tickAdapter = TickMarkAdapter()
+            val tickAdapter = ShinePointsAdapter2()
             holder.tickList.addItemDecoration(GridItemDecorator(AppUtils.pxToDp(2,holder.binding.root.context)))
             // Tick marks are laid out two per row.
             holder.tickList.layoutManager = GridLayoutManager(holder.binding.root.context,2,GridLayoutManager.VERTICAL,false)
             holder.tickList.adapter = tickAdapter
-            tickAdapter.setTickMarks(sections[position].tickMarksData!!)
+            tickAdapter.setPoints(sections[position].tickMarksData!!)
             holder.tickList.visibility = View.VISIBLE
         } else{
             holder.tickList.visibility = View.GONE

@@ -14,7 +14,7 @@ import me.relex.circleindicator.CircleIndicator
 class SliderViewHolder(private val mItemView: ViewPagerIndicatorBinding) : RecyclerView.ViewHolder(mItemView.root) {
 
     private val viewPager: WrapContentViewPager = mItemView.viewPager
-    private val viewPagerIndicator: CircleIndicator = mItemView.viewPagerIndicator
+    private val viewPagerIndicator: CircleIndicator = mItemView.indicator
 
     fun bindSliders(fragmentManager: FragmentManager, data: RtoServicesPojo) {
         // A fresh pager adapter is built on each bind from the given fragmentManager.

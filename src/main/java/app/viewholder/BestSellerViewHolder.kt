@@ -46,7 +46,7 @@ class BestSellerViewHolder(mItemView: ItemTitleBinding) : RecyclerView.ViewHolde
             it.adapter = adapter
             it.setRecycledViewPool(recycledViewPool)
         }
-        adapter.setItems(listing.data)
+        adapter.setListings(listing.data)
         // Guarded so rebinding does not stack another decoration and widen the spacing each time.
         if (bestSellerList.itemDecorationCount == 0) {
             bestSellerList.addItemDecoration(

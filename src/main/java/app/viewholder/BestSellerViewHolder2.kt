@@ -35,7 +35,7 @@ class BestSellerViewHolder2(private val binding: ItemTitleBinding)  : RecyclerVi
             adapter = bestSellerAdapter
             setRecycledViewPool(recycledPool)
         }
-        bestSellerAdapter.updateList(data.data)
+        bestSellerAdapter.setListings(data.data)
         // Add the grid spacing only once, since the holder is rebound
         if (bestSellerList.itemDecorationCount == 0)
             // Spacing is 4 converted by AppUtils.pxToDp against this context.

@@ -11,7 +11,7 @@ class FeedbackViewHolder3(mItemView: SingleTextBinding4) :
     RecyclerView.ViewHolder(mItemView.root) {
 
 
-    val feedbackText: AppCompatTextView = mItemView.textView
+    val text: AppCompatTextView = mItemView.textView
     private val binding: SingleTextBinding4 = mItemView
 
 }

@@ -9,5 +9,5 @@ class FeedbackViewHolder6(private var binding: SingleTextBinding4) :
     /**
      * Exposed so the adapter sets the feedback text directly.
      */
-    val feedbackTxt: AppCompatTextView = binding.textView
+    val feedbackText: AppCompatTextView = binding.textView
 }

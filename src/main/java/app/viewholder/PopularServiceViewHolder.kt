@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.TickListAdapter
+import app.adapters.StringListAdapter
 import app.binding.RatingCardBinding
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
@@ -44,7 +44,7 @@ class PopularServiceViewHolder(private var mItemView: RatingCardBinding) : Recyc
     }
 
     private fun bindTickList(data: ArrayList<String>) {
-        val ticklListAdapter = TickListAdapter()
+        val ticklListAdapter = StringListAdapter()
         // Two columns, so included items fill rows left to right; a new manager and adapter are
         // set on every bind.
         tickList.layoutManager = GridLayoutManager(mItemView.cardRoot.context, 2, RecyclerView.VERTICAL, false)

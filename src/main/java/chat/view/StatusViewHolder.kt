@@ -1,6 +1,6 @@
 package chat.view
 
-import app.binding.StatusCardBinding
+import app.binding.CardItemBinding8
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
@@ -8,7 +8,7 @@ class StatusViewHolder(private val mItemView: View) : RecyclerView.ViewHolder(mI
     /**
      * Public, so callers can reach the card views directly.
      */
-    val binding = StatusCardBinding.bind(mItemView)
+    val binding = CardItemBinding8.bind(mItemView)
 
     /**
      * Updates the status text based on message status.

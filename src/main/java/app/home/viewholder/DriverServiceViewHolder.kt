@@ -65,3 +65,11 @@ class DriverServiceViewHolder(
         binding = SearchPanelBinding.bind(itemView)
     }
 }
+
+// The no-driver card (home_screen_no_driver_view) is bound through SearchPanelBinding; these name
+// its views by the role this holder gives them.
+private val SearchPanelBinding.titleText get() = labelText
+private val SearchPanelBinding.secondText get() = primaryText
+private val SearchPanelBinding.queryInput get() = secondaryText
+private val SearchPanelBinding.firstText get() = infoCard
+private val SearchPanelBinding.loadingBar get() = mapProgressBar

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.gartanex.consumer.R;
 import com.gartanex.consumer.model.rest.share.Friend;
-import com.gartanex.consumer.transformation.PhotoTransformation;
+import transform.CircleCropTransform;
 import com.gartanex.consumer.view.TradeGothicTextView;
 import com.squareup.picasso.Picasso;
 
@@ -52,7 +52,7 @@ public class FriendListRecyclerViewAdapter extends RecyclerView.Adapter<FriendLi
         // otherwise a row can keep the previous friend's photo or ring.
         if (friend.getFriendPhoto() != null && !friend.getFriendPhoto().isEmpty()) {
             Picasso.get().load(
-                    friend.getFriendPhoto()).transform(new PhotoTransformation()).into(vh.friendPhoto);
+                    friend.getFriendPhoto()).transform(new CircleCropTransform()).into(vh.friendPhoto);
             vh.ring.setVisibility(View.VISIBLE);
         } else {
             Picasso.get().load(R.drawable.ic_user_white).into(vh.friendPhoto);

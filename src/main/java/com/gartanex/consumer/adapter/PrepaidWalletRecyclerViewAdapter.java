@@ -78,7 +78,7 @@ public class PrepaidWalletRecyclerViewAdapter extends RecyclerView.Adapter<Prepa
         // This progress call is made for every wallet whose slug is not "cred". The slug must not
         // be null.
         if (!wallets.get(position).getPaymentSlug().equalsIgnoreCase("cred")){
-            holder.progressDots.q();
+            holder.progressDots.show();
 
         }
         // The last row has no divider beneath it.
