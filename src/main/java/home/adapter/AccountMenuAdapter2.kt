@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemRowBinding
-import app.dialog.CitySearchDialog
+import app.dialog.CitySearchDialog2
 import app.home.viewholder.AccountItemViewHolder
 import logging.AppLogger
 import com.freshchat.consumer.sdk.FaqOptions
@@ -83,7 +83,7 @@ class AccountMenuAdapter2 : RecyclerView.Adapter<AccountItemViewHolder>() {
             // Preferred-driver rows send their own analytics event further down, so the generic
             // menu click event is skipped for them.
             val fromPrefScreen = data.screenName.equals("preferred_driver", true)
-            val appController = AppController.getAppController()
+            val appController = AppController.getInstance()
             val isNewUser = if (appController.isNewUser) "Yes" else "No"
             val nearestDriverInfo = appController.nearestDriverResponse
             val city = nearestDriverInfo?.city ?: "N/A"
@@ -117,7 +117,7 @@ class AccountMenuAdapter2 : RecyclerView.Adapter<AccountItemViewHolder>() {
                 // With no city chosen yet, the user is asked to pick one before the sell car
                 // screen can open.
                 if (cityName == "") {
-                    CitySearchDialog(holder.itemView.context, false).show()
+                    CitySearchDialog2(holder.itemView.context, false).show()
                 } else {
                     holder.itemView.context.startActivity(
                         Intent(
@@ -308,7 +308,7 @@ class AccountMenuAdapter2 : RecyclerView.Adapter<AccountItemViewHolder>() {
                 // The !! on user and config.faqTags throw if either is null; the catch turns that,
                 // and any other failure, into a log line, so the tap silently does nothing.
                 try {
-                    with(AppController.getAppController()) {
+                    with(AppController.getInstance()) {
                         // Without a current booking, an empty Booking is passed so user properties
                         // are still set.
                         if (booking != null)

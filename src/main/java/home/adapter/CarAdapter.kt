@@ -102,3 +102,10 @@ class CarAdapter : RecyclerView.Adapter<CarAdapter.CarTypeViewHolder>() {
 
     override fun getItemCount(): Int = items.size
 }
+
+// The car type row (PhotoItemBinding2): the name, the row itself, the car on the left and the
+// selection tick on the right.
+private val PhotoItemBinding.carTypeName get() = titleText
+private val PhotoItemBinding.carParent get() = contentLayout
+private val PhotoItemBinding.imgCarTypeCar get() = leftIcon
+private val PhotoItemBinding.selectedTick get() = rightIcon

@@ -37,12 +37,12 @@ class NewsAdapter : RecyclerView.Adapter<NewsAdapter.NewsViewHolder>() {
 
     override fun onBindViewHolder(holder: NewsViewHolder, position: Int) {
         Glide.with(holder.itemView.context)
-            .load(items.get(position).getThumbnailImage())
+            .load(items.get(position).thumbnailImage)
             .into(holder.imageView)
 
-        holder.titleView.text = items.get(position).getTitle()
+        holder.titleView.text = items.get(position).title
 
-        holder.dateView.text = items.get(position).getPublishedDate()
+        holder.dateView.text = items.get(position).publishedDate
 
         holder.itemView.setOnClickListener {
             val intent = Intent(holder.itemView.context, DUNewsDescriptionLandingActivity::class.java)
@@ -52,10 +52,10 @@ class NewsAdapter : RecyclerView.Adapter<NewsAdapter.NewsViewHolder>() {
             // This is the bind-time position; if setItems changes the list without a rebind, a tap
             // can send a stale index.
             intent.putExtra("news_position", position)
-            intent.putExtra("category_id", items.get(position).getCategoryId())
+            intent.putExtra("category_id", items.get(position).categoryId)
             intent.putExtra("page_index", 1)
             intent.putExtra("is_home_page", true)
-            intent.putExtra("news_id", items.get(position).getId())
+            intent.putExtra("news_id", items.get(position).id)
             intent.putExtra("source", "Home")
             holder.itemView.context.startActivity(intent)
         }
@@ -66,8 +66,8 @@ class NewsAdapter : RecyclerView.Adapter<NewsAdapter.NewsViewHolder>() {
      * bind.
      */
     class NewsViewHolder(mBinding: ItemProfileBinding) : RecyclerView.ViewHolder(mBinding.root) {
-        val imageView: RoundedImageView = mBinding.imgNews
-        val titleView: AppCompatTextView = mBinding.textNews
-        val dateView: AppCompatTextView = mBinding.newsPublishedDateTime
+        val imageView: RoundedImageView = mBinding.photoImage
+        val titleView: AppCompatTextView = mBinding.titleText
+        val dateView: AppCompatTextView = mBinding.subtitleText
     }
 }

@@ -25,7 +25,7 @@ class SuggestionAdapter(private val bookingTypeSlug: String) : RecyclerView.Adap
      */
     private lateinit var listener: LocationSelectListener
 
-    class SuggestionViewHolder(private val binding: ItemTextBinding) : RecyclerView.ViewHolder(binding.root) {
+    class SuggestionViewHolder(private val binding: ItemTextBinding) : RecyclerView.ViewHolder(binding.rootView) {
         val suggestionIcon = binding.suggestionIcon
         val suggestionTitle = binding.suggestionTitle
         val suggestionAddress = binding.suggestionAddress

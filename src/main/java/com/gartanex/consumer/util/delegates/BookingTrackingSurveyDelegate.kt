@@ -214,11 +214,11 @@ class BookingTrackingSurveyDelegate(
         val surveyQuestion = SurveyQuestion(
             answer = answer.removeSuffix(", "),
             question = question.question,
-            questionId = question.id ?: "",
-            bookingId = "",
-            otherAnswer = otherOptionText,
-            lat = lat.toString(),
-            long = long.toString(),
+            question_id = question.id ?: "",
+            booking_id = "",
+            comments = otherOptionText,
+            latitude = lat.toString(),
+            longitude = long.toString(),
             purpose = question.purpose?: ""
         )
         // Submit is enabled when at least one option is selected or the other-answer text is
