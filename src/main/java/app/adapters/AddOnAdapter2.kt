@@ -24,7 +24,7 @@ class AddOnAdapter2 : ListAdapter<DUCarWashAddsOnResponseData, AddOnViewHolder2>
         holder.bind(addOn)
         // The listener is passed to the holder again on every bind, so recycled holders always
         // carry the current listener.
-        holder.setOnClickAddOnListener(listener)
+        holder.onClickAddOnListener = listener
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddOnViewHolder2 {

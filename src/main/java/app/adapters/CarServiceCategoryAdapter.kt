@@ -41,7 +41,7 @@ class CarServiceCategoryAdapter : RecyclerView.Adapter<CarServiceCategoryAdapter
         }
         // Runs on every bind, handing the whole current list to AppController; the AppController
         // calls below may reinitialise it if it is not yet set up.
-        AppController.getAppControllerOrInit().setCarServiceCategories(categories)
+        AppController.getAppControllerOrInit().setCarServiceCategoryData(categories)
         holder.itemView.setOnClickListener {
             // Missing home data sends "N/A"; a null or false purchase flag sends "No".
             CleverTapAnalyticsUtil.firePitstopExploreServicesEvent(
@@ -52,7 +52,7 @@ class CarServiceCategoryAdapter : RecyclerView.Adapter<CarServiceCategoryAdapter
             )
             holder.itemView.context.startActivity(Intent(holder.itemView.context, DUCarServiceCategorisedActivity::class.java).apply {
                 // The category value is sent, not its display name.
-                putExtra("CAR_SERVICE_CATEGORY", categories[position].value)
+                putExtra("CAR_SERVICE_CATEGORY", this@CarServiceCategoryAdapter.categories[position].value)
             })
         }
     }
@@ -76,3 +76,7 @@ class CarServiceCategoryAdapter : RecyclerView.Adapter<CarServiceCategoryAdapter
         val title: TextView = binding.textHomeServices
     }
 }
+
+// The category tile (IconLabelBinding6): the service icon and its name.
+private val IconLabelBinding6.imgHomeServices get() = iconImage
+private val IconLabelBinding6.textHomeServices get() = labelText

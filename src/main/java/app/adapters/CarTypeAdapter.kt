@@ -104,3 +104,10 @@ class CarTypeAdapter : RecyclerView.Adapter<CarTypeAdapter.CarTypeViewHolder>() 
         notifyDataSetChanged()
     }
 }
+
+// The car type row (PhotoItemBinding2): the name, the row itself, the car on the left and the
+// selection tick on the right.
+private val PhotoItemBinding2.carTypeName get() = titleText
+private val PhotoItemBinding2.carParent get() = contentLayout
+private val PhotoItemBinding2.imgCarTypeCar get() = leftIcon
+private val PhotoItemBinding2.selectedTick get() = rightIcon

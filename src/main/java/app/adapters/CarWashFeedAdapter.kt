@@ -35,10 +35,10 @@ import app.viewholder.WashBannerViewHolder
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.f0_2
-import com.google.android.exoplayer2.source.N_2
-import com.google.android.exoplayer2.source.y_2
-import com.google.android.exoplayer2.upstream.e_2
+import com.google.android.exoplayer2.Player as f0_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource as N_2
+import com.google.android.exoplayer2.source.MediaSource as y_2
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource as e_2
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.carWash.DUCarWashFeedResponsePojo
 import com.gartanex.consumer.util.PlayerStateCallback
@@ -127,18 +127,18 @@ class CarWashFeedAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is PlayerHolder -> {
-                Glide.u(holder.binding.root.context)
-                    .m(items[position].banner.image)
+                Glide.with(holder.itemView.context)
+                    .load(items[position].banner.image)
                     .placeholder(R.drawable.placeholder)
-                    .A0(holder.playerThumbnail)
+                    .into(holder.playerThumbnail)
                 // Player setup runs only while bindCount is 0; callers can reset it through
                 // setBindCount to force a fresh player on the next bind.
                 try {
                     if (bindCount == 0) {
-                        player = ExoPlayer.Builder(holder.binding.root.context).l()
+                        player = ExoPlayer.Builder(holder.itemView.context).build()
 
                         holder.playerView.player = player
-                        holder.playerView.u()
+                        holder.playerView.hideController()
 
                         // Muted and without controls, the banner video plays as a silent looping
                         // background.
@@ -321,7 +321,7 @@ class CarWashFeedAdapter(
     }
 
     private fun createMediaSource2(uri: Uri): y_2 {
-        return N_2.b_2(e_2.b_2()).j(uri)
+        return N_2.Factory(e_2.Factory()).createMediaSource(uri)
     }
 
     /**
@@ -350,7 +350,7 @@ class CarWashFeedAdapter(
      * Hides the thumbnail once the video is ready, so the placeholder image stays visible during
      * idle and buffering.
      */
-    class PlaybackStateListener(private val holder: RecyclerView.ViewHolder) : f0_2.c_2 {
+    class PlaybackStateListener(private val holder: RecyclerView.ViewHolder) : f0_2.Listener {
         // Playback states: 1 idle, 2 buffering, 3 ready, 4 ended
         override fun onPlaybackStateChanged(state: Int) {
             if (state == 4) {

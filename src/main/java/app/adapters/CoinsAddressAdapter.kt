@@ -12,7 +12,7 @@ import com.gartanex.consumer.model.coins.CoinsAddresses
 /**
  * SentViewHolder is the item callback ListAdapter uses to compare submitted lists.
  */
-class CoinsAddressAdapter : ListAdapter<CoinsAddresses, RecyclerView.ViewHolder>(SentViewHolder()) {
+class CoinsAddressAdapter : ListAdapter<CoinsAddresses, RecyclerView.ViewHolder>(CoinsAddressDiffCallback()) {
     /**
      * The first address is highlighted by default, but the listener hears nothing until a tap.
      */
@@ -52,7 +52,7 @@ class CoinsAddressAdapter : ListAdapter<CoinsAddresses, RecyclerView.ViewHolder>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return CoinsAddressViewHolder(RadioGuidelineBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.radio_guideline, parent, false)))
+        return CoinsAddressViewHolder(RadioGuidelineBinding.inflate(LayoutInflater.from(parent.context).inflate(R.layout.radio_guideline, parent, false)))
     }
 
 }

@@ -79,3 +79,6 @@ class NoteInfoAdapter : ListAdapter<NoteInfo, RecyclerView.ViewHolder>(NoteDiffC
 
     }
 }
+
+// The note row (SimpleItemBinding) shows its text in textView.
+private val SimpleItemBinding.tvNote get() = textView

@@ -13,7 +13,7 @@ import com.gartanex.consumer.model.coins.misc.TxnPojo
  * Diffing uses the item callback passed here; rows are bound by TransactionViewHolder.
  */
 class TxnAdapter : ListAdapter<TxnPojo, RecyclerView.ViewHolder>(
-    IncludedFooterBinding()
+    TxnDiffCallback()
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val card = StatsPanelBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.field_layout, parent, false))

@@ -44,7 +44,7 @@ class AddOnViewHolder2(private val binding: CarWashAddOnBinding) : RecyclerView.
 
     fun bind(respData: DUCarWashAddsOnResponseData) {
         binding.run {
-            item = respData
+            setItem(respData)
             setSelected(respData.isChecked)
             // Marked as added when the special price equals the list price.
             setAdded(respData.specialPrice == respData.price)

@@ -79,3 +79,13 @@ class CarWashEssentialViewHolder(private val binding: CardItemBinding12) : Recyc
     }
 
 }
+
+// The essential card (CardItemBinding12) named by the role each view plays in it.
+private val CardItemBinding12.essentialTitle get() = titleText
+private val CardItemBinding12.essentialRating get() = ratingText
+private val CardItemBinding12.essentialEta get() = dateText
+private val CardItemBinding12.imgEssential get() = iconImage
+private val CardItemBinding12.essentialDesc get() = subtitleText
+private val CardItemBinding12.essentialActualPrice get() = priceText
+private val CardItemBinding12.essentialDiscountedPrice get() = statusText
+private val CardItemBinding12.essentialBookNow get() = actionText

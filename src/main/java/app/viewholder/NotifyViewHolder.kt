@@ -9,6 +9,7 @@ import com.gartanex.consumer.model.carWash.DUCarWashFeedResponsePojo
 class NotifyViewHolder(private val binding: ButtonProgressBinding) :
     RecyclerView.ViewHolder(binding.root) {
     val notify_button = binding.actionButton
+    val notifyButton get() = notify_button
     val progressBar = binding.progressBar
 
 

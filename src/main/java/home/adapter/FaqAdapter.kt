@@ -105,3 +105,6 @@ class FaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 }
+
+// ItemRowBinding names its root view rootView.
+private val ItemRowBinding.root get() = rootView

@@ -129,9 +129,9 @@ class SuggestedLocationAdapter : RecyclerView.Adapter<LocationViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocationViewHolder {
-        val binding = ItemIconLabelBinding.bind(
+        val binding = app.binding.ItemIconLabelBinding2.bind(
             LayoutInflater.from(parent.context).inflate(
-                R.layout.item_icon_label,
+                R.layout.item_icon_label_2,
                 parent, false
             )
         )
