@@ -43,7 +43,7 @@ class ServiceListAdapter :
 
     lateinit var clickListener: OnServiceClickListener
 
-    lateinit var headerListAdapter: BundleOffersAdapter
+    lateinit var headerListAdapter: MitaVoOffersAdapter
 
     /**
      * Adds four copies of one shared object with itemType 0. They bind as service rows with empty
@@ -52,27 +52,27 @@ class ServiceListAdapter :
     fun addPlaceholderOffers() {
         val placeholderPojo = OfferDataPojo(
             value = "",
-            couponCode = "",
+            sizeId = "",
             costToCustomer = "",
-            offerTotal = "",
+            offerTotal = 0,
             serviceDetails = ServiceDetailsPojo(
-                mitaVoType = "",
+                slug = "",
                 category = "",
                 serviceId = "",
                 heading = "",
                 description = "",
-                mitaVoTypeName = "",
+                function = "",
                 heroImage = "",
-                logoUrl = "",
-                redirectUrl = "",
-                type = "",
-                align = "",
+                bestFor = "",
+                subHeading = "",
+                benefits = "",
+                steps = "",
                 isHero = false
             ),
-            serviceId = 1,
+            orderId = "",
             offerImage = "",
             offerId = "",
-            offers = ArrayList(),
+            eligibleOffer = ArrayList(),
             itemType = 0
         )
         offers.add(placeholderPojo)
@@ -120,7 +120,7 @@ class ServiceListAdapter :
         this.bundleOffers.addAll(bundleOffers)
         // Created here so setOffers works before a header has ever been bound.
         if (!::headerListAdapter.isInitialized) {
-            headerListAdapter = BundleOffersAdapter()
+            headerListAdapter = MitaVoOffersAdapter()
         }
         headerListAdapter.setOffers(bundleOffers)
 
@@ -200,14 +200,14 @@ class ServiceListAdapter :
                 val layoutManager = GridLayoutManager(holder.binding.rootView.context, 2, 
                     LinearLayoutManager.HORIZONTAL, false)
                 holder.offersList.layoutManager = layoutManager
-                headerListAdapter = BundleOffersAdapter()
+                headerListAdapter = MitaVoOffersAdapter()
                 headerListAdapter.setOffers(bundleOffers)
 
                 holder.offersList.adapter = headerListAdapter
 
                 // Tapping a bundle offer or the header row itself opens the same screen, with
                 // bundleOffers sent as JSON.
-                headerListAdapter.attachClickListener(object : BundleOffersAdapter.BundleClickListener {
+                headerListAdapter.attachClickListener(object : MitaVoOffersAdapter.OfferClickListener {
                     override fun onOfferClick() {
                         val moreIntent = Intent(
                             holder.binding.rootView.context,

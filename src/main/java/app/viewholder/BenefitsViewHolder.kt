@@ -1,7 +1,7 @@
 package app.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.BenefitsAdapter
+import app.adapters.CarWashBenefitsAdapter
 import app.binding.HistoryListBinding
 import com.gartanex.consumer.model.carWash.DUCarWashDriveuBenefitsData
 import com.gartanex.consumer.model.carWash.DUCarWashFeedResponsePojo
@@ -26,9 +26,12 @@ class BenefitsViewHolder(private val binding: HistoryListBinding) : RecyclerView
     fun bind(data: DUCarWashFeedResponsePojo) {
         // A fresh adapter is built on each bind. The cast throws when the list is null or is not
         // an ArrayList.
-        val benefitsAdapter = BenefitsAdapter()
+        val benefitsAdapter = CarWashBenefitsAdapter()
         val benefitsList: List<DUCarWashDriveuBenefitsData>? = data.driveuBenefitsData
-        benefitsAdapter.setItems(benefitsList as ArrayList<DUCarWashDriveuBenefitsData>)
+        benefitsAdapter.setBenefits(benefitsList as ArrayList<DUCarWashDriveuBenefitsData>)
         benefitsRecyclerView.adapter = benefitsAdapter
     }
 }
+
+// The benefits list of the card.
+private val HistoryListBinding.rvDuBenefits get() = itemList

@@ -27,3 +27,9 @@ class CarWashBenefitViewHolder(private val binding: CardTextImageBinding):
         cardView.setCardBackgroundColor(Color.parseColor(data.bgColor ?: "#F1F1FE"))
     }
 }
+
+// The benefit card (CardTextImageBinding) named by the role of each view.
+private val CardTextImageBinding.imgBenefits get() = image
+private val CardTextImageBinding.benefitsTitle get() = title
+private val CardTextImageBinding.benefitsDesc get() = subtitle
+private val CardTextImageBinding.duBenefitsParentCard get() = cardView

@@ -20,3 +20,7 @@ class CarWashReviewViewHolder(mItemView: TextPanelBinding) : RecyclerView.ViewHo
     }
 
 }
+
+// The review row (TextPanelBinding): the reviewer's name and the comment.
+private val TextPanelBinding.reviewUserName get() = DUBoxConstraintsLayout
+private val TextPanelBinding.reviewUserComment get() = DUBoxView

@@ -1,7 +1,7 @@
 package app.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.CarWashReviewsAdapter
+import app.adapters.ReviewAdapter
 import app.binding.TextListBinding
 import com.gartanex.consumer.model.carWash.DUCarWashFeedResponsePojo
 import com.gartanex.consumer.model.carWash.DUCarWashReviewData
@@ -14,10 +14,13 @@ class CarWashReviewsViewHolder(mItemView: TextListBinding) : RecyclerView.ViewHo
     private val reviewsRecyclerView: RecyclerView = mItemView.rvCarWashReviews
 
     fun bind(data: DUCarWashFeedResponsePojo) {
-        val reviewsAdapter = CarWashReviewsAdapter()
+        val reviewsAdapter = ReviewAdapter()
         data
             .reviews
             .let { reviewsAdapter.setReviews(it as ArrayList<DUCarWashReviewData>) }
         reviewsRecyclerView.adapter = reviewsAdapter
     }
 }
+
+// The reviews list of the card.
+private val TextListBinding.rvCarWashReviews get() = list

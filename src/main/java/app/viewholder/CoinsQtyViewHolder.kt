@@ -36,3 +36,8 @@ class CoinsQtyViewHolder(mItemView: StatusRowBinding) :
 
 
 }
+
+// The coin quantity row (StatusRowBinding) named by the role of each view.
+private val StatusRowBinding.coinsQtyText get() = DUCoinsDetailFragmentTextView
+private val StatusRowBinding.cashbackText get() = DUFabQuickActionAddCabViewBinding
+private val StatusRowBinding.coinsQtyParent get() = detailsContainer

@@ -47,3 +47,8 @@ class FaqViewHolder(private val binding: TextImageTextBinding) : RecyclerView.Vi
     }
 
 }
+
+// The FAQ row (TextImageTextBinding): question, answer and the expand arrow.
+private val TextImageTextBinding.faqQuestion get() = title
+private val TextImageTextBinding.faqAnswer get() = subtitle
+private val TextImageTextBinding.faqArrow get() = icon

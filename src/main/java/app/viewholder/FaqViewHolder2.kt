@@ -50,3 +50,8 @@ class FaqViewHolder2(private val mItemView: TextImageTextBinding) : RecyclerView
     }
 
 }
+
+// The FAQ row (TextImageTextBinding): question, answer and the expand arrow.
+private val TextImageTextBinding.faqQuestion get() = title
+private val TextImageTextBinding.faqAnswer get() = subtitle
+private val TextImageTextBinding.faqArrow get() = icon

@@ -9,15 +9,15 @@ import app.binding.ImageTextBinding3
 class ServiceViewHolder2(val binding: ImageTextBinding3) :
     RecyclerView.ViewHolder(binding.rootView) {
 
-    val serviceImage = binding.serviceImage
-    val mainType = binding.serviceMainType
-    val serviceName = binding.serviceName
-    val serviceDesc = binding.serviceDesc
-    val bannerImage = binding.bannerHolder
-    val container = binding.container
-    val actualPrice = binding.originalPrice
-    val discountedPrice = binding.discountedPrice
-    val benefits = binding.benefitsVal
+    val serviceImageView = binding.cover
+    val mainTypeView = binding.label
+    val nameView = binding.caption
+    val descView = binding.subtitle
+    val bannerView = binding.thumbnail
+    val containerView = binding.content
+    val originalPriceView = binding.price
+    val discountedPriceView = binding.rating
+    val benefitsView = binding.footer
 
 
 

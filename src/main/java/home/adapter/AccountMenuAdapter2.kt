@@ -311,10 +311,10 @@ class AccountMenuAdapter2 : RecyclerView.Adapter<AccountItemViewHolder>() {
                     with(AppController.getInstance()) {
                         // Without a current booking, an empty Booking is passed so user properties
                         // are still set.
-                        if (booking != null)
+                        if (getBookingPref() != null)
                             FreshDeskUtils.setUserProperties(
                                 user!!,
-                                booking!!,
+                                getBookingPref()!!,
                                 holder.itemView.context
                             )
                         else

@@ -168,14 +168,14 @@ class SmartCardAdapter : RecyclerView.Adapter<BannerVariantTwoViewHolder>() {
                         // false there.
                         ActivityManager.openMyGarageActivity(
                             bannerViewHolder.itemView.context, true,
-                            fromHomeScreen = false,
-                            fromPaymentScreen = false
+                            fromHome = false,
+                            fromFasTag = false
                         )
                     } else if (dataObject.screenName == "manage_car") {
                         ActivityManager.openMyGarageActivity(
                             bannerViewHolder.itemView.context, false,
-                            fromHomeScreen = false,
-                            fromPaymentScreen = false
+                            fromHome = false,
+                            fromFasTag = false
                         )
                     } else if (dataObject.screenName == "du_black") {
                         openMoreDetails(bannerViewHolder.itemView.context, "DriveU Black", null)

@@ -42,3 +42,6 @@ class GreetingsViewHolder(mBinding: TwoLabelBinding) :
         }
     }
 }
+
+// The greeting card's content is the whole TwoLabelBinding layout.
+private val app.binding.TwoLabelBinding.contentLayout get() = rootLayout

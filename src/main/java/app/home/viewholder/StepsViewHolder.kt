@@ -58,3 +58,6 @@ class StepsViewHolder(private val binding: ListScreenBinding) : RecyclerView.Vie
         }
     }
 }
+
+// The instructions block of the steps card is the list screen's header layout.
+private val app.binding.ListScreenBinding.clInstructions get() = headerLayout

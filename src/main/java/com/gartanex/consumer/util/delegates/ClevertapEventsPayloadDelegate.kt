@@ -85,6 +85,9 @@ object ClevertapEventsPayloadDelegate {
         false -> "Yes"
     }
 
+    /** The property name Kotlin callers use for [getNewUserStatus]. */
+    val newUserStatus: String @JvmName("newUserStatusProperty") get() = getNewUserStatus()
+
     @JvmStatic
     fun isDuMoneyBalanceAvailable(): String {
         val amount = AppController.getAppControllerOrInit().getDuCreditsAmount()
