@@ -12,6 +12,10 @@ import app.binding.BannerBinding
 import app.viewholder.OfferViewHolder2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import androidx.palette.graphics.Palette
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.mitavo.misc.MitaVoBundleOffersPojo
 
@@ -31,20 +35,20 @@ class OffersAdapter2(val context:Context) : RecyclerView.Adapter<OfferViewHolder
   override fun onBindViewHolder(viewholder: OfferViewHolder2, position: Int) {
     Glide.with(context)
       .load(offers[position].offerURL)
-      .C0(object : D4.h_2<Drawable> {
-        override fun b(exception: GlideException?, model: Any?, target: E4.i_2<Drawable>?, isFirstResource: Boolean): Boolean {
+      .listener(object : RequestListener<Drawable> {
+        override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
           return false
         }
 
-        override fun a(resource: Drawable?, model: Any?, target: E4.i_2<Drawable>, dataSource: m4.a_2?, isFirstResource: Boolean): Boolean {
-          u2.b_2.b((resource as BitmapDrawable).bitmap).a { tintBackground(it) }
+        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+          Palette.from((resource as BitmapDrawable).bitmap).generate { it?.let { palette -> tintBackground(palette) } }
           return false
         }
 
         // Tints the section background with the image's colour at low alpha
-        private fun tintBackground(palette: u2.b_2) {
+        private fun tintBackground(palette: Palette) {
           // The int from palette.g is written in hex; for 0xFF1A2B3C that is "ff1a2b3c".
-          val hex = Integer.toHexString(palette.g(ContextCompat.getColor(context, R.color.colorPrimaryDark)))
+          val hex = Integer.toHexString(palette.getDominantColor(ContextCompat.getColor(context, R.color.colorPrimaryDark)))
           // Dropping the first two digits swaps the alpha for 0x30 (48 of 255), giving
           // "#301a2b3c".
           viewholder.imageSectionBg.setColorFilter(Color.parseColor("#30${hex.substring(2)}"))

@@ -22,5 +22,5 @@ class CarWashReviewViewHolder(mItemView: TextPanelBinding) : RecyclerView.ViewHo
 }
 
 // The review row (TextPanelBinding): the reviewer's name and the comment.
-private val TextPanelBinding.reviewUserName get() = DUBoxConstraintsLayout
-private val TextPanelBinding.reviewUserComment get() = DUBoxView
+private val TextPanelBinding.reviewUserName get() = DUBoxView
+private val TextPanelBinding.reviewUserComment get() = DUCallerCabDetailsRvAdapterViewHolderBinding

@@ -27,3 +27,11 @@ class CartItemViewHolder(view: PriceCardBinding) : RecyclerView.ViewHolder(view.
         itemCount.text = data.quantity.toString()
     }
 }
+
+// The cart row (PriceCardBinding) named by the role of each view.
+private val PriceCardBinding.productName get() = title
+private val PriceCardBinding.productPrice get() = price
+private val PriceCardBinding.ctaMinus get() = image
+private val PriceCardBinding.ctaPlus get() = badge
+private val PriceCardBinding.itemCount get() = subtitle
+private val PriceCardBinding.saveProgressBar get() = progress

@@ -49,6 +49,13 @@ class FaqViewHolder2(private val mItemView: TextImageTextBinding) : RecyclerView
         answer.visibility = View.GONE
     }
 
+    /** The same row for a product FAQ of the MitaVo screens. */
+    fun bind(data: com.gartanex.consumer.model.mitaVoNew.Faq) {
+        question.text = data.question
+        answer.text = data.answer
+        answer.visibility = View.GONE
+    }
+
 }
 
 // The FAQ row (TextImageTextBinding): question, answer and the expand arrow.

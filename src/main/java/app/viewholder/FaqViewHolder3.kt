@@ -18,3 +18,9 @@ class FaqViewHolder3(val binding: CardActionBinding3) :
     val helpImage: AppCompatImageView = binding.ivHelp
     val chatButton: AppCompatButton = binding.chatUs
 }
+
+// The FAQ card (CardActionBinding3): question, answer, help image and the chat button.
+private val CardActionBinding3.question get() = titleText
+private val CardActionBinding3.answer get() = subtitleText
+private val CardActionBinding3.ivHelp get() = iconView
+private val CardActionBinding3.chatUs get() = actionButton

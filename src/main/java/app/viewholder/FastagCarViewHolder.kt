@@ -65,3 +65,13 @@ class FastagCarViewHolder(private val mItemView: ScreenBinding7) : RecyclerView.
 
     }
 }
+
+// The FASTag car row (ScreenBinding7) named by the role of each view.
+private val ScreenBinding7.fastagCarImage get() = imageOne
+private val ScreenBinding7.fastCarRegNo get() = textOne
+private val ScreenBinding7.fastagBillerIcon get() = iconOne
+private val ScreenBinding7.fastagBillerName get() = textThree
+private val ScreenBinding7.fastagBalanceText get() = textTwo
+private val ScreenBinding7.fastagLastRechargedText get() = textFour
+private val ScreenBinding7.promotionText get() = textFive
+private val ScreenBinding7.radioSelectBtn get() = radioButton

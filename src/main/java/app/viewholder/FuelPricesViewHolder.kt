@@ -108,3 +108,16 @@ class FuelPricesViewHolder(private val binding: MaterialCardBinding2) :
     }
 
 }
+
+// The fuel prices card (MaterialCardBinding2) named by the role of each view.
+private val MaterialCardBinding2.fuelPricesTitle get() = label1
+private val MaterialCardBinding2.showingFromDate get() = label2
+private val MaterialCardBinding2.petrolPriceChangeVal get() = label3
+private val MaterialCardBinding2.petrolCurrentPriceVal get() = value1
+private val MaterialCardBinding2.dieselPriceChangeVal get() = label4
+private val MaterialCardBinding2.dieselCurrentPriceVal get() = value2
+private val MaterialCardBinding2.priceVariationText get() = label5
+private val MaterialCardBinding2.petrolChangeIndicator get() = icon1
+private val MaterialCardBinding2.petrolNeutralView get() = icon2
+private val MaterialCardBinding2.dieselChangeIndicator get() = icon3
+private val MaterialCardBinding2.dieselNeutralView get() = icon4

@@ -22,3 +22,7 @@ class HowItWorksViewHolder2(view: TextListBinding4) : RecyclerView.ViewHolder(vi
         howItWorksAdapter.setItems(data.howItWorksData)
     }
 }
+
+// The how-it-works card (TextListBinding4): its title and the steps list.
+private val TextListBinding4.howItWorksTitle get() = titleText
+private val TextListBinding4.rvHowItWorks get() = recyclerView

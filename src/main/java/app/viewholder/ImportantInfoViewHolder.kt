@@ -33,7 +33,7 @@ class ImportantInfoViewHolder(private val binding: ListScreenBinding8) :
         toBuyList.setRecycledViewPool(sharedPool)
         // The unchecked cast throws ClassCastException if the list is not an ArrayList. A null
         // list also throws, because the cast is to a non-null type.
-        importantInfoAdapter.setImportantInfo(data.importantInformationData as ArrayList<ImportantInformationData>)
+        importantInfoAdapter.replaceItems(data.importantInformationData as ArrayList<ImportantInformationData>)
         // Add the spacing decoration only once, as the holder may be bound repeatedly.
         if (toBuyList.itemDecorationCount == 0) {
             toBuyList.addItemDecoration(
@@ -48,3 +48,7 @@ class ImportantInfoViewHolder(private val binding: ListScreenBinding8) :
         titleText.text = data.title
     }
 }
+
+// The important-information card (ListScreenBinding8): its heading and list.
+private val ListScreenBinding8.whatToBuyTitle get() = emptyText
+private val ListScreenBinding8.toBuyList get() = itemList

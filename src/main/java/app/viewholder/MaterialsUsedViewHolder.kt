@@ -31,9 +31,15 @@ class MaterialsUsedViewHolder(view: ListHeaderBinding2) : RecyclerView.ViewHolde
             whatsIncludedTitle.visibility = View.VISIBLE
             whatsIncludedTitle.text = data.subTitle
             materialsRecycler.adapter = whatsIncludedAdapter
-            whatsIncludedAdapter.setItems(data.whatsIncludedData)
+            whatsIncludedAdapter.setData(data.whatsIncludedData!!)
         } else {
             whatsIncludedTitle.visibility = View.GONE
         }
     }
 }
+
+// The materials card (ListHeaderBinding2): title, description, the list and its heading.
+private val ListHeaderBinding2.materialsUsedTitle get() = firstText
+private val ListHeaderBinding2.materialsUsedDesc get() = secondText
+private val ListHeaderBinding2.rvMaterialsUsed get() = list
+private val ListHeaderBinding2.whatsIncludedTitle get() = footerText

@@ -76,3 +76,9 @@ class MitaVoFaqViewHolder(private val binding: RecyclerPanelBinding2) :
         }
     }
 }
+
+// The FAQ card (RecyclerPanelBinding2): heading, list and the view-more footer.
+private val RecyclerPanelBinding2.faqTitle get() = headerText
+private val RecyclerPanelBinding2.rvMitaVoFaqs get() = itemList
+private val RecyclerPanelBinding2.viewMoreFaqs get() = footerLayout
+private val RecyclerPanelBinding2.viewFaqsText get() = footerText

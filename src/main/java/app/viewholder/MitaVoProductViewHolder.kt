@@ -96,9 +96,24 @@ class MitaVoProductViewHolder(private val binding: DetailCardBinding2) :
         if (activity != null) {
             activity.supportFragmentManager?.let {
                 productDetailsDialog.show(
-                    it, MitaVoProductSheet.getFragmentTag()
+                    it, MitaVoProductSheet.TAG
                 )
             }
         }
     }
 }
+
+// The product card (DetailCardBinding2) named by the role of each view.
+private val DetailCardBinding2.productName get() = titleText
+private val DetailCardBinding2.textProductRating get() = ratingText
+private val DetailCardBinding2.productMrp get() = errorText
+private val DetailCardBinding2.productPrice get() = priceText
+private val DetailCardBinding2.productDuration get() = dateText
+private val DetailCardBinding2.rvPoints get() = itemsList
+private val DetailCardBinding2.productImg get() = coverImage
+private val DetailCardBinding2.addClickImg get() = favoriteIcon
+private val DetailCardBinding2.textViewDetails get() = emptyText
+private val DetailCardBinding2.itemCount get() = countText
+private val DetailCardBinding2.ctaMinus get() = menuImage
+private val DetailCardBinding2.ctaPlus get() = shareImage
+private val DetailCardBinding2.saveProgressBar get() = loadingBar

@@ -38,3 +38,11 @@ class ReviewViewHolder(private val binding: TextPanelBinding) : RecyclerView.Vie
         userRating.text = data.rating
     }
 }
+
+// The review row (TextPanelBinding): the initials on the avatar, the avatar, the reviewer's name,
+// the comment and the rating.
+private val TextPanelBinding.subtitle get() = DUBoxConstraintsLayout
+private val TextPanelBinding.container get() = DUBoxRelativeLayout
+private val TextPanelBinding.valueText get() = DUBoxView
+private val TextPanelBinding.label get() = DUCallerCabDetailsRvAdapterViewHolderBinding
+private val TextPanelBinding.footer get() = baseActivityBinding
