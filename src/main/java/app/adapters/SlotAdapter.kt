@@ -26,7 +26,7 @@ class SlotAdapter(private var listener: SlotSelectionListener) :
     private var selectedPosition = -1
 
     interface SlotSelectionListener {
-        fun onTimeSelected(data: DUCarServiceSlotsData)
+        fun onSlotSelected(data: DUCarServiceSlotsData)
     }
 
     /**
@@ -51,7 +51,7 @@ class SlotAdapter(private var listener: SlotSelectionListener) :
             // The full rebind turns the previously selected chip back to grey, because only
             // `selectedPosition` is highlighted below.
             notifyDataSetChanged()
-            listener.onTimeSelected(slots[position])
+            listener.onSlotSelected(slots[position])
             // Styles the tapped chip right away, without waiting for the rebind.
             holder.text.setBackgroundResource(R.drawable.background_time_selected_text)
             holder.text.setTextColor(Color.WHITE)
@@ -88,7 +88,7 @@ class SlotAdapter(private var listener: SlotSelectionListener) :
     /**
      * Positions refer to the old list, so the selection is cleared along with it.
      */
-    fun setSlots(newData: ArrayList<DUCarServiceSlotsData>) {
+    fun updateSlots(newData: ArrayList<DUCarServiceSlotsData>) {
         slots.clear()
         slots.addAll(newData)
         selectedPosition = -1
