@@ -156,17 +156,17 @@ class CartAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
         MitaVoAnalyticsUtil.fireProductAddedToCartEvent(
             productId = productId,
             productName = productName,
-            productPosition = "cart",
-            productCategory = categoryId,
-            productCategoryName = categoryName,
-            screenPosition =cartItems.size.toString(),
-            productSourceScreen = "",
-            productPrice = productPrice,
-            searchText = "",
+            screenName = "cart",
+            categoryId = categoryId,
+            categoryName = categoryName,
+            cartStatus =cartItems.size.toString(),
+            mrp = "",
+            price = productPrice,
+            widget = "",
             zoneName = if(AppController.getAppControllerOrInit().getNearestDriverResponse()?.hasService==true) AppController.getAppControllerOrInit().getNearestDriverResponse()?.zoneName?:"" else "N/A",
-            cityName = if(AppController.getAppControllerOrInit().getNearestDriverResponse()?.hasService==true) AppController.getAppControllerOrInit().getHomeScreenData()?.cityName?:"" else "N/A",
-            utmType =if (AppController.getAppControllerOrInit().isNewUser()) "Yes" else "No",
-            subCategoryName ="Car Care"
+            city = if(AppController.getAppControllerOrInit().getNearestDriverResponse()?.hasService==true) AppController.getAppControllerOrInit().getHomeScreenData()?.cityName?:"" else "N/A",
+            isNewUser =if (AppController.getAppControllerOrInit().isNewUser()) "Yes" else "No",
+            service ="Car Care"
 
         )
     }
@@ -182,26 +182,26 @@ class CartAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
         MitaVoAnalyticsUtil.fireProductRemovedFromCartEvent(
             productId = productId,
             productName = productName,
-            productPosition = "cart",
-            productCategory = categoryId,
-            productCategoryName = categoryName,
-            screenPosition = cartItems.size.toString(),
-            productSourceScreen = productMrp,
-            productPrice = productPrice,
+            screenName = "cart",
+            categoryId = categoryId,
+            categoryName = categoryName,
+            cartStatus = cartItems.size.toString(),
+            mrp = productMrp,
+            price = productPrice,
             zoneName = if (AppController.getAppControllerOrInit()
                     .getNearestDriverResponse()?.hasService == true
             )
                 AppController.getAppControllerOrInit().getNearestDriverResponse()?.zoneName
                     ?: ""
             else "N/A",
-            cityName = if (AppController.getAppControllerOrInit()
+            city = if (AppController.getAppControllerOrInit()
                     .getNearestDriverResponse()?.hasService == true
             )
                 AppController.getAppControllerOrInit().getHomeScreenData()?.cityName
                     ?: ""
             else "N/A",
-            utmType = if (AppController.getAppControllerOrInit().isNewUser()) "Yes" else "No",
-            subCategoryName = "Car Care"
+            isNewUser = if (AppController.getAppControllerOrInit().isNewUser()) "Yes" else "No",
+            service = "Car Care"
         )
     }
 
