@@ -96,6 +96,52 @@ public final class DialogBinding {
   @NonNull
   public final AppCompatTextView watch;
 
+  // The Shine cart views of the same include (read by RenbeLioCheckoutActivity).
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final ConstraintLayout emptyPlaceholder;
+
+  @NonNull
+  public final android.widget.Button placeOrderButton;
+
+  @NonNull
+  public final LinearLayout otherPlaceholder;
+
+  @NonNull
+  public final AppCompatButton keepBrowsingButton;
+
+  @NonNull
+  public final AppCompatButton addMoreButton;
+
+  @NonNull
+  public final View shadowView;
+
+  @NonNull
+  public final android.widget.TextView subTotalLbl;
+
+  @NonNull
+  public final android.widget.TextView totalDiscountLbl;
+
+  @NonNull
+  public final android.widget.TextView totalAmountLbl;
+
+  @NonNull
+  public final android.widget.TextView discountLbl;
+
+  @NonNull
+  public final RecyclerView cartRecycler;
+
+  @NonNull
+  public final View quantityButton;
+
+  @NonNull
+  public final View promoRow;
+
+  @NonNull
+  public final android.widget.TextView promoLabel;
+
   /**
    * Argument order puts guideline near the end, unlike its field position. Callers must follow
    * this list, not the field order.
@@ -114,6 +160,21 @@ public final class DialogBinding {
       @NonNull Guideline guideline,
       @NonNull AppCompatTextView topImgTitle, @NonNull AppCompatTextView watch) {
     this.rootView = rootView;
+    this.progress = ViewBindings.findChildViewById(rootView, R.id.progress);
+    this.emptyPlaceholder = ViewBindings.findChildViewById(rootView, R.id.emptyPlaceholder);
+    this.placeOrderButton = ViewBindings.findChildViewById(rootView, R.id.placeOrderButton);
+    this.otherPlaceholder = ViewBindings.findChildViewById(rootView, R.id.otherPlaceholder);
+    this.keepBrowsingButton = ViewBindings.findChildViewById(rootView, R.id.keepBrowsingButton);
+    this.addMoreButton = ViewBindings.findChildViewById(rootView, R.id.addMoreButton);
+    this.shadowView = ViewBindings.findChildViewById(rootView, R.id.shadowView);
+    this.subTotalLbl = ViewBindings.findChildViewById(rootView, R.id.subTotalLbl);
+    this.totalDiscountLbl = ViewBindings.findChildViewById(rootView, R.id.totalDiscountLbl);
+    this.totalAmountLbl = ViewBindings.findChildViewById(rootView, R.id.totalAmountLbl);
+    this.discountLbl = ViewBindings.findChildViewById(rootView, R.id.discountLbl);
+    this.cartRecycler = ViewBindings.findChildViewById(rootView, R.id.cartRecycler);
+    this.quantityButton = ViewBindings.findChildViewById(rootView, R.id.quantityButton);
+    this.promoRow = ViewBindings.findChildViewById(rootView, R.id.promoRow);
+    this.promoLabel = ViewBindings.findChildViewById(rootView, R.id.promoLabel);
     this.bindingTitle = bindingTitle;
     this.cancel = cancel;
     this.contMessage = contMessage;

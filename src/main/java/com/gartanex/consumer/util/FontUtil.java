@@ -15,6 +15,7 @@ public final class FontUtil {
     private static Typeface bold;
     private static Typeface italic;
     private static Typeface handwriting;
+    private static Typeface semibold;
 
     private FontUtil() {
     }
@@ -47,5 +48,17 @@ public final class FontUtil {
             handwriting = Typeface.create("cursive", Typeface.NORMAL);
         }
         return handwriting;
+    }
+
+    /** The regular face, under the name the tab bar uses. */
+    public static Typeface getOpenSans(Context context) {
+        return getFont(context);
+    }
+
+    public static Typeface getOpenSansSemibold(Context context) {
+        if (semibold == null) {
+            semibold = ResourcesCompat.getFont(context, R.font.font_semibold);
+        }
+        return semibold;
     }
 }
