@@ -8,6 +8,7 @@ import com.gartanex.consumer.model.rest.activecards.PendingActions;
 import com.gartanex.consumer.model.rest.config.CancellationReasonList;
 import com.gartanex.consumer.model.rest.dalreRio.InsuranceDetails;
 import com.gartanex.consumer.model.rest.dalreRio.ShareBookingDetails;
+import com.gartanex.consumer.model.dts.ShareDriveDetails;
 
 import java.util.ArrayList;
 
