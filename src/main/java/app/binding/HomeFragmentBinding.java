@@ -101,6 +101,9 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView listView;
 
+  /** The selected car type's name in the header layout. */
+  public final AppCompatTextView carTypeText;
+
   /**
    * The constructor takes views in a different order than the fields are declared; callers must
    * match this parameter order, since several share a type and a swap would not fail to compile.
@@ -121,6 +124,8 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
       @NonNull CardView infoCard) {
     // ViewDataBinding is set up before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
+    // Not in the generated constructor's list: looked up by id inside the header layout.
+    this.carTypeText = _root.findViewById(com.gartanex.consumer.R.id.car_type_text);
     this.backIcon = backIcon;
     this.guideline = guideline;
     this.bannerLayout = bannerLayout;

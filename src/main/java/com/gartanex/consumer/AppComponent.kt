@@ -140,6 +140,11 @@ class ProfileComponent(val parent: ComponentHolder, val module: CleverTapProfile
         fragment.editPresenter = parent.carServiceAddressPresenter()
         fragment.appPreferences = AppPreferences(parent.context())
     }
+
+    /** The profile edit screen opened from the profile: its address presenter. */
+    fun inject(fragment: app.ui.EditProfileFragment) {
+        fragment.addressPresenter = parent.carServiceAddressPresenter()
+    }
 }
 
 /** Fills the past booking details screen: the address presenter of its profile sheet. */

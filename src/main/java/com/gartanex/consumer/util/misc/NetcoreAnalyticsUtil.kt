@@ -661,7 +661,7 @@ object NetcoreAnalyticsUtil {
             // locale.
             try {
                 // how the pickup location was set
-                hashMap[context.getString(R.string.clevertap_set_via)] = LaunchBaseDrawerActivity.getInstance().providerName
+                hashMap[context.getString(R.string.clevertap_set_via)] = LaunchBaseDrawerActivity.getInstance().pickupSearchTypeConstant
                 hashMap[context.getString(R.string.clevertap_city)] = currentCity
                 hashMap[context.getString(R.string.clevertap_booking_type)] = bookingType
                 hashMap[context.getString(R.string.clevertap_service_type)] = serviceType
