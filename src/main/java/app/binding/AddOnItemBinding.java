@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.ViewStateAdapter;
+import com.gartanex.consumer.binding.ViewBindingAdapter;
 
 import com.gartanex.consumer.model.carWash.DUCarWashAddsOnResponseData;
 
@@ -167,14 +167,14 @@ public class AddOnItemBinding extends CarWashAddOnBinding  {
             TextViewBindingAdapter.setText(this.description, stringValueOfItemSpecialPrice);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ViewStateAdapter.setVisible(this.title, added);
+            ViewBindingAdapter.setVisible(this.title, added);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Enabled is set only on a full refresh, because no setter touches this state.
-            ViewStateAdapter.setEnabled(this.title, true);
+            ViewBindingAdapter.setEnabled(this.title, true);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewStateAdapter.setSelected(this.closeButton, selectedBoolean1Selected);
+            ViewBindingAdapter.setSelected(this.closeButton, selectedBoolean1Selected);
         }
     }
 

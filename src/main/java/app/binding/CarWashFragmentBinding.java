@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ButtonBindingAdapter;
+import com.gartanex.consumer.binding.ViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gartanex.consumer.model.carWash.DUCarWashResponsePojo;
@@ -128,7 +128,7 @@ public class CarWashFragmentBinding extends CarWashBinding {
         // is left untouched.
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.primaryButton, buttonText);
-            ButtonBindingAdapter.setClickAllowed(this.primaryButton, allowButtonClick);
+            ViewBindingAdapter.setClickAllowed(this.primaryButton, allowButtonClick);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.gartanex.consumer.model.coins.DUCoinsDetailsDataPojo;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import widgets.LoadingBindingAdapter;
+import com.gartanex.consumer.binding.ViewBindingAdapter;
 
 /**
  * Data binding for the coins details layout.
@@ -140,7 +140,7 @@ public class CoinsDetailsBinding extends CoinsDetailsBinding5 {
     }
     // Bit 1 is the loading flag; 5 also matches a full rebind.
     if ((dirtyFlags & 5) != 0) {
-            LoadingBindingAdapter.setLoading(this.actionButton, loading);
+            ViewBindingAdapter.setLoading(this.actionButton, loading);
     }
   }
   @Override

@@ -48,6 +48,16 @@ public class CoinsPredictBinding extends CoinsDetailsBinding3 {
   // bit 0: coinsDetails changed, bit 1: full rebind requested
   private long mDirtyFlags = -1L;
 
+  // The names this layout's views have here, for the views the base class keeps under its own
+  // names (the bound views 1 to 7, in the layout's order).
+  private AppCompatTextView TitleText;
+  private RadioButton rbFirst;
+  private RadioButton rbSecond;
+  private AppCompatTextView tvTitle;
+  private AppCompatTextView tvScheme;
+  private AppCompatTextView tvSubtitle;
+  private AppCompatTextView tvProductName;
+
   public CoinsPredictBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding
         .mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
@@ -67,6 +77,13 @@ public class CoinsPredictBinding extends CoinsDetailsBinding3 {
         (AppCompatTextView) bindings[1], (RecyclerView) bindings[11],
         (ImageView) bindings[8]
     );
+    this.TitleText = titleText;
+    this.rbFirst = firstRadio;
+    this.rbSecond = secondRadio;
+    this.tvTitle = label4;
+    this.tvScheme = label2;
+    this.tvSubtitle = label3;
+    this.tvProductName = label1;
     this.TitleText.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import adapters.ViewStateAdapters;
+import com.gartanex.consumer.binding.ViewBindingAdapter;
 
 /**
  * Concrete binding for the detail screen; it binds only the loading state to the retry button, and
@@ -277,7 +277,7 @@ public class DetailScreenBinding5 extends DetailScreenBinding3  {
 		if ((local_dirtyFlags & 3L) != 0L) {
 			// Runs only when loading changed or a full rebind was requested, avoiding needless
 			// updates to the button.
-			ViewStateAdapters.bindLoading(this.retryButton, uiLoading);
+			ViewBindingAdapter.setLoading(this.retryButton, uiLoading);
 		}
 	}
 }

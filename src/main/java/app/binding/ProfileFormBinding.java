@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.gartanex.consumer.R;
 
-import bindingadapters.EnabledBindingAdapter;
+import com.gartanex.consumer.binding.ViewBindingAdapter;
 
 /**
  * Binds the profile form layout; the only expression kept up to date is the save button's enabled
@@ -200,7 +200,7 @@ public class ProfileFormBinding extends AccountEditBinding {
     // Mask 0x3 covers both the busy bit and the full-rebind bit.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      EnabledBindingAdapter.setEnabled(this.saveButton, busyGetter);
+      ViewBindingAdapter.setEnabled(this.saveButton, busyGetter);
     }
   }
 

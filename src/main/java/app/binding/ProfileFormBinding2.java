@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import adapters.BindingAdapters;
+import com.gartanex.consumer.binding.ViewBindingAdapter;
 import com.gartanex.consumer.R;
 
 /**
@@ -170,7 +170,7 @@ public class ProfileFormBinding2 extends NumberPickerLayoutBinding {
         boolean pendingUpdate = this.pendingUpdate;
         // Bit 0 marks a changed pending-update value, bit 1 a full invalidation
         if ((fields & 3L) != 0L) {
-            BindingAdapters.bindPendingState(actionButton, pendingUpdate);
+            ViewBindingAdapter.setLoading(actionButton, pendingUpdate);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.ViewAdapters;
+import com.gartanex.consumer.binding.ViewBindingAdapter;
 import com.gartanex.consumer.R;
 
 public class ProfileFormBinding3 extends FormFragmentBinding {
@@ -145,7 +145,7 @@ public class ProfileFormBinding3 extends FormFragmentBinding {
         // 0x3 covers both the property bit and the full-rebind bit, so either one refreshes the
         // button.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapters.setEnabled(this.actionButton, updating);
+            ViewBindingAdapter.setEnabled(this.actionButton, updating);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ViewBindingAdapter;
+import com.gartanex.consumer.binding.ViewBindingAdapter;
 
 public class ProgressListBinding4 extends LoaderButtonBinding {
 
@@ -108,7 +108,7 @@ public class ProgressListBinding4 extends LoaderButtonBinding {
         // Mask 3 covers both the loading bit (1) and the invalidate-all bit (2); either one
         // re-applies the loading state to the action button.
         if ((dirtyFlags & 3L) != 0L) {
-            ViewBindingAdapter.setLoadingState(this.actionButton, local_loading);
+            ViewBindingAdapter.setLoading(this.actionButton, local_loading);
         }
     }
 

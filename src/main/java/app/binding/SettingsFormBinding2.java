@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import com.gartanex.consumer.binding.ViewBindingAdapter;
 import com.gartanex.consumer.R;
 
 public class SettingsFormBinding2 extends SettingsFormBinding {
@@ -160,7 +160,7 @@ public class SettingsFormBinding2 extends SettingsFormBinding {
         // The 0x3 mask covers both the dirty-variable change and the full invalidation, so either
         // one reapplies the state to submitButton.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setState(this.submitButton, dirty);
+            ViewBindingAdapter.setEnabled(this.submitButton, dirty);
         }
     }
     // dirty flag

@@ -30,7 +30,7 @@ public final class FilteringPlaylistParserFactory implements HlsPlaylistParserFa
     }
 
     @Override
-    public ParsingLoadable.Parser<HlsPlaylist> createParser(com.google.android.exoplayer2.source.hls.playlist.c_2 masterPlaylist, com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist previousMediaPlaylist) {
+    public ParsingLoadable.Parser<HlsPlaylist> createParser(com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist masterPlaylist, com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist previousMediaPlaylist) {
         // The inner factory builds the parser first; the wrapper then applies the stream keys to
         // whatever that parser produces.
         return new SentViewHolder<>(parserFactory.createParser(masterPlaylist, previousMediaPlaylist), streamKeys);

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.upstream.ParsingLoadable;
 public final class HlsPlaylistParserFactory implements HlsPlaylistParserFactoryInterface {
 
     @Override
-    public ParsingLoadable.Parser<HlsPlaylist> createParser(com.google.android.exoplayer2.source.hls.playlist.c_2 masterPlaylist, com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist previousMediaPlaylist) {
+    public ParsingLoadable.Parser<HlsPlaylist> createParser(com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist masterPlaylist, com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist previousMediaPlaylist) {
         // Passes the prior playlists through so the parser can read the new media playlist against
         // them.
         return new HlsPlaylistParser(masterPlaylist, previousMediaPlaylist);

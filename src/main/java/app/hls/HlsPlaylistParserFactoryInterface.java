@@ -11,7 +11,7 @@ public interface HlsPlaylistParserFactoryInterface {
     /**
      * Creates a parser for the given master playlist and previous media playlist.
      */
-    ParsingLoadable.Parser<HlsPlaylist> createParser(com.google.android.exoplayer2.source.hls.playlist.c_2 masterPlaylist, com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist previousMediaPlaylist);
+    ParsingLoadable.Parser<HlsPlaylist> createParser(com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist masterPlaylist, com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist previousMediaPlaylist);
 
     /**
      * Creates a parser without any prior playlist information.

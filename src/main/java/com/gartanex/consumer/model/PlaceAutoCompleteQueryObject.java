@@ -1,5 +1,7 @@
 package com.gartanex.consumer.model;
 
+import com.google.android.gms.maps.model.LatLng;
+
 /**
  * The query text is stored under the name constrain; the getter and setter use that name too.
  */
