@@ -525,6 +525,117 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
     fun getFriendList(): ArrayList<com.gartanex.consumer.model.rest.share.Friend> = friendList
 
+    // ---- Members the Java screens call under their own names. ----
+
+    /** The contacts picked to share a booking with (add friends screen). */
+    private var friendContacts: MutableList<com.gartanex.consumer.model.contacts.ReArrangeContacts> = ArrayList()
+
+    fun getFriendContacts(): MutableList<com.gartanex.consumer.model.contacts.ReArrangeContacts> = friendContacts
+
+    fun setFriendContacts(contacts: MutableList<com.gartanex.consumer.model.contacts.ReArrangeContacts>?) {
+        friendContacts = contacts ?: ArrayList()
+    }
+
+    fun getFriendContactsCount(): Int = friendContacts.size
+
+    /** The service area of the current location, as the nearest-driver reply describes it. */
+    fun getSelectedCity(): NearestDriverResponse? = getNearestDriverResponse()
+
+    fun getCityDetails(): NearestDriverResponse? = getNearestDriverResponse()
+
+    fun getServiceAreaResponse(): NearestDriverResponse? = getNearestDriverResponse()
+
+    /** The city name the user picked in the city list. */
+    private var selectedCityName: String? = null
+
+    fun setSelectedCity(city: String?) {
+        selectedCityName = city
+    }
+
+    fun getSelectedCityName(): String? = selectedCityName
+
+    fun isHasSetLocationFlag(): Boolean = hasSetLocation()
+
+    fun setHasSetLocationFlag(flag: Boolean) = setHasSetLocation(flag)
+
+    fun isHasLocationPermission(): Boolean = isLocationPermission()
+
+    fun setLocationPermissionGranted(granted: Boolean) = setLocationPermission(granted)
+
+    fun getCurrentFormattedAddress(): String? = getCurrentAppFormattedAddress()
+
+    fun getUserCars(): ArrayList<Car> = cars
+
+    fun getVerifiedByListCopy(): List<String> = ArrayList(getVerifiedByList())
+
+    fun setActiveCardsResponse(response: ActiveCardsResponse?) = saveActiveCards(response)
+
+    fun updateUserConfig(userConfigResponse: UserConfigResponse, triggerSocketCheck: Boolean) =
+        saveUserConfig(userConfigResponse, triggerSocketCheck)
+
+    fun getAccountsConfig(): DUAccountScreenDataResponse? = getAccountData()
+
+    fun getCurrentBooking(): com.gartanex.consumer.model.rest.booking.Booking? = getBookingPref()
+
+    /** The dialog a screen shows over the home screen, so another screen can close it. */
+    private var activeDialog: android.app.Dialog? = null
+
+    fun getActiveDialog(): android.app.Dialog? = activeDialog
+
+    fun setActiveDialog(dialog: android.app.Dialog?) {
+        activeDialog = dialog
+    }
+
+    /** How the user signed in ("OTP", "Truecaller" ...), for analytics. */
+    private var loginMethod: String? = null
+
+    fun setLoginMethod(method: String?) {
+        loginMethod = method
+    }
+
+    fun getLoginMethod(): String? = loginMethod
+
+    /** How often, in milliseconds, the booking socket is polled. */
+    private var socketInterval: Long = 60000L
+
+    fun setSocketInterval(intervalMillis: Long) {
+        socketInterval = intervalMillis
+    }
+
+    fun getSocketInterval(): Long = socketInterval
+
+    // The pickup point picked for the next booking.
+    private var pickupAddress: String? = null
+    private var pickupShortAddress: String? = null
+    private var pickupSubLocality: String? = null
+    private var pickupLatLng: LatLng? = null
+
+    fun setPickupAddress(address: String?) {
+        pickupAddress = address
+    }
+
+    fun getPickupAddress(): String? = pickupAddress
+
+    fun setPickupShortAddress(address: String?) {
+        pickupShortAddress = address
+    }
+
+    fun getPickupShortAddress(): String? = pickupShortAddress
+
+    fun setPickupSubLocality(subLocality: String?) {
+        pickupSubLocality = subLocality
+    }
+
+    fun getPickupSubLocality(): String? = pickupSubLocality
+
+    fun setPickupLatLng(latLng: LatLng?) {
+        pickupLatLng = latLng
+    }
+
+    fun getPickupLatLng(): LatLng? = pickupLatLng
+
+    fun getCurrentSubLocality(): String? = pickupSubLocality
+
     fun getSessionLock(): Any {
         return sessionLock
     }
@@ -1686,6 +1797,9 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
         @JvmStatic
         fun getRestAdapter(): DriveUApiFactory = driveURestAdapterInstance
+
+        @JvmStatic
+        fun getCleverTap(): CleverTapAPI = getCleverTapApiInstance()
 
         @JvmStatic
         fun getRestClient(): DriveUApiFactory = driveURestAdapterInstance

@@ -122,6 +122,11 @@ public class NearestDriverResponse implements Parcelable {
      * A missing or empty city id comes back as "-1", so callers always get a non-null string. For
      * example, a null or "" value returns "-1", and "12" returns "12".
      */
+    /** The city's name (the same value as getCity). */
+    public String getCityName() {
+        return getCity();
+    }
+
     public String getCityId() {
         return cityId == null || cityId.isEmpty() ? "-1" : cityId;
     }
