@@ -636,6 +636,82 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
     fun getCurrentSubLocality(): String? = pickupSubLocality
 
+    /** How often, in milliseconds, the active drives are refreshed. */
+    private var updateInterval: Long = 0L
+
+    fun setUpdateInterval(intervalMillis: Long) {
+        updateInterval = intervalMillis
+    }
+
+    fun getUpdateInterval(): Long = updateInterval
+
+    /** Set while the app is starting up, cleared once the home screen is shown. */
+    private var startupFlag = true
+
+    fun setStartupFlag(flag: Boolean) {
+        startupFlag = flag
+    }
+
+    fun isStartupFlag(): Boolean = startupFlag
+
+    /** Whether the service feedback prompt should be shown on the home screen. */
+    private var showServiceFeedback = false
+
+    fun setShowServiceFeedback(show: Boolean) {
+        showServiceFeedback = show
+    }
+
+    fun isShowServiceFeedback(): Boolean = showServiceFeedback
+
+    /** Whether the outstation city list is on screen. */
+    private var outstationCitiesShown = false
+
+    fun setOutstationCitiesShown(shown: Boolean) {
+        outstationCitiesShown = shown
+    }
+
+    fun isOutstationCitiesShown(): Boolean = outstationCitiesShown
+
+    /** Whether the current booking has been shown to the user. */
+    private var bookingShown = false
+
+    fun setBookingShown(shown: Boolean) {
+        bookingShown = shown
+    }
+
+    fun isBookingShown(): Boolean = bookingShown
+
+    /** The position of the car type picked on the review screen. */
+    private var selectedCarTypeIndex = 0
+
+    fun setSelectedCarTypeIndex(index: Int) {
+        selectedCarTypeIndex = index
+    }
+
+    fun getSelectedCarTypeIndex(): Int = selectedCarTypeIndex
+
+    fun setRatingShown(shown: Boolean) = setShown(shown)
+
+    fun setLoggedIn(loggedIn: Boolean) = setUserLoggedIn(loggedIn)
+
+    /** The map fragment on screen, for callers that act on the map. */
+    private var activeMapFragment: androidx.fragment.app.Fragment? = null
+
+    fun setActiveMapFragment(fragment: androidx.fragment.app.Fragment?) {
+        activeMapFragment = fragment
+    }
+
+    fun getActiveMapFragment(): androidx.fragment.app.Fragment? = activeMapFragment
+
+    /** The home screen came back to the foreground. */
+    fun onAppResume() = setAppResumed(true)
+
+    fun isSearchScreenOpen(): Boolean = isSearchScreen
+
+    fun getCurrentUser(): User? = getUser()
+
+    fun getBooking(): com.gartanex.consumer.model.rest.booking.Booking? = getBookingPref()
+
     fun getSessionLock(): Any {
         return sessionLock
     }
