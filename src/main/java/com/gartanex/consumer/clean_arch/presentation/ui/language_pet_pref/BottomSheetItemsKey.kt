@@ -52,7 +52,7 @@ private fun LanguagePetPrefCustomisableBottomSheetContainer(
     bookingTrackingDetails: BookingTrackingDetails
 ) {
     // Track if pet is selected
-    val isPetSelected = remember { mutableStateOf(detail.legList.dogSelected ?: false) }
+    val isPetSelected = remember { mutableStateOf(detail.payload?.preferences?.any { !it.selectedPets.isNullOrEmpty() } ?: false) }
     
     // The list height comes from the screen height, so the sheet scales with the device and stays
     // bounded.
