@@ -59,6 +59,16 @@ public abstract class ViewDataBinding {
     /** Whether a variable changed since the last pass. */
     public abstract boolean hasPendingBindings();
 
+    /** Sets a layout variable by its BR id; a binding without such a variable returns false. */
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    /** Told when an observed field changes; returns whether the binding must rebind. */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @NonNull
     public View getRoot() {
         return mRoot;

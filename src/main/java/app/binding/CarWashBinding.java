@@ -52,7 +52,7 @@ public abstract class CarWashBinding extends ViewDataBinding {
     /**
      * Current model bound to the layout; it may be null until setCarWash is called.
      */
-    protected DUCarWashResponsePojo carWash;
+    protected DUCarWashResponsePojo mCarWash;
 
     protected CarWashBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LottieAnimationView loadingAnimation, AppCompatButton primaryButton,

@@ -102,7 +102,7 @@ public abstract class NumberPickerLayoutBinding extends ViewDataBinding {
      * Backing value for the layout variable set via setPendingUpdate; subclasses read it when they
      * rebind.
      */
-    protected boolean mPendingUpdate;
+    protected boolean pendingUpdate;
 
     /**
      * Parameter order differs from field declaration order (progressBar comes first), so any

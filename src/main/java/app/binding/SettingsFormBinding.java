@@ -119,7 +119,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     /**
      * Holds the value for setDirty. This class never reads it; the concrete subclass does.
      */
-    protected boolean dirty;
+    protected boolean mDirty;
 
     /**
      * The subclass passes in the views already found in settings_form. _bindingComponent, _root
