@@ -31,6 +31,9 @@ import com.gartanex.consumer.view.TradeGothicTextView;
  */
 public class BookingFormBinding extends LocationSearchBinding {
 
+    /** The header row of the search form (bound view 1). */
+    private final View headerContainer;
+
     /**
      * Maps layout view ids to slots in the array returned by mapBindings; the slot numbers fix
      * which constructor argument receives which view.
@@ -222,6 +225,8 @@ public class BookingFormBinding extends LocationSearchBinding {
         );
         // Clearing the tags on the tagged views drops the placeholder tags that mapBindings used
         // to find them.
+        // The header row (bound view 1), kept here under its layout name.
+        this.headerContainer = (View) bindings[1];
         this.headerContainer.setTag(null);
         this.rootLayout3 = (ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);

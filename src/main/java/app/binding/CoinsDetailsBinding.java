@@ -99,7 +99,7 @@ public class CoinsDetailsBinding extends CoinsDetailsBinding5 {
     }
     // Both variables are read after the flags are taken, so a concurrent change still causes a
     // later pass.
-    boolean loading = this.tempText;
+    boolean loading = this.loading;
     DUCoinsDetailsDataPojo coinsDetailsData = this.coinsDetails;
     java.lang.String textViewString = null;
     java.lang.String textViewTextView = null;
@@ -155,7 +155,7 @@ public class CoinsDetailsBinding extends CoinsDetailsBinding5 {
 
     @Override
     public void setLoading(boolean loading) {
-        this.tempText = loading;
+        this.loading = loading;
         synchronized (this) {
             // Ors in bit 1 so a pending coinsDetails change is kept.
             mDirtyFlags |= 1L;

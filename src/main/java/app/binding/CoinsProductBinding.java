@@ -39,6 +39,8 @@ public class CoinsProductBinding extends CoinsDetailBinding  {
     }
     @NonNull
     private final ConstraintLayout mboundView0;
+    /** The status line (bound view 1), the base class's headerText. */
+    private final AppCompatTextView statusText;
     public CoinsProductBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
@@ -58,6 +60,7 @@ public class CoinsProductBinding extends CoinsDetailBinding  {
         );
         // The tags are cleared on the root and on each bound text view once binding has taken
         // them.
+        this.statusText = headerText;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.amountText.setTag(null);

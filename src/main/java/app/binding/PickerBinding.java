@@ -168,7 +168,7 @@ public class PickerBinding extends NumberPickerFormBinding {
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending; after executeBindings this is always false until the
             // next invalidateAll.

@@ -82,7 +82,7 @@ public class ProductCoinsDetailBinding extends CoinsDetailsBinding2 {
      */
     @Override
     public void setCoinsDetails(DUCoinsDetailsDataPojo coinsDetails) {
-        this.detailsPojo = coinsDetails;
+        this.coinsDetails = coinsDetails;
         synchronized (this) {
             // Bit 0 marks the details variable as changed; executeBindings reacts to it through
             // the mask 0x3.
@@ -124,7 +124,7 @@ public class ProductCoinsDetailBinding extends CoinsDetailsBinding2 {
         java.lang.String productBrand = null;
         java.lang.String productBrandProductCategory = null;
         java.lang.String stringBuilderProductBrand = null;
-        DUCoinsDetailsDataPojo coinsDetails = detailsPojo;
+        DUCoinsDetailsDataPojo coinsDetails = this.coinsDetails;
 
         // Mask 0x3 covers the variable bit and the rebind-all bit, so either one recomputes every
         // text.

@@ -27,7 +27,7 @@ import com.gartanex.consumer.view.AndRatingBar;
  * subclass implements its setter.
  */
 public abstract class ReviewFormBinding extends ViewDataBinding {
-  protected boolean mLoading;
+  protected boolean loading;
 
   @NonNull
   public final ConstraintLayout rootLayout;
