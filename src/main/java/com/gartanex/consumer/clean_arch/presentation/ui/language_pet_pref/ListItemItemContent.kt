@@ -44,7 +44,7 @@ fun LanguagePetPreferenceCustomisableListItem(
         // The key joins the language with its index, so a repeated language (or more than one
         // null) still gets a unique key.
         itemsIndexed(
-            items = preference.selectedLanguages,
+            items = preference.selectedLanguages.orEmpty(),
             key = { index, language -> "${language}_$index" }
         ) { index, selectedOption ->
             // The first and last chips get extra padding at the outer edge
@@ -55,7 +55,7 @@ fun LanguagePetPreferenceCustomisableListItem(
                         .padding(
                             start = if (index == 0) 16.dp else 0.dp,
                             top = 0.dp,
-                            end = if (preference.selectedLanguages.lastIndex == index) 16.dp else 0.dp,
+                            end = if (preference.selectedLanguages.orEmpty().lastIndex == index) 16.dp else 0.dp,
                             bottom = 0.dp,
                         ).background(lightGreenTextPrimary, allRounded100),
                 horizontalArrangement = Arrangement.Start,

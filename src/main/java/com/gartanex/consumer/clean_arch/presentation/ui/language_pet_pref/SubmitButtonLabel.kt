@@ -60,7 +60,7 @@ internal fun SubmitButton(
         enabled = anySelected.value && isSelectionChanged,
         shape = AllRounded5,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = if (anySelected.value && isSelectionChanged) {
+            containerColor = if (anySelected.value && isSelectionChanged) {
                 // Green marks the only state where a tap posts anything; otherwise the divider
                 // colour signals disabled.
                 darkGreenTextPrimary
