@@ -283,7 +283,7 @@ private fun RemoveDuBlackContainer(isLoading: MutableState<Boolean> , duBlackDet
                 }
         ) {
             // Null benefits give an empty list instead of failing.
-            items(duBlackDetails.benefits.orEmpty()) { benefit ->
+            items(duBlackDetails.points.orEmpty()) { benefit ->
                 Text(text = benefit)
             }
         }
@@ -437,7 +437,7 @@ fun ReviewDuBlackContent(
     val isLoading = remember { mutableStateOf(false) }
     // With a null view model there is no LiveData, so duBlackResponseFlow stays null and the
     // loader is never cleared by a response.
-    val duBlackResponseLiveData = viewModel?.getSuggestedLocation()
+    val duBlackResponseLiveData = viewModel?.suggestedLocation
     val duBlackResponse = duBlackResponseLiveData?.observeAsState()
     val duBlackResponseFlow: DUReviewDetailsResponse? = duBlackResponse?.value
     // This flag is shared with the add card, which sets it on tap. While it stays true and details
