@@ -1423,6 +1423,50 @@ object DtsAnalyticsEvent {
     }
 
     /**
+     * The survey-style form of the upsell click (book for someone else, share trip): where the
+     * upsell sits, what it leads to, and the booking's state, with the survey properties.
+     */
+    @JvmStatic
+    fun surveyUpsellClickedEvent(
+        location: String, surveyType: String, landingPage: String, ctaName: String,
+        helpType: String = "", feedbackIssueType: String = "", regionName: String, serviceName: String,
+        bookingType: String, dtsServiceType: String, dtsEstReachTime: String, isDuCoinAvailable: String,
+        dtsPaymentMode: String, dtsBookingStatus: String, dtsBookingTime: String,
+        dtsInsuranceAvailable: String, dtsServiceId: String, dtsChat: String, dtsFavorite: String,
+        dtsUnfavourite: String, dtsDriverStatus: String, feedbackComment: String = "", newUser: String
+    ) {
+        try {
+            val map: HashMap<String, Any?> = HashMap()
+            map["location"] = location
+            map["survey type"] = surveyType
+            map["landing page"] = landingPage
+            map["cta name"] = ctaName
+            map["help type"] = helpType
+            map["feedback issue type"] = feedbackIssueType
+            map["region name"] = regionName
+            map["service name"] = serviceName
+            map["Booking Type"] = bookingType
+            map["dts service type"] = dtsServiceType
+            map["dts est reach time"] = dtsEstReachTime
+            map["is du coin available"] = isDuCoinAvailable
+            map["dts payment mode"] = dtsPaymentMode
+            map["dts booking status"] = dtsBookingStatus
+            map["dts booking time"] = dtsBookingTime
+            map["dts insurance available"] = dtsInsuranceAvailable
+            map["dts service id"] = dtsServiceId
+            map["dts chat"] = dtsChat
+            map["dts favorite"] = dtsFavorite
+            map["dts unfavourite"] = dtsUnfavourite
+            map["dts driver status"] = dtsDriverStatus
+            map["feedback comment"] = feedbackComment
+            map["New User"] = newUser
+            AppController.analytics.pushEvent("Upsell Clicked", map)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
      * Unlike surveyUpsellClickedEvent, this has no destination, delta price or New User keys.
      */
     @JvmStatic
@@ -1458,6 +1502,44 @@ object DtsAnalyticsEvent {
             map["chat_feature_available"] = chatFeatureAvailable
             map["driver status"] = driverStatus
             map["pf_type"] = pfType
+            AppController.analytics.pushEvent("Upsell Shown", map)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** The survey-style form of the upsell shown event, with the same properties as its click. */
+    @JvmStatic
+    fun surveyUpsellShownEvent(
+        location: String, surveyType: String, landingPage: String, ctaName: String,
+        regionName: String, serviceName: String, bookingType: String, dtsServiceType: String,
+        dtsEstReachTime: String, isDuCoinAvailable: String, dtsPaymentMode: String,
+        dtsBookingStatus: String, dtsBookingTime: String, dtsInsuranceAvailable: String,
+        dtsServiceId: String, dtsChat: String, dtsFavorite: String, dtsUnfavourite: String,
+        dtsDriverStatus: String, newUser: String
+    ) {
+        try {
+            val map: HashMap<String, Any?> = HashMap()
+            map["location"] = location
+            map["survey type"] = surveyType
+            map["landing page"] = landingPage
+            map["cta name"] = ctaName
+            map["region name"] = regionName
+            map["service name"] = serviceName
+            map["Booking Type"] = bookingType
+            map["dts service type"] = dtsServiceType
+            map["dts est reach time"] = dtsEstReachTime
+            map["is du coin available"] = isDuCoinAvailable
+            map["dts payment mode"] = dtsPaymentMode
+            map["dts booking status"] = dtsBookingStatus
+            map["dts booking time"] = dtsBookingTime
+            map["dts insurance available"] = dtsInsuranceAvailable
+            map["dts service id"] = dtsServiceId
+            map["dts chat"] = dtsChat
+            map["dts favorite"] = dtsFavorite
+            map["dts unfavourite"] = dtsUnfavourite
+            map["dts driver status"] = dtsDriverStatus
+            map["New User"] = newUser
             AppController.analytics.pushEvent("Upsell Shown", map)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -886,7 +886,7 @@ fun DtsAddContactBottomSheet(
                 AppUtils.showFocusedAlertMessage(
                     context,
                     defaultResponse.dtsErrorResponse?.errorTitle ?: "",
-                    errorSubTitle = defaultResponse.dtsErrorResponse?.errorSubtitle ?: ""
+                    subTitle = defaultResponse.dtsErrorResponse?.errorSubtitle ?: ""
                 )
                 // Analytics Event - Form Submitted (Error)
                 DtsAnalyticsEvent.bfseFormSubmitted(
@@ -939,7 +939,7 @@ fun DtsAddContactBottomSheet(
                 AppUtils.showFocusedAlertMessage(
                     context,
                     defaultResponse.dtsErrorResponse?.errorTitle ?: "",
-                    errorSubTitle = defaultResponse.dtsErrorResponse?.errorSubtitle ?: ""
+                    subTitle = defaultResponse.dtsErrorResponse?.errorSubtitle ?: ""
                 )
                 // Analytics Event - Form Submitted (Error)
                 DtsAnalyticsEvent.bfseFormSubmitted(
