@@ -18,9 +18,9 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.binding.SearchPanelBinding;
+import app.binding.SearchPanelBinding2;
 
-import auth.PayIntentFactory;
+import com.amazon.apay.hardened.external.AmazonPay;
 
 import com.amazon.apay.hardened.external.model.APayError;
 import com.gartanex.consumer.AppController;
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import logging.AppLogger;
 
-import payment.PayRequestFactory;
+import com.amazon.apay.hardened.external.model.APayRequestContext;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -63,12 +63,12 @@ public class BookingSuccessDialog extends Fragment {
      */
     private static BookingSuccessDialog instance;
     Boolean isSummaryPage = false;
-    private SearchPanelBinding binding;
+    private SearchPanelBinding2 binding;
     private AssociatedWalletInfo walletInfo;
     private boolean finishRequested;
     String payAmount = "";
 
-    static SearchPanelBinding getBinding(BookingSuccessDialog x0) {
+    static SearchPanelBinding2 getBinding(BookingSuccessDialog x0) {
         return x0.binding;
     }
 
@@ -254,8 +254,8 @@ public class BookingSuccessDialog extends Fragment {
         // Custom tab with a black toolbar colour, passed into the pay request.
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
                 .setToolbarColor(Color.BLACK).build();
-        Intent intent = PayIntentFactory.createIntent(
-                PayRequestFactory.create(
+        Intent intent = AmazonPay.getChargeIntent(
+                APayRequestContext.create(
                         getContext(),
                         "YOUR_MERCHANT_ID",
                         customTabsIntent
@@ -384,7 +384,7 @@ public class BookingSuccessDialog extends Fragment {
         if(requestCode==1){
             if (resultCode == Activity.RESULT_CANCELED) {
                 binding.contentLayout.setVisibility(View.GONE);
-            } else if (APayError.a(data) == null) {
+            } else if (APayError.fromIntent(data) == null) {
                 Uri uri = data.getData();
                 if (uri != null) {
                     String parameters = uri.getQuery();
@@ -398,7 +398,7 @@ public class BookingSuccessDialog extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = SearchPanelBinding.inflate(inflater, container, false);
+        binding = SearchPanelBinding2.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
