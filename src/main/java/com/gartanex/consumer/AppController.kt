@@ -520,11 +520,6 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
     fun getSelectedBooking(): com.gartanex.consumer.model.rest.dalreRio.Booking? = selectedBooking
 
-    /** The friends the current booking is shared with, as the friend list screen shows them. */
-    private val friendList = ArrayList<com.gartanex.consumer.model.rest.share.Friend>()
-
-    fun getFriendList(): ArrayList<com.gartanex.consumer.model.rest.share.Friend> = friendList
-
     // ---- Members the Java screens call under their own names. ----
 
     /** The contacts picked to share a booking with (add friends screen). */
