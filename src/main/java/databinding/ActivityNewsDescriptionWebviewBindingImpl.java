@@ -1,0 +1,33 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data binding of R.layout.activity_news_description_webview. The layout declares no variables and no bound views, so the
+ * binding holds its root and has nothing to rebind.
+ */
+public class ActivityNewsDescriptionWebviewBindingImpl extends ViewDataBinding {
+
+    public ActivityNewsDescriptionWebviewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}
