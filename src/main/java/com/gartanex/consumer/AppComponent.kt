@@ -48,11 +48,11 @@ class ComponentHolder(val appModule: AppModule) {
     private val networkModule = NetworkModule()
     private val userModule = UserModule()
 
-    /** The REST service, built through the generated factories of [NetworkModule]. */
-    private val apiService: ApiService by lazy {
+    /** The HTTP client both REST services share, built through the generated factories. */
+    private val client: okhttp3.OkHttpClient by lazy {
         val application = ApplicationFactory.provideApplication(appModule)
         val context = ContextFactory.provideContext(appModule)
-        val client = OkHttpClientFactory.provideOkHttpClient(
+        OkHttpClientFactory.provideOkHttpClient(
             networkModule,
             LoggingInterceptorFactory.provideLoggingInterceptor(networkModule),
             AppUtilsFactory.provideAppUtils(appModule, application),
@@ -61,7 +61,16 @@ class ComponentHolder(val appModule: AppModule) {
             UserConfigFactory.provideUserConfig(userModule, application),
             context
         )
+    }
+
+    /** The REST service, built through the generated factories of [NetworkModule]. */
+    private val apiService: ApiService by lazy {
         ApiServiceFactory.provideApiService(networkModule, ApiRetrofitFactory.provideApiRetrofit(networkModule, client))
+    }
+
+    /** The web REST service (referral texts ...), on the same client. */
+    private val webApiService: com.gartanex.consumer.rest.WebApiService by lazy {
+        app.di.WebApiServiceFactory.provideWebApiService(networkModule, app.di.WebRetrofitFactory.provideWebRetrofit(networkModule, client))
     }
 
     fun inject(activity: ConfigScreenActivity) {
@@ -101,6 +110,11 @@ class ComponentHolder(val appModule: AppModule) {
 
     /** Child graph of the past booking details screen. */
     fun plus(module: AppModule): BookingDetailsComponent = BookingDetailsComponent(this, module)
+
+    /** Child graph of the referral screen. */
+    fun addModule(module: di.ReferralModule): ReferralComponent = ReferralComponent(this, module)
+
+    internal fun webApi(): com.gartanex.consumer.rest.WebApiService = webApiService
 
     /** Child graph of the car service address sheet. */
     fun plus(module: ApiRequestDecorator): AddressComponent = AddressComponent(this, module)
@@ -158,5 +172,16 @@ class BookingDetailsComponent(val parent: ComponentHolder, val module: AppModule
 class AddressComponent(val parent: ComponentHolder, val module: ApiRequestDecorator) {
     fun inject(fragment: DUCarServiceAddressDetailsFragment) {
         fragment.presenter = parent.carServiceAddressPresenter()
+    }
+}
+
+/** Fills the referral screen: its presenter over the referral texts of the web API. */
+class ReferralComponent(val parent: ComponentHolder, val module: di.ReferralModule) {
+    fun inject(fragment: app.ui.ReferralFragment) {
+        fragment.presenter = app.referral.ReferralPresenter(
+            com.gartanex.consumer.clean_arch.domain.referral.ReferralUseCase(
+                com.gartanex.consumer.clean_arch.data.repository.ReferralRepositoryImpl(parent.webApi())
+            )
+        )
     }
 }
