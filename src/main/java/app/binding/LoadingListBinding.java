@@ -64,6 +64,11 @@ public final class LoadingListBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static LoadingListBinding bind(@NonNull View rootView) {
     int id;
     // id always tracks the current lookup, so the throw after the block names the first missing
