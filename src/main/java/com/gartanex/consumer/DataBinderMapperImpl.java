@@ -249,6 +249,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ROWWASHADDONITEM = 76;
 
+  /** The review screen's second layout (the same views as activity_booking_review_screen). */
+  private static final int LAYOUT_ACTIVITYBOOKINGREVIEWSCREENDMK = 77;
+
   /**
    * The initial capacity of 76 equals the number of entries put below, so filling the table does
    * not regrow it. Raise it when layouts are added.
@@ -334,6 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_unfied_promo_code_screen, LAYOUT_FRAGMENTUNFIEDPROMOCODESCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_unified_rating, LAYOUT_FRAGMENTUNIFIEDRATING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.row_wash_addon_item, LAYOUT_ROWWASHADDONITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_booking_review_screen_dmk, LAYOUT_ACTIVITYBOOKINGREVIEWSCREENDMK);
       }
 
       @Override
@@ -850,6 +854,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new AddOnItemBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for row_wash_addon_item is invalid. Received: " + expectedTag);
+          }
+          case LAYOUT_ACTIVITYBOOKINGREVIEWSCREENDMK: {
+            if ("layout/activity_booking_review_screen_dmk_0".equals(expectedTag)) {
+              return new OrderDetailsBindingImpl(componentIn, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_booking_review_screen_dmk is invalid. Received: " + expectedTag);
           }
         }
         // Reached only for an id in 51 to 76 that has no case.
