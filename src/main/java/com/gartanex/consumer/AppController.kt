@@ -511,6 +511,8 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     /** The saved app config; an empty one until the first config reply is stored. */
     fun getAppConfig(): AppConfigResponse = getConfig() ?: AppConfigResponse()
 
+    fun getConfigResponse(): AppConfigResponse = getAppConfig()
+
     /** The booking whose details screen is being opened (DalreRio list), cleared when it closes. */
     private var selectedBooking: com.gartanex.consumer.model.rest.dalreRio.Booking? = null
 

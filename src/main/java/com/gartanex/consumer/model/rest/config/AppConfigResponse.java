@@ -257,6 +257,15 @@ public class AppConfigResponse {
     @SerializedName("promotions_config")
     private PromotionsConfig promotionsConfig;
 
+    /** The payment options the app offers, in display order ("payment_options"). */
+    @Expose
+    @SerializedName("payment_options")
+    private List<PaymentOption> paymentOptions = new ArrayList<>();
+
+    public List<PaymentOption> getPaymentOptions() {
+        return paymentOptions;
+    }
+
     public List<TabBarOrder> getTabBarOrder() {
         return tabBarOrder;
     }
