@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.gartanex.consumer.model.coins.DUCoinsDetailsDataPojo;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import widgets.LoadingBindingAdapter;
+import com.gartanex.consumer.binding.ViewBindingAdapter;
 
 /**
  * Data binding for the coins details layout.
@@ -99,7 +99,7 @@ public class CoinsDetailsBinding extends CoinsDetailsBinding5 {
     }
     // Both variables are read after the flags are taken, so a concurrent change still causes a
     // later pass.
-    boolean loading = this.tempText;
+    boolean loading = this.loading;
     DUCoinsDetailsDataPojo coinsDetailsData = this.coinsDetails;
     java.lang.String textViewString = null;
     java.lang.String textViewTextView = null;
@@ -140,7 +140,7 @@ public class CoinsDetailsBinding extends CoinsDetailsBinding5 {
     }
     // Bit 1 is the loading flag; 5 also matches a full rebind.
     if ((dirtyFlags & 5) != 0) {
-            LoadingBindingAdapter.setLoading(this.actionButton, loading);
+            ViewBindingAdapter.setLoading(this.actionButton, loading);
     }
   }
   @Override
@@ -155,7 +155,7 @@ public class CoinsDetailsBinding extends CoinsDetailsBinding5 {
 
     @Override
     public void setLoading(boolean loading) {
-        this.tempText = loading;
+        this.loading = loading;
         synchronized (this) {
             // Ors in bit 1 so a pending coinsDetails change is kept.
             mDirtyFlags |= 1L;

@@ -511,6 +511,8 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     /** The saved app config; an empty one until the first config reply is stored. */
     fun getAppConfig(): AppConfigResponse = getConfig() ?: AppConfigResponse()
 
+    fun getConfigResponse(): AppConfigResponse = getAppConfig()
+
     /** The booking whose details screen is being opened (DalreRio list), cleared when it closes. */
     private var selectedBooking: com.gartanex.consumer.model.rest.dalreRio.Booking? = null
 
@@ -520,10 +522,192 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
     fun getSelectedBooking(): com.gartanex.consumer.model.rest.dalreRio.Booking? = selectedBooking
 
-    /** The friends the current booking is shared with, as the friend list screen shows them. */
-    private val friendList = ArrayList<com.gartanex.consumer.model.rest.share.Friend>()
+    // ---- Members the Java screens call under their own names. ----
 
-    fun getFriendList(): ArrayList<com.gartanex.consumer.model.rest.share.Friend> = friendList
+    /** The contacts picked to share a booking with (add friends screen). */
+    private var friendContacts: MutableList<com.gartanex.consumer.model.contacts.ReArrangeContacts> = ArrayList()
+
+    fun getFriendContacts(): MutableList<com.gartanex.consumer.model.contacts.ReArrangeContacts> = friendContacts
+
+    fun setFriendContacts(contacts: MutableList<com.gartanex.consumer.model.contacts.ReArrangeContacts>?) {
+        friendContacts = contacts ?: ArrayList()
+    }
+
+    fun getFriendContactsCount(): Int = friendContacts.size
+
+    /** The service area of the current location, as the nearest-driver reply describes it. */
+    fun getSelectedCity(): NearestDriverResponse? = getNearestDriverResponse()
+
+    fun getCityDetails(): NearestDriverResponse? = getNearestDriverResponse()
+
+    fun getServiceAreaResponse(): NearestDriverResponse? = getNearestDriverResponse()
+
+    /** The city name the user picked in the city list. */
+    private var selectedCityName: String? = null
+
+    fun setSelectedCity(city: String?) {
+        selectedCityName = city
+    }
+
+    fun getSelectedCityName(): String? = selectedCityName
+
+    fun isHasSetLocationFlag(): Boolean = hasSetLocation()
+
+    fun setHasSetLocationFlag(flag: Boolean) = setHasSetLocation(flag)
+
+    fun isHasLocationPermission(): Boolean = isLocationPermission()
+
+    fun setLocationPermissionGranted(granted: Boolean) = setLocationPermission(granted)
+
+    fun getCurrentFormattedAddress(): String? = getCurrentAppFormattedAddress()
+
+    fun getUserCars(): ArrayList<Car> = cars
+
+    fun getVerifiedByListCopy(): List<String> = ArrayList(getVerifiedByList())
+
+    fun setActiveCardsResponse(response: ActiveCardsResponse?) = saveActiveCards(response)
+
+    fun updateUserConfig(userConfigResponse: UserConfigResponse, triggerSocketCheck: Boolean) =
+        saveUserConfig(userConfigResponse, triggerSocketCheck)
+
+    fun getAccountsConfig(): DUAccountScreenDataResponse? = getAccountData()
+
+    fun getCurrentBooking(): com.gartanex.consumer.model.rest.booking.Booking? = getBookingPref()
+
+    /** The dialog a screen shows over the home screen, so another screen can close it. */
+    private var activeDialog: android.app.Dialog? = null
+
+    fun getActiveDialog(): android.app.Dialog? = activeDialog
+
+    fun setActiveDialog(dialog: android.app.Dialog?) {
+        activeDialog = dialog
+    }
+
+    /** How the user signed in ("OTP", "Truecaller" ...), for analytics. */
+    private var loginMethod: String? = null
+
+    fun setLoginMethod(method: String?) {
+        loginMethod = method
+    }
+
+    fun getLoginMethod(): String? = loginMethod
+
+    /** How often, in milliseconds, the booking socket is polled. */
+    private var socketInterval: Long = 60000L
+
+    fun setSocketInterval(intervalMillis: Long) {
+        socketInterval = intervalMillis
+    }
+
+    fun getSocketInterval(): Long = socketInterval
+
+    // The pickup point picked for the next booking.
+    private var pickupAddress: String? = null
+    private var pickupShortAddress: String? = null
+    private var pickupSubLocality: String? = null
+    private var pickupLatLng: LatLng? = null
+
+    fun setPickupAddress(address: String?) {
+        pickupAddress = address
+    }
+
+    fun getPickupAddress(): String? = pickupAddress
+
+    fun setPickupShortAddress(address: String?) {
+        pickupShortAddress = address
+    }
+
+    fun getPickupShortAddress(): String? = pickupShortAddress
+
+    fun setPickupSubLocality(subLocality: String?) {
+        pickupSubLocality = subLocality
+    }
+
+    fun getPickupSubLocality(): String? = pickupSubLocality
+
+    fun setPickupLatLng(latLng: LatLng?) {
+        pickupLatLng = latLng
+    }
+
+    fun getPickupLatLng(): LatLng? = pickupLatLng
+
+    fun getCurrentSubLocality(): String? = pickupSubLocality
+
+    /** How often, in milliseconds, the active drives are refreshed. */
+    private var updateInterval: Long = 0L
+
+    fun setUpdateInterval(intervalMillis: Long) {
+        updateInterval = intervalMillis
+    }
+
+    fun getUpdateInterval(): Long = updateInterval
+
+    /** Set while the app is starting up, cleared once the home screen is shown. */
+    private var startupFlag = true
+
+    fun setStartupFlag(flag: Boolean) {
+        startupFlag = flag
+    }
+
+    fun isStartupFlag(): Boolean = startupFlag
+
+    /** Whether the service feedback prompt should be shown on the home screen. */
+    private var showServiceFeedback = false
+
+    fun setShowServiceFeedback(show: Boolean) {
+        showServiceFeedback = show
+    }
+
+    fun isShowServiceFeedback(): Boolean = showServiceFeedback
+
+    /** Whether the outstation city list is on screen. */
+    private var outstationCitiesShown = false
+
+    fun setOutstationCitiesShown(shown: Boolean) {
+        outstationCitiesShown = shown
+    }
+
+    fun isOutstationCitiesShown(): Boolean = outstationCitiesShown
+
+    /** Whether the current booking has been shown to the user. */
+    private var bookingShown = false
+
+    fun setBookingShown(shown: Boolean) {
+        bookingShown = shown
+    }
+
+    fun isBookingShown(): Boolean = bookingShown
+
+    /** The position of the car type picked on the review screen. */
+    private var selectedCarTypeIndex = 0
+
+    fun setSelectedCarTypeIndex(index: Int) {
+        selectedCarTypeIndex = index
+    }
+
+    fun getSelectedCarTypeIndex(): Int = selectedCarTypeIndex
+
+    fun setRatingShown(shown: Boolean) = setShown(shown)
+
+    fun setLoggedIn(loggedIn: Boolean) = setUserLoggedIn(loggedIn)
+
+    /** The map fragment on screen, for callers that act on the map. */
+    private var activeMapFragment: androidx.fragment.app.Fragment? = null
+
+    fun setActiveMapFragment(fragment: androidx.fragment.app.Fragment?) {
+        activeMapFragment = fragment
+    }
+
+    fun getActiveMapFragment(): androidx.fragment.app.Fragment? = activeMapFragment
+
+    /** The home screen came back to the foreground. */
+    fun onAppResume() = setAppResumed(true)
+
+    fun isSearchScreenOpen(): Boolean = isSearchScreen
+
+    fun getCurrentUser(): User? = getUser()
+
+    fun getBooking(): com.gartanex.consumer.model.rest.booking.Booking? = getBookingPref()
 
     fun getSessionLock(): Any {
         return sessionLock
@@ -1686,6 +1870,9 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
         @JvmStatic
         fun getRestAdapter(): DriveUApiFactory = driveURestAdapterInstance
+
+        @JvmStatic
+        fun getCleverTap(): CleverTapAPI = getCleverTapApiInstance()
 
         @JvmStatic
         fun getRestClient(): DriveUApiFactory = driveURestAdapterInstance
