@@ -14,7 +14,7 @@ interface BookingCallBack {
  * no promo id, so the promo carries none.
  */
 fun PromoCodeBottomSheetFragment.setBookingCallback(callBack: BookingCallBack) =
-    setBookingCallback(object : PromoCodeBottomSheetFragment.PromoCodeAppliedCallback {
+    setBookingCallback(object : PromoCodeBottomSheetFragment.PromoCodeListener {
         override fun onPromoCodeApplied(
             promoCode: String,
             message: String,

@@ -244,7 +244,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
      * read the activity's own binding field.
      */
     private fun createPromoCodeListener(screenBinding: ActivityDuBookingReviewBinding) =
-        object : PromoCodeBottomSheetFragment.PromoCodeAppliedCallback {
+        object : PromoCodeBottomSheetFragment.PromoCodeListener {
             override fun onPromoCodeApplied(
                 promoCode: String,
                 message: String,
@@ -1021,7 +1021,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         promoCodeBottomSheet.isCancelable = false
         promoCodeBottomSheet.show(
             supportFragmentManager,
-            PromoCodeBottomSheetFragment.getTag()
+            PromoCodeBottomSheetFragment.getFragmentTag()
         )
         // The callback is attached after show(); results only arrive from user action in the
         // sheet, so they come after this point.
@@ -3664,7 +3664,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         initMap()
         // paymentMode keeps its "cash" default when the drawer activity instance is not available.
         if (LaunchBaseDrawerActivity.getInstance() != null) {
-            paymentMode = LaunchBaseDrawerActivity.getInstance().bookingId4
+            paymentMode = LaunchBaseDrawerActivity.getInstance().paymentMode
         }
         bottomSheet = BottomSheetBehavior.from(binding.headerLayout)
 

@@ -23,7 +23,7 @@ import listeners.CancelDialogActionListener;
 
 import java.util.List;
 
-import app.adapters.FragmentBinding;
+import app.adapters.CancelReasonAdapter;
 
 /**
  * Shows a list of cancellation reasons and reports which one was chosen, or reports that the user
@@ -94,7 +94,7 @@ public class CancelDialogView extends RelativeLayout {
         } else {
             driverAssingedWarning.setVisibility(GONE);
         }
-        FragmentBinding adapter = new FragmentBinding(getContext(), cancelReasons);
+        CancelReasonAdapter adapter = new CancelReasonAdapter(getContext(), cancelReasons);
         cancelListView.setAdapter(adapter);
         cancelListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         cancelListView

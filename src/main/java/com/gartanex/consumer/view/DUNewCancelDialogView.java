@@ -21,7 +21,7 @@ import com.gartanex.consumer.util.FontUtil;
 
 import listeners.SentViewHolder;
 
-import adapters.FragmentBinding;
+import app.adapters.CancelReasonAdapter;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class DUNewCancelDialogView extends RelativeLayout {
         progressBarCancel.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.accent_color_black),
                 PorterDuff.Mode.SRC_IN);
 
-        FragmentBinding cancelReasonAdapter = new FragmentBinding(getContext(), cancelReasons);
+        CancelReasonAdapter cancelReasonAdapter = new CancelReasonAdapter(getContext(), cancelReasons);
         cancelListView.setAdapter(cancelReasonAdapter);
         cancelListView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
         cancelListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
