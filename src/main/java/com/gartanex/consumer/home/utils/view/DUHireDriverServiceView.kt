@@ -6,57 +6,69 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
-import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.ProgressBar
-import android.widget.Toast
-import androidx.recyclerview.widget.RecyclerView
-import app.home.viewholder.DSHPMapViewHolder
+import android.widget.TextView
 import app.viewmodel.DUHomeScreenViewModel
 import com.gartanex.consumer.home.model.DUHomeScreenDataResponse
 import com.gartanex.consumer.home.model.DUHomeScreenFeedData
-import com.gartanex.consumer.home.utils.SpeedyLinearLayoutManager
-import com.gartanex.consumer.model.HireDriverVariantModel
-import home.adapter.HireDriverServiceAdapter
 
 /**
- * The hire-driver service card of the home map screen: a list whose first row is the map card
- * (DSHPMapViewHolder) and whose further rows are the sections of the hire-driver page (booking
- * status, offers, steps, FAQs, videos, reviews ...), with a progress bar shown while the home data
- * loads.
+ * The hire-driver service card of the home map screen: the pickup address (a tap opens the
+ * location search through [HireDriverListener.onVariantChanged]), the heading and title of the
+ * driver feed, a "Notify me" button for an area without service (a tap asks the host to register
+ * the interest through [HireDriverListener.onDataRefreshed]) and a progress bar while the home
+ * data loads.
  */
 class DUHireDriverServiceView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr) {
 
-    /** Told when the user switches the hire-driver variant, and when the card's data should be fetched again. */
+    /** Told when the user opens the location search from the card, and when the user asks to be notified. */
     interface HireDriverListener {
         fun onVariantChanged(isVariant1: Boolean)
         fun onDataRefreshed()
     }
 
-    private val servicesList = RecyclerView(context)
     private val progressBar = ProgressBar(context)
+    private val addressText = TextView(context)
+    private val headingText = TextView(context)
+    private val titleText = TextView(context)
+    private val notifyButton = TextView(context)
     private val handler = Handler(Looper.getMainLooper())
 
-    lateinit var layoutManager: SpeedyLinearLayoutManager
-    private var serviceAdapter: HireDriverServiceAdapter? = null
     private var hireDriverListener: HireDriverListener? = null
-    private var address: String = ""
+    private var feedData: DUHomeScreenFeedData? = null
+    private var nextFeedData: DUHomeScreenFeedData? = null
+    private var homeData: DUHomeScreenDataResponse? = null
+    private var homeScreenViewModel: DUHomeScreenViewModel? = null
+    private var isNoServiceArea = false
+    private var isClickedOnTab = false
+    private var isGpsEnabled = true
     private var isHostPaused = false
+    private var address = ""
 
     init {
-        layoutManager = SpeedyLinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        servicesList.layoutManager = layoutManager
-        addView(servicesList, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        orientation = VERTICAL
         progressBar.visibility = View.GONE
-        addView(progressBar, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        addView(progressBar, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+            gravity = Gravity.CENTER_HORIZONTAL
+        })
+        addView(addressText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(headingText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(titleText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        notifyButton.text = "Notify me"
+        notifyButton.visibility = View.GONE
+        addView(notifyButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        addressText.setOnClickListener { hireDriverListener?.onVariantChanged(false) }
+        notifyButton.setOnClickListener {
+            notifyButton.isEnabled = false
+            hireDriverListener?.onDataRefreshed()
+        }
+        showAddress()
     }
-
-    /** The map card row, once it is laid out. */
-    private val mapCard: DSHPMapViewHolder?
-        get() = servicesList.findViewHolderForAdapterPosition(0) as? DSHPMapViewHolder
 
     fun setHireDriverSelectedListener(listener: HireDriverListener) {
         hireDriverListener = listener
@@ -65,19 +77,28 @@ class DUHireDriverServiceView @JvmOverloads constructor(
     /** Shows the progress bar in place of the card until the next setupHireDriverView. */
     fun showProgressBar() {
         progressBar.visibility = View.VISIBLE
-        servicesList.visibility = View.INVISIBLE
+        headingText.visibility = View.GONE
+        titleText.visibility = View.GONE
+        notifyButton.visibility = View.GONE
     }
 
-    /** The pickup address shown in the map card's search field. */
+    /** The pickup address shown on the card; an empty one shows the prompt instead. */
     fun setAddress(address: String?) {
         this.address = address ?: ""
-        mapCard?.setSearchAddress(this.address)
+        showAddress()
+    }
+
+    private fun showAddress() {
+        addressText.text = when {
+            address.isNotEmpty() -> address
+            !isGpsEnabled -> "Turn on location or enter your location"
+            else -> "Enter Your Location"
+        }
     }
 
     /**
-     * Fills the card: [first] is the map feed (drivers, booking types), [second] the feed after
-     * it; the rows are the map card, the booking status when there are bookings, and the sections
-     * of the hire-driver page in [homeData].
+     * Fills the card from the driver feed [first] (its heading and title); in an area without
+     * service the notify button follows the feed's showNotifyButton. [second] is the feed after it.
      */
     fun setupHireDriverView(
         first: DUHomeScreenFeedData,
@@ -87,41 +108,43 @@ class DUHireDriverServiceView @JvmOverloads constructor(
         second: DUHomeScreenFeedData?,
         homeScreenViewModel: DUHomeScreenViewModel
     ) {
-        val bookings = first.bookings.ifEmpty { second?.bookings.orEmpty() }
-        val rows = ArrayList<HireDriverVariantModel>()
-        rows.add(HireDriverVariantModel("map_view"))
-        if (bookings.isNotEmpty()) rows.add(HireDriverVariantModel("booking_status"))
-        homeData?.hireDrivers?.forEach { section ->
-            if (!section.screen.isNullOrEmpty() && section.screen != "map_view") {
-                rows.add(HireDriverVariantModel(section.screen))
-            }
-        }
-        val adapter = HireDriverServiceAdapter(
-            false, first, isNoServiceArea, isClickedOnTab, homeData, bookings,
-            hireDriverListener, homeScreenViewModel
-        )
-        serviceAdapter = adapter
-        servicesList.adapter = adapter
-        adapter.getDiffer().submitList(rows) {
-            progressBar.visibility = View.GONE
-            servicesList.visibility = View.VISIBLE
-            servicesList.post { mapCard?.setSearchAddress(address) }
-        }
+        feedData = first
+        nextFeedData = second
+        this.homeData = homeData
+        this.homeScreenViewModel = homeScreenViewModel
+        this.isNoServiceArea = isNoServiceArea
+        this.isClickedOnTab = isClickedOnTab
+        bindFeed()
+    }
+
+    private fun bindFeed() {
+        val feed = feedData ?: return
+        progressBar.visibility = View.GONE
+        headingText.text = feed.heading
+        headingText.visibility = if (feed.heading.isEmpty()) View.GONE else View.VISIBLE
+        titleText.text = feed.title
+        titleText.visibility = if (feed.title.isEmpty()) View.GONE else View.VISIBLE
+        notifyButton.isEnabled = true
+        notifyButton.visibility = if (isNoServiceArea && feed.showNotifyButton) View.VISIBLE else View.GONE
     }
 
     /**
-     * Shows the answer to a notify-me request; the host has already put the message and the
-     * notify button state into the map feed, so the map card is bound again.
+     * The answer to a notify-me request: [message] replaces the title, and the notify button stays
+     * only when the request may be sent again.
      */
     fun showMessage(message: String?, showNotifyButton: Boolean) {
-        if (!message.isNullOrEmpty()) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-        serviceAdapter?.notifyItemChanged(0)
+        if (!message.isNullOrEmpty()) {
+            titleText.text = message
+            titleText.visibility = View.VISIBLE
+        }
+        notifyButton.isEnabled = true
+        notifyButton.visibility = if (showNotifyButton) View.VISIBLE else View.GONE
     }
 
-    /** A GPS change: the map card is bound again (my-location layer and driver markers). */
+    /** With GPS off and no address yet, the card prompts for a location. */
     fun onGpsStateChanged(isGpsEnabled: Boolean) {
-        if (isHostPaused) return
-        serviceAdapter?.notifyItemChanged(0)
+        this.isGpsEnabled = isGpsEnabled
+        if (!isHostPaused) showAddress()
     }
 
     /** Drops every update still posted for the card. */
@@ -129,25 +152,30 @@ class DUHireDriverServiceView @JvmOverloads constructor(
         handler.removeCallbacksAndMessages(null)
     }
 
-    /** Binds every row of the card again. */
+    /** Binds the card again from the last feed. */
     fun refreshServices() {
-        serviceAdapter?.notifyDataSetChanged()
+        handler.post { bindFeed() }
     }
 
-    /** Back to the first row, with the guides closed. */
+    /** Back to the feed's own texts, dropping any message shown since. */
     fun resetSelection() {
-        serviceAdapter?.refreshHeader()
-        servicesList.scrollToPosition(0)
+        bindFeed()
     }
 
-    /** Scrolls the card back to its map row. */
+    /** Folds the card to its address line. */
     fun collapseView() {
-        servicesList.smoothScrollToPosition(0)
+        headingText.visibility = View.GONE
+        titleText.visibility = View.GONE
+        notifyButton.visibility = View.GONE
     }
 
-    /** Forgets the chosen service and its rows. */
+    /** Forgets the feed the card was showing. */
     fun clearSelectedService() {
-        serviceAdapter?.getDiffer()?.submitList(emptyList())
+        feedData = null
+        nextFeedData = null
+        headingText.text = ""
+        titleText.text = ""
+        notifyButton.visibility = View.GONE
     }
 
     fun onHostPause() {
@@ -157,12 +185,11 @@ class DUHireDriverServiceView @JvmOverloads constructor(
 
     fun onHostResume() {
         isHostPaused = false
+        showAddress()
     }
 
     fun onHostDestroy() {
         cancelPendingUpdates()
-        mapCard?.unregisterGpsReceiver()
-        servicesList.adapter = null
-        serviceAdapter = null
+        hireDriverListener = null
     }
 }
