@@ -83,7 +83,7 @@ public class DriveUApiFactory {
                 facade.addQueryParam("user_id", String.valueOf(user.getUserId()));
             }
         }
-        je.a_2.b("Device Model %s", "" + appUtils.getDeviceName());
+        timber.log.Timber.i("Device Model %s", "" + appUtils.getDeviceName());
         facade.addQueryParam("a_v", String.valueOf(appUtils.getAppVersionCode()));
         facade.addQueryParam("imei",  appUtils.getIMEI(context));
         facade.addQueryParam("src", "android");
@@ -94,6 +94,15 @@ public class DriveUApiFactory {
     }
 
     public DriveURestService getService() {
+        return this.service;
+    }
+
+    /** The same service under the names other callers use. */
+    public DriveURestService getApiService() {
+        return this.service;
+    }
+
+    public DriveURestService getApi() {
         return this.service;
     }
 

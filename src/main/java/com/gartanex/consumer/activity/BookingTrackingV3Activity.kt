@@ -647,6 +647,12 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             activity.isMapReady = ready
         }
 
+        // Used once the share-trip coach mark is gone (CoachMarkShownRunnable, CoachMarkDismissRunnable),
+        // the same as the guide listener in showShareCoachMark.
+        internal fun refreshBookingState(activity: BookingTrackingV3Activity) = activity.bookingViewModel.handleIntent(true)
+        internal fun getAppPreferences(activity: BookingTrackingV3Activity) = activity.preferences
+        internal fun getBinding(activity: BookingTrackingV3Activity) = activity.mBinding
+
         // ctaText is shared with the caller and keeps its last value when no detail matches
         private fun fireServiceTypeUpsellShownEvent(
                 ctaText: Ref.ObjectRef<String>,
@@ -1096,7 +1102,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
 
     private var isMediaPaused = false
 
-    private lateinit var mBinding: CoordinatorBinding
+    internal lateinit var mBinding: CoordinatorBinding
 
     /**
      * The alert appears only when the view model's coachView is non-null; otherwise nothing is
@@ -3422,7 +3428,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
 // The views of the tracking screen's coordinator layout, under the names this screen gives them.
 private val CoordinatorBinding.recyclerList get() = rvMian
 private val CoordinatorBinding.lottieProgressView get() = lavHook
-private val CoordinatorBinding.loaderScreen get() = rlCard
+internal val CoordinatorBinding.loaderScreen get() = rlCard
 private val CoordinatorBinding.composeTop get() = cp1
 private val CoordinatorBinding.composeMiddle get() = cp2
 private val CoordinatorBinding.composeBottom get() = cp3

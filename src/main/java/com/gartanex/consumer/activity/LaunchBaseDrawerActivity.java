@@ -105,7 +105,7 @@ import com.gartanex.consumer.home.model.DUHomeScreenFeedData;
 import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate;
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil;
 import com.gartanex.consumer.util.misc.ProfileDetailsAnalyticsUtil;
-import checks.NullChecks;
+import java.util.Objects;
 import java.util.Iterator;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -131,7 +131,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.gson.Gson;
 import com.gartanex.consumer.clean_arch.presentation.ui.advanced_token.AdvancedTokenRefundsActivity;
-import com.gartanex.consumer.fragment.ServiceFeedbackBottomSheet;
+import com.gartanex.consumer.fragment.HomeServiceFeedbackDialog;
 import com.gartanex.consumer.model.AddressInfo;
 import com.gartanex.consumer.model.Car;
 import com.gartanex.consumer.model.RepeatBooking;
@@ -144,7 +144,7 @@ import com.gartanex.consumer.rest.DriveURestService;
 import com.gartanex.consumer.util.misc.FreshDeskUtils;
 import app.bookingpayment.events.RateDriverEvent;
 import android.location.Location;
-import com.gartanex.consumer.fragment.PitstopFragment;
+import com.gartanex.consumer.fragment.ServiceListFragment;
 import com.gartanex.consumer.home.model.entity.ChannelInfoDetailsModel;
 import com.gartanex.consumer.model.helpfaqs.HelpFaqResponse;
 import com.gartanex.consumer.util.CustomerSupportUtil;
@@ -234,11 +234,19 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     public String pickupStatus = "Search";
     public String dropStatus = "Search";
     /**
-     * This defaults to "cash", not empty, so code checking for an empty booking id will not see
-     * one initially.
+     * The selected payment mode (the wallet's payment slug). This defaults to "cash", not empty,
+     * so code checking for an empty mode will not see one initially.
      */
-    public String bookingId = "cash";
+    public String paymentMode = "cash";
     public boolean isDestinationSet = false;
+    /** Search provider the user picked for the pickup and the drop field (set by DUSearchActivity). */
+    public String pickupSearchTypeConstant;
+    public String dropSearchTypeConstant;
+    /** Set after a car-care order is placed; the screen reloads when it comes back. */
+    public boolean shouldRefresh;
+    /** Cleared when the service-area response says the area has no service. */
+    public boolean isServiceAvailable = true;
+    public boolean mapFragmentCreated;
     public String pendingAddress = null;
     public String destinationCityId = null;
     public String previousSourceCityId = null;
@@ -660,7 +668,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         });
     }
 
-    private void addDeviceIds(HashMap<String, String> params) {
+    private void addDeviceIds(HashMap<String, Object> params) {
         // The IMEI is put into the map even if it comes back null or empty.
         String deviceid = appUtils.getIMEI(this);
         params.put("IMEI", deviceid);
@@ -1424,8 +1432,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         startActivity(new Intent(this, DUCarServicesNewActivity.class));
     }
 
-    static void callUpdateSearchQuery(LaunchBaseDrawerActivity activity, String query, boolean flag) {
-        activity.updateSearchQuery(query, flag);
+    static void refreshBookingState(LaunchBaseDrawerActivity activity, String query, boolean flag) {
+        activity.openBookingById(query, flag);
     }
 
     private void showSummaryMessageIfMissing() {
@@ -1443,7 +1451,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     }
 
     static void callProcessSearchInput(LaunchBaseDrawerActivity activity, String text) {
-        activity.processSearchInput(text);
+        activity.fetchAutocomplete(text);
     }
 
     private void reloadTabBar() {
@@ -1477,7 +1485,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         startActivity(intent);
     }
 
-    static void callLoadUtmParams(LaunchBaseDrawerActivity activity, boolean flag) {
+    static void onAnimationTimeout(LaunchBaseDrawerActivity activity, boolean flag) {
         activity.loadUtmParams(flag);
     }
 
@@ -1591,7 +1599,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                                 "Accounts");
                         // The account action event fires only for the "app_update" banner; any
                         // other banner screen sends the DU Black "black_update" event instead.
-                        if (NullChecks.isNotNull(AppController.getInstance().getAccountsConfig().getBannerData())) {
+                        if (Objects.nonNull(AppController.getInstance().getAccountsConfig().getBannerData())) {
                             if (AppController.getInstance().getAccountsConfig().getBannerData().getScreenName().equals("app_update")) {
                                 util.fireAccountActionViewedEvent(AppController.getInstance().isLoggedIn() ? "Yes" : "No",
                                         AppController.getInstance().getHomeScreenData().getCityName(),
@@ -1976,8 +1984,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         }
     }
 
-    static void callResetLatLngs(LaunchBaseDrawerActivity activity) {
-        activity.resetLatLngs();
+    static void onActiveCardsChecked(LaunchBaseDrawerActivity activity) {
+        activity.checkFastagOrMitaVo();
     }
 
     private String dropMessage = "";
@@ -2032,10 +2040,10 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     }
 
     /**
-     * The toolbar views are looked up first, because the click listeners set up next use them.
+     * The toolbar views are looked up earlier by initDrawer in onCreate, and the click listeners
+     * set up here use them.
      */
     private void initViews() {
-        setupToolbar();
         setupClickListeners();
         setupDestinationTextWatcher();
         setupAutocompleteList();
@@ -2059,7 +2067,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * The toolbar children are looked up before setSupportActionBar. updatePassIcon runs after the
      * views are found.
      */
-    private void setupToolbar() {
+    private void initDrawer() {
         arrowImage = toolbar.findViewById(R.id.arrow_image);
         toolbarBackButton = toolbar.findViewById(R.id.toolbar_back_button);
         titleView = toolbar.findViewById(R.id.title);
@@ -2155,7 +2163,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         pickLocationSection.setVisibility(View.GONE);
     }
 
-    private void showAutocompleteResults(List<AutoCompleteAddress> results) {
+    private void onAutocompleteResults(List<AutoCompleteAddress> results) {
 
         AppLogger.debug("Autocomplete Results " + results);
 
@@ -2214,7 +2222,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * Asks the server for user config for this city pair. UserConfigCallback gets both ids and the
      * auto-selection flag, so the reply can be matched to this request.
      */
-    private void fetchUserConfig(boolean isAutoSelected, Pair<String, String> location) {
+    private void onUtmParamsLoaded(boolean isAutoSelected, Pair<String, String> location) {
 
         // The pair carries the source city id first and the destination city id second. These
         // shadow the destinationCityId field.
@@ -2303,7 +2311,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         destinationFromMap.setVisibility(View.VISIBLE);
     }
 
-    private void toggleDestinationFromMap(boolean show) {
+    private void setSearchOverlayVisible(boolean show) {
         if (show) {
             // Showing and hiding are both deferred by 200 ms. Calls made within that window run in
             // the order they were posted.
@@ -2570,7 +2578,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * result to the map fragment. The map shows its loading view first. On a null lookup result
      * the user gets a "could not fetch location" message and the map is not updated.
      */
-    private void showAddressFromAutoComplete(final AutoCompleteAddress autoCompleteAddress,
+    private void onAddressSelected(final AutoCompleteAddress autoCompleteAddress,
                                              final boolean updateTextAndCallService) {
         new AsyncTask<Void, Void, AddressInfo>() {
 
@@ -2723,7 +2731,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * defers it until the current message finishes, whatever thread called this method.
      */
     private void showHomeServiceFeedback(HomeServiceFeedbackData feedbackData) {
-        ServiceFeedbackBottomSheet sheet = new ServiceFeedbackBottomSheet();
+        HomeServiceFeedbackDialog sheet = new HomeServiceFeedbackDialog();
         Bundle args = new Bundle();
         args.putString("service_feedback_data", new Gson().toJson(feedbackData));
         sheet.setArguments(args);
@@ -3505,7 +3513,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 // message check runs instead. Both run after 500 ms.
                 if (aBoolean) {
                     if (isActivityResumed) {
-                        new Handler().postDelayed(this::resetDrawerState, 500);
+                        new Handler().postDelayed(this::refreshFragment, 500);
                     }
                 } else {
                     new Handler().postDelayed(this::showSummaryMessageIfMissing, 500);
@@ -3612,11 +3620,11 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     }
 
     /**
-     * The wallet's payment slug is kept in bookingId. The map fragment is updated only when a
+     * The wallet's payment slug is kept in paymentMode. The map fragment is updated only when a
      * MainMapFragment instance exists.
      */
     public void setPrepaidWallet(PrepaidWallet wallet) {
-        bookingId = wallet.getPaymentSlug();
+        paymentMode = wallet.getPaymentSlug();
         isBackEnabled = true;
         prepaidWallet = wallet;
         if (MainMapFragment.getInstance() != null) {
@@ -3850,7 +3858,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 break;
 
             case 10:
-                openMoreDetails("notification");
+                openDriveUBlack("notification");
                 break;
 
             case 11:
@@ -3896,7 +3904,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             case 21:
                 // An empty city id is mapped to "-1" before parsing, so an empty id never reaches
                 // parseInt. A non-numeric id still makes parseInt throw.
-                openCityScreen(Integer.parseInt(AppController.getInstance().getCityDetails().getCityId().isEmpty() ? "-1" : AppController.getInstance().getCityDetails().getCityId()), getString(2132017463));
+                openMoreDetails(Integer.parseInt(AppController.getInstance().getCityDetails().getCityId().isEmpty() ? "-1" : AppController.getInstance().getCityDetails().getCityId()), getString(2132017463));
                 break;
             case 22:
                 CustomerSupportUtil.showFreshchatConversation(this, "support", "");
@@ -3980,16 +3988,16 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 openNewsFeed();
                 break;
             case 44:
-                openInsuranceScreen();
+                openLabelNewsFeed();
                 break;
             case 45:
-                openMitaVoScreen();
+                openSavedAddresses();
                 break;
             case 46:
                 openServiceHistory();
                 break;
             case 47:
-                openPaymentHistory();
+                openPreferredDriverOrders();
                 break;
             case 48:
                 stopActiveCardsPolling();
@@ -4190,8 +4198,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         isFragmentVisible = flag;
     }
 
-    public String getBookingId4() {
-        return bookingId;
+    public String getPaymentMode() {
+        return paymentMode;
     }
 
     public void scheduleLoadBooking(String bookingId, boolean openChat, String from, boolean openHistoryDetails) {
@@ -4353,7 +4361,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             toolbar.setVisibility(View.GONE);
             Bundle bundle = new Bundle();
 
-            Fragment mitaVo = new PitstopFragment();
+            Fragment mitaVo = new ServiceListFragment();
             // Arguments are attached only for a forced flow. A tab index of -1 and an empty offer
             // id are left out of the bundle.
             if (forcePitstopFlow) {
@@ -4624,8 +4632,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                                         if (!pendingAddress.equalsIgnoreCase(previousSourceCityId)) {
                                             getDestinationAddressSearchView().setAddress("");
                                             dropReview.setText("");
-                                            MainMapFragment.getInstance().dropLatitude = 0;
-                                            MainMapFragment.getInstance().dropLongitude = 0;
+                                            MainMapFragment.getInstance().dropLat = 0;
+                                            MainMapFragment.getInstance().dropLng = 0;
                                             MainMapFragment.getInstance().outstationDestination=null;
                                             // The size check only proves marker 0 exists.
                                             // removeMarkerAt(1) relies on a drop marker being
@@ -4645,8 +4653,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                             try {
                                 dropReview.setText(locationDetails.getAddress());
                                 getDestinationAddressSearchView().setAddress(locationDetails.getAddress());
-                                MainMapFragment.getInstance().dropLatitude = locationDetails.getLatLng().latitude;
-                                MainMapFragment.getInstance().dropLongitude = locationDetails.getLatLng().longitude;
+                                MainMapFragment.getInstance().dropLat = locationDetails.getLatLng().latitude;
+                                MainMapFragment.getInstance().dropLng = locationDetails.getLatLng().longitude;
                                 MainMapFragment.getInstance().moveMarker(
                                         MainMapFragment.getInstance().getMarkers().get(1),
                                         new LatLng(locationDetails.getLatLng().latitude, locationDetails.getLatLng().longitude),
@@ -5258,6 +5266,11 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         isActivityResumed = true;
         dataTrace.start();
         AppController.getInstance().onAppResume();
+        // A car-care order placed elsewhere asks for the home content to be reloaded once.
+        if (shouldRefresh) {
+            shouldRefresh = false;
+            refreshFragment();
+        }
 
         BusProvider.getBus().register(this);
         Intent intent = getIntent();
@@ -5711,5 +5724,116 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         intent.putExtra("SOURCE CONSTANT", SOURCE_CONSTANT
         );
         startActivity(intent);
+    }
+
+    /**
+     * The map lock is held by the map fragment while an address search owns the screen; it is
+     * released when the search closes.
+     */
+    private void setMapLocked(boolean locked) {
+        if (MainMapFragment.getInstance() != null) {
+            MainMapFragment.getInstance().setMapLocked(locked);
+        }
+    }
+
+    /** The address panel is the scrolling list of favourites, recent and suggested places. */
+    private void setAddressPanelVisible(boolean visible) {
+        pickAddressNestedScrollView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    private void setDestinationViewVisible(boolean visible) {
+        destinationAddressSearchView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    private void setHomeSelected(boolean selected) {
+        isHomeTabSelected = selected;
+    }
+
+    private void openMitaVoHome() {
+        startActivity(new Intent(this, DUMitaVoHomeActivity.class));
+    }
+
+    /** Page 16 makes the car care home resume the abandoned cart at checkout. */
+    private void openServicePlans() {
+        Intent intent = new Intent(this, DUMitaVoHomeActivity.class);
+        intent.putExtra("pageNo", AppConstants.DEEPLINK_CHECKOUT_CONSTANT);
+        startActivity(intent);
+    }
+
+    private void openEditProfile() {
+        Intent intent = new Intent(this, MoreDetailsActivity.class);
+        intent.putExtra("MORE_ITEM_CLICKED", "Profile");
+        startActivity(intent);
+    }
+
+    /** Opens the news feed of the label that the LABEL_PAGE_SCREEN deeplink named. */
+    private void openLabelNewsFeed() {
+        Intent intent = new Intent(this, DUNewsLabelsNewsFeedActivity.class);
+        if (!labelId.isEmpty()) {
+            intent.putExtra("label_id", Integer.parseInt(labelId));
+        }
+        intent.putExtra("label_name", labelName);
+        intent.putExtra("source", "notification");
+        startActivity(intent);
+    }
+
+    private void showRouteView(boolean visible) {
+        toggleEnterDestinationLayout(visible);
+    }
+
+    private void restoreBottomViews() {
+        setAddressPanelVisible(false);
+    }
+
+    private void resetMapState() {
+        setMapLocked(false);
+    }
+
+    private void setMapSearchActive(boolean active) {
+        isSearchOpen = active;
+    }
+
+    private void setBookingEnabled(boolean enabled) {
+        isBookingFlow = enabled;
+    }
+
+    /** The pickup search shows the pickup bar, as the destination search shows the drop bar. */
+    private void showLocationSuggestions() {
+        addressSearchView.setVisibility(View.VISIBLE);
+    }
+
+    private void focusLocationField() {
+        focusDestinationField();
+    }
+
+    private void resetReviewToolbar() {
+        reviewDetailsToolbar.setVisibility(View.GONE);
+    }
+
+    private void showPickupReviewBars() {
+        pickupReview.setText(addressSearchView.getAddress());
+        pickupReviewBar.animate().alpha(1f).setDuration(300);
+    }
+
+    private void showDropReviewBars() {
+        dropReview.setText(destinationAddressSearchView.getAddress());
+        dropReviewBar.animate().alpha(1f).setDuration(300);
+    }
+
+    /** Continues the launch once the user config arrives: the shortcut or the home map. */
+    void forwardDrive() {
+        handleShortcut();
+    }
+
+    /** The promo banner above the booking panel. */
+    public View getPromoBanner() {
+        return binding.bannerView;
+    }
+
+    /** The wallet fragment hosted here refreshes the balance that the map's review shows. */
+    public void refreshDuBalance() {
+        if (MainMapFragment.getInstance() != null) {
+            MainMapFragment.getInstance().refreshDuBalance();
+        }
     }
 }
