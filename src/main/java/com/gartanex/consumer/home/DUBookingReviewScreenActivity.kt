@@ -682,7 +682,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             // The info icon does nothing until insuranceDetails has been assigned; opening the
             // dialog before that would throw on the uninitialised lateinit.
             if (::insuranceDetails.isInitialized) {
-                InsuranceDetailsDialog(this, insuranceDetails).showDialog()
+                InsuranceDetailsDialog(this, insuranceDetails).show()
             }
         }
         screenBinding.editTripCard.setOnClickListener { onEditClicked() }
