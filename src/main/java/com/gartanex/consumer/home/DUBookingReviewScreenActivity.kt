@@ -64,7 +64,7 @@ import com.gartanex.consumer.home.model.LuxAvailibilityResponse
 import com.gartanex.consumer.model.rest.booking.CreateBookingResponse
 import home.adapter.EstimateSelectListener as EstimatedUsageListener
 import home.adapter.OutstationSelectListener
-import home.adapter.ServiceTypeListener
+import home.adapter.ServiceSelectListener as ServiceTypeListener
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -2437,7 +2437,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
 
         // Handle service type adapter
         serviceTypeAdapter.setListener(object : ServiceTypeListener {
-            override fun onServiceTypeSelected(serviceType: String, buttonText: String, servicePosition: Int) {
+            override fun onServiceSelected(serviceType: String, buttonText: String, servicePosition: Int) {
                 setServiceType(serviceType)
                 setDropTime(serviceType)
                 binding.applyButton.text = buttonText
@@ -2462,7 +2462,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                     }?.duBlackDetails)
                 refreshServiceSelection()
             }
-            override fun onDismissed() {
+            override fun onDismiss() {
                 updateSelectedService()
             }
         })
