@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * and the feed adapter, so every selection step returns here.
  */
 class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener, SellCarVariantSheet.VariantNotFoundListener,
-    SellCarAdapter.OnSellCarActionListener {
+    SellCarAdapter.SellCarOnClickListener {
     private lateinit var binding: ListScreenBinding
     private lateinit var adapter: SellCarAdapter
     private lateinit var viewModel: SellCarNewViewModel
@@ -201,7 +201,7 @@ class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener
         dialog.show(supportFragmentManager, SellCarVariantSheet.logTag)
     }
 
-    override fun loadCarData() {
+    override fun onAddCarClicked() {
         val app = AppController.getAppControllerOrInit()
         viewModel.submitGarageDetails(
             app.currentAppLatLng?.latitude ?: 12.9695432,
@@ -240,7 +240,7 @@ class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener
      * All selection fields are cleared before reloading so the valuation request goes out with no
      * preselected car.
      */
-    override fun resetSelection() {
+    override fun onSellCarSelected() {
         binding.loader.visibility = View.VISIBLE
         regYear = ""
         variantId = ""
