@@ -148,7 +148,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
         // from add-money or wallet screens, only balances are refreshed, so amounts changed
         // elsewhere appear.
         if (::paymentConfigData.isInitialized) {
-            adapter.refresh()
+            adapter.resetSelection()
             paymentBasePresenter.fetchWalletBalance(paymentConfigData)
             paymentBasePresenter.loadPrepaidBalances(paymentConfigData)
         } else {
@@ -158,15 +158,15 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
 
     override fun onPaymentScreenConfigDelivered(data: DUPaymentConfigPojo) {
         paymentConfigData = data
-        adapter.setPayments(AppUtils.formatPaymentsList(data))
+        adapter.setItems(AppUtils.formatPaymentsList(data))
     }
 
     override fun onWalletBalanceReceived(data: WalletBalanceResponse) {
-        adapter.updateBalance(data)
+        adapter.applyWalletBalance(data)
     }
 
     override fun onFastPayBalanceReceived(data: GetBalanceResponse) {
-        adapter.updateFastPayBalance(data)
+        adapter.applyBalanceResponse(data)
     }
 
     override fun onPaymentScreenLoaded() {
@@ -190,7 +190,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
         nextCTA = mBinding.retryButton
         nextCTAProgress = mBinding.progressBar
         adapter = PaymentAdapter(paymentScreen)
-        adapter.setListener(this)
+        adapter.attachConnectionListener(this)
 
         if (paymentScreen == "more") {
             // If an AppController lookup for the analytics fields throws, the event is sent again
@@ -279,7 +279,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
                     // payable 300.0 with a prepaid balance of 120.0 gives "180.0".
                     if (isSummaryPage) {
                         payAmountWallet =
-                            "${payableAmount - adapter.prepaidPayment().balance}"
+                            "${payableAmount - adapter.currentPayment.balance}"
                     }
 
                     // A flagged low balance or a balance below the full payable amount sends the
@@ -372,7 +372,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
                                 putExtra("title_data", "Simpl")
                                 putExtra(
                                     "webview_url",
-                                    adapter.paymentList().last { it.slug == "simpl" }.redirectURL
+                                    adapter.items.last { it.slug == "simpl" }.redirectURL
                                 )
                                 putExtra("MULTI_WINDOW_SUPPORT_VAL", false)
                             }
@@ -480,7 +480,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
      * In the summary flow the full payable amount is passed, unlike the button path, which
      * subtracts the prepaid balance.
      */
-    override fun onPaymentSelected(data: DUPaymentDetailsPojo) {
+    override fun onPaymentRequested(data: DUPaymentDetailsPojo) {
         var payAmountWallet = ""
         if (isSummaryPage) {
             payAmountWallet = payableAmount.toString()
@@ -521,7 +521,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
         }
     }
 
-    override fun connectWallet(data: DUPaymentDetailsPojo) {
+    override fun onPaymentRefresh(data: DUPaymentDetailsPojo) {
         var signupDetails: WalletSignup? = null
         if (data.slug.equals("paytm", true)) {
             signupDetails = WalletSignup(
@@ -548,7 +548,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
                     putExtra("title_data", "Simpl")
                     putExtra(
                         "webview_url",
-                        adapter.paymentList().last { it.slug == "simpl" }.redirectURL
+                        adapter.items.last { it.slug == "simpl" }.redirectURL
                     )
                     putExtra("MULTI_WINDOW_SUPPORT_VAL", false)
                 }
@@ -588,7 +588,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
     }
 
     override fun onPaymentStarted() {
-        updateNextCTAText(adapter.prepaidPayment())
+        onPaymentChosen(adapter.currentPayment)
         nextCTAProgress.visibility = View.GONE
     }
 
@@ -606,7 +606,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
         }
     }
 
-    override fun setNextCTAVisible(shouldDisplay: Boolean) {
+    override fun setProceedVisible(shouldDisplay: Boolean) {
         nextCTA.visibility = if (shouldDisplay) View.VISIBLE else View.GONE
     }
 
@@ -638,7 +638,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
         startActivity(intent)
     }
 
-    override fun updateNextCTAText(data: DUPaymentDetailsPojo) {
+    override fun onPaymentChosen(data: DUPaymentDetailsPojo) {
         nextCTA.visibility = View.VISIBLE
         // The summary label uses the full payableAmount, for example "Proceed To Pay ₹ 250.0"; the
         // Kotlin Double formatting always shows a decimal part.

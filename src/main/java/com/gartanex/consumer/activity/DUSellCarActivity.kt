@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * and the feed adapter, so every selection step returns here.
  */
 class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener, SellCarVariantSheet.VariantNotFoundListener,
-    SellCarAdapter.SellCarOnClickListener {
+    SellCarAdapter.OnSellCarActionListener {
     private lateinit var binding: ListScreenBinding
     private lateinit var adapter: SellCarAdapter
     private lateinit var viewModel: SellCarNewViewModel
@@ -201,7 +201,7 @@ class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener
         dialog.show(supportFragmentManager, SellCarVariantSheet.logTag)
     }
 
-    override fun onAddCarClicked() {
+    override fun loadCarData() {
         val app = AppController.getAppControllerOrInit()
         viewModel.submitGarageDetails(
             app.currentAppLatLng?.latitude ?: 12.9695432,
@@ -240,7 +240,7 @@ class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener
      * All selection fields are cleared before reloading so the valuation request goes out with no
      * preselected car.
      */
-    override fun onSellCarSelected() {
+    override fun resetSelection() {
         binding.loader.visibility = View.VISIBLE
         regYear = ""
         variantId = ""
