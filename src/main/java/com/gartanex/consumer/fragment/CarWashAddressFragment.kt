@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.AutoCompleteAdapter
-import app.adapters.FavouriteAddressAdapter2
+import app.adapters.FavouriteAdapter as FavouriteAddressAdapter2
 import app.binding.FormScreenBinding3
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -112,7 +112,7 @@ class CarWashAddressFragment : BottomSheetDialogFragment(), AutoCompleteReposito
             binding.captionLabel.visibility = GONE
             binding.itemList.visibility = GONE
         } else {
-            favouriteAdapter.setItems(ArrayList(favourites))
+            favouriteAdapter.replaceAddresses(ArrayList(favourites))
         }
     }
 
@@ -333,9 +333,9 @@ class CarWashAddressFragment : BottomSheetDialogFragment(), AutoCompleteReposito
         binding.resultList.layoutManager = LinearLayoutManager(context)
         binding.resultList.itemAnimator = DefaultItemAnimator()
         autoCompleteAdapter = AutoCompleteAdapter()
-        autoCompleteAdapter.setClickListener(object :
+        autoCompleteAdapter.setItemSelectedListener(object :
             AutoCompleteAdapter.AutoCompleteItemClickListener {
-            override fun onAutoCompleteItemClicked(data: DUAutoCompleteCommonPojo, position: Int) {
+            override fun onItemSelected(data: DUAutoCompleteCommonPojo, position: Int) {
                 // The click position is used as an index into googleAutoComplete of the item's
                 // data.
                 fetchAddressDetails(data.googleAutoComplete[position])
@@ -348,8 +348,8 @@ class CarWashAddressFragment : BottomSheetDialogFragment(), AutoCompleteReposito
         // The adapter is attached before items are set, so the list fills as soon as
         // populateFavourites runs.
         populateFavourites()
-        favouriteAdapter.setFavouriteAddressListener(object : FavouriteAddressAdapter2.FavouriteAddressListener {
-            override fun onFavouriteSelected(favouriteSelected: FavouriteAddress, position: Int) {
+        favouriteAdapter.setOnAddressClickListener(object : FavouriteAddressAdapter2.OnAddressClickListener {
+            override fun onAddressClick(position: Int, favouriteSelected: FavouriteAddress) {
                 com.gartanex.consumer.util.AppUtils.hideKeyboardFrom(requireContext(), binding.noteInput)
                 binding.nameText.setText(favouriteSelected.address)
                 // Selecting a favourite sets both the address text and the coordinates sent to the

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.AutoCompleteAdapter
-import app.adapters.FavouriteAddressAdapter2
+import app.adapters.FavouriteAdapter as FavouriteAddressAdapter2
 import app.binding.FormBinding2 as FormBinding
 import app.di.ApiRequestDecorator
 import profile.CarServiceAddressPresenter
@@ -168,7 +168,7 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
             binding.contactText.visibility = View.GONE
             binding.placesRecycler.visibility = View.GONE
         } else {
-            favouriteAdapter.setItems(ArrayList(list))
+            favouriteAdapter.replaceAddresses(ArrayList(list))
         }
     }
 
@@ -542,8 +542,8 @@ private fun hideSearchResults() {
         autoCompleteAdapter = AutoCompleteAdapter()
         binding.itemsRecycler.adapter = autoCompleteAdapter
 
-        autoCompleteAdapter.setClickListener(object: AutoCompleteAdapter.AutoCompleteItemClickListener {
-            override fun onAutoCompleteItemClicked(data: DUAutoCompleteCommonPojo, position: Int) {
+        autoCompleteAdapter.setItemSelectedListener(object: AutoCompleteAdapter.AutoCompleteItemClickListener {
+            override fun onItemSelected(data: DUAutoCompleteCommonPojo, position: Int) {
                 // The click gives the whole data object and a position. The position indexes into
                 // googleAutoComplete.
                 geocodeAddress(data.googleAutoComplete[position])
@@ -556,9 +556,9 @@ private fun hideSearchResults() {
 
         updateFavouriteList()
 
-        favouriteAdapter.setFavouriteAddressListener(
-            object : FavouriteAddressAdapter2.FavouriteAddressListener {
-                override fun onFavouriteSelected(favouriteSelected: FavouriteAddress, position: Int) {
+        favouriteAdapter.setOnAddressClickListener(
+            object : FavouriteAddressAdapter2.OnAddressClickListener {
+                override fun onAddressClick(position: Int, favouriteSelected: FavouriteAddress) {
                     com.gartanex.consumer.util.AppUtils.hideKeyboardFrom(requireContext(),binding.notesInput)
                     binding.termsText.text = favouriteSelected.address
                     latitude = favouriteSelected.getlatitude().toDouble()

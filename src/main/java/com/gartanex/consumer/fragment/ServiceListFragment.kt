@@ -31,11 +31,11 @@ import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 
 class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceListAdapter.OnServiceClickListener,
         MitaVoServicesView {
-    override fun onServiceClick(position: Int) {
+    override fun onItemRemove(position: Int) {
         startActivity(Intent(activity, DUMitaVoServiceDetailsActivity::class.java).apply {
             // position indexes the adapter's current items, so it must be taken from the same data
             // the adapter shows.
-            putExtra("USER_SELECTED_ITEMS", Gson().toJson(adapter.getItems()[position]))
+            putExtra("USER_SELECTED_ITEMS", Gson().toJson(adapter.offers[position]))
         })
     }
 
@@ -104,7 +104,7 @@ class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceL
 
     /**
      * This screen has no separate loader view: while services load, the list shows the placeholder
-     * rows that clearData puts in, and showServices replaces them. The presenter calls this on
+     * rows that resetOffers puts in, and showServices replaces them. The presenter calls this on
      * attach, before it fetches, so the placeholders stay.
      */
     override fun hideLoader() {
@@ -125,8 +125,8 @@ class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceL
         adapter = ServiceListAdapter()
         servicesList.adapter = adapter
         adapter.apply {
-            setOnServiceClickListener(this@ServiceListFragment)
-            clearData()
+            registerClickListener(this@ServiceListFragment)
+            resetOffers()
             notifyDataSetChanged()
         }
         servicesList.addItemDecoration(CustomItemDecorator(AppUtils.pxToDp(16, requireContext())))
@@ -135,7 +135,7 @@ class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceL
         // The list is emptied before reloading, so stale services do not show while the request
         // runs or after it fails.
         RxViewClicks.clicks(binding.shareButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-            adapter.clearData()
+            adapter.resetOffers()
             adapter.notifyDataSetChanged()
             homePresenter.loadServices()
         }

@@ -16,7 +16,7 @@ import app.adapters.CartAdapter as CartItemsAdapter
 import app.adapters.CartUpdateListener2
 import app.adapters.RecommendedItemsAdapter
 import app.adapters.PriceBreakupAdapter
-import app.adapters.TooltipListener
+import app.adapters.ImageTextBinder as TooltipListener
 import app.adapters.CartItemListener
 import app.binding.ScreenContentBinding
 import app.booking.dialog.CouponDialog
@@ -213,7 +213,7 @@ class DUMitaVoSummaryFragment : Fragment() {
 
         })
 
-        cartAdapter.setup(categoryId, categoryName)
+        cartAdapter.setCategory(categoryId, categoryName)
 
         cartAdapter.setListener(object : CartUpdateListener2 {
             override fun onCartUpdated(cartMap: Map<Int, Int>) {
@@ -242,8 +242,8 @@ class DUMitaVoSummaryFragment : Fragment() {
         })
 
 
-        priceBreakupAdapter.setListener(object : TooltipListener {
-            override fun onTooltipRequested(view: AppCompatImageView, text: String) {
+        priceBreakupAdapter.setInfoIconClickedListener(object : TooltipListener {
+            override fun bindImage(view: AppCompatImageView, text: String) {
                 showTooltip(text, view)
             }
         })
@@ -586,7 +586,7 @@ class DUMitaVoSummaryFragment : Fragment() {
         if (data.status == "success") {
             binding.loadingBar.visibility = View.GONE
             binding.primaryList.adapter = cartAdapter
-            cartAdapter.submitItems(data.cartItems)
+            cartAdapter.setCartItems(data.cartItems)
             cartItems.clear()
             for (i in data.cartItems.indices) {
                 cartItems.add(CartItemsModel(data.cartItems[i].priceId, data.cartItems[i].quantity))
@@ -697,7 +697,7 @@ class DUMitaVoSummaryFragment : Fragment() {
                 renderBreakup.add(data.priceBreakup[item])
             }
             binding.priceBreakupList.adapter = priceBreakupAdapter
-            priceBreakupAdapter.submitItems(renderBreakup)
+            priceBreakupAdapter.setBreakups(renderBreakup)
             if (renderBreakup.isEmpty()) {
                 binding.overlay.visibility = View.GONE
                 binding.divider.visibility = View.GONE
@@ -775,7 +775,7 @@ class DUMitaVoSummaryFragment : Fragment() {
                 serviceTime = "" + data.serviceTime
                 binding.emptySummaryLayout.visibility = View.GONE
                 binding.primaryList.adapter = cartAdapter
-                cartAdapter.submitItems(data.cartItems)
+                cartAdapter.setCartItems(data.cartItems)
                 cartItems.clear()
                 for (i in data.cartItems.indices) {
                     cartItems.add(CartItemsModel(data.cartItems[i].priceId, data.cartItems[i].quantity))
@@ -892,7 +892,7 @@ class DUMitaVoSummaryFragment : Fragment() {
                     renderBreakup.add(data.priceBreakup[item])
                 }
                 binding.priceBreakupList.adapter = priceBreakupAdapter
-                priceBreakupAdapter.submitItems(renderBreakup)
+                priceBreakupAdapter.setBreakups(renderBreakup)
                 if (renderBreakup.isEmpty()) {
                     binding.overlay.visibility = View.GONE
                     binding.divider.visibility = View.GONE
