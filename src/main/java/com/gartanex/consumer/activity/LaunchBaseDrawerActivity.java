@@ -5,7 +5,7 @@ import app.binding.LocationSearchBinding;
 import app.adapters.BookingTypeHandler;
 import location.GpsLocationManager;
 import logging.AppLogger;
-import places.AutocompleteFetcher;
+import geocoding.AddressSearchTask;
 import app.ui.ReferralFragment2;
 import app.ui.fragments.AccountFragment;
 import screens.HomeScreenFragment;
@@ -548,8 +548,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * from here.
      */
     private void fetchAutocomplete(String searchText) {
-        new AutocompleteFetcher(result -> onAutocompleteResults(result))
-                .fetch(searchText, LaunchBaseDrawerActivity.this, false, 0.0d, 0.0d);
+        new AddressSearchTask(result -> onAutocompleteResults(result))
+                .search(searchText, LaunchBaseDrawerActivity.this, false, 0.0d, 0.0d);
     }
 
     private void resetAddressSearch() {
