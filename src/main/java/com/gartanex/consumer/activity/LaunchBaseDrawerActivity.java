@@ -3943,7 +3943,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 openWebView("custom_source", "Traffic Fines", "https://apps.service.example/care/traffic-fines/", AppController.getInstance().getAppConfig().getPromotionsConfig());
                 break;
             case 32:
-                allServicesTabController.openTab();
+                allServicesTabController.onTabReselected();
                 break;
             case 33:
                 handleReviewDeeplink();
