@@ -3924,7 +3924,7 @@ public class MainMapFragment extends Fragment
         addressSearchView.showFavorite(false);
         addressSearchView.setPreReviewScreenVisible(true);
         LaunchBaseDrawerActivity.getInstance().showDestinationSearch2();
-        prepareReviewScreen();
+        refreshMapState();
         new Handler().postDelayed(() -> {
             hideSearchOverlay();
         }, 500);
@@ -4074,7 +4074,7 @@ public class MainMapFragment extends Fragment
         return isRoundTrip;
     }
 
-    public void setPackage(com.gartanex.consumer.model.rest.packages.Package p) {
+    public void selectPackage(com.gartanex.consumer.model.rest.packages.Package p) {
         selectedPackage = p;
     }
 
@@ -5893,9 +5893,10 @@ public class MainMapFragment extends Fragment
     }
 
     /**
-     * The booking type and the review's trip type follow the current trip type and car category.
+     * The booking type and the review's trip type follow the current trip type and car category;
+     * also run when the review switches between package and local mode.
      */
-    private void prepareReviewScreen() {
+    public void refreshMapState() {
         updateBookingType();
         updateReviewTripType();
     }
@@ -6064,5 +6065,33 @@ public class MainMapFragment extends Fragment
         if (googleMap != null) {
             focusMarkers();
         }
+    }
+
+    /*
+     * The values of the got-location analytics event, read by the home feed's map row
+     * (DSHPMapViewHolder) in the order of CleverTapAnalyticsUtil.fireGotLocationEvent.
+     */
+    public String getCurrentCity() {
+        return getReferralText();
+    }
+
+    public String getFormattedServiceType() {
+        return getServiceTypeName();
+    }
+
+    public String getEtaInMins() {
+        return getCurrentEta();
+    }
+
+    public String getActiveRides() {
+        return getActiveDrivesCount();
+    }
+
+    public String getFormattedAddress() {
+        return currentAddress;
+    }
+
+    public String getNextBookingStatus() {
+        return getBookingStatusText();
     }
 }
