@@ -291,7 +291,7 @@ public class PickAddressFragment extends Fragment implements OnMapReadyCallback,
      */
     private boolean onSearchKey(View view, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-            getActivity().getSupportFragmentManager().e1();
+            getActivity().getSupportFragmentManager().popBackStack();
             return true;
         }
         return false;
@@ -324,7 +324,7 @@ public class PickAddressFragment extends Fragment implements OnMapReadyCallback,
 
     private boolean onBackKey(View v, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-            getActivity().getSupportFragmentManager().e1();
+            getActivity().getSupportFragmentManager().popBackStack();
             return true;
         }
         return false;
@@ -339,7 +339,7 @@ public class PickAddressFragment extends Fragment implements OnMapReadyCallback,
             if (searchAddressOverlay.getVisibility() == View.VISIBLE) {
                 backButton.performClick();
             } else {
-                getActivity().getSupportFragmentManager().e1();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
             return true;
         }
@@ -348,7 +348,7 @@ public class PickAddressFragment extends Fragment implements OnMapReadyCallback,
 
     private void closeKeyboardAndPop(View v) {
         ViewUtil.toggleSoftInput(getContext(), addressTypeEditText, false);
-        getActivity().getSupportFragmentManager().e1();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void showDeleteDialog(View view) {
@@ -484,7 +484,7 @@ public class PickAddressFragment extends Fragment implements OnMapReadyCallback,
         if (GPSTracker.canGetLocation()) {
             // The 80 px bottom padding keeps the map centre clear of the bottom bar.
             map.setPadding(0, 0, 0, 80);
-            com.gartanex.consumer.model.LatLng destination = new com.gartanex.consumer.model.LatLng(GPSTracker.getLatitude(), GPSTracker.getLongitude());
+            LatLng destination = new LatLng(GPSTracker.getLatitude(), GPSTracker.getLongitude());
             currentLatLng = new LatLng(GPSTracker.getLatitude(), GPSTracker.getLongitude());
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(GPSTracker.getLatitude(), GPSTracker.getLongitude()), 16));
             currentLatLng = new LatLng(GPSTracker.getLatitude(), GPSTracker.getLongitude());
@@ -501,7 +501,7 @@ public class PickAddressFragment extends Fragment implements OnMapReadyCallback,
 
     private void moveCameraTo(LatLng latLng) {
 
-        com.gartanex.consumer.model.LatLng destination = new com.gartanex.consumer.model.LatLng(latLng.latitude, latLng.longitude);
+        LatLng destination = new LatLng(latLng.latitude, latLng.longitude);
         currentLatLng = new LatLng(latLng.latitude, latLng.longitude);
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latLng.latitude, latLng.longitude), 16));
         currentLatLng = new LatLng(latLng.latitude, latLng.longitude);
@@ -757,7 +757,7 @@ public class PickAddressFragment extends Fragment implements OnMapReadyCallback,
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.valueOf(latitudeArg), Double.valueOf(longitudeArg)), 16));
             map.setOnCameraChangeListener(PickAddressFragment.this);
 
-            com.gartanex.consumer.model.LatLng destination = new com.gartanex.consumer.model.LatLng(Double.valueOf(latitudeArg), Double.valueOf(longitudeArg));
+            LatLng destination = new LatLng(Double.valueOf(latitudeArg), Double.valueOf(longitudeArg));
             updateSelectedLocation(new LatLng(Double.valueOf(latitudeArg), Double.valueOf(longitudeArg)));
         }
         saveAddressButton.setClickable(true);
@@ -773,7 +773,7 @@ public class PickAddressFragment extends Fragment implements OnMapReadyCallback,
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    getActivity().getSupportFragmentManager().e1();
+                    getActivity().getSupportFragmentManager().popBackStack();
                     return true;
                 }
                 return false;
@@ -979,7 +979,7 @@ public class PickAddressFragment extends Fragment implements OnMapReadyCallback,
             address.setFormattedAddress(lng);
             LatLng latLng = geocodeAddress(lng);
             if (latLng != null) {
-                com.gartanex.consumer.model.LatLng destination = new com.gartanex.consumer.model.LatLng(latLng.latitude, latLng.longitude);
+                LatLng destination = new LatLng(latLng.latitude, latLng.longitude);
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latLng.latitude, latLng.longitude), 16));
             }
         }
