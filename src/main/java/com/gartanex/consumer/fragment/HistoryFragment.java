@@ -88,7 +88,7 @@ public class HistoryFragment extends Fragment {
                     loaderScreen.setVisibility(View.GONE);
                     // The listener captures this response, so a tap position indexes the same list
                     // the adapter shows.
-                    bookingsHistoryAdapter.setItemClickListener((view, position) -> openBookingDetails(historyApiResponse, view, position));
+                    bookingsHistoryAdapter.setOnItemClickListener((view, position) -> openBookingDetails(historyApiResponse, view, position));
                 }
 
                 @Override
