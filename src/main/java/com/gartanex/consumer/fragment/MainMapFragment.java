@@ -960,7 +960,7 @@ public class MainMapFragment extends Fragment
      * starts with no selection.
      */
     private void clearFareState() {
-        LaunchBaseDrawerActivity.getInstance().getAddressState().setAddress("");
+        LaunchBaseDrawerActivity.getInstance().getAddressSearchView().setAddress("");
         pickupLatitude = 0.0;
         pickupLongitude = 0.0;
         destinationLatitude = 0.0;
@@ -4617,11 +4617,11 @@ public class MainMapFragment extends Fragment
         bookingFlowActive = true;
         scheduleDelayedRefresh();
         setBottomSheetEnabled(true);
-        LaunchBaseDrawerActivity.getInstance().showReviewHeader(true, getTripTypeSlug());
+        LaunchBaseDrawerActivity.getInstance().setAddressSearchMode(true, getTripTypeSlug());
         addressSearchView.showFavorite(false);
         addressSearchView.setPreReviewScreenVisible(true);
-        LaunchBaseDrawerActivity.getInstance().getDestinationSearchView().setTextHint(R.string.where_are_you_going);
-        LaunchBaseDrawerActivity.getInstance().getDestinationSearchView().setVisibility(View.GONE);
+        LaunchBaseDrawerActivity.getInstance().getDestinationAddressSearchView().setTextHint(R.string.where_are_you_going);
+        LaunchBaseDrawerActivity.getInstance().getDestinationAddressSearchView().setVisibility(View.GONE);
         setMapPointerVisible(true);
         // The car type UI update waits 500 ms, after the marker and camera changes below have been
         // applied.
@@ -4862,7 +4862,7 @@ public class MainMapFragment extends Fragment
             startPointerAnimations();
         } else {
             LaunchBaseDrawerActivity.getInstance().getPromoBanner().setVisibility(View.GONE);
-            LaunchBaseDrawerActivity.getInstance().getNotificationBanner().setVisibility(View.GONE);
+            LaunchBaseDrawerActivity.getInstance().getSubtitleView().setVisibility(View.GONE);
         }
         initViews();
         if (AppController.getAppControllerInstance().getServiceAreaResponse() != null
@@ -6093,5 +6093,20 @@ public class MainMapFragment extends Fragment
 
     public String getNextBookingStatus() {
         return getBookingStatusText();
+    }
+
+    /**
+     * Package name for the analytics map of the review screen; the same text as the booking type
+     * reported with the booking.
+     */
+    public String getPackageNameForEvent(String packageDisplayName, boolean retry) {
+        return getFormattedBookingType(packageDisplayName, retry);
+    }
+
+    /**
+     * The review was cleared: the B2B details chosen for it are dropped.
+     */
+    public void clearSelectedDestination(B2BOtherDetailsPojo details) {
+        setB2BOtherDetails(details);
     }
 }
