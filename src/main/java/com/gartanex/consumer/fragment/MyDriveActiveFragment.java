@@ -128,6 +128,21 @@ public class MyDriveActiveFragment extends Fragment implements SwipeRefreshLayou
 		}
     }
 
+    /*
+     * The names MyDrivesFragment and the drawer activity load the active drives by.
+     */
+    public void loadActiveDrives(String userId) {
+        loadActiveRides(userId);
+    }
+
+    public void loadActiveBookings(String userId) {
+        loadActiveRides(userId);
+    }
+
+    public void fetchActiveDrives(String userId) {
+        loadActiveRides(userId);
+    }
+
     public void loadActiveRides(String userId) {
         // Requests only when the network is up and the fragment is visible. Otherwise it just
         // hides the loader screen and leaves the list as it was.
@@ -207,7 +222,7 @@ public class MyDriveActiveFragment extends Fragment implements SwipeRefreshLayou
     /**
      * Taps arriving while viewDetailsPending is true are ignored.
      */
-    public void openBookingDetails(Booking bookingDetailsResponse) {
+    public void showBookingDetails(Booking bookingDetailsResponse) {
         if (!viewDetailsPending) {
             viewDetailsPending = true;
             // new Handler() uses the calling thread's looper, so this must run on a looper thread
