@@ -3552,7 +3552,7 @@ public class MainMapFragment extends Fragment
     public void resetAppState() {
 
         // The return value is discarded; this call has no visible effect here.
-        AppController.getAppControllerInstance().isHasLocationPermission();
+        AppController.getAppControllerInstance().isLocationPermission();
     }
 
     public void updateRideState(boolean isDriveAvailable) {
@@ -3726,7 +3726,7 @@ public class MainMapFragment extends Fragment
                 } else if (!getPreferences(MainMapFragment.this).getOnboardingStatus() && LaunchBaseDrawerActivity.getInstance().homeScreenEntered) {
                     if (!AppController.getAppControllerInstance().isShown()) {
                         com.gartanex.consumer.util.misc.AppUtils.showInAppPlayStoreReview(requireActivity(), getLocationHelper(MainMapFragment.this), duHomeScreenDataResponse.getShowAppRating());
-                        AppController.getAppControllerInstance().setRatingShown(true);
+                        AppController.getAppControllerInstance().setShown(true);
                     }
                 }
                 if (LaunchBaseDrawerActivity.getInstance() != null) {
@@ -4820,7 +4820,7 @@ public class MainMapFragment extends Fragment
         handler = new Handler();
         // The fine location permission is sampled once here. A grant made later is not reflected
         // until this runs again.
-        AppController.getAppControllerInstance().setLocationPermissionGranted(
+        AppController.getAppControllerInstance().setLocationPermission(
                 ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
         isBulkBooking = AppController.getAppControllerInstance().getUserConfig().isBulkBookingEnabled();
         this.appPreferences = new AppPreferences(getActivity());
@@ -5229,7 +5229,7 @@ public class MainMapFragment extends Fragment
             }
         }
 
-        if (!AppController.getAppControllerInstance().isHasLocationPermission()) {
+        if (!AppController.getAppControllerInstance().isLocationPermission()) {
             AppController appController = AppController.getAppControllerInstance();
             String city = "N/A";
             if (appController != null && appController.getNearestDriverResponse() != null) {

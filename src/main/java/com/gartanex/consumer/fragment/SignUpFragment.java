@@ -321,7 +321,7 @@ public class SignUpFragment extends Fragment {
                                 // Resetting this flag makes the insurance onboarding show again
                                 // for the newly registered user.
                                 preference.setInsuranceOnboardingShown(false);
-                                AppController.getAppControllerInstance().setLoggedIn(true);
+                                AppController.getAppControllerInstance().setUserLoggedIn(true);
 
                                 Intent intent = new Intent(context, ConfigScreenActivity.class);
                                 activity.startActivity(intent);
