@@ -3829,7 +3829,7 @@ public class MainMapFragment extends Fragment
         mMapPointer.switchToDetailsView();
         mMapPointer.setClickable(true);
         LaunchBaseDrawerActivity.getInstance().setFragmentVisible(Boolean.TRUE);
-        LaunchBaseDrawerActivity.getInstance().setRouteFragment(AppController.getAppControllerInstance().getActiveCardsResponse());
+        LaunchBaseDrawerActivity.getInstance().handleActiveCards(AppController.getAppControllerInstance().getActiveCardsResponse());
     }
 
     public void showPointerViewState() {
@@ -5188,7 +5188,7 @@ public class MainMapFragment extends Fragment
         // changed the permission in system settings while away.
         AppController
                 .getAppControllerInstance()
-                .updateLocationPermission(
+                .setLocationPermission(
                         androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 );
         if (mapFragment != null) {
