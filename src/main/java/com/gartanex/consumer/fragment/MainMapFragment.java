@@ -6109,4 +6109,18 @@ public class MainMapFragment extends Fragment
     public void clearSelectedDestination(B2BOtherDetailsPojo details) {
         setB2BOtherDetails(details);
     }
+
+    /**
+     * The booking type comes back from the search screen (it was sent there as
+     * INTENT_TRIP_BOOKING_TYPE from bookingType2); it becomes the current booking type again and
+     * the ETA line follows it.
+     */
+    public void applyBookingType(BookingType bookingType) {
+        if (bookingType == null) {
+            return;
+        }
+        bookingType2 = bookingType;
+        setBookingType(this, bookingType);
+        updateEtaDisplay(bookingType);
+    }
 }

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import adapters.WeCareListAdapter;
+import app.adapters.WeCareListAdapter;
 import logging.AppLogger;
 
 public class WeCareFragment extends Fragment {
