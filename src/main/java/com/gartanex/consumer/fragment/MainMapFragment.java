@@ -1020,7 +1020,7 @@ public class MainMapFragment extends Fragment
     private void startOutstationBooking(String tripMode) {
         dismissBottomSheet();
         isRoundTrip = tripMode.equals("round_trip") || tripMode.equals("outstation");
-        updateBookingType("outstation", isRoundTrip, false, null,
+        openSearchScreen("outstation", isRoundTrip, false, null,
                 DataUtil.getBookingTypeDetailsFromTripType(
                         AppController.getAppControllerInstance().getNearestDriverResponse(),
                         getInstance().carCategory, getInstance().tripType));
@@ -1283,6 +1283,10 @@ public class MainMapFragment extends Fragment
 
     static void applyBookingState(MainMapFragment fragment, boolean isFareRequest) {
         fragment.animateDriveDetails(isFareRequest);
+    }
+
+    static void handleHomeData(MainMapFragment fragment, DUHomeScreenDataResponse response) {
+        fragment.saveOutstationOnboarding(response);
     }
 
     static void loadCityConfig(MainMapFragment fragment, String cityId) {
