@@ -508,6 +508,23 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         return appPreferences!!.config
     }
 
+    /** The saved app config; an empty one until the first config reply is stored. */
+    fun getAppConfig(): AppConfigResponse = getConfig() ?: AppConfigResponse()
+
+    /** The booking whose details screen is being opened (DalreRio list), cleared when it closes. */
+    private var selectedBooking: com.gartanex.consumer.model.rest.dalreRio.Booking? = null
+
+    fun setSelectedBooking(booking: com.gartanex.consumer.model.rest.dalreRio.Booking?) {
+        selectedBooking = booking
+    }
+
+    fun getSelectedBooking(): com.gartanex.consumer.model.rest.dalreRio.Booking? = selectedBooking
+
+    /** The friends the current booking is shared with, as the friend list screen shows them. */
+    private val friendList = ArrayList<com.gartanex.consumer.model.rest.share.Friend>()
+
+    fun getFriendList(): ArrayList<com.gartanex.consumer.model.rest.share.Friend> = friendList
+
     fun getSessionLock(): Any {
         return sessionLock
     }
@@ -1503,6 +1520,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         @JvmName("userProperty") get() = getUser()
         @JvmName("userProperty") set(value) = setUser(value, false)
     val user2: User? @JvmName("user2Property") get() = getUser()
+    val userDetails: User? get() = getUser()
     val userConfig: UserConfigResponse? @JvmName("userConfigProperty") get() = getUserConfig()
     val config: AppConfigResponse? @JvmName("configProperty") get() = getConfig()
     val homeScreenData: DUHomeScreenDataResponse? @JvmName("homeScreenDataProperty") get() = getHomeScreenData()
@@ -1552,6 +1570,15 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     }
 
     fun isAppResumed(): Boolean = appResumed
+
+    /** Set while a picked search result (outside the service area too) is being applied as the address. */
+    private var addressSelectionInProgress = false
+
+    fun setAddressSelectionInProgress(inProgress: Boolean) {
+        addressSelectionInProgress = inProgress
+    }
+
+    fun isAddressSelectionInProgress(): Boolean = addressSelectionInProgress
 
     // The names the home-location map uses for the chosen point, its address and "a location was
     // chosen" (the same state the location search stores).
@@ -1656,6 +1683,12 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         /** The names other callers use for [driveURestAdapterInstance]. */
         @JvmStatic
         fun getDriveURestAdapter(): DriveUApiFactory = driveURestAdapterInstance
+
+        @JvmStatic
+        fun getRestAdapter(): DriveUApiFactory = driveURestAdapterInstance
+
+        @JvmStatic
+        fun getRestClient(): DriveUApiFactory = driveURestAdapterInstance
 
         /**
          * There is no lock here, so two threads that both see null may each assign the library
