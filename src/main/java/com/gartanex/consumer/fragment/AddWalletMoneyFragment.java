@@ -43,9 +43,9 @@ import com.gartanex.consumer.view.TradeGothicTextView;
 import java.util.concurrent.TimeUnit;
 
 import logging.AppLogger;
-import network.ApiServiceFactory;
-import paycharge.ChargeIntentFactory;
-import payrequest.AmazonPayClient;
+import app.rest.RestServiceFactory;
+import com.amazon.apay.hardened.external.AmazonPay;
+import com.amazon.apay.hardened.external.model.APayRequestContext;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -226,7 +226,7 @@ public class AddWalletMoneyFragment extends Fragment {
 
         final AddPrepaidMoneyOptionsRecyclerViewAdapter mAdapter = new AddPrepaidMoneyOptionsRecyclerViewAdapter(getContext(), AppController.getInstance().getAppConfig().getWalletAddMoneyOptions());
         // A tapped preset is added to the amount in the field rather than replacing it.
-        mAdapter.setOnAmountSelectedListener(this::appendOptionAmount);
+        mAdapter.setOnItemClickListener(this::appendOptionAmount);
         mAddMoneyOptions.setAdapter(mAdapter);
 
         // On focus, the cursor is moved to the end so that typing follows the sign and the digits
@@ -255,7 +255,7 @@ public class AddWalletMoneyFragment extends Fragment {
         // The loader stays visible on success until the payment flow returns in onActivityResult.
         // Every error path hides it here.
         loaderScreen.setVisibility(View.VISIBLE);
-        Call<DefaultResponse> call = new ApiServiceFactory().getApiService().initiateAmazonPay("amazonpay", amount);
+        Call<DefaultResponse> call = new RestServiceFactory().create().initiateAmazonPay("amazonpay", amount);
         call.enqueue(new Callback<DefaultResponse>() {
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
@@ -284,9 +284,9 @@ public class AddWalletMoneyFragment extends Fragment {
     }
 
     private void openCustomTab(String url) {
-        CustomTabsIntent intent = new CustomTabsIntent.Builder().f(0xFF000000).build();
-        Intent startIntent = ChargeIntentFactory.createChargeIntent(AmazonPayClient
-                .createRequestContext(getContext(), "YOUR_AMAZON_PAY_MERCHANT_ID", intent), url);
+        CustomTabsIntent intent = new CustomTabsIntent.Builder().setToolbarColor(0xFF000000).build();
+        Intent startIntent = AmazonPay.getChargeIntent(APayRequestContext
+                .create(getContext(), "YOUR_AMAZON_PAY_MERCHANT_ID", intent), url);
         // Request code 1 is the one onActivityResult checks.
         startActivityForResult(startIntent, 1);
     }
