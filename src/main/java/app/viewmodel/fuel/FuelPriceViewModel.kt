@@ -3,6 +3,7 @@ package app.viewmodel.fuel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.repository.fuel.FuelPriceRepository
+import com.gartanex.consumer.model.fuelPrices.FuelPriceData
 import com.gartanex.consumer.model.fuelPrices.FuelPricePojo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -10,8 +11,8 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Fuel prices of one city (with the selectable cities and the information listings) from
- * [repository] into [fuelPrices]. A failed request posts nothing, so the screen keeps its progress
- * overlay; the server's own failures arrive with a status other than "success".
+ * [repository] into [fuelPrices]. A failed request is posted as an empty response with status
+ * "error", so the screen reports it like a failure from the server.
  */
 class FuelPriceViewModel(private val repository: FuelPriceRepository) : ViewModel() {
 
@@ -24,7 +25,10 @@ class FuelPriceViewModel(private val repository: FuelPriceRepository) : ViewMode
             repository.getFuelPrices(city, latitude, longitude)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response -> fuelPrices.value = response }, { it.printStackTrace() })
+                .subscribe(
+                    { response -> fuelPrices.value = response },
+                    { fuelPrices.value = FuelPricePojo(emptyList(), FuelPriceData(), emptyList(), "error") }
+                )
         )
     }
 
