@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ProgressBar
+import app.di.CleverTapProfileTracker
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.User
@@ -39,6 +40,8 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The address presenter comes from the profile graph, like the profile screen's own.
+        AppController.getAppControllerOrInit().cleverTapHelper.plus(CleverTapProfileTracker()).inject(this)
         arguments?.let { args ->
             user = args.getString("user")?.let { Gson().fromJson(it, User::class.java) }
             fromEmail = args.getBoolean("fromEmail", false)
