@@ -118,7 +118,7 @@ class InsuranceDetailsDialog(private val context: Context, private val insurance
     }
   }
 
-  fun show() {
+  fun showDialog() {
     try {
       dialog.show()
     } catch (ignored: Exception) {
