@@ -5,25 +5,25 @@ import profile.CarServiceAddressPresenter;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-import com.gartanex.consumer.fragment.CarServiceAddressDetailsFragment;
+import com.gartanex.consumer.fragment.DUCarServiceAddressDetailsFragment;
 
 /**
  * Injects the address presenter by assigning the fragment's package-visible field directly. It
  * does not check for null.
  */
-public final class CarServiceAddressDetailsFragmentInjector implements MembersInjector<CarServiceAddressDetailsFragment> {
+public final class CarServiceAddressDetailsFragmentInjector implements MembersInjector<DUCarServiceAddressDetailsFragment> {
    private final Provider<CarServiceAddressPresenter> addressPresenterProvider;
 
    public CarServiceAddressDetailsFragmentInjector(Provider<CarServiceAddressPresenter> addressPresenterProvider) {
       this.addressPresenterProvider = addressPresenterProvider;
    }
 
-   public static void injectAddressPresenter(CarServiceAddressDetailsFragment instance, CarServiceAddressPresenter addressPresenter) {
-      instance.addressPresenter = addressPresenter;
+   public static void injectAddressPresenter(DUCarServiceAddressDetailsFragment instance, CarServiceAddressPresenter addressPresenter) {
+      instance.presenter = addressPresenter;
    }
 
    @Override
-   public void injectMembers(CarServiceAddressDetailsFragment instance) {
+   public void injectMembers(DUCarServiceAddressDetailsFragment instance) {
       injectAddressPresenter(instance, addressPresenterProvider.get());
    }
 }
