@@ -115,7 +115,7 @@ class CarServiceSlotSheet : BottomSheetDialogFragment(), SlotAdapter.SlotSelecti
         }
         selectedSlot = null
         rescheduleButton?.isEnabled = false
-        slotAdapter.setSlots(ArrayList(day.slotsData))
+        slotAdapter.updateSlots(ArrayList(day.slotsData))
     }
 
     /** The date's epoch (seconds) as "EEE, dd MMM"; anything else is shown as it came. */
@@ -124,7 +124,7 @@ class CarServiceSlotSheet : BottomSheetDialogFragment(), SlotAdapter.SlotSelecti
         return SimpleDateFormat("EEE, dd MMM", Locale.getDefault()).format(Date(epoch * 1000))
     }
 
-    override fun onTimeSelected(data: DUCarServiceSlotsData) {
+    override fun onSlotSelected(data: DUCarServiceSlotsData) {
         selectedSlot = data
         rescheduleButton?.isEnabled = true
     }

@@ -181,7 +181,7 @@ class CoinsBottomSheetFragment : BottomSheetDialogFragment(), AddressFormBottomS
             }
         }
 
-        favAddressAdapter.setListener(object : AddressSelectListener {
+        favAddressAdapter.setAddressSelectListener(object : AddressSelectListener {
             override fun onAddressSelected(addressId: Int) {
                 selectedAddressId = addressId.toString()
             }
