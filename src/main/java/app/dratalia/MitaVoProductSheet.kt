@@ -84,9 +84,6 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
          */
         private const val GONE: Int = 8
         val TAG: String = javaClass.simpleName
-
-        /** The tag the product cards show this sheet under. */
-        fun getFragmentTag(): String = TAG
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -53,7 +53,7 @@ class SellCarVariantSheet(private val variantNotFoundListener: VariantNotFoundLi
     private lateinit var carName: String
 
     companion object {
-        var TAG = this::class.java.simpleName
+        var logTag = this::class.java.simpleName
             private set
     }
 

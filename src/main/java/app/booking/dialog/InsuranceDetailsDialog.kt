@@ -118,7 +118,7 @@ class InsuranceDetailsDialog(private val context: Context, private val insurance
     }
   }
 
-  fun showDialog() {
+  fun show() {
     try {
       dialog.show()
     } catch (ignored: Exception) {
