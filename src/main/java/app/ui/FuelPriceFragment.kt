@@ -85,7 +85,7 @@ class FuelPriceFragment : Fragment() {
                 ?: 77.5909733)
         // Title-cases the name, so "bangalore" shows as "Bangalore". An empty city makes
         // substring(0, 1) throw.
-        fuelCityName.setText(city.substring(0, 1).toUpperCase() + city.substring(1).toLowerCase())
+        fuelCityName.setText(city.substring(0, 1).uppercase() + city.substring(1).lowercase())
         // Each call adds another observer on the same LiveData for this view lifecycle, so after
         // several city picks one update runs the handler several times.
         viewModel.fuelPrices.observe(viewLifecycleOwner, Observer { fPrices ->
@@ -101,7 +101,7 @@ class FuelPriceFragment : Fragment() {
                 datas.addAll(fPrices.listing as MutableList<FuelListingPojo>)
                 adapter.setListings(datas)
                 adapter.setFuelPriceData(fPrices.fuelPriceData)
-                cities = fPrices.cities
+                cities = fPrices.cities.filterNotNull()
                 // Hide the progress overlay after a short delay
                 Handler().postDelayed({ progressBar.visibility = View.GONE }, 1000)
 

@@ -125,7 +125,7 @@ class SaveAddressFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View {
         mBinding = LoadingListBinding.inflate(inflater, container, false)
-        return mBinding.root
+        return mBinding.rootView
     }
 
     /**
