@@ -181,7 +181,7 @@ class CoinsBottomSheetFragment : BottomSheetDialogFragment(), AddressFormBottomS
             }
         }
 
-        favAddressAdapter.setAddressSelectListener(object : AddressSelectListener {
+        favAddressAdapter.setListener(object : AddressSelectListener {
             override fun onAddressSelected(addressId: Int) {
                 selectedAddressId = addressId.toString()
             }

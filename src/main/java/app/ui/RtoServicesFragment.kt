@@ -79,7 +79,7 @@ class RtoServicesFragment : Fragment() {
         viewModel.fetchRtoServices()
         viewModel.rtoServices.observe(viewLifecycleOwner, Observer { rtoservices ->
             if (rtoservices.status == "success") {
-                adapter.setRtoServices(rtoservices)
+                adapter.updateRtoServices(rtoservices)
                 progressLayout.visibility = View.GONE
             } else {
                 // On failure the progress layout stays visible and only a message is shown.

@@ -112,13 +112,13 @@ class SearchFragment : Fragment() {
         searchByGoogleCTA = mBinding.secondTitle
         noRecentLayout = mBinding.contentLayout
 
-        outStationAdapter.setClickListener(object : OutStationCityAdapter.OnCityClickListener {
-            override fun onCityClicked(data: OutStationDestinationData) {
+        outStationAdapter.bindClickListener(object : OutStationCityAdapter.DestinationClickListener {
+            override fun onItemClick(data: OutStationDestinationData) {
                 AppUtils.createVibration((activity as DUSearchActivity).vibrator)
                 (activity as DUSearchActivity).disableAutoComplete()
                 // Clears the city list before posting, so the picked destination does not remain
                 // shown under the field.
-                outStationAdapter.setCities(ArrayList(emptyList()))
+                outStationAdapter.setDestinations(ArrayList(emptyList()))
                 BusProvider.getBus()
                     .post(OneWayDestinationEvent(data))
                 BusProvider.getBus()
@@ -197,8 +197,8 @@ class SearchFragment : Fragment() {
             }
         })
 
-        favouriteAdapter.setClickListener(object : FavouriteAdapter.OnFavouriteClickListener {
-            override fun onFavouriteClicked(id: Int, favouriteSelected: FavouriteAddress) {
+        favouriteAdapter.setOnAddressClickListener(object : FavouriteAdapter.OnAddressClickListener {
+            override fun onAddressClick(id: Int, favouriteSelected: FavouriteAddress) {
                 (activity as DUSearchActivity).saveSearchTypeConstant("Saved Places")
                 AppUtils.createVibration((activity as DUSearchActivity).vibrator)
                 (activity as DUSearchActivity).disableAutoComplete()
@@ -226,9 +226,9 @@ class SearchFragment : Fragment() {
             }
         })
 
-        autoCompleteAdapter.setClickListener(object :
+        autoCompleteAdapter.setItemSelectedListener(object :
             AutoCompleteAdapter.AutoCompleteItemClickListener {
-            override fun onAutoCompleteItemClicked(
+            override fun onItemSelected(
                 data: DUAutoCompleteCommonPojo,
                 pos: Int
             ) {
@@ -331,7 +331,7 @@ class SearchFragment : Fragment() {
                         favouritesList.visibility = View.GONE
                         savedPlacesTitle.visibility = View.GONE
                     } else {
-                        favouriteAdapter.setFavourites(ArrayList(favouriteList))
+                        favouriteAdapter.replaceAddresses(ArrayList(favouriteList))
                         // The check requires tripType to be initialised, so when no trip type was
                         // passed the favourites stay at their last visibility instead of being
                         // shown.
@@ -452,7 +452,7 @@ class SearchFragment : Fragment() {
 
     private fun onCityListLoaded(response: OutStationDestinationResponse) {
         val cities = ArrayList(response.data)
-        outStationAdapter.setCities(cities)
+        outStationAdapter.setDestinations(cities)
         // Keeps its own copy so that later filtering never shrinks the full list stored for
         // showFullCityList.
         cityList = ArrayList(cities)
@@ -474,7 +474,7 @@ class SearchFragment : Fragment() {
                 }
             }
 
-            outStationAdapter.setCities(ArrayList(filteredList))
+            outStationAdapter.setDestinations(ArrayList(filteredList))
         }
     }
 
@@ -492,7 +492,7 @@ class SearchFragment : Fragment() {
             autoCompleteList.visibility = View.VISIBLE
             noRecentLayout.visibility = View.GONE
             val response: DUAutoCompleteCommonPojo = data.item
-            autoCompleteAdapter.setAddresses(response)
+            autoCompleteAdapter.updateAutoCompleteData(response)
             autoCompleteAdapter.notifyDataSetChanged()
         } else {
             if (::tripType.isInitialized && tripType != "WAYPOINT_RENBELIO_DATA") {
@@ -500,7 +500,7 @@ class SearchFragment : Fragment() {
                 savedPlacesTitle.visibility = View.VISIBLE
             }
             autoCompleteList.visibility = View.GONE
-            autoCompleteAdapter.setAddresses(
+            autoCompleteAdapter.updateAutoCompleteData(
                 DUAutoCompleteCommonPojo(
                     "GOOGLE_KEY",
                     ArrayList(emptyList())
@@ -540,7 +540,7 @@ class SearchFragment : Fragment() {
                     addressInfo.subLocality
                 )
             )
-        autoCompleteAdapter.setAddresses(
+        autoCompleteAdapter.updateAutoCompleteData(
             DUAutoCompleteCommonPojo(
                 "GOOGLE_KEY",
                 ArrayList(emptyList())
@@ -577,7 +577,7 @@ class SearchFragment : Fragment() {
 
     fun showFullCityList() {
         if (::cityList.isInitialized) {
-            outStationAdapter.setCities(cityList)
+            outStationAdapter.setDestinations(cityList)
         }
     }
 
@@ -598,7 +598,7 @@ class SearchFragment : Fragment() {
             }
             autoCompleteList.visibility = View.GONE
             autoCompleteList.adapter = autoCompleteAdapter
-            autoCompleteAdapter.setAddresses(
+            autoCompleteAdapter.updateAutoCompleteData(
                 DUAutoCompleteCommonPojo(
                     "GOOGLE_KEY",
                     ArrayList(emptyList())

@@ -75,7 +75,7 @@ class ServiceFilterDialog : BaseDialogFragment() {
 
     private fun onResetClicked(view: View?) {
         applyClicked = true
-        adapter.resetFilters()
+        adapter.clearSelections()
     }
 
     private fun onApplyClicked(view: View?) {
@@ -124,9 +124,9 @@ class ServiceFilterDialog : BaseDialogFragment() {
         // Throws if the app config or its servicesFilters list has not been loaded.
         val filterList=appConfigResponse?.servicesFilters!!
 
-        adapter.bindFilters(filterList,selectedServices)
-        adapter.setOnFilterChangeListener(object : FilterAdapter.OnFilterChangeListener {
-            override fun onFilterChanged(filterMap: HashMap<String, String>?) {
+        adapter.setFilters(filterList,selectedServices)
+        adapter.assignFilterListener(object : FilterAdapter.OnFilterChangeListener {
+            override fun onFiltersChanged(filterMap: HashMap<String, String>) {
                 selectedFilters.clear()
 
                 // A null map throws here rather than being treated as empty.

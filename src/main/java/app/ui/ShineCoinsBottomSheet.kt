@@ -9,7 +9,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.CoinsQtyAdapter
+import app.adapters.CoinsRequiredAdapter as CoinsQtyAdapter
 import app.binding.CoinsDetailsBinding3
 import coins.PredictWinOrderPresenter
 import app.rest.RestServiceFactory
@@ -27,7 +27,7 @@ import com.gartanex.consumer.model.coins.misc.CoinsRequiredOption
 import com.gartanex.consumer.util.ViewUtil
 import java.util.concurrent.TimeUnit
 
-class ShineCoinsBottomSheet : BottomSheetDialogFragment(), CoinsQtyAdapter.OnCoinsSelectedListener {
+class ShineCoinsBottomSheet : BottomSheetDialogFragment(), CoinsQtyAdapter.CoinsRequiredListener {
   private lateinit var binding: CoinsDetailsBinding3
   private lateinit var viewModel: PredictWinViewModel
   private lateinit var coinsQtyAdapter: CoinsQtyAdapter
@@ -91,7 +91,7 @@ class ShineCoinsBottomSheet : BottomSheetDialogFragment(), CoinsQtyAdapter.OnCoi
     binding.list.adapter = coinsQtyAdapter
     // The cast needs the options list to be an ArrayList at runtime, or it throws
     // ClassCastException.
-    coinsQtyAdapter.setItems(serviceDetails.predictWinQuestion.coinsRequiredOptions as ArrayList<CoinsRequiredOption>)
+    coinsQtyAdapter.replaceItems(serviceDetails.predictWinQuestion.coinsRequiredOptions as ArrayList<CoinsRequiredOption>)
     binding.swipeButton.setDisabledDrawable(requireContext())
     // The slider ends disabled here, even though the enabled style ran just above. It stays
     // disabled until refreshSliderState sees both choices.
@@ -179,7 +179,7 @@ class ShineCoinsBottomSheet : BottomSheetDialogFragment(), CoinsQtyAdapter.OnCoi
     dismiss()
   }
 
-  override fun onCoinsSelected(coinsRequired: Int) {
+  override fun onCoinsRequiredSelected(coinsRequired: Int) {
     coinsUsed = coinsRequired
     refreshSliderState()
   }
