@@ -16,9 +16,9 @@ import com.gartanex.consumer.R;
 public class WeCareListAdapter extends BaseAdapter {
     private final Activity activity;
     private final String[] titles;
-    private final int[] iconIds;
+    private final Integer[] iconIds;
 
-    public WeCareListAdapter(Activity activity, String[] titles, int[] iconIds) {
+    public WeCareListAdapter(Activity activity, String[] titles, Integer[] iconIds) {
         this.activity = activity;
         this.titles = titles;
         this.iconIds = iconIds;
@@ -47,7 +47,7 @@ public class WeCareListAdapter extends BaseAdapter {
         }
         ((TextView) row.findViewById(R.id.we_care_title)).setText(titles[position]);
         ImageView icon = row.findViewById(R.id.we_care_icon);
-        if (iconIds != null && position < iconIds.length && iconIds[position] != 0) {
+        if (iconIds != null && position < iconIds.length && iconIds[position] != null) {
             icon.setImageResource(iconIds[position]);
             icon.setVisibility(View.VISIBLE);
         } else {
