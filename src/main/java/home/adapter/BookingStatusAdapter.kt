@@ -32,7 +32,7 @@ class BookingStatusAdapter(private var hireDriverVariant: Boolean)
      * Clearing first makes the differ treat the new list as entirely new. Every row is then
      * rebound even when the same list instance or identical data is submitted.
      */
-    fun submitList(data: MutableList<BookingStatusData>) {
+    fun submitList(data: MutableList<BookingStatusData>?) {
         // The differ's current list is read-only, so it is reset through the differ itself
         differ.submitList(null)
         differ.submitList(data)

@@ -10,7 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.LinearSnapHelper as s_2
-import app.binding.CarouselBinding
+import app.binding.CarouselBinding2 as CarouselBinding
+import androidx.core.content.ContextCompat
 import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.entity.BookingStatusData
 import com.gartanex.consumer.home.utils.SpeedyLinearLayoutManager
@@ -42,7 +43,7 @@ class BookingStatusViewHolder(mBinding: CarouselBinding, isHireDriverVariant1: B
         // The label is rendered to a bitmap because the indicator takes drawables, not views.
         val bookingLabel = createLabelBitmap(binding.contentLayout, "$currentPage/$size")
         val d = BitmapDrawable(context.resources, bookingLabel)
-        binding.pageIndicator.setLabelDrawables(d, j.a_2.b(context, 2131232426))
+        binding.pageIndicator.setIndicatorDrawables(d, ContextCompat.getDrawable(context, 2131232426)!!)
     }
 
     // Lays out the label view offscreen and returns its drawing cache as a bitmap
@@ -90,7 +91,7 @@ class BookingStatusViewHolder(mBinding: CarouselBinding, isHireDriverVariant1: B
                     AppLogger.log("Error : $e")
                 }
                 bookings?.let {
-                    binding.pageIndicator.setupWithRecyclerView(binding.itemList, bookingsHelper, it.size)
+                    binding.pageIndicator.attachToRecyclerView(binding.itemList, bookingsHelper, it.size)
                 }
                 // With one card or none there is nothing to page through, so the right padding
                 // matches the left and the indicator is hidden; with more, extra right padding
