@@ -90,7 +90,7 @@ class SearchResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             3 -> {
                 val binding = SummaryPanelBinding2.bind(
                     LayoutInflater.from(parent.context).inflate(
-                        R.layout.summary_panel,
+                        R.layout.summary_panel_2,
                         parent,
                         false
                     )
