@@ -20,7 +20,7 @@ class OutStationCityAdapter : RecyclerView.Adapter<LocationViewHolder2>() {
     /**
      * This is optional. Binding works without it, and taps are then ignored.
      */
-    lateinit var clickListener: DestinationClickListener
+    lateinit var clickListener: OnCityClickListener
 
     @SuppressLint("CheckResult")
     override fun onBindViewHolder(viewholder: LocationViewHolder2, position: Int) {
@@ -30,10 +30,10 @@ class OutStationCityAdapter : RecyclerView.Adapter<LocationViewHolder2>() {
         RxViewClicks.clicks(viewholder.itemView)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    // The check stops a tap from throwing before bindClickListener has been
+                    // The check stops a tap from throwing before setClickListener has been
                     // called.
                     if (::clickListener.isInitialized) {
-                        clickListener.onItemClick(destinations[position])
+                        clickListener.onCityClicked(destinations[position])
                     }
                 }
     }
@@ -50,17 +50,17 @@ class OutStationCityAdapter : RecyclerView.Adapter<LocationViewHolder2>() {
 
     override fun getItemCount(): Int = destinations.size
 
-    fun bindClickListener(clickListener: DestinationClickListener) {
+    fun setClickListener(clickListener: OnCityClickListener) {
         this.clickListener = clickListener
     }
 
-    fun setDestinations(mdata: ArrayList<OutStationDestinationData>) {
+    fun setCities(mdata: ArrayList<OutStationDestinationData>) {
         this.destinations.clear()
         this.destinations.addAll(mdata)
         notifyDataSetChanged()
     }
 
-    interface DestinationClickListener {
-        fun onItemClick(data: OutStationDestinationData)
+    interface OnCityClickListener {
+        fun onCityClicked(data: OutStationDestinationData)
     }
 }
