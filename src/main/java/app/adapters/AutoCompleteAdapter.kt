@@ -28,14 +28,14 @@ class AutoCompleteAdapter : RecyclerView.Adapter<PredictionViewHolder2>() {
     private lateinit var itemSelectedListener: AutoCompleteItemClickListener
 
     interface AutoCompleteItemClickListener {
-        fun onItemSelected(data: DUAutoCompleteCommonPojo, position: Int)
+        fun onAutoCompleteItemClicked(data: DUAutoCompleteCommonPojo, position: Int)
     }
 
-    fun setAutoCompleteData(autoCompleteData: DUAutoCompleteCommonPojo) {
+    fun setAddresses(autoCompleteData: DUAutoCompleteCommonPojo) {
         this.autoCompleteData = autoCompleteData
     }
 
-    fun setItemSelectedListener(itemSelectedListener: AutoCompleteItemClickListener) {
+    fun setClickListener(itemSelectedListener: AutoCompleteItemClickListener) {
         this.itemSelectedListener = itemSelectedListener
     }
 
@@ -48,11 +48,11 @@ class AutoCompleteAdapter : RecyclerView.Adapter<PredictionViewHolder2>() {
     }
 
     fun attachItemSelectedListener(onAutoCompleteItemSelected: AutoCompleteItemClickListener){
-        setItemSelectedListener(onAutoCompleteItemSelected)
+        setClickListener(onAutoCompleteItemSelected)
     }
 
     fun updateAutoCompleteData(autoCompleteData: DUAutoCompleteCommonPojo){
-        setAutoCompleteData(autoCompleteData)
+        setAddresses(autoCompleteData)
         notifyDataSetChanged()
     }
     @SuppressLint("CheckResult")
@@ -80,7 +80,7 @@ class AutoCompleteAdapter : RecyclerView.Adapter<PredictionViewHolder2>() {
         RxViewClicks.clicks(viewholder.itemView)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
-                itemSelectedListener.onItemSelected(autoCompleteData, position)
+                itemSelectedListener.onAutoCompleteItemClicked(autoCompleteData, position)
             }
     }
 

@@ -22,7 +22,7 @@ class RtoServicesAdapter(private val fragmentManager: FragmentManager) : Recycle
     lateinit var data: RtoServicesPojo
     private var loading = true
 
-    fun updateRtoServices(data: RtoServicesPojo) {
+    fun setRtoServices(data: RtoServicesPojo) {
         loading = false
         this.data = data
         notifyDataSetChanged()

@@ -24,6 +24,11 @@ object ClevertapEventsPayloadDelegate {
         return this?.joinToString(",") { it.toString() } ?: ""
     }
 
+    /** The same, called with the list as its argument. */
+    @JvmStatic
+    @JvmName("commaSeparatorOf")
+    fun <T> commaSeparator(list: List<T>?): String = list.commaSeparator()
+
     // Button text of the share-trip upsell, else the first one found among the upsell feeds' secondary-contact details
     @JvmStatic
     fun getBFSEType(trackingDetails: BookingTrackingDetails): String {
