@@ -38,7 +38,7 @@ class ServiceListAdapter :
     val offers: ArrayList<OfferDataPojo> = ArrayList()
     val bundleOffers: ArrayList<MitaVoBundleOffersPojo> = ArrayList()
     interface OnServiceClickListener {
-        fun onItemRemove(position: Int)
+        fun onServiceClick(position: Int)
     }
 
     lateinit var clickListener: OnServiceClickListener
@@ -84,7 +84,7 @@ class ServiceListAdapter :
     /**
      * bundleOffers is left as it is, and only the offer rows turn back into placeholders.
      */
-    fun resetOffers() {
+    fun clearData() {
         offers.clear()
         addPlaceholderOffers()
         notifyDataSetChanged()
@@ -111,7 +111,10 @@ class ServiceListAdapter :
         }
     }
 
-    fun registerClickListener(clickListener: OnServiceClickListener) {
+    /** The offers behind the service rows; row n shows getItems()[n - 1]. */
+    fun getItems(): ArrayList<OfferDataPojo> = offers
+
+    fun setOnServiceClickListener(clickListener: OnServiceClickListener) {
         this.clickListener = clickListener
     }
 
@@ -188,7 +191,7 @@ class ServiceListAdapter :
                 // throttleFirst drops further taps within 500 ms of the first. The index passed
                 // was fixed when this row was bound.
                 RxViewClicks.clicks(holder.binding.rootView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-                    clickListener.onItemRemove(position - 1)
+                    clickListener.onServiceClick(position - 1)
                 }
 
             }
