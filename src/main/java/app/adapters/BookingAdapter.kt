@@ -50,7 +50,7 @@ class BookingAdapter(
      * Observable.create runs its block for every subscription, so each new subscriber replaces the
      * stored emitter. Only the most recent subscriber receives PastDriveAction events.
      */
-    private val driveActionObservable: Observable<PastDriveAction> =
+    @get:JvmName("driveActionObservableProperty") val driveActionObservable: Observable<PastDriveAction> =
         Observable.create { emitter: ObservableEmitter<PastDriveAction> ->
             setEmitter(
                 emitter
