@@ -53,7 +53,7 @@ class NearByPlacesActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun moveSheet(y: Float) {
         val params = mViewBinding.guideline.layoutParams as ConstraintLayout.LayoutParams
-        params.c = 0F
+        params.guidePercent = 0F
         mViewBinding.guideline.layoutParams = params
         mViewBinding.headerBinding.rootCard.animate().translationY(y - 100).setDuration(0)
     }
@@ -103,7 +103,7 @@ class NearByPlacesActivity : AppCompatActivity(), OnMapReadyCallback {
                             val id = googleMap.addMarker(
                                 MarkerOptions().position(resultPlace.latLng!!)
                                     .icon(
-                                        AppUtils.bitmapDescriptorFromVector(
+                                        AppUtils.getBitmapDescriptorFromVector(
                                             this,
                                             R.drawable.ic_place_marker
                                         )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.utils.view
 
-import fonts.FontUtils
+import com.gartanex.consumer.util.FontUtil as FontUtils
 
 import android.content.Context
 import android.graphics.Color
@@ -127,8 +127,8 @@ class DUBottomTabBarView(context: Context, attributeSet: AttributeSet) : LinearL
         Glide.with(this)
             .asGif()
             .load(urlS)
-            .apply(RequestOptions.o0())
-            .B0(TabIconLoadListener())
+            .apply(RequestOptions.centerInsideTransform())
+            .listener(TabIconLoadListener())
             .into(imageTabIcon)
     }
 
