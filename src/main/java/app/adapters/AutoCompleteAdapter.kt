@@ -28,14 +28,14 @@ class AutoCompleteAdapter : RecyclerView.Adapter<PredictionViewHolder2>() {
     private lateinit var itemSelectedListener: AutoCompleteItemClickListener
 
     interface AutoCompleteItemClickListener {
-        fun onAutoCompleteItemClicked(data: DUAutoCompleteCommonPojo, position: Int)
+        fun onItemSelected(data: DUAutoCompleteCommonPojo, position: Int)
     }
 
-    fun setAddresses(autoCompleteData: DUAutoCompleteCommonPojo) {
+    fun setAutoCompleteData(autoCompleteData: DUAutoCompleteCommonPojo) {
         this.autoCompleteData = autoCompleteData
     }
 
-    fun setClickListener(itemSelectedListener: AutoCompleteItemClickListener) {
+    fun setItemSelectedListener(itemSelectedListener: AutoCompleteItemClickListener) {
         this.itemSelectedListener = itemSelectedListener
     }
 
@@ -48,11 +48,11 @@ class AutoCompleteAdapter : RecyclerView.Adapter<PredictionViewHolder2>() {
     }
 
     fun attachItemSelectedListener(onAutoCompleteItemSelected: AutoCompleteItemClickListener){
-        setClickListener(onAutoCompleteItemSelected)
+        setItemSelectedListener(onAutoCompleteItemSelected)
     }
 
     fun updateAutoCompleteData(autoCompleteData: DUAutoCompleteCommonPojo){
-        setAddresses(autoCompleteData)
+        setAutoCompleteData(autoCompleteData)
         notifyDataSetChanged()
     }
     @SuppressLint("CheckResult")
@@ -80,7 +80,7 @@ class AutoCompleteAdapter : RecyclerView.Adapter<PredictionViewHolder2>() {
         RxViewClicks.clicks(viewholder.itemView)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
-                itemSelectedListener.onAutoCompleteItemClicked(autoCompleteData, position)
+                itemSelectedListener.onItemSelected(autoCompleteData, position)
             }
     }
 

@@ -127,12 +127,12 @@ class CartAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
      * The category is used only in analytics events. It should be set before any tap so the events
      * carry it.
      */
-    fun setup(categoryId: String, categoryName: String) {
+    fun setCategory(categoryId: String, categoryName: String) {
         this.categoryId = categoryId
         this.categoryName = categoryName
     }
 
-    fun submitItems(data: List<CartItem>) {
+    fun setCartItems(data: List<CartItem>) {
         cartItems.clear()
         cartItems.addAll(data)
         notifyDataSetChanged()

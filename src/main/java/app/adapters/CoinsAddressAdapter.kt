@@ -19,7 +19,7 @@ class CoinsAddressAdapter : ListAdapter<CoinsAddresses, RecyclerView.ViewHolder>
     private var selectedPosition: Int = 0
     private lateinit var listener: AddressSelectListener
 
-    fun setAddressSelectListener(listener: AddressSelectListener) {
+    fun setListener(listener: AddressSelectListener) {
         this.listener = listener
     }
 

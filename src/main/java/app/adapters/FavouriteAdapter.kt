@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 class FavouriteAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
 
     /**
-     * Private backing list. setFavourites copies the caller's items into it, so the caller's
+     * Private backing list. replaceAddresses copies the caller's items into it, so the caller's
      * list itself is never kept here.
      */
     private var addresses: ArrayList<FavouriteAddress> = arrayListOf()
@@ -24,12 +24,12 @@ class FavouriteAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
      * Must be set before the first row is tapped. The click lambda reads it, and an unset lateinit
      * property throws on access.
      */
-    lateinit var clickListener: OnFavouriteClickListener
+    lateinit var clickListener: OnAddressClickListener
 
     /**
-     * Set the [OnFavouriteClickListener] to get notified when a [FavouriteAddress] item is clicked
+     * Set the [OnAddressClickListener] to get notified when a [FavouriteAddress] item is clicked
      */
-    fun setClickListener(listener: OnFavouriteClickListener) {
+    fun setOnAddressClickListener(listener: OnAddressClickListener) {
         clickListener = listener
     }
 
@@ -38,7 +38,7 @@ class FavouriteAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
      *
      * @param newData [ArrayList] of [FavouriteAddress]
      */
-    fun setFavourites(newData: ArrayList<FavouriteAddress>) {
+    fun replaceAddresses(newData: ArrayList<FavouriteAddress>) {
         // The same list instance is refilled. notifyDataSetChanged then rebinds every row, because
         // no per-item change is computed.
         addresses.clear()
@@ -69,7 +69,7 @@ class FavouriteAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
         // throttleFirst passes the first tap in each 500 ms window and drops the rest, so a quick
         // double tap reaches the listener once.
         RxViewClicks.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            clickListener.onFavouriteClicked(position, addresses[position])
+            clickListener.onAddressClick(position, addresses[position])
         })
     }
 
@@ -83,7 +83,7 @@ class FavouriteAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
         return addresses.size
     }
 
-    interface OnFavouriteClickListener {
+    interface OnAddressClickListener {
 
         /**
          * Called by [FavouriteAdapter] when the user click any [FavouriteAddress] item
@@ -91,6 +91,6 @@ class FavouriteAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
          * @param position to identify which item was clicked
          * @param favouriteSelected the actual item that was clicked by the user
          */
-        fun onFavouriteClicked(position: Int, favouriteSelected: FavouriteAddress)
+        fun onAddressClick(position: Int, favouriteSelected: FavouriteAddress)
     }
 }

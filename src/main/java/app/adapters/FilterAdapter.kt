@@ -20,13 +20,13 @@ import java.util.concurrent.TimeUnit
 class FilterAdapter : RecyclerView.Adapter<FeedbackViewHolder6>() {
 
   /**
-   * onBindViewHolder calls this without a check, so setOnFilterChangeListener must run before the first
+   * onBindViewHolder calls this without a check, so assignFilterListener must run before the first
    * bind.
    */
   lateinit var onClickListener :OnFilterChangeListener
 
   interface OnFilterChangeListener {
-    fun onFilterChanged(filterMap: HashMap<String, String>?)
+    fun onFiltersChanged(filterMap: HashMap<String, String>)
   }
 
   private var filters : ArrayList<PastOrderServiceFilterPojo> = arrayListOf()
@@ -45,7 +45,7 @@ class FilterAdapter : RecyclerView.Adapter<FeedbackViewHolder6>() {
       if (::onClickListener.isInitialized) {
         // Tapping item 0 again keeps it selected rather than toggling it.
         if (position == 0) {
-          resetFilters()
+          clearSelections()
           filters[position].isSelected = true
         } else {
           filters[0].isSelected = false
@@ -63,7 +63,7 @@ class FilterAdapter : RecyclerView.Adapter<FeedbackViewHolder6>() {
       holder.feedbackText.setTextColor(Color.WHITE)
 
       selectedFilters[filters[position].serviceSlug] = filters[position].serviceName
-      onClickListener.onFilterChanged(selectedFilters)
+      onClickListener.onFiltersChanged(selectedFilters)
     } else {
       holder.feedbackText.setBackgroundResource(R.drawable.drawable_rounded_white)
       holder.feedbackText.setTextColor(
@@ -71,7 +71,7 @@ class FilterAdapter : RecyclerView.Adapter<FeedbackViewHolder6>() {
       )
 
       selectedFilters.remove(filters[position].serviceSlug)
-      onClickListener.onFilterChanged(selectedFilters)
+      onClickListener.onFiltersChanged(selectedFilters)
     }
   }
 
@@ -88,16 +88,16 @@ class FilterAdapter : RecyclerView.Adapter<FeedbackViewHolder6>() {
   /**
    * The listener is handed the empty map before the flags are reset.
    */
-  fun resetFilters() {
+  fun clearSelections() {
     selectedFilters.clear()
-    onClickListener.onFilterChanged(selectedFilters)
+    onClickListener.onFiltersChanged(selectedFilters)
     for (eachFilter in filters) {
       eachFilter.isSelected = false
     }
     notifyDataSetChanged()
   }
 
-  fun setOnFilterChangeListener(onClickListener: OnFilterChangeListener) {
+  fun assignFilterListener(onClickListener: OnFilterChangeListener) {
     this.onClickListener = onClickListener
   }
 
@@ -106,7 +106,7 @@ class FilterAdapter : RecyclerView.Adapter<FeedbackViewHolder6>() {
   /**
    * Preselects rows whose serviceSlug is in filterList. The map fills in as those rows bind.
    */
-  fun bindFilters(newData : ArrayList<PastOrderServiceFilterPojo>, filterList : ArrayList<String>) {
+  fun setFilters(newData : ArrayList<PastOrderServiceFilterPojo>, filterList : ArrayList<String>) {
     this.filters.clear()
     this.filters.addAll(newData)
     if (filterList.isNotEmpty()) {

@@ -20,7 +20,7 @@ class OutStationCityAdapter : RecyclerView.Adapter<LocationViewHolder2>() {
     /**
      * This is optional. Binding works without it, and taps are then ignored.
      */
-    lateinit var clickListener: OnCityClickListener
+    lateinit var clickListener: DestinationClickListener
 
     @SuppressLint("CheckResult")
     override fun onBindViewHolder(viewholder: LocationViewHolder2, position: Int) {
@@ -30,10 +30,10 @@ class OutStationCityAdapter : RecyclerView.Adapter<LocationViewHolder2>() {
         RxViewClicks.clicks(viewholder.itemView)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    // The check stops a tap from throwing before setClickListener has been
+                    // The check stops a tap from throwing before bindClickListener has been
                     // called.
                     if (::clickListener.isInitialized) {
-                        clickListener.onCityClicked(destinations[position])
+                        clickListener.onItemClick(destinations[position])
                     }
                 }
     }
@@ -50,17 +50,17 @@ class OutStationCityAdapter : RecyclerView.Adapter<LocationViewHolder2>() {
 
     override fun getItemCount(): Int = destinations.size
 
-    fun setClickListener(clickListener: OnCityClickListener) {
+    fun bindClickListener(clickListener: DestinationClickListener) {
         this.clickListener = clickListener
     }
 
-    fun setCities(mdata: ArrayList<OutStationDestinationData>) {
+    fun setDestinations(mdata: ArrayList<OutStationDestinationData>) {
         this.destinations.clear()
         this.destinations.addAll(mdata)
         notifyDataSetChanged()
     }
 
-    interface OnCityClickListener {
-        fun onCityClicked(data: OutStationDestinationData)
+    interface DestinationClickListener {
+        fun onItemClick(data: OutStationDestinationData)
     }
 }

@@ -27,7 +27,7 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
 
     val items: ArrayList<DUPaymentDetailsPojo> = arrayListOf()
     /**
-     * Placeholder until a row tap or refresh replaces it. Only this class can reassign it,
+     * Placeholder until a row tap or resetSelection replaces it. Only this class can reassign it,
      * because the setter is private.
      */
     var selectedPayment: DUPaymentDetailsPojo = DUPaymentDetailsPojo(
@@ -35,7 +35,7 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
     )
         private set
     /**
-     * Must be set through setListener before any row is tapped. Otherwise the click
+     * Must be set through attachConnectionListener before any row is tapped. Otherwise the click
      * handlers throw UninitializedPropertyAccessException.
      */
     lateinit var connectionListener: PaymentAdapterListener
@@ -162,23 +162,23 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
             RxViewClicks.clicks(holder.paymentBalance).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     if (item.slug != "simpl") {
-                        adapterRef.connectionListener.onPaymentSelected(item)
+                        adapterRef.connectionListener.onPaymentRequested(item)
                     }
                 }
 
             RxViewClicks.clicks(holder.connectCta).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    adapterRef.connectionListener.connectWallet(item)
+                    adapterRef.connectionListener.onPaymentRefresh(item)
                 }
 
             RxViewClicks.clicks(holder.addMoneyCta).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    adapterRef.connectionListener.onPaymentSelected(item)
+                    adapterRef.connectionListener.onPaymentRequested(item)
                 }
 
             RxViewClicks.clicks(holder.rechargeWallet).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    adapterRef.connectionListener.onPaymentSelected(item)
+                    adapterRef.connectionListener.onPaymentRequested(item)
                 }
 
             // Row taps do nothing on the "more" screen. On other screens, a row needs a loaded
@@ -193,7 +193,7 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
                             // Selection is cleared without notifying, so the rows redraw on a
                             // later notify.
                             adapterRef.clearSelection()
-                            adapterRef.connectionListener.setNextCTAVisible(false)
+                            adapterRef.connectionListener.setProceedVisible(false)
                             AppUtils.showSnackBar(holder.itemView.context, "Please link the wallet to proceed", 1)
                         } else {
                             // selectedPayment is updated before the flags are cleared.
@@ -205,24 +205,24 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
                             if (adapterRef.screenType == "summary") {
                                 if (item.slug == "cash") {
                                     AppUtils.showSnackBar(holder.itemView.context, "Please pay cash to driver", 1)
-                                    adapterRef.connectionListener.setNextCTAVisible(false)
+                                    adapterRef.connectionListener.setProceedVisible(false)
                                 } else {
                                     adapterRef.items[position].isSelected = true
-                                    adapterRef.connectionListener.setNextCTAVisible(true)
+                                    adapterRef.connectionListener.setProceedVisible(true)
                                     adapterRef.notifyDataSetChanged()
-                                    adapterRef.connectionListener.updateNextCTAText(item)
+                                    adapterRef.connectionListener.onPaymentChosen(item)
                                 }
                             } else if (adapterRef.screenType == "more") {
                                 if (item.slug == "cash") {
                                     AppUtils.showSnackBar(holder.itemView.context, "Please pay cash to driver at the end of the trip", 1)
-                                    adapterRef.connectionListener.setNextCTAVisible(false)
+                                    adapterRef.connectionListener.setProceedVisible(false)
                                 } else if (item.slug == "du_money") {
-                                    adapterRef.connectionListener.onPaymentSelected(item)
+                                    adapterRef.connectionListener.onPaymentRequested(item)
                                 } else {
                                     adapterRef.items[position].isSelected = true
-                                    adapterRef.connectionListener.setNextCTAVisible(true)
+                                    adapterRef.connectionListener.setProceedVisible(true)
                                     adapterRef.notifyDataSetChanged()
-                                    adapterRef.connectionListener.updateNextCTAText(item)
+                                    adapterRef.connectionListener.onPaymentChosen(item)
                                 }
                             } else {
                                 // Only "review" and "tracking" mark the row selected. Any other
@@ -230,13 +230,13 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
                                 // highlighted.
                                 if (adapterRef.screenType == "review") {
                                     adapterRef.items[position].isSelected = true
-                                    adapterRef.connectionListener.setNextCTAVisible(true)
+                                    adapterRef.connectionListener.setProceedVisible(true)
                                 } else if (adapterRef.screenType == "tracking") {
                                     adapterRef.items[position].isSelected = true
-                                    adapterRef.connectionListener.setNextCTAVisible(true)
+                                    adapterRef.connectionListener.setProceedVisible(true)
                                 }
                                 adapterRef.notifyDataSetChanged()
-                                adapterRef.connectionListener.updateNextCTAText(item)
+                                adapterRef.connectionListener.onPaymentChosen(item)
                             }
                         }
                     }
@@ -280,7 +280,7 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
     /**
      * replaces the current RV items with the given data
      */
-    fun setPayments(data: ArrayList<DUPaymentDetailsPojo>) {
+    fun setItems(data: ArrayList<DUPaymentDetailsPojo>) {
         // The list is refilled with the same item objects, so flag changes made here are visible
         // to whoever holds them.
         items.clear()
@@ -292,7 +292,7 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
      * Also marks every balance as not loaded, so rows show loaders until new responses arrive.
      * Does not notify by itself.
      */
-    fun refresh() {
+    fun resetSelection() {
         selectedPayment = DUPaymentDetailsPojo(
             "", false, "", ArrayList<String>(), "", false, "N/A", "", "", 0.0, false, true, "", false, 121, ""
         )
@@ -302,17 +302,11 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
         }
     }
 
-    /** The prepaid DriveU money row (slug du_money); the current selection when the list has none. */
-    fun prepaidPayment(): DUPaymentDetailsPojo = items.findLast { it.slug == "du_money" } ?: selectedPayment
-
-    /** Every payment row, in list order. */
-    fun paymentList(): List<DUPaymentDetailsPojo> = items
-
-    fun setListener(paymentConnectionListener: PaymentAdapterListener) {
+    fun attachConnectionListener(paymentConnectionListener: PaymentAdapterListener) {
         connectionListener = paymentConnectionListener
     }
 
-    fun updateFastPayBalance(getBalanceResponse: GetBalanceResponse) {
+    fun applyBalanceResponse(getBalanceResponse: GetBalanceResponse) {
         if (items.isEmpty()) return
         // Responses for a slug not in the list are ignored. With duplicate slugs, only the last
         // matching item is updated.
@@ -339,7 +333,7 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
         notifyDataSetChanged()
     }
 
-    fun updateBalance(walletBalanceResponse: WalletBalanceResponse) {
+    fun applyWalletBalance(walletBalanceResponse: WalletBalanceResponse) {
         // Throws NullPointerException if no du_money item is present, including when the list is
         // empty.
         val dataItem = items.findLast { it.slug == "du_money" }!!
@@ -356,14 +350,14 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
     }
 
     /**
-     * Callbacks for row actions. onPaymentSelected comes from the balance, add-money and recharge
-     * buttons; connectWallet comes from the connect button.
+     * Callbacks for row actions. onPaymentRequested comes from the balance, add-money and recharge
+     * buttons; onPaymentRefresh comes from the connect button.
      */
     interface PaymentAdapterListener {
-        fun onPaymentSelected(data: DUPaymentDetailsPojo)
-        fun connectWallet(data: DUPaymentDetailsPojo)
-        fun setNextCTAVisible(shouldDisplay: Boolean)
-        fun updateNextCTAText(data: DUPaymentDetailsPojo)
+        fun onPaymentRequested(data: DUPaymentDetailsPojo)
+        fun onPaymentRefresh(data: DUPaymentDetailsPojo)
+        fun setProceedVisible(shouldDisplay: Boolean)
+        fun onPaymentChosen(data: DUPaymentDetailsPojo)
     }
 
 

@@ -19,7 +19,7 @@ class PriceBreakupAdapter : RecyclerView.Adapter<PriceBreakupHolder>() {
      * setInfoIconClickedListener must be called before any info icon is tapped. Otherwise this
      * lateinit throws UninitializedPropertyAccessException.
      */
-    private lateinit var infoIconClickedListener: TooltipListener
+    private lateinit var infoIconClickedListener: ImageTextBinder
 
     override fun onBindViewHolder(holder: PriceBreakupHolder, position: Int) {
         holder.bind(breakups[position])
@@ -29,7 +29,7 @@ class PriceBreakupAdapter : RecyclerView.Adapter<PriceBreakupHolder>() {
     }
 
     private fun onInfoIconClicked(holder: PriceBreakupHolder, i: Int, it: View?) {
-        infoIconClickedListener.onTooltipRequested(holder.breakupInfo, breakups[i].infoText)
+        infoIconClickedListener.bindImage(holder.breakupInfo, breakups[i].infoText)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PriceBreakupHolder {
@@ -43,13 +43,13 @@ class PriceBreakupAdapter : RecyclerView.Adapter<PriceBreakupHolder>() {
     /**
      * Copies the elements into the adapter's own list and redraws every row.
      */
-    fun submitItems(list: List<PriceBreakup>) {
+    fun setBreakups(list: List<PriceBreakup>) {
         this.breakups.clear()
         this.breakups.addAll(list)
         notifyDataSetChanged()
     }
 
-    fun setListener(infoIconClickedListener: TooltipListener) {
+    fun setInfoIconClickedListener(infoIconClickedListener: ImageTextBinder) {
         this.infoIconClickedListener = infoIconClickedListener
     }
 

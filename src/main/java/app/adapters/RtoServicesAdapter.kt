@@ -22,7 +22,7 @@ class RtoServicesAdapter(private val fragmentManager: FragmentManager) : Recycle
     lateinit var data: RtoServicesPojo
     private var loading = true
 
-    fun setRtoServices(data: RtoServicesPojo) {
+    fun updateRtoServices(data: RtoServicesPojo) {
         loading = false
         this.data = data
         notifyDataSetChanged()

@@ -25,7 +25,7 @@ import com.jakewharton.rxbinding2.view.RxView
 /**
  * Adapter for the sell-car feed; each feed item's screen string picks one of three row layouts.
  */
-class SellCarAdapter(private var duSellCarOnClickListener: SellCarOnClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SellCarAdapter2.OnBookInspectionClickListener {
+class SellCarAdapter(private var duSellCarOnClickListener: OnSellCarActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SellCarAdapter2.OnBookInspectionClickListener {
     private var manageCar = 1
     private var sellCarStepsViewType = 2
     private var serviceProviders = 3
@@ -63,12 +63,12 @@ class SellCarAdapter(private var duSellCarOnClickListener: SellCarOnClickListene
     }
 
     override fun onBookInspectionClicked() {
-        duSellCarOnClickListener.onAddCarClicked()
+        duSellCarOnClickListener.loadCarData()
     }
 
-    interface SellCarOnClickListener {
-        fun onAddCarClicked()
-        fun onSellCarSelected()
+    interface OnSellCarActionListener {
+        fun loadCarData()
+        fun resetSelection()
         fun onBookingStatusChanged(isBooked: Boolean)
     }
 
@@ -84,7 +84,7 @@ class SellCarAdapter(private var duSellCarOnClickListener: SellCarOnClickListene
         switchCarDialog.setOnClickSwitchCarListener(object : CarSelectListener {
             override fun onCarSelected(car: Car) {
                 switchCarDialog.dismiss()
-                duSellCarOnClickListener.onSellCarSelected()
+                duSellCarOnClickListener.resetSelection()
                 LaunchBaseDrawerActivity.getInstance().isSharingToggle = true
             }
         })

@@ -38,7 +38,7 @@ class ServiceListAdapter :
     val offers: ArrayList<OfferDataPojo> = ArrayList()
     val bundleOffers: ArrayList<MitaVoBundleOffersPojo> = ArrayList()
     interface OnServiceClickListener {
-        fun onServiceClick(position: Int)
+        fun onItemRemove(position: Int)
     }
 
     lateinit var clickListener: OnServiceClickListener
@@ -84,7 +84,7 @@ class ServiceListAdapter :
     /**
      * bundleOffers is left as it is, and only the offer rows turn back into placeholders.
      */
-    fun clearData() {
+    fun resetOffers() {
         offers.clear()
         addPlaceholderOffers()
         notifyDataSetChanged()
@@ -111,10 +111,7 @@ class ServiceListAdapter :
         }
     }
 
-    /** The offers behind the service rows; row n shows getItems()[n - 1]. */
-    fun getItems(): ArrayList<OfferDataPojo> = offers
-
-    fun setOnServiceClickListener(clickListener: OnServiceClickListener) {
+    fun registerClickListener(clickListener: OnServiceClickListener) {
         this.clickListener = clickListener
     }
 
@@ -191,7 +188,7 @@ class ServiceListAdapter :
                 // throttleFirst drops further taps within 500 ms of the first. The index passed
                 // was fixed when this row was bound.
                 RxViewClicks.clicks(holder.binding.rootView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-                    clickListener.onServiceClick(position - 1)
+                    clickListener.onItemRemove(position - 1)
                 }
 
             }

@@ -3,8 +3,8 @@ package home.adapter
 /**
  * Reports a service choice with its button text, or dismissal.
  */
-interface ServiceTypeListener {
+interface ServiceSelectListener {
 
-    fun onServiceTypeSelected(serviceType: String, buttonText: String, servicePosition: Int)
-    fun onDismissed()
+    fun onServiceSelected(serviceType: String, buttonText: String, servicePosition: Int)
+    fun onDismiss()
 }

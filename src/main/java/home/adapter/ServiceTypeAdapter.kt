@@ -17,7 +17,7 @@ import app.home.viewholder.ServiceTypeViewHolder
  * both follow selectedPosition.
  */
 class ServiceTypeAdapter : RecyclerView.Adapter<ServiceTypeViewHolder>() {
-    private lateinit var listener: ServiceTypeListener
+    private lateinit var listener: ServiceSelectListener
     private val serviceTypes = mutableListOf<ServiceType>()
     /**
      * Starts at 0, so the first card is selected on the first bind unless updateServiceTypes
@@ -35,7 +35,7 @@ class ServiceTypeAdapter : RecyclerView.Adapter<ServiceTypeViewHolder>() {
     }
 
     private fun onInfoClicked(holder: ServiceTypeViewHolder, serviceType: ServiceType, view: View) {
-        listener.onDismissed()
+        listener.onDismiss()
         val context = holder.itemView.context
         FareDetailsDialog(context, serviceType).show()
     }
@@ -53,7 +53,7 @@ class ServiceTypeAdapter : RecyclerView.Adapter<ServiceTypeViewHolder>() {
         if (selectedPosition == position) {
             // Runs on every bind of the selected row, so the listener can hear the same selection
             // more than once, and only once that row is bound.
-            listener.onServiceTypeSelected(item.serviceType, item.buttonText, position)
+            listener.onServiceSelected(item.serviceType, item.buttonText, position)
             holder.card.strokeColor = ContextCompat.getColor(holder.itemView.context, R.color.login_blue)
             holder.card.strokeWidth = 2
         }
@@ -89,7 +89,7 @@ class ServiceTypeAdapter : RecyclerView.Adapter<ServiceTypeViewHolder>() {
 
     }
 
-    fun setListener(listener: ServiceTypeListener) {
+    fun setListener(listener: ServiceSelectListener) {
         this.listener = listener
     }
 }
