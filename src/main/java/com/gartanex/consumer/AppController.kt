@@ -513,6 +513,9 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
     fun getConfigResponse(): AppConfigResponse = getAppConfig()
 
+    /** The service links of the home screen reply (fix_craft_url ...). */
+    fun getServiceConfig(): DUHomeScreenDataResponse? = getHomeScreenData()
+
     /** The booking whose details screen is being opened (DalreRio list), cleared when it closes. */
     private var selectedBooking: com.gartanex.consumer.model.rest.dalreRio.Booking? = null
 
