@@ -960,7 +960,7 @@ public class MainMapFragment extends Fragment
      * starts with no selection.
      */
     private void clearFareState() {
-        LaunchBaseDrawerActivity.getInstance().getAddressState().setAddress("");
+        LaunchBaseDrawerActivity.getInstance().getAddressSearchView().setAddress("");
         pickupLatitude = 0.0;
         pickupLongitude = 0.0;
         destinationLatitude = 0.0;
@@ -1020,7 +1020,7 @@ public class MainMapFragment extends Fragment
     private void startOutstationBooking(String tripMode) {
         dismissBottomSheet();
         isRoundTrip = tripMode.equals("round_trip") || tripMode.equals("outstation");
-        updateBookingType("outstation", isRoundTrip, false, null,
+        openSearchScreen("outstation", isRoundTrip, false, null,
                 DataUtil.getBookingTypeDetailsFromTripType(
                         AppController.getAppControllerInstance().getNearestDriverResponse(),
                         getInstance().carCategory, getInstance().tripType));
@@ -1283,6 +1283,10 @@ public class MainMapFragment extends Fragment
 
     static void applyBookingState(MainMapFragment fragment, boolean isFareRequest) {
         fragment.animateDriveDetails(isFareRequest);
+    }
+
+    static void handleHomeData(MainMapFragment fragment, DUHomeScreenDataResponse response) {
+        fragment.saveOutstationOnboarding(response);
     }
 
     static void loadCityConfig(MainMapFragment fragment, String cityId) {
@@ -3552,7 +3556,7 @@ public class MainMapFragment extends Fragment
     public void resetAppState() {
 
         // The return value is discarded; this call has no visible effect here.
-        AppController.getAppControllerInstance().isHasLocationPermission();
+        AppController.getAppControllerInstance().isLocationPermission();
     }
 
     public void updateRideState(boolean isDriveAvailable) {
@@ -3726,7 +3730,7 @@ public class MainMapFragment extends Fragment
                 } else if (!getPreferences(MainMapFragment.this).getOnboardingStatus() && LaunchBaseDrawerActivity.getInstance().homeScreenEntered) {
                     if (!AppController.getAppControllerInstance().isShown()) {
                         com.gartanex.consumer.util.misc.AppUtils.showInAppPlayStoreReview(requireActivity(), getLocationHelper(MainMapFragment.this), duHomeScreenDataResponse.getShowAppRating());
-                        AppController.getAppControllerInstance().setRatingShown(true);
+                        AppController.getAppControllerInstance().setShown(true);
                     }
                 }
                 if (LaunchBaseDrawerActivity.getInstance() != null) {
@@ -3829,7 +3833,7 @@ public class MainMapFragment extends Fragment
         mMapPointer.switchToDetailsView();
         mMapPointer.setClickable(true);
         LaunchBaseDrawerActivity.getInstance().setFragmentVisible(Boolean.TRUE);
-        LaunchBaseDrawerActivity.getInstance().setRouteFragment(AppController.getAppControllerInstance().getActiveCardsResponse());
+        LaunchBaseDrawerActivity.getInstance().handleActiveCards(AppController.getAppControllerInstance().getActiveCardsResponse());
     }
 
     public void showPointerViewState() {
@@ -3924,7 +3928,7 @@ public class MainMapFragment extends Fragment
         addressSearchView.showFavorite(false);
         addressSearchView.setPreReviewScreenVisible(true);
         LaunchBaseDrawerActivity.getInstance().showDestinationSearch2();
-        prepareReviewScreen();
+        refreshMapState();
         new Handler().postDelayed(() -> {
             hideSearchOverlay();
         }, 500);
@@ -4074,7 +4078,7 @@ public class MainMapFragment extends Fragment
         return isRoundTrip;
     }
 
-    public void setPackage(com.gartanex.consumer.model.rest.packages.Package p) {
+    public void selectPackage(com.gartanex.consumer.model.rest.packages.Package p) {
         selectedPackage = p;
     }
 
@@ -4617,11 +4621,11 @@ public class MainMapFragment extends Fragment
         bookingFlowActive = true;
         scheduleDelayedRefresh();
         setBottomSheetEnabled(true);
-        LaunchBaseDrawerActivity.getInstance().showReviewHeader(true, getTripTypeSlug());
+        LaunchBaseDrawerActivity.getInstance().setAddressSearchMode(true, getTripTypeSlug());
         addressSearchView.showFavorite(false);
         addressSearchView.setPreReviewScreenVisible(true);
-        LaunchBaseDrawerActivity.getInstance().getDestinationSearchView().setTextHint(R.string.where_are_you_going);
-        LaunchBaseDrawerActivity.getInstance().getDestinationSearchView().setVisibility(View.GONE);
+        LaunchBaseDrawerActivity.getInstance().getDestinationAddressSearchView().setTextHint(R.string.where_are_you_going);
+        LaunchBaseDrawerActivity.getInstance().getDestinationAddressSearchView().setVisibility(View.GONE);
         setMapPointerVisible(true);
         // The car type UI update waits 500 ms, after the marker and camera changes below have been
         // applied.
@@ -4820,7 +4824,7 @@ public class MainMapFragment extends Fragment
         handler = new Handler();
         // The fine location permission is sampled once here. A grant made later is not reflected
         // until this runs again.
-        AppController.getAppControllerInstance().setLocationPermissionGranted(
+        AppController.getAppControllerInstance().setLocationPermission(
                 ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
         isBulkBooking = AppController.getAppControllerInstance().getUserConfig().isBulkBookingEnabled();
         this.appPreferences = new AppPreferences(getActivity());
@@ -4862,7 +4866,7 @@ public class MainMapFragment extends Fragment
             startPointerAnimations();
         } else {
             LaunchBaseDrawerActivity.getInstance().getPromoBanner().setVisibility(View.GONE);
-            LaunchBaseDrawerActivity.getInstance().getNotificationBanner().setVisibility(View.GONE);
+            LaunchBaseDrawerActivity.getInstance().getSubtitleView().setVisibility(View.GONE);
         }
         initViews();
         if (AppController.getAppControllerInstance().getServiceAreaResponse() != null
@@ -5188,7 +5192,7 @@ public class MainMapFragment extends Fragment
         // changed the permission in system settings while away.
         AppController
                 .getAppControllerInstance()
-                .updateLocationPermission(
+                .setLocationPermission(
                         androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 );
         if (mapFragment != null) {
@@ -5229,7 +5233,7 @@ public class MainMapFragment extends Fragment
             }
         }
 
-        if (!AppController.getAppControllerInstance().isHasLocationPermission()) {
+        if (!AppController.getAppControllerInstance().isLocationPermission()) {
             AppController appController = AppController.getAppControllerInstance();
             String city = "N/A";
             if (appController != null && appController.getNearestDriverResponse() != null) {
@@ -5893,9 +5897,10 @@ public class MainMapFragment extends Fragment
     }
 
     /**
-     * The booking type and the review's trip type follow the current trip type and car category.
+     * The booking type and the review's trip type follow the current trip type and car category;
+     * also run when the review switches between package and local mode.
      */
-    private void prepareReviewScreen() {
+    public void refreshMapState() {
         updateBookingType();
         updateReviewTripType();
     }
@@ -6064,5 +6069,62 @@ public class MainMapFragment extends Fragment
         if (googleMap != null) {
             focusMarkers();
         }
+    }
+
+    /*
+     * The values of the got-location analytics event, read by the home feed's map row
+     * (DSHPMapViewHolder) in the order of CleverTapAnalyticsUtil.fireGotLocationEvent.
+     */
+    public String getCurrentCity() {
+        return getReferralText();
+    }
+
+    public String getFormattedServiceType() {
+        return getServiceTypeName();
+    }
+
+    public String getEtaInMins() {
+        return getCurrentEta();
+    }
+
+    public String getActiveRides() {
+        return getActiveDrivesCount();
+    }
+
+    public String getFormattedAddress() {
+        return currentAddress;
+    }
+
+    public String getNextBookingStatus() {
+        return getBookingStatusText();
+    }
+
+    /**
+     * Package name for the analytics map of the review screen; the same text as the booking type
+     * reported with the booking.
+     */
+    public String getPackageNameForEvent(String packageDisplayName, boolean retry) {
+        return getFormattedBookingType(packageDisplayName, retry);
+    }
+
+    /**
+     * The review was cleared: the B2B details chosen for it are dropped.
+     */
+    public void clearSelectedDestination(B2BOtherDetailsPojo details) {
+        setB2BOtherDetails(details);
+    }
+
+    /**
+     * The booking type comes back from the search screen (it was sent there as
+     * INTENT_TRIP_BOOKING_TYPE from bookingType2); it becomes the current booking type again and
+     * the ETA line follows it.
+     */
+    public void applyBookingType(BookingType bookingType) {
+        if (bookingType == null) {
+            return;
+        }
+        bookingType2 = bookingType;
+        setBookingType(this, bookingType);
+        updateEtaDisplay(bookingType);
     }
 }
