@@ -222,7 +222,7 @@ public class MyDriveActiveFragment extends Fragment implements SwipeRefreshLayou
     /**
      * Taps arriving while viewDetailsPending is true are ignored.
      */
-    public void showBookingDetails(Booking bookingDetailsResponse) {
+    public void openBookingDetails(Booking bookingDetailsResponse) {
         if (!viewDetailsPending) {
             viewDetailsPending = true;
             // new Handler() uses the calling thread's looper, so this must run on a looper thread
