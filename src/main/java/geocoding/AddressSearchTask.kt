@@ -13,7 +13,7 @@ import repository.AutoCompleteRepository
 class AddressSearchTask(private val listener: ResultListener) {
 
     fun interface ResultListener {
-        fun onResults(addresses: List<AutoCompleteAddress>)
+        fun onResults(addresses: List<@JvmSuppressWildcards AutoCompleteAddress>)
     }
 
     fun search(input: String, context: Context, nearLocation: Boolean, lat: Double, lng: Double) {

@@ -28,6 +28,8 @@ class InsuranceCoverageDialogFragment : BottomSheetDialogFragment() {
          * Inside the companion object, javaClass is the companion's own class, not the fragment's.
          */
         private var TAG: String = javaClass.simpleName
+
+        fun getFragmentTag(): String = TAG
         fun getTag() = TAG
     }
 

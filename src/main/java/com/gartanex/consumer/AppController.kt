@@ -1795,6 +1795,27 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
             isSimplEligibleFlag = isSimplEligible
         }
 
+    // The names some Java callers use for the members above.
+    fun setCarsList(data: ArrayList<Car>) { carList = data }
+
+    fun setCars(data: ArrayList<Car>) { carList = data }
+
+    fun isHasSetLocation(): Boolean = hasSetLocation
+
+    fun setUserConfig(userConfigResponse: UserConfigResponse, triggerSocketCheck: Boolean) =
+        saveUserConfig(userConfigResponse, triggerSocketCheck)
+
+    fun setUser2(user: User?, shouldSetupHotline: Boolean) = setUser(user, shouldSetupHotline)
+
+    /** A finished drive asks for a rating: the trip summary shows its rate-driver step. */
+    fun openRateDriver() {
+        com.gartanex.consumer.fragment.SummaryFragment.getInstance()?.showRateDriver()
+    }
+
+    fun setAnalyticsUserId(userId: String?) {
+        firebaseAnalytics?.setUserId(userId)
+    }
+
     companion object {
         @Volatile
         private var current: AppController? = null

@@ -5042,7 +5042,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
         AppController.getCleverTap().pushProfile(map);
 
-        AppController.getAnalytics().setUserId(appUser.getUserId());
+        AppController.getInstance().setAnalyticsUserId(appUser.getUserId());
 
         AppConfigResponse appConfig = AppController.getInstance().getConfig();
         // A missing config or referral config leaves the referral fields at their defaults and is

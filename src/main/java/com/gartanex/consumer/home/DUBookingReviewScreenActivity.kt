@@ -1958,8 +1958,10 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         }
     }
 
+    @get:JvmName("appControllerLazy")
     private val appController by lazy { getAppController2() }
 
+    @get:JvmName("selectedBookingFlowDataLazy")
     private val selectedBookingFlowData by lazy { createBookingFlowData() }
 
     private fun showTripTypeGuideNotSequential() {

@@ -78,4 +78,13 @@ public class User {
     public void setExistingUser(boolean existingUser) {
         this.existingUser = existingUser;
     }
+
+    /** The user's city, as the profile gives it. */
+    @Expose
+    @SerializedName("city")
+    private String city;
+
+    public String getCity() {
+        return city;
+    }
 }

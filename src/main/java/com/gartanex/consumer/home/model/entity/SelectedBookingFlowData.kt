@@ -7,7 +7,7 @@ import java.io.Serializable
  * requires SelectedReviewDetails to be Serializable too, or writing a non-null value throws
  * NotSerializableException.
  */
-data class SelectedBookingFlowData (
+data class SelectedBookingFlowData @JvmOverloads constructor (
 
     var selectedSlug: String = "",
     var selectedServiceName: String = "",

@@ -117,6 +117,16 @@ class DUHireDriverServiceView @JvmOverloads constructor(
         bindFeed()
     }
 
+    /** The drawer's name for [setupHireDriverView]. */
+    fun bindFeedData(
+        first: DUHomeScreenFeedData,
+        isNoServiceArea: Boolean,
+        isClickedOnTab: Boolean,
+        homeData: DUHomeScreenDataResponse?,
+        second: DUHomeScreenFeedData?,
+        homeScreenViewModel: DUHomeScreenViewModel
+    ) = setupHireDriverView(first, isNoServiceArea, isClickedOnTab, homeData, second, homeScreenViewModel)
+
     private fun bindFeed() {
         val feed = feedData ?: return
         progressBar.visibility = View.GONE

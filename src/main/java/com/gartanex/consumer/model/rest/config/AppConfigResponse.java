@@ -281,4 +281,12 @@ public class AppConfigResponse {
     public void setPromotionsConfig(PromotionsConfig promotionsConfig) {
         this.promotionsConfig = promotionsConfig;
     }
+
+    @Expose
+    @SerializedName("bike_insurance_url")
+    private String bikeInsuranceUrl;
+
+    public String getBikeInsuranceUrl() {
+        return bikeInsuranceUrl;
+    }
 }

@@ -14,4 +14,13 @@ public class BulkBookingsConfig {
     public int getMaxBulkBookings() {
         return maxBulkBookings;
     }
+
+    /** How many days ahead a bulk booking may be placed. */
+    @SerializedName("booking_window_days")
+    @Expose
+    private int bookingWindowDays;
+
+    public int getBookingWindowDays() {
+        return bookingWindowDays;
+    }
 }
