@@ -65,7 +65,7 @@ class BookingAdapter(
      * The position is the one captured when the row was bound, not re-read at click time.
      */
     private fun openDriveDetails(position: Int, o: Any) {
-        MyDriveActiveFragment.getInstance().showBookingDetails(bookings[position])
+        MyDriveActiveFragment.getInstance().openBookingDetails(bookings[position])
     }
 
     private fun contactSupport(position: Int, o: Any) {
