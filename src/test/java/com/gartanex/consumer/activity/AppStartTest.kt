@@ -38,6 +38,7 @@ class AppStartTest {
             next = shadowOf(launcher).nextStartedActivity
         }
 
+        println("Launcher: loading animation ${launcher.lottieAnimationView.visibility == View.VISIBLE}; goes to ${next?.component?.className}")
         assertEquals(OnboardingSliderActivity::class.java.name, next?.component?.className)
     }
 
@@ -55,6 +56,7 @@ class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        println("Launcher without a back end: error area shown ${launcher.errorMessageArea.visibility == View.VISIBLE}")
         assertEquals(View.VISIBLE, launcher.errorMessageArea.visibility)
         assertNull(shadowOf(launcher).nextStartedActivity)
     }
