@@ -748,7 +748,19 @@ class DUNewsFeedActivity : AppCompatActivity() {
 
     @Subscribe
     fun updateNewsLike(feedback: HomeServiceFeedbackDialog?) {
-        throw NullPointerException()
+        // The news screens share their list, likes included, through DataHolder: each item of the
+        // feed and of the search results takes the like state of the shared item with its id, and
+        // the cards are redrawn when one changed.
+        val likes = DataHolder.getInstance().getData()?.filterNotNull()?.associate { it.id to it.isLiked } ?: return
+        var changed = false
+        for (item in (newsItems + searchedNews).filterNotNull()) {
+            val isLiked = likes[item.id] ?: continue
+            if (item.isLiked != isLiked) {
+                item.isLiked = isLiked
+                changed = true
+            }
+        }
+        if (changed) adapter.notifyDataSetChanged()
     }
 
     override fun onResume() {
