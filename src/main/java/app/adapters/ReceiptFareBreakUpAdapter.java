@@ -6,12 +6,15 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 
 import com.gartanex.consumer.R;
 import com.gartanex.consumer.model.rest.history.recieptbreakup.ReceiptItems;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,42 +22,25 @@ import java.util.List;
  * the right. A gap follows the fare rows (the first firstGap rows) when showFirstGap is set, and
  * another follows the payment modes (the rows up to secondGap).
  */
-public class ReceiptFareBreakUpAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<ReceiptItems> items;
+public class ReceiptFareBreakUpAdapter extends ArrayAdapter<ReceiptItems> {
     private final int firstGap;
     private final int secondGap;
     private final boolean showFirstGap;
 
     public ReceiptFareBreakUpAdapter(Context context, List<ReceiptItems> items, int firstGap, int secondGap,
                                      boolean showFirstGap) {
-        this.context = context;
-        this.items = items;
+        super(context, R.layout.item_receipt_breakup_row, items == null ? new ArrayList<>() : items);
         this.firstGap = firstGap;
         this.secondGap = secondGap;
         this.showFirstGap = showFirstGap;
     }
 
+    @NonNull
     @Override
-    public int getCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public ReceiptItems getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, @NonNull ViewGroup parent) {
         View row = convertView;
         if (row == null) {
-            row = LayoutInflater.from(context).inflate(R.layout.item_receipt_breakup_row, parent, false);
+            row = LayoutInflater.from(getContext()).inflate(R.layout.item_receipt_breakup_row, parent, false);
         }
         ReceiptItems item = getItem(position);
         TextView heading = row.findViewById(R.id.receipt_row_heading);

@@ -4,48 +4,33 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 
 import com.gartanex.consumer.R;
 
 /**
  * The rows of the "We care" list: an icon and a title each, titles[i] with iconIds[i].
  */
-public class WeCareListAdapter extends BaseAdapter {
-    private final Activity activity;
-    private final String[] titles;
+public class WeCareListAdapter extends ArrayAdapter<String> {
     private final Integer[] iconIds;
 
     public WeCareListAdapter(Activity activity, String[] titles, Integer[] iconIds) {
-        this.activity = activity;
-        this.titles = titles;
+        super(activity, R.layout.item_we_care, titles == null ? new String[0] : titles);
         this.iconIds = iconIds;
     }
 
+    @NonNull
     @Override
-    public int getCount() {
-        return titles == null ? 0 : titles.length;
-    }
-
-    @Override
-    public String getItem(int position) {
-        return titles[position];
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, @NonNull ViewGroup parent) {
         View row = convertView;
         if (row == null) {
-            row = LayoutInflater.from(activity).inflate(R.layout.item_we_care, parent, false);
+            row = LayoutInflater.from(getContext()).inflate(R.layout.item_we_care, parent, false);
         }
-        ((TextView) row.findViewById(R.id.we_care_title)).setText(titles[position]);
+        ((TextView) row.findViewById(R.id.we_care_title)).setText(getItem(position));
         ImageView icon = row.findViewById(R.id.we_care_icon);
         if (iconIds != null && position < iconIds.length && iconIds[position] != null) {
             icon.setImageResource(iconIds[position]);
