@@ -1,6 +1,7 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.cancellation_ab
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.isTraceInProgress
@@ -42,7 +43,7 @@ class ItemsIndexedItemContent(
         }
         // The body is skipped only when the scope and index are both known unchanged and the
         // composer allows skipping.
-        if (composer.shouldExecute(changed and 0b10010011 != 0b10010010, changed and 0b0001)) {
+        if (changed and 0b10010011 != 0b10010010 || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     -1091073711,
@@ -72,23 +73,26 @@ class ItemsIndexedItemContent(
                 val value = {
                     selectedIndex.intValue = index
                     DtsAnalyticsEvent.cancelSubReasonRadioSelect(
-                        cancelInfoId = cancellationAbResponse.expId ?: "",
-                        cancelInfoVariantId = cancellationAbResponse.expGroup ?: "",
-                        cancelOptionCategory = subTitle,
-                        cancelOptionsList = ClevertapEventsPayloadDelegate.commaSeparator(cancellationAbResponse.choices?.map { it?.title }),
-                        cancelOptionTitle = item.title ?: "",
-                        cancelOptionContent = item.subTitle ?: "",
-                        cancelOptionName = item.buttonText ?: "",
-                        isCutOffCharge = if (!bookingTrackingDetails.tripDetailsButtons?.firstOrNull()?.cancellationContext?.infoText.isNullOrEmpty()) "yes" else "no",
-                        cancellationType = bookingTrackingDetails.bookingId ?: "",
-                        bookingStatus = bookingTrackingDetails.status ?: ""
+                        cancellationAbResponse.expId ?: "",
+                        cancellationAbResponse.expGroup ?: "",
+                        subTitle,
+                        ClevertapEventsPayloadDelegate.commaSeparator(cancellationAbResponse.choices?.map { it?.title }),
+                        item.title ?: "",
+                        item.subTitle ?: "",
+                        item.buttonText ?: "",
+                        if (!bookingTrackingDetails.tripDetailsButtons?.firstOrNull()?.cancellationContext?.infoText.isNullOrEmpty()) "yes" else "no",
+                        bookingTrackingDetails.bookingId ?: "",
+                        bookingTrackingDetails.status ?: ""
                     )
                 }
                 composer.updateRememberedValue(value)
                 value
             } else it) as () -> Unit
             composer.endReplaceableGroup()
-            ChoicesItem(item = item, onClick, isSelected = isSelected, composer, 0)
+            // The row is composed by the composer this item content was handed.
+            val choicesItem: @Composable () -> Unit = { ChoicesItem(item, onClick, isSelected = isSelected) }
+            @Suppress("UNCHECKED_CAST")
+            (choicesItem as (Composer, Int) -> Unit)(composer, 0)
             composer.endReplaceableGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()

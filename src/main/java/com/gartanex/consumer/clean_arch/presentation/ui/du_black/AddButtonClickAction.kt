@@ -1,8 +1,8 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import T.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 
-private class AddButtonClickAction(
+internal class AddButtonClickAction(
     private val onAddButtonClick: () -> Unit,
     private val isLoading: p0_2<Boolean>,
     private val duBlackAdded: p0_2<Boolean>

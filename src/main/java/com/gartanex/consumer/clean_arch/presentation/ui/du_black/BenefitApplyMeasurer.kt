@@ -1,14 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import f1.A_2
-import f1.F_2
+import androidx.constraintlayout.compose.Measurer as A_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.DesignInfoSemantics as F_2
 
 /**
  * Attaches the measurer to the semantics of the layout node.
  */
 internal class BenefitApplyMeasurer(private val measurer: A_2) :
-    (N0.A_2) -> Unit {
-    override fun invoke(p1: N0.A_2) {
+    (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(p1: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
         F_2.a(p1, measurer)
     }
 }

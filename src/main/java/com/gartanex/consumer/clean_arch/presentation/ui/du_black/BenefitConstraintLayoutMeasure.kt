@@ -1,14 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import E0.H_2
+import androidx.compose.ui.layout.Measurable as H_2
 import E0.I_2
 import E0.J_2
 import E0.K_2
-import E0.W_2
-import T.p0_2
+import androidx.compose.ui.layout.Placeable as W_2
+import androidx.compose.runtime.MutableState as p0_2
 import c1.r_2
-import f1.A_2
-import f1.p_2
+import androidx.constraintlayout.compose.Measurer as A_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as p_2
 import java.util.LinkedHashMap
 
 internal class BenefitConstraintLayoutMeasure(

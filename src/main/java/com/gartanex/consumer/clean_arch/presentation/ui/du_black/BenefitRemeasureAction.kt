@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import T.p0_2
-import f1.p_2
+import androidx.compose.runtime.MutableState as p0_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as p_2
 
 internal class BenefitRemeasureAction(
     private val remeasureRequesterState: p0_2<Boolean>,

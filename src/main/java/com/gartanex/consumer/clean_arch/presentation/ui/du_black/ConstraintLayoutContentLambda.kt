@@ -1,12 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import G0.w0_2
-import T.k_2
-import T.n_2
-import T.p0_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.CompositionSourceRef as w0_2
+import androidx.compose.runtime.Composer as k_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.ComposerTraces as n_2
+import androidx.compose.runtime.MutableState as p0_2
 import com.gartanex.consumer.model.dublack.Benefit
-import f1.l_2
-import nd.g_2
+import androidx.constraintlayout.compose.ConstraintLayoutScope as l_2
+import kotlinx.coroutines.channels.Channel as g_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.RawConstraintSet
+import coil.compose.AsyncImage
+import com.gartanex.consumer.R
 
 internal class ConstraintLayoutContentLambda(
     private val contentTracker: p0_2<Unit>,
@@ -17,8 +38,8 @@ internal class ConstraintLayoutContentLambda(
     private val end: p0_2<Any?>,
     private val benefitInlined: Benefit
 ) : (k_2, Int) -> Unit {
-    // Declared but never assigned from the constructor argument.
-    private var compositionSource: w0_2? = null
+    // The layout's composition source, which this content marks as its own.
+    private var compositionSource: w0_2? = compositionSource
 
     override fun invoke(`$composer`: k_2, `$changed`: Int) {
         // With changed and 0x3 equal to 0x2 and the composer able to skip, the content is left
@@ -35,8 +56,45 @@ internal class ConstraintLayoutContentLambda(
                 "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:371)"
             )
         }
-        // The tracker is written before the throw, so the measure policy still sees a change.
+        // The tracker is written first, so the measure policy sees a change.
         contentTracker.value = Unit
-        throw NullPointerException()
+        // One benefit: its icon with the text beside it; then the new constraint set goes to the
+        // layout.
+        @Suppress("UNCHECKED_CAST")
+        val afterComposition = ConstraintLayoutStartEndAction(scope, start, end, channel as g_2<in RawConstraintSet>)
+        `$composer`.composeConstraintContent(contentTracker, compositionSource, scope, afterComposition) {
+            DuBlackBenefitRow(scope, benefitInlined)
+        }
+        if (n_2.M()) {
+            traceEventEnd()
+        }
     }
+}
+
+/**
+ * One row of the DU Black benefits list: the benefit's icon at the top start (the placeholder
+ * image while it loads or when it has none) and its text beside it, filling the rest of the width.
+ */
+@Composable
+internal fun DuBlackBenefitRow(scope: ConstraintLayoutScope, benefit: Benefit) {
+    val (icon, text) = scope.createRefs()
+    AsyncImage(
+        model = benefit.iconUrl.orEmpty(),
+        contentDescription = "points icon",
+        modifier = with(scope) { Modifier.constrainAs(icon, DialogEndConstraint) }.width(20.dp).height(19.67.dp),
+        placeholder = painterResource(id = R.drawable.image_placeholder),
+        error = painterResource(id = R.drawable.image_placeholder)
+    )
+    Text(
+        text = benefit.text.orEmpty(),
+        modifier = with(scope) { Modifier.constrainAs(text, remember(icon) { DialogPointIconConstraint(icon) }) }
+            .padding(start = 8.dp, top = 2.2.dp),
+        textAlign = TextAlign.Start,
+        style = TextStyle(
+            color = Color(0xFF61616C),
+            fontSize = 12.sp,
+            fontFamily = FontFamily(Font(R.font.app_font_regular)),
+            lineHeight = 14.sp
+        )
+    )
 }

@@ -1,10 +1,10 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import f1.G_2
-import f1.e_2
-import f1.w_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.VerticalAnchorLinks as G_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.HorizontalAnchorLinks as w_2
 
-private object ContainerCenterConstraint : (e_2) -> Unit {
+internal object ContainerCenterConstraint : (e_2) -> Unit {
     /**
      * Links two of this element's anchors to anchors of d(), both with zero margins and the same
      * flag value 6.

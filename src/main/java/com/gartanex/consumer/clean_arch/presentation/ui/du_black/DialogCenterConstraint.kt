@@ -1,9 +1,9 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import f1.G_2
-import f1.e_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.VerticalAnchorLinks as G_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
 
-private object DialogCenterConstraint : (e_2) -> Unit {
+internal object DialogCenterConstraint : (e_2) -> Unit {
     override fun invoke(constrainScope: e_2) {
         // Both links go through G_2.b to anchors of d(), with zero margins and flag 6.
         G_2.b(

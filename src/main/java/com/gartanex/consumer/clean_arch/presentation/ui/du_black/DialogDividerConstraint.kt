@@ -1,10 +1,10 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import f1.e_2
-import f1.f_2
-import f1.w_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.HorizontalAnchorLinks as w_2
 
-private class DialogDividerConstraint(
+internal class DialogDividerConstraint(
     private val divider: f_2
 ) : (e_2) -> Unit {
     override fun invoke(constrainScope: e_2) {

@@ -1,10 +1,10 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import f1.G_2
-import f1.e_2
-import f1.w_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.VerticalAnchorLinks as G_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.HorizontalAnchorLinks as w_2
 
-private object DialogEndConstraint : (e_2) -> Unit {
+internal object DialogEndConstraint : (e_2) -> Unit {
     override fun invoke(constrainScope: e_2) {
         // The same two d() anchors with zero margins as the container center constraint.
         w_2.a(

@@ -1,8 +1,8 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import f1.G_2
-import f1.e_2
-import f1.w_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.VerticalAnchorLinks as G_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.HorizontalAnchorLinks as w_2
 
 /**
  * Links the top to the parent top and the start to the parent start, both with zero margins.

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import E0.W_2
-import f1.A_2
+import androidx.compose.ui.layout.Placeable as W_2
+import androidx.constraintlayout.compose.Measurer as A_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,8 +15,8 @@ class DuBlackCardContainerLayoutMeasure(
     private val placeableMap: Map<*, *>
 ) : Lambda<Unit>(
     1
-), Function1<W_2.a_2, Unit> {
-    override fun invoke(placementScope: W_2.a_2) {
+), Function1<W_2.PlacementScope, Unit> {
+    override fun invoke(placementScope: W_2.PlacementScope) {
         measurer.h(placementScope, measurables, placeableMap)
     }
 }

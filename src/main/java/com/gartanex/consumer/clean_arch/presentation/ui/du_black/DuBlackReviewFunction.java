@@ -1,12 +1,14 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.viewmodel.DuReviewViewModel;
 
 import com.gartanex.consumer.model.dublack.DuBlackDetails;
 import com.gartanex.consumer.model.dublack.SellDuBlack;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -50,8 +52,9 @@ public final class DuBlackReviewFunction implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    // The first argument must be a Composer and the second an Integer. A null second argument
-    // throws NullPointerException on unboxing.
-    return DuBlackReviewKt.ReviewDuBlackContentUnit(this.viewState, this.sellDuBlack, this.duBlackDetails, this.onBack, this.onConfirm, this.onCancel, this.onRetry, this.onDismiss, this.changedFlags, (Composer)composer, ((Integer)changed).intValue());
+    // The first argument must be a Composer; the second is not read: the content composes again
+    // with the captured flags, marked as forced.
+    DuBlackReviewKt.ReviewDuBlackContent(this.viewState, this.sellDuBlack, this.duBlackDetails, this.onBack, this.onConfirm, this.onCancel, this.onRetry, this.onDismiss, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+    return Unit.INSTANCE;
   }
 }

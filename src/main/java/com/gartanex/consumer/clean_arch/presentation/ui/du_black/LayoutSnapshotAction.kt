@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import T.p0_2
-import f1.C_2
-import f1.l_2
-import nd.g_2
+import androidx.compose.runtime.MutableState as p0_2
+import androidx.constraintlayout.compose.RawConstraintSet as C_2
+import androidx.constraintlayout.compose.ConstraintLayoutScope as l_2
+import kotlinx.coroutines.channels.Channel as g_2
 
-private class LayoutSnapshotAction(
+internal class LayoutSnapshotAction(
     private val scope: l_2,
     private val start: p0_2<C_2?>,
     private val end: p0_2<C_2?>,

@@ -1,8 +1,8 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
 import androidx.constraintlayout.compose.ConstrainScope
-import f1.G_2
-import f1.w_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.VerticalAnchorLinks as G_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.HorizontalAnchorLinks as w_2
 
 /**
  * Holds no state, so one shared instance serves every composition.

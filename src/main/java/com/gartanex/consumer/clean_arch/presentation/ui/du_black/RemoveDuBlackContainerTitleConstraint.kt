@@ -1,9 +1,9 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import c1.h_2
-import f1.e_2
-import f1.f_2
-import kotlin.jvm.functions.Function1
+import androidx.compose.ui.unit.Dp as h_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
+import kotlin.Function1
 
 /**
  * Constrains a block relative to the given title reference, with a 10 dp gap on one side.

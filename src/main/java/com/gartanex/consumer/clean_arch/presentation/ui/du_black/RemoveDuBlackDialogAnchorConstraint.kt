@@ -1,7 +1,7 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import f1.e_2
-import kotlin.jvm.functions.Function1
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import kotlin.Function1
 
 /**
  * Anchors the dialog content to two edges of the parent.

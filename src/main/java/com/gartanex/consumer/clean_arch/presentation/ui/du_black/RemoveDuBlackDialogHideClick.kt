@@ -1,7 +1,7 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import T.p0_2
-import kotlin.jvm.functions.Function0
+import androidx.compose.runtime.MutableState as p0_2
+import kotlin.Function0
 
 /**
  * Only hides the dialog; no other state changes.

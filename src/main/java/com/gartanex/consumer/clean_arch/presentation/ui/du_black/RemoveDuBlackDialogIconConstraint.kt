@@ -1,8 +1,8 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import f1.e_2
-import f1.f_2
-import kotlin.jvm.functions.Function1
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
+import kotlin.Function1
 
 /**
  * Places the icon after the driverIcon reference and against two parent edges.

@@ -1,11 +1,11 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import c1.h_2
-import f1.e_2
-import f1.f_2
-import f1.i_2
-import f1.t_2
-import kotlin.jvm.functions.Function1
+import androidx.compose.ui.unit.Dp as h_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope as i_2
+import androidx.constraintlayout.compose.Dimension as t_2
+import kotlin.Function1
 
 /**
  * Variant that stops 5 dp short of the guideline instead of the parent edge, 40 dp after the
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1
  */
 internal class RemoveDuBlackDialogSubtitleGuideConstraint(
     private val subtitleText: f_2,
-    private val guideline: i_2.c_2
+    private val guideline: i_2.VerticalAnchor
 ) : Function1<e_2, Unit> {
 
     override fun invoke(constrainAs: e_2) {

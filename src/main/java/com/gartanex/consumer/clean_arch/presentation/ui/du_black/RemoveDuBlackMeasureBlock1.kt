@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
 import androidx.compose.ui.layout.Measurable
@@ -15,7 +16,7 @@ internal class RemoveDuBlackMeasureBlock1(
   public override fun invoke(scope: Placeable.PlacementScope) {
     // Places every measurable at the position the measurer computed during the measure pass, using
     // the placeables stored in the map.
-    with(this.measurer) { scope.performLayout(this@RemoveDuBlackMeasureBlock1.measurables, placeableMap) }
+    with(this.measurer) { performLayout(scope, this@RemoveDuBlackMeasureBlock1.measurables, placeableMap) }
   }
 
 }

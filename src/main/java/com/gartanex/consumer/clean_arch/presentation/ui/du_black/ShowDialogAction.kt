@@ -1,8 +1,8 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import T.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 
-private class ShowDialogAction(
+internal class ShowDialogAction(
     private val showDuBlackDialog: p0_2<Boolean>,
     private val onToolTipClick: () -> Unit
 ) : () -> Unit {

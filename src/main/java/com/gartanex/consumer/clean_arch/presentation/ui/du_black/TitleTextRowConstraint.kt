@@ -1,12 +1,12 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import c1.h_2
-import f1.G_2
-import f1.e_2
-import f1.f_2
-import f1.w_2
+import androidx.compose.ui.unit.Dp as h_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.VerticalAnchorLinks as G_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.HorizontalAnchorLinks as w_2
 
-private class TitleTextRowConstraint(
+internal class TitleTextRowConstraint(
     private val titleText: f_2
 ) : (e_2) -> Unit {
     override fun invoke(constrainScope: e_2) {

@@ -1,9 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import android.graphics.Color as AndroidColor
+import coil.compose.AsyncImage
+import com.gartanex.consumer.R
 import androidx.compose.ui.node.Ref
 
 import com.gartanex.consumer.model.dublack.TopRibbon
@@ -34,7 +50,42 @@ class TopRibbonLayoutContent(
             // Writing contentTracker invalidates every scope that reads it, so those scopes
             // recompose.
             contentTracker.value = Unit
-            throw NullPointerException()
+            // The ribbon's icon, with its title and subtitle stacked below it, all centred; then
+            // the new constraint set goes to the layout.
+            composer.composeConstraintContent(
+                contentTracker, compositionSource, scope, TopRibbonLayoutClickAction(scope, start, end, channel)
+            ) {
+                val (icon, title, subTitle) = scope.createRefs()
+                // The same drawable is used while loading and on failure.
+                AsyncImage(
+                    model = topRibbon.iconUrl,
+                    contentDescription = "Ribbon icon",
+                    modifier = with(scope) { Modifier.constrainAs(icon, TopRibbonConstraints1) }.size(24.dp),
+                    placeholder = painterResource(id = R.drawable.ic_ribbon_content),
+                    error = painterResource(id = R.drawable.ic_ribbon_content)
+                )
+                Text(
+                    modifier = with(scope) { Modifier.constrainAs(title, remember(icon) { TopRibbonConstraints2(icon) }) },
+                    text = "${topRibbon.title ?: ""} ",
+                    style = TextStyle(
+                        color = Color(AndroidColor.parseColor(topRibbon.titleColor!!)),
+                        fontSize = 16.sp,
+                        fontFamily = FontFamily(Font(R.font.poppins_semibold))
+                    )
+                )
+                Text(
+                    modifier = with(scope) { Modifier.constrainAs(subTitle, remember(title) { TopRibbonTitleConstraints(title) }) },
+                    text = topRibbon.subTitle ?: "",
+                    style = TextStyle(
+                        color = Color(AndroidColor.parseColor(topRibbon.subTitleColor!!)),
+                        fontSize = 16.sp,
+                        fontFamily = FontFamily(Font(R.font.poppins_semibold))
+                    )
+                )
+            }
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
         } else {
             composer.skipToGroupEnd()
         }

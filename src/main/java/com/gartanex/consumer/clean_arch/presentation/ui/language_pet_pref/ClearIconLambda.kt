@@ -2,6 +2,7 @@ package com.gartanex.consumer.clean_arch.presentation.ui.language_pet_pref
 
 import androidx.compose.ui.res.painterResource
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -23,8 +24,8 @@ internal object ClearIconLambda : (Composer, Int) -> Unit {
             }
             // The icon has a fixed 16dp size. "Clear" is the content description that
             // accessibility services announce.
-            Image(painterResource(2131232164, composer, 6), "Clear", Modifier.size(16.dp),
-                    null, null, 0.0f, null, composer, 432, 120)
+            val clearIcon: @Composable () -> Unit = { Image(painterResource(2131232164), "Clear", Modifier.size(16.dp)) }
+            @Suppress("UNCHECKED_CAST") (clearIcon as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

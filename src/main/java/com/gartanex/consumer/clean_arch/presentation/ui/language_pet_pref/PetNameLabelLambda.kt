@@ -2,6 +2,7 @@ package com.gartanex.consumer.clean_arch.presentation.ui.language_pet_pref
 
 import androidx.compose.material3.Text
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -15,10 +16,10 @@ internal object PetNameLabelLambda : (Composer, Int) -> Unit {
             if (isTraceInProgress()) {
                 traceEventStart(1643053367, changed, -1, "com.gartanex.consumer.clean_arch.presentation.ui.language_pet_pref.ComposableSingletons\$DtsLanguagePetPreferencesKt.lambda-2.<anonymous> (DtsLanguagePetPreferences.kt:1878)")
             }
-            // Only the text is set here. The last argument marks every other parameter as taking
+            // Only the text is set here; every other parameter takes
             // its default.
-            Text("Pet’s Name", null, 0L,
-                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+            val label: @Composable () -> Unit = { Text("Pet’s Name") }
+            @Suppress("UNCHECKED_CAST") (label as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

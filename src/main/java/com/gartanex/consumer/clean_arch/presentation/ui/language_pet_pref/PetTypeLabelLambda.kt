@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 
 import androidx.compose.material3.Text
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -30,10 +31,12 @@ internal object PetTypeLabelLambda : (LazyItemScope, Composer, Int) -> Unit {
             // Adds 16dp of space above the label and 8dp below it, separating it from neighbouring
             // list items.
             val spacerModifier = modifier.height(16.dp)
-            Spacer(spacerModifier, composer, 6)
-            Text("Pet Type", null, darkTextPrimary, 0L, null,
-                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, text16Bold, composer, 390, 1572864, 65530)
-            Spacer(modifier.height(8.dp), composer, 6)
+            val label: @Composable () -> Unit = {
+                Spacer(spacerModifier)
+                Text("Pet Type", color = darkTextPrimary, style = text16Bold)
+                Spacer(modifier.height(8.dp))
+            }
+            @Suppress("UNCHECKED_CAST") (label as (Composer, Int) -> Unit)(composer, 0)
             // Closes the trace section under the same check that opened it, keeping start and end
             // paired.
             if (isTraceInProgress()) {
