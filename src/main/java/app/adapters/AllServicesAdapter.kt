@@ -49,7 +49,7 @@ class AllServicesAdapter : RecyclerView.Adapter<ServiceViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceViewHolder {
-        return ServiceViewHolder(IconLabelBinding6.bind(LayoutInflater.from(parent.context).inflate(R.layout.icon_label, parent, false)))
+        return ServiceViewHolder(IconLabelBinding6.bind(LayoutInflater.from(parent.context).inflate(R.layout.icon_label_6, parent, false)))
     }
 
     override fun getItemCount(): Int {

@@ -58,7 +58,7 @@ class CarServiceCategoryAdapter : RecyclerView.Adapter<CarServiceCategoryAdapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
-        return CategoryViewHolder(IconLabelBinding6.bind(LayoutInflater.from(parent.context).inflate(R.layout.icon_label, parent, false)))
+        return CategoryViewHolder(IconLabelBinding6.bind(LayoutInflater.from(parent.context).inflate(R.layout.icon_label_6, parent, false)))
     }
 
     override fun getItemCount(): Int {

@@ -154,21 +154,21 @@ class CoinsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             viewType == redeemCoinsType -> {
                 val binding = CardListBinding7.bind(
                     LayoutInflater.from(parent.context)
-                        .inflate(R.layout.card_list, parent, false)
+                        .inflate(R.layout.card_list_7, parent, false)
                 )
                 holder = RedeemCoinsViewHolder3(binding)
             }
             viewType == raffleTicketsType -> {
                 val binding = CardListBinding7.bind(
                     LayoutInflater.from(parent.context)
-                        .inflate(R.layout.card_list, parent, false)
+                        .inflate(R.layout.card_list_7, parent, false)
                 )
                 holder = RedeemCoinsViewHolder2(binding)
             }
             viewType == offersClaimedType -> {
                 val binding = CardListBinding7.bind(
                     LayoutInflater.from(parent.context)
-                        .inflate(R.layout.card_list, parent, false)
+                        .inflate(R.layout.card_list_7, parent, false)
                 )
                 holder = CoinsTransactionViewHolder(binding)
             }
@@ -182,14 +182,14 @@ class CoinsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             viewType == soldOutOffersType -> {
                 val binding = CardListBinding7.bind(
                     LayoutInflater.from(parent.context)
-                        .inflate(R.layout.card_list, parent, false)
+                        .inflate(R.layout.card_list_7, parent, false)
                 )
                 holder = RedeemCoinsViewHolder4(binding)
             }
             viewType == predictAndWinType -> {
                 val binding = CardListBinding7.bind(
                     LayoutInflater.from(parent.context)
-                        .inflate(R.layout.card_list, parent, false)
+                        .inflate(R.layout.card_list_7, parent, false)
                 )
                 holder = RedeemCoinsViewHolder(binding)
             }

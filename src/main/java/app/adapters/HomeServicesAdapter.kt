@@ -65,7 +65,7 @@ class HomeServicesAdapter : RecyclerView.Adapter<ServiceViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceViewHolder {
         val binding: IconLabelBinding6 =
-            IconLabelBinding6.bind(LayoutInflater.from(parent.context).inflate(R.layout.icon_label, parent, false))
+            IconLabelBinding6.bind(LayoutInflater.from(parent.context).inflate(R.layout.icon_label_6, parent, false))
         return ServiceViewHolder(binding)
     }
 

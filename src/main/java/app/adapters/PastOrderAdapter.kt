@@ -49,7 +49,7 @@ class PastOrderAdapter : PagingDataAdapter<PastOrderDetailsPojo, RecyclerView.Vi
             2 -> PastOrderViewHolder(app.binding.ProfileCardBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.profile_card_3, parent, false)))
             3 -> FastagViewHolder(CardDetailBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.detail_card, parent, false)))
             4 -> ServiceBookingViewHolder(CardActionBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_action, parent, false)))
-            5 -> PastOrderViewHolder2(CardListItemBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_list_item, parent, false)))
+            5 -> PastOrderViewHolder2(CardListItemBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_list_item_2, parent, false)))
             6 -> CoinsViewHolder(PromoCardBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.promo_card, parent, false)))
             7 -> ShineViewHolder(CardListBinding6.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_list, parent, false)))
             8 -> DuBlackViewHolder(DetailCardBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_du_black, parent, false)))

@@ -114,7 +114,7 @@ public final class CardItemBinding4 {
   @NonNull
   public static CardItemBinding4 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.card_item, parent, false);
+    View root = inflater.inflate(R.layout.card_item_4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -92,9 +92,7 @@ public class FormScreenBinding extends FormBinding2 {
     }
 
     public FormScreenBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        // Slot 52 is also used for ivBottomSheetPromotion, so this array size of 52 leaves that
-        // slot outside the array.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 52, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 53, null, viewIds));
     }
 
     @Override

@@ -174,7 +174,7 @@ public final class HomeScreenBinding3 {
   @NonNull
   public static HomeScreenBinding3 inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.home_screen, parent, false);
+    View root = inflater.inflate(R.layout.home_screen_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

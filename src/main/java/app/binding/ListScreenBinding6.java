@@ -87,7 +87,7 @@ public final class ListScreenBinding6 {
         boolean attachToParent
     ) {
         // Passing false keeps inflate returning the layout root itself instead of the parent.
-        View root = inflater.inflate(R.layout.list_screen, parent, false);
+        View root = inflater.inflate(R.layout.list_screen_6, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.

@@ -118,7 +118,7 @@ class DUEditPickupLocationMapActivity : AppCompatActivity(), OnMapReadyCallback,
             driverStatus = intent.getStringExtra("driver_status") ?: ""
         }
         binding =
-            DataBindingUtil.setContentView<ScreenBaseBinding>(this, R.layout.screen_base)
+            DataBindingUtil.setContentView<ScreenBaseBinding>(this, R.layout.activity_edit_pickup_location_map)
         setupViews()
         // The launcher is registered in onCreate, before the activity is started, which the result
         // API requires.
