@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
@@ -29,6 +30,7 @@ import androidx.constraintlayout.compose.HorizontalAnchorable
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.VerticalAnchorable
 import androidx.constraintlayout.compose.designInfoProvider
+import com.gartanex.consumer.model.dublack.du_black_home.Feed
 import kotlinx.coroutines.channels.Channel
 
 // The compiler-output classes of this folder call Compose and constraintlayout-compose members
@@ -111,15 +113,28 @@ internal fun ConstraintSetForInlineDsl.j(knownDirty: Boolean) {
     this.knownDirty = knownDirty
 }
 
-// Composer (T.k_2): i() tells whether it may skip, K() skips to the end of the group.
+// Composer (T.k_2): i() tells whether it may skip, K() skips to the end of the group; S and c
+// compare a value with the one kept at this place; n tells whether a body must run (its
+// parameters changed, or the composer may not skip); T and N open and close a replaceable group.
 internal fun Composer.i(): Boolean = skipping
 internal fun Composer.K() = skipToGroupEnd()
+internal fun Composer.S(value: Any?): Boolean = changed(value)
+internal fun Composer.c(value: Int): Boolean = changed(value)
+internal fun Composer.n(parametersChanged: Boolean, flags: Int): Boolean = parametersChanged || !skipping
+internal fun Composer.T(key: Int) = startReplaceableGroup(key)
+internal fun Composer.N() = endReplaceableGroup()
 
 // ComposerKt (T.n_2): M() tells whether a trace runs, U starts a trace event.
 internal object ComposerTraces {
     fun M(): Boolean = isTraceInProgress()
     fun U(key: Int, dirty1: Int, dirty2: Int, info: String) = traceEventStart(key, dirty1, dirty2, info)
+    fun T() = traceEventEnd()
 }
+
+// The home page's sections as compiled calls make them, with the composer they are composed by.
+internal fun DuBlackPass(feed: Feed, composer: Composer, changed: Int) = composer.composeContent { DuBlackPass(feed) }
+internal fun DuBlackBenefits(feed: Feed, composer: Composer, changed: Int) = composer.composeContent { DuBlackBenefits(feed) }
+internal fun DuBlackFaq(feed: Feed, composer: Composer, changed: Int) = composer.composeContent { DuBlackFaq(feed) }
 
 /**
  * Runs [content] in the composition of [composer], as the content lambda of a compiled

@@ -1,9 +1,9 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import E.c_2
-import T.k_2
-import T.n_2
-import Ub.o_2
+import androidx.compose.foundation.lazy.LazyItemScope as c_2
+import androidx.compose.runtime.Composer as k_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.ComposerTraces as n_2
+import kotlin.Function4 as o_2
 import com.gartanex.consumer.model.dublack.du_black_home.Feed
 import kotlin.jvm.internal.Lambda
 
