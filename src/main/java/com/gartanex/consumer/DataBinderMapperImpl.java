@@ -267,6 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_booking_review_screen, LAYOUT_ACTIVITYBOOKINGREVIEWSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_booking_type_destination_selection, LAYOUT_ACTIVITYBOOKINGTYPEDESTINATIONSELECTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_car_care_base, LAYOUT_ACTIVITYCARCAREBASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.du_activity_car_care_base, LAYOUT_ACTIVITYCARCAREBASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_car_insurance_base, LAYOUT_ACTIVITYCARINSURANCEBASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_car_insurance_order_details_screen, LAYOUT_ACTIVITYCARINSURANCEORDERDETAILSSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.item_summary_2, LAYOUT_ACTIVITYCARINSURANCEORDERDETAILSSCREEN);
@@ -283,6 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_driver_chat, LAYOUT_ACTIVITYDRIVERCHAT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_edit_pickup_location_map, LAYOUT_ACTIVITYEDITPICKUPLOCATIONMAP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_fast_tag_reacharge, LAYOUT_ACTIVITYFASTTAGREACHARGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_dufast_tag_recharge, LAYOUT_ACTIVITYFASTTAGREACHARGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_home_location_map_search, LAYOUT_ACTIVITYHOMELOCATIONMAPSEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_loading_error, LAYOUT_ACTIVITYHOMELOCATIONMAPSEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_home_location_search, LAYOUT_ACTIVITYHOMELOCATIONSEARCH);
