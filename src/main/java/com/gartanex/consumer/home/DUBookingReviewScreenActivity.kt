@@ -192,7 +192,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
     internal var extraHours: Int? = null
     private var acceptedId: String? = null
     private var isNearByDriver: Boolean = false
-    private val viewModel = DuReviewViewModel(BookingRemoteSource(DURestServiceNew.getInstance()))
+    private val viewModel get() = bookingRepository
 
     internal var topRibbon: TopRibbon? = null
 
@@ -2420,10 +2420,9 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             // This runs only when no booking time was passed in, so the request below always gets
             // a "dd/MM/yyyy HH:mm" value.
             val sdf = SimpleDateFormat("dd/MM/yyyy HH:mm")
-            // bookingNotes must start with a whole number of minutes before any "."; for example
-            // "15.0" gives 15, so 15 * 60 * 1000 = 900000 ms is added to now. Text that does not
-            // parse as an integer throws here, outside the try block.
-            val expectedTime = time + bookingNotes.substringBefore(".").toInt() * 60 * 1000
+            // The pickup offset in minutes ("pickup_offset_mins") is added to now; for example 15
+            // gives 15 * 60 * 1000 = 900000 ms.
+            val expectedTime = time + passengerCount * 60 * 1000
             val expectedTimeString = sdf.format(expectedTime)
             bookingDateTime = expectedTimeString
         }
@@ -3662,6 +3661,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_booking_review_screen_dmk)
+        observeViewModel()
         populateScreen()
         initMap()
         // paymentMode keeps its "cash" default when the drawer activity instance is not available.
