@@ -281,8 +281,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_home_location_search, LAYOUT_ACTIVITYHOMELOCATIONSEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_map_search, LAYOUT_ACTIVITYMAPSEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_news_description_landing, LAYOUT_ACTIVITYNEWSDESCRIPTIONLANDING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fab_list, LAYOUT_ACTIVITYNEWSDESCRIPTIONLANDING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_news_description_webview, LAYOUT_ACTIVITYNEWSDESCRIPTIONWEBVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_news_feed, LAYOUT_ACTIVITYNEWSFEED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.tabbed_list_ui, LAYOUT_ACTIVITYNEWSFEED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_news_labels_news_feed, LAYOUT_ACTIVITYNEWSLABELSNEWSFEED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_orders_screen, LAYOUT_ACTIVITYORDERSSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.activity_sell_car_new, LAYOUT_ACTIVITYSELLCARNEW);
@@ -291,9 +293,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.dialog_car_variant_dialog, LAYOUT_DIALOGCARVARIANTDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_bottom_sheet_add_address, LAYOUT_FRAGMENTBOTTOMSHEETADDADDRESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_care_home_screen, LAYOUT_FRAGMENTCARCAREHOMESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.home_fragment, LAYOUT_FRAGMENTCARCAREHOMESCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_care_promo_code_screen, LAYOUT_FRAGMENTCARCAREPROMOCODESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_search, LAYOUT_FRAGMENTCARCAREPROMOCODESCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_care_slots, LAYOUT_FRAGMENTCARCARESLOTS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_care_summary, LAYOUT_FRAGMENTCARCARESUMMARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.screen_content, LAYOUT_FRAGMENTCARCARESUMMARY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_add_on_bottom_sheet, LAYOUT_FRAGMENTCARINSURANCEADDONBOTTOMSHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_benefits, LAYOUT_FRAGMENTCARINSURANCEBENEFITS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_city_bottom_sheet, LAYOUT_FRAGMENTCARINSURANCECITYBOTTOMSHEET);
@@ -303,6 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_financier_bottom_sheet, LAYOUT_FRAGMENTCARINSURANCEFINANCIERBOTTOMSHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_fuel_type, LAYOUT_FRAGMENTCARINSURANCEFUELTYPE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_home_screen, LAYOUT_FRAGMENTCARINSURANCEHOMESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.dashboard, LAYOUT_FRAGMENTCARINSURANCEHOMESCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_idv_bottom_sheet, LAYOUT_FRAGMENTCARINSURANCEIDVBOTTOMSHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_nominee_relation, LAYOUT_FRAGMENTCARINSURANCENOMINEERELATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_owner_details, LAYOUT_FRAGMENTCARINSURANCEOWNERDETAILS);

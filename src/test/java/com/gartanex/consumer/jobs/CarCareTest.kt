@@ -1,0 +1,72 @@
+package com.gartanex.consumer.jobs
+
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import com.gartanex.consumer.AppController
+import com.gartanex.consumer.R
+import com.gartanex.consumer.activity.DUMitaVoBaseActivity
+import com.gartanex.consumer.home.model.DUHomeScreenDataResponse
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testsupport.BackEnd
+
+/** Car care: the service list for the user's city and car type, with the cart it already holds; the cart summary and its promo code. */
+@RunWith(RobolectricTestRunner::class)
+class CarCareTest {
+    @Before
+    fun atHome() {
+        val app = AppController.appControllerInstance
+        app.setHomeScreenData(Gson().fromJson("""{"city_id":"3"}""", DUHomeScreenDataResponse::class.java))
+        app.setCurrentAppLatLng(LatLng(12.97, 77.59))
+    }
+
+    @Test
+    fun theServiceListShowsTheSelectedCategorysServices() {
+        BackEnd.serve(
+            "/car-care/products/" to """{"status":"success","vertical":"Car Care",
+                "car_types":[{"id":2,"name":"Sedan","is_selected":true}],
+                "categories":[{"id":1,"name":"Wash","is_selected":true,"banners":[],"offers":[]}],
+                "products":[{"price_id":11,"price":499,"mrp":599,"product":{"id":7,"name":"Foam wash","details":{"whats_included":[]}}}]}""",
+            "/car-care/cart/" to """{"status":"success","cart_items":[]}""")
+
+        val carCare = Robolectric.buildActivity(DUMitaVoBaseActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DUMitaVoBaseActivity::class.java).putExtra("source", "home")).setup().get()
+        val screen = { BackEnd.texts(carCare.findViewById(R.id.car_care_fragment_container)) }
+        BackEnd.waitFor { "Foam wash" in screen() && BackEnd.paths().size == 2 }
+
+        assertEquals(listOf("/car-care/products/", "/car-care/cart/"), BackEnd.paths())
+        assertEquals("3", BackEnd.requests[0].requestUrl.queryParameter("city_id"))
+        assertTrue(screen().containsAll(listOf("Car Care", "Sedan", "Foam wash")))
+    }
+
+    @Test
+    fun theCartSummaryShowsTheAppliedPromoAndRemovesIt() {
+        val cart = """"status":"success","payable_amount":449,"cart_items":[{"price_id":11,"quantity":1,"product":{"id":7,"name":"Foam wash"}}],
+            "price_breakup":[{"heading":"Item total","component_value":"499"},{"heading":"To pay","component_value":"449"}],
+            "recommended_products":{"title":"","products":[]}"""
+        BackEnd.serve(
+            "GET /car-care/cart/" to """{$cart,"promo_code":{"promo_code":"WASH50","applied":true,"title":"WASH50 applied","sub_title":"You save 50"}}""",
+            "POST /car-care/cart/" to """{$cart,"promo_code":{"promo_code":"","applied":false,"title":"","sub_title":""}}""")
+
+        val carCare = Robolectric.buildActivity(DUMitaVoBaseActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DUMitaVoBaseActivity::class.java).putExtra("source", "home")).setup().get()
+        carCare.showMitaVoSummary("2", "1", "Wash", "clp")
+        val screen = { BackEnd.texts(carCare.findViewById(R.id.car_care_fragment_container)) }
+        BackEnd.waitFor { "WASH50 applied" in screen() }
+        assertEquals(View.VISIBLE, carCare.findViewById<View>(R.id.info_card).visibility)
+
+        carCare.findViewById<View>(R.id.chevron_image).performClick()
+        BackEnd.waitFor { carCare.findViewById<View>(R.id.promo_layout).visibility == View.VISIBLE }
+
+        assertTrue(BackEnd.requests.last { it.method == "POST" }.body.readUtf8().contains("\"promo_code\":\"\""))
+        assertEquals(View.GONE, carCare.findViewById<View>(R.id.info_card).visibility)
+    }
+}

@@ -1,0 +1,35 @@
+package com.gartanex.consumer.jobs
+
+import android.view.View
+import android.widget.Button
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.RecyclerView
+import com.gartanex.consumer.R
+import com.gartanex.consumer.activity.DUSellCarActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testsupport.BackEnd
+
+/** Sell a car: the quote screen shows the user's car and the price button the back end offers. */
+@RunWith(RobolectricTestRunner::class)
+class SellCarTest {
+    @Test
+    fun theQuoteScreenShowsTheCarAndThePriceButton() {
+        BackEnd.serve("/care/sell-car/" to """{"status":"success",
+            "price_button":{"display":true,"title":"Get price","bg_color":"#00A86B","city_id":3,"year":"2019"},
+            "feeds":[{"screen":"manage_car","cars":[{"make":"Maruti","model":"Swift"}]}]}""")
+
+        val screen = Robolectric.buildActivity(DUSellCarActivity::class.java).setup().get()
+        val button = screen.findViewById<Button>(R.id.button)
+        BackEnd.waitFor { screen.findViewById<ProgressBar>(R.id.loader).visibility == View.GONE }
+
+        assertEquals(listOf("/care/sell-car/"), BackEnd.paths())
+        assertEquals(View.VISIBLE, button.visibility)
+        assertEquals("Get price", button.text.toString())
+        assertTrue("Maruti Swift" in BackEnd.texts(screen.findViewById<RecyclerView>(R.id.list)))
+    }
+}
