@@ -170,7 +170,7 @@ class BannerAdapter2 : RecyclerView.Adapter<BannerViewHolder>() {
    */
   private fun createMediaSource4(dataSource: Uri): MediaSource {
     val httpDataSourceFactory = DefaultHttpDataSource.Factory()
-    return ProgressiveMediaSource.Factory(httpDataSourceFactory).createMediaSource(dataSource)
+    return ProgressiveMediaSource.Factory(httpDataSourceFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(dataSource))
   }
 
   /**

@@ -321,7 +321,7 @@ class CarWashFeedAdapter(
     }
 
     private fun createMediaSource2(uri: Uri): y_2 {
-        return N_2.Factory(e_2.Factory()).createMediaSource(uri)
+        return N_2.Factory(e_2.Factory()).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri))
     }
 
     /**

@@ -164,7 +164,7 @@ class NewsAdapter : RecyclerView.Adapter<NewsViewHolder>(), PlayerStateCallback 
      */
     private fun createMediaSource3(videoUrl: Uri): MediaSource {
         val mediaSource = N_2.Factory(e_2.Factory())
-                .createMediaSource(videoUrl)
+                .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(videoUrl))
         return mediaSource
     }
 
