@@ -8,4 +8,7 @@ public interface ScratchListener {
     void onScratchStart();
 
     void onScratchProgress(ScratchCardLayout scratchCardLayout, int atLeastScratchedPercent);
+
+    /** The cover is cleared: the scratch is complete. */
+    void requestScratch();
 }

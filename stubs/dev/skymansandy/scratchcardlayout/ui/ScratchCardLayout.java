@@ -62,10 +62,13 @@ public class ScratchCardLayout extends FrameLayout {
         invalidate();
     }
 
-    /** Clears what is left of the cover. */
+    /** Clears what is left of the cover and tells the listener the scratch is complete. */
     public void revealScratch() {
         revealed = true;
         invalidate();
+        if (listener != null) {
+            listener.requestScratch();
+        }
     }
 
     @Override

@@ -61,7 +61,7 @@ class DUScratchCardActivity : BasePresenterActivity<ScratchCardPresenter>(), Scr
         //no-op
     }
 
-    fun requestScratch() {
+    override fun requestScratch() {
         val user = AppController.getAppControllerOrInit().getUser()
         // Without a logged-in user, an empty user id is sent to the presenter rather than skipping
         // the request.
