@@ -109,6 +109,7 @@ class DUPaymentBasePresenter(private val context: Context, private val screenTyp
         // The screen is reset before the new config is shown, and balances are loaded only after
         // that, so their results land on the fresh layout.
         paymentView.onPaymentScreenReset()
+        (context.applicationContext as AppController).setPaymentConfig(data)
         paymentView.onPaymentScreenConfigDelivered(data)
         loadPrepaidBalances(data)
         fetchWalletBalance(data)
