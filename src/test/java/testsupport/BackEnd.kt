@@ -5,6 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.gartanex.consumer.AppController
+import com.gartanex.consumer.model.User
+import com.gartanex.consumer.model.rest.config.AppConfigResponse
+import com.gartanex.consumer.model.rest.config.UserConfigResponse
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -13,8 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Collections
 
 /**
- * One local back end for the job tests. DURestServiceNew reads the API address once, when it is
- * first used, so every test of a run talks to this same server; each test says what it answers.
+ * The test's shared helpers. One local back end for the whole run: the app's REST clients read the
+ * API address once, when they are first used, so every test talks to this same server and says
+ * what it answers.
  */
 object BackEnd {
     private val server = MockWebServer().apply { start() }
@@ -27,12 +32,13 @@ object BackEnd {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += request
-                val path = request.path.substringBefore('?')
+                val path = request.path!!.substringBefore('?')
                 val body = routes["${request.method} $path"] ?: routes[path] ?: return MockResponse().setResponseCode(404)
                 return if (body.startsWith("HTTP ")) MockResponse().setResponseCode(body.removePrefix("HTTP ").toInt())
                 else MockResponse().setBody(body)
             }
         }
+        System.setProperty("gartanex.api.url", server.url("/").toString())
     }
 
     /** Answers each path (or "POST path") with its JSON body (or "HTTP 500"), and points the app here. */
@@ -42,20 +48,9 @@ object BackEnd {
         // Animations off, as the developer setting does: a loader that spins until its data comes
         // would otherwise keep the paused main looper busy for ever.
         ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
-        System.setProperty("gartanex.api.url", server.url("/").toString())
     }
 
-    /** Runs the main looper until [done] holds or five seconds pass. */
-    fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    fun paths(): List<String> = synchronized(requests) { requests.map { it.path.substringBefore('?') } }
+    fun paths(): List<String> = synchronized(requests) { requests.map { it.path!!.substringBefore('?') } }
 
     /** The texts a view and its children show. */
     fun texts(view: View): List<String> = when (view) {
@@ -63,4 +58,38 @@ object BackEnd {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/** Runs the main looper until [done] holds or five seconds pass. */
+fun waitUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 5_000
+    while (!runCatching(done).getOrDefault(false) && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * The app's own start finished (it runs off the main thread: its analytics, REST adapters and
+ * wallet helper set), then the config replies stored as the launcher stores them; no user signed
+ * in. Call [BackEnd.serve] first.
+ */
+fun started(config: AppConfigResponse = AppConfigResponse(), userConfig: UserConfigResponse = UserConfigResponse()): AppController {
+    BackEnd.requests // the app talks to the local back end from its first call
+    val app = AppController.getInstance()
+    val walletHelper = AppController::class.java.getDeclaredField("walletHelper").apply { isAccessible = true }
+    waitUntil { app.cleverTapApi != null && walletHelper.get(app) != null }
+    app.saveAppConfig(config)
+    app.saveUserConfig(userConfig, false)
+    return app
+}
+
+/** [started], with a user in the session as the launcher leaves it after sign-in. */
+fun signedIn(config: AppConfigResponse = AppConfigResponse(), userConfig: UserConfigResponse = UserConfigResponse()): User {
+    val app = started(config, userConfig)
+    val user = User().apply { userId = "U7"; name = "Asha Rao"; mobile = "9876543210" }
+    app.saveUser(user)
+    app.setUser(user, false)
+    return user
 }

@@ -1,60 +1,46 @@
 package com.gartanex.consumer.activity
 
-import android.os.Looper
 import android.view.View
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import com.gartanex.consumer.AppController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
+import testsupport.BackEnd
+import testsupport.waitUntil
 
-/** The program's start: the app and its launcher load the configuration and go on, or show the error area. */
+/** The program's start: the app sets itself up, and its launcher loads the configuration and goes on, or shows the error area. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    private val server = MockWebServer()
-
-    @After
-    fun stop() = server.shutdown()
-
     @Test
     fun aFirstLaunchLoadsTheConfigAndOpensOnboarding() {
-        server.enqueue(MockResponse().setBody("""{"car_types_v1":[{}]}"""))
-        server.start()
-        System.setProperty("gartanex.api.url", server.url("/").toString())
+        BackEnd.serve("/app/app-config/" to """{"car_types_v1":[{}]}""")
 
         val launcher = Robolectric.buildActivity(ConfigScreenActivity::class.java).setup().get()
-        server.takeRequest(5, TimeUnit.SECONDS)
-        val deadline = System.currentTimeMillis() + 5_000
         var next = shadowOf(launcher).nextStartedActivity
-        while (next == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(launcher).nextStartedActivity
-        }
+        waitUntil { next = next ?: shadowOf(launcher).nextStartedActivity; next != null }
 
         println("Launcher: loading animation ${launcher.lottieAnimationView.visibility == View.VISIBLE}; goes to ${next?.component?.className}")
+        assertEquals(listOf("/app/app-config/"), BackEnd.paths())
         assertEquals(OnboardingSliderActivity::class.java.name, next?.component?.className)
+        // The app's own start, off the main thread, finishes: its analytics and wallet helper are set.
+        val app = AppController.getInstance()
+        val walletHelper = AppController::class.java.getDeclaredField("walletHelper").apply { isAccessible = true }
+        waitUntil { app.cleverTapApi != null && walletHelper.get(app) != null }
+        assertNotNull(app.cleverTapApi)
+        assertNotNull(walletHelper.get(app))
     }
 
     @Test
     fun anUnreachableBackEndShowsTheErrorArea() {
-        server.enqueue(MockResponse().setResponseCode(503))
-        server.start()
-        System.setProperty("gartanex.api.url", server.url("/").toString())
+        BackEnd.serve("/app/app-config/" to "HTTP 503")
 
         val launcher = Robolectric.buildActivity(ConfigScreenActivity::class.java).setup().get()
-        server.takeRequest(5, TimeUnit.SECONDS)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (launcher.errorMessageArea.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { launcher.errorMessageArea.visibility == View.VISIBLE }
 
         println("Launcher without a back end: error area shown ${launcher.errorMessageArea.visibility == View.VISIBLE}")
         assertEquals(View.VISIBLE, launcher.errorMessageArea.visibility)

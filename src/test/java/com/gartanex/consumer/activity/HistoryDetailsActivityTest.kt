@@ -4,11 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.gartanex.consumer.R
-import com.gartanex.consumer.support.signedIn
-import com.gartanex.consumer.support.waitUntil
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,18 +11,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.TimeUnit
+import testsupport.BackEnd
+import testsupport.signedIn
+import testsupport.waitUntil
 
 /** Trip history: one past trip's details, and its driver made the preferred driver. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDetailsActivityTest {
-    private val server = MockWebServer()
-
-    @After
-    fun stop() = server.shutdown()
-
     private fun open(extras: Intent.() -> Unit): HistoryDetailsActivity {
-        signedIn(server)
+        signedIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), HistoryDetailsActivity::class.java).apply {
             putExtra("booking_id", "B1")
             putExtra("CATEGORY_KEY", "outstation")
@@ -43,7 +35,7 @@ class HistoryDetailsActivityTest {
 
     @Test
     fun aPastTripShowsItsDetailsAndItsDriverCanBePreferred() {
-        server.enqueue(MockResponse().setBody("""{"status":"success"}"""))
+        BackEnd.serve("/profile/add-preferred-driver/" to """{"status":"success"}""")
         val screen = open {
             putExtra("trip_type", "one_way_outstation")
             putExtra("BOOKING_TYPE_DISPLAY_KEY", "one_way_outstation")
@@ -60,9 +52,8 @@ class HistoryDetailsActivityTest {
         assertEquals("\u20B9450", screen.text(R.id.tv_fare_amount))
 
         screen.duPrefDriverView.addFavouriteCTA.performClick()
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        waitUntil { screen.prefIndicator.visibility == View.VISIBLE }
-        val body = request.body.readUtf8()
+        waitUntil { BackEnd.requests.isNotEmpty() && screen.prefIndicator.visibility == View.VISIBLE }
+        val body = BackEnd.requests.single().body.readUtf8()
         assertTrue(body, body.contains("booking_id=B1") && body.contains("driver_id=55"))
         assertEquals(View.VISIBLE, screen.prefIndicator.visibility)
     }

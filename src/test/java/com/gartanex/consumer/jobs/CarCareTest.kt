@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.BackEnd
+import testsupport.waitUntil
 
 /** Car care: the service list for the user's city and car type, with the cart it already holds; the cart summary and its promo code. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,7 @@ class CarCareTest {
         val carCare = Robolectric.buildActivity(DUMitaVoBaseActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), DUMitaVoBaseActivity::class.java).putExtra("source", "home")).setup().get()
         val screen = { BackEnd.texts(carCare.findViewById(R.id.car_care_fragment_container)) }
-        BackEnd.waitFor { "Foam wash" in screen() && BackEnd.paths().size == 2 }
+        waitUntil { "Foam wash" in screen() && BackEnd.paths().size == 2 }
 
         assertEquals(listOf("/car-care/products/", "/car-care/cart/"), BackEnd.paths())
         assertEquals("3", BackEnd.requests[0].requestUrl.queryParameter("city_id"))
@@ -60,11 +61,11 @@ class CarCareTest {
             Intent(RuntimeEnvironment.getApplication(), DUMitaVoBaseActivity::class.java).putExtra("source", "home")).setup().get()
         carCare.showMitaVoSummary("2", "1", "Wash", "clp")
         val screen = { BackEnd.texts(carCare.findViewById(R.id.car_care_fragment_container)) }
-        BackEnd.waitFor { "WASH50 applied" in screen() }
+        waitUntil { "WASH50 applied" in screen() }
         assertEquals(View.VISIBLE, carCare.findViewById<View>(R.id.info_card).visibility)
 
         carCare.findViewById<View>(R.id.chevron_image).performClick()
-        BackEnd.waitFor { carCare.findViewById<View>(R.id.promo_layout).visibility == View.VISIBLE }
+        waitUntil { carCare.findViewById<View>(R.id.promo_layout).visibility == View.VISIBLE }
 
         assertTrue(BackEnd.requests.last { it.method == "POST" }.body.readUtf8().contains("\"promo_code\":\"\""))
         assertEquals(View.GONE, carCare.findViewById<View>(R.id.info_card).visibility)

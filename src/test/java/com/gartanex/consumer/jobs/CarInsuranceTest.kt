@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.BackEnd
+import testsupport.waitUntil
 
 /** Car insurance: the home screen shows the benefits the user opted for; an error reply closes the flow. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +26,7 @@ class CarInsuranceTest {
 
         val insurance = open()
         val screen = { BackEnd.texts(insurance.findViewById(R.id.fl_insurance_screens)) }
-        BackEnd.waitFor { "Modify Benefits" in screen() }
+        waitUntil { "Modify Benefits" in screen() }
 
         assertEquals(listOf("/insurance/smc/garage/"), BackEnd.paths())
         assertTrue(screen().containsAll(listOf("Modify Benefits", "Congrats! Opted for: \nRoadside assistance")))
@@ -36,7 +37,7 @@ class CarInsuranceTest {
         BackEnd.serve("/insurance/smc/garage/" to """{"status":"Not available in your city","cars":[],"issuers":[],"benefits":[]}""")
 
         val insurance = open()
-        BackEnd.waitFor { insurance.isFinishing }
+        waitUntil { insurance.isFinishing }
 
         assertTrue(insurance.isFinishing)
     }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.BackEnd
+import testsupport.waitUntil
 
 /** Coins: the user's rewards summary, fetched for the signed-in user; a failed fetch closes the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +31,7 @@ class CoinsTest {
 
         val coins = Robolectric.buildActivity(DUCoinsActivity::class.java).setup().get()
         val list = coins.findViewById<RecyclerView>(R.id.animation_list)
-        BackEnd.waitFor { list.childCount == 1 && "120" in BackEnd.texts(list) }
+        waitUntil { list.childCount == 1 && "120" in BackEnd.texts(list) }
 
         assertEquals("42", BackEnd.requests.single().requestUrl.queryParameter("user_id"))
         assertTrue(BackEnd.texts(list).containsAll(listOf("Your coins", "120", "30")))
@@ -41,7 +42,7 @@ class CoinsTest {
         BackEnd.serve("/app/coins/" to "HTTP 500")
 
         val coins = Robolectric.buildActivity(DUCoinsActivity::class.java).setup().get()
-        BackEnd.waitFor { coins.isFinishing }
+        waitUntil { coins.isFinishing }
 
         assertTrue(coins.isFinishing)
     }

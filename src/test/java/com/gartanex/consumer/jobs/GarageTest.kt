@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.BackEnd
+import testsupport.waitUntil
 
 /** Garage: the user's cars from the back end, and the add-car button that opens the add-car form. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,14 +24,14 @@ class GarageTest {
 
         val garage = Robolectric.buildActivity(DUMyGarageBaseActivity::class.java).setup().get()
         val addCar = garage.findViewById<View>(R.id.action_button_3)
-        BackEnd.waitFor { addCar.visibility == View.VISIBLE }
+        waitUntil { addCar.visibility == View.VISIBLE }
 
         val cars = garage.findViewById<RecyclerView>(R.id.recycler_view_6)
         assertTrue(BackEnd.texts(cars).containsAll(listOf("Daily", "Honda City")))
         assertEquals(View.GONE, garage.findViewById<View>(R.id.container_4).visibility)
 
         addCar.performClick()
-        BackEnd.waitFor { garage.supportFragmentManager.findFragmentById(R.id.container) is AddCarFragment }
+        waitUntil { garage.supportFragmentManager.findFragmentById(R.id.container) is AddCarFragment }
         assertTrue(garage.supportFragmentManager.findFragmentById(R.id.container) is AddCarFragment)
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.BackEnd
+import testsupport.waitUntil
 
 /** News feed: the categories come as tabs and the selected one's stories as the list; a story opens and can be liked. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,7 @@ class NewsFeedTest {
         val feed = Robolectric.buildActivity(DUNewsFeedActivity::class.java).setup().get()
         val tabs = feed.findViewById<TabLayout>(R.id.photo_action_bar)
         val list = feed.findViewById<RecyclerView>(R.id.pop_in_layout)
-        BackEnd.waitFor { tabs.tabCount == 2 && list.childCount == 1 }
+        waitUntil { tabs.tabCount == 2 && list.childCount == 1 }
 
         assertEquals("Tips", tabs.getTabAt(tabs.selectedTabPosition)?.text)
         assertEquals(true, "Check your tyres" in BackEnd.texts(list))
@@ -37,9 +38,9 @@ class NewsFeedTest {
         list.getChildAt(0).performClick()
         val story = Robolectric.buildActivity(DUNewsDescriptionLandingActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
         val stories = story.findViewById<RecyclerView>(R.id.recycler_view_28)
-        BackEnd.waitFor { stories.childCount > 0 }
+        waitUntil { stories.childCount > 0 }
         stories.getChildAt(0).findViewById<android.view.View>(R.id.iconTwo).performClick()
-        BackEnd.waitFor { "/care/like-news/" in BackEnd.paths() }
+        waitUntil { "/care/like-news/" in BackEnd.paths() }
 
         assertEquals("news_id=7&type=article", BackEnd.requests.last().body.readUtf8())
     }

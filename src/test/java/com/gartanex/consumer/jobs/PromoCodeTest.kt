@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.BackEnd
+import testsupport.waitUntil
 
 /** Promo codes: the sheet lists the offered codes; a code the back end accepts is handed to the cart, a rejected one is cleared. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +35,10 @@ class PromoCodeTest {
                 applied += "$promoCode:$title"
             }
         })
-        BackEnd.waitFor { sheet.view != null && "WASH50" in BackEnd.texts(sheet.requireView()) }
+        waitUntil { sheet.view != null && "WASH50" in BackEnd.texts(sheet.requireView()) }
         sheet.requireView().findViewById<EditText>(R.id.shared_name_separator).setText(code)
         sheet.requireView().findViewById<android.view.View>(R.id.shared_name_title).performClick()
-        BackEnd.waitFor { BackEnd.paths().size == 2 && (applied.isNotEmpty() || sheet.requireView().findViewById<EditText>(R.id.shared_name_separator).text.isEmpty()) }
+        waitUntil { BackEnd.paths().size == 2 && (applied.isNotEmpty() || sheet.requireView().findViewById<EditText>(R.id.shared_name_separator).text.isEmpty()) }
         return sheet
     }
 

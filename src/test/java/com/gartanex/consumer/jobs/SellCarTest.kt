@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.BackEnd
+import testsupport.waitUntil
 
 /** Sell a car: the quote screen shows the user's car and the price button the back end offers. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +26,7 @@ class SellCarTest {
 
         val screen = Robolectric.buildActivity(DUSellCarActivity::class.java).setup().get()
         val button = screen.findViewById<Button>(R.id.button)
-        BackEnd.waitFor { screen.findViewById<ProgressBar>(R.id.loader).visibility == View.GONE }
+        waitUntil { screen.findViewById<ProgressBar>(R.id.loader).visibility == View.GONE }
 
         assertEquals(listOf("/care/sell-car/"), BackEnd.paths())
         assertEquals(View.VISIBLE, button.visibility)

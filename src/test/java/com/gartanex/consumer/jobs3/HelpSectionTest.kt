@@ -11,25 +11,19 @@ import com.gartanex.consumer.model.dts.Faq
 import com.gartanex.consumer.model.helpfaqs.HelpFaqResponse
 import com.gartanex.consumer.util.misc.GalmeRixAnalyticsUtil.CSQueryEventProperties
 import com.google.gson.Gson
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testsupport.signedIn
 
 /** Help: the FAQs for the drive's state, an answer opened by its question; the tracking screen's own FAQs. */
 @RunWith(RobolectricTestRunner::class)
 class HelpSectionTest {
-    private val server = MockWebServer()
-
-    @After
-    fun stop() = server.shutdown()
-
     private fun open(intent: Intent): RecyclerView {
-        signedIn(server)
+        signedIn()
         AppController.getInstance().setHelpFaqResponse(Gson().fromJson("""{"status":"success","b2bfaqs":[],"helpfaqs":{
             "pending":[{"question":"When is a driver assigned?","answer":"Soon."}],
             "running":[{"question":"Can I extend the trip?","answer":"Yes, from the trip screen."},{"question":"Driver is late","answer":"Call him."}],

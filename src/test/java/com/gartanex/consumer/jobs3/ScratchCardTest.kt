@@ -3,8 +3,6 @@ package com.gartanex.consumer.jobs3
 import android.content.Intent
 import android.view.View
 import com.gartanex.consumer.activity.DUScratchCardActivity
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,18 +11,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.signedIn
 
 /** Scratch card: the card shows its texts; scratched far enough it shows the win, and Next closes asking for a refresh. */
 @RunWith(RobolectricTestRunner::class)
 class ScratchCardTest {
-    private val server = MockWebServer()
-
-    @After
-    fun stop() = server.shutdown()
-
     @Test
     fun aCardScratchedPastFortyPercentShowsTheWinAndNextAsksForARefresh() {
-        signedIn(server)
+        signedIn()
         val card = """{"scratch_card_id":"SC9","title":"Scratch and win","sub_title":"Scratch the card","success_title":"Lucky you",
             "success_message":"A reward inside","message":"You won 100 coins","show_confetti":true,"scratch_image_url":""}"""
         val intent = Intent(RuntimeEnvironment.getApplication(), DUScratchCardActivity::class.java).putExtra("SCRATCH_CARD_DATA", card)
