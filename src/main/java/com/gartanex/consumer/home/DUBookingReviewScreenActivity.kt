@@ -123,7 +123,7 @@ import app.booking.dialog.ConfirmListener
 class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, CarGearListener, ConfirmListener {
     private lateinit var binding: ScreenBinding
     internal lateinit var detailCard: DetailCard
-    private lateinit var presenter: DuReviewViewModel
+    private val presenter get() = bookingRepository
     private var carDetailsDialog: CarDetailsDialog? = null
     private var upComingTripDialog: UpComingTripDialog? = null
     private var coupons: Coupons? = null
