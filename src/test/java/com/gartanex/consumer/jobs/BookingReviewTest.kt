@@ -1,0 +1,101 @@
+package com.gartanex.consumer.jobs
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.gartanex.consumer.AppController
+import com.gartanex.consumer.R
+import com.gartanex.consumer.activity.BookingTrackingV3Activity
+import com.gartanex.consumer.fragment.PromoCodeBottomSheetFragment
+import com.gartanex.consumer.home.DUBookingReviewScreenActivity
+import com.gartanex.consumer.model.rest.config.UserConfigResponse
+import com.gartanex.consumer.model.rest.location.NearestDriverResponse
+import com.gartanex.consumer.util.ActivityManager
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testsupport.BackEnd
+import testsupport.signedIn
+import testsupport.waitUntil
+import java.time.Duration
+
+/** Booking a driver from the review screen: the fare, a promo code, and the booking itself. */
+@RunWith(RobolectricTestRunner::class)
+class BookingReviewTest {
+    private val fare = "/pricing/fare-estimate/v2/" to """{"status":"success","distance":12.5,"service_types":[{"service_type":"classic",
+        "title":"Classic","sub_title":"Trained driver","button_text":"Request Driver","fare_title":"₹ 499","fare_subtitle":"for 1 hr",
+        "fare_details_title":"Fare details","cancel_info":"","icon":"","total_fare":499,"payable_fare":499,"extra_info":[],
+        "fare_details":[{"heading":"Base fare","component_value":"₹ 499"},{"heading":"Total","component_value":"₹ 499"}]}]}"""
+
+    /** Opens the review as the map search does, for a one-way trip, and waits for the fare. */
+    private fun openReview(vararg answers: Pair<String, String>): DUBookingReviewScreenActivity {
+        BackEnd.serve(fare, *answers)
+        signedIn(userConfig = Gson().fromJson("""{"preferred_payment_mode":"cash","pass_config":{"pass_status":0}}""", UserConfigResponse::class.java))
+        val app = AppController.getInstance()
+        // What the map search keeps of the pickup's nearest-driver reply before it opens the review.
+        app.setNearestDriverResponse(Gson().fromJson("""{"status":"success","has_service":true,"city_id":"1","city":"Bengaluru","zone_name":"Central"}""", NearestDriverResponse::class.java))
+        ActivityManager.openBookingReviewScreenActivity(
+            app, "One Way", 12.97, 77.59, 12.93, 77.62, "MG Road, Bengaluru", "Koramangala, Bengaluru", "one_way",
+            "", "", 15, "15", "Now", arrayListOf(), "", "MG Road", "Koramangala", "locate on map", "Central",
+            isHireDriverVariant1 = false
+        )
+        val review = Robolectric.buildActivity(DUBookingReviewScreenActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { review.findViewById<View>(R.id.apply_button).visibility == View.VISIBLE }
+        return review
+    }
+
+    @Test
+    fun theReviewShowsTheFareAppliesAPromoAndBooksTheDriver() {
+        val review = openReview(
+            "/discount/promo-codes/" to """{"status":"success","data":[]}""",
+            "/discount/validate-promo-code/" to """{"status":"success","message":"Applied","title":"You save ₹100","description":"On this trip","button_text":"OK","promo_code_text":"SAVE100","du_black_warning":""}""",
+            "POST /app/book_driver/" to """{"status":"success","booking_id":"B42"}"""
+        )
+        // The fare: the service card's info opens its fare details.
+        review.findViewById<RecyclerView>(R.id.third_list_2).getChildAt(0).findViewById<View>(R.id.card_image).performClick()
+        val fareDialog: Dialog = ShadowDialog.getLatestDialog()
+        assertTrue(BackEnd.texts(fareDialog.window!!.decorView).containsAll(listOf("₹ 499", "Total")))
+        fareDialog.dismiss()
+
+        // The promo: the offers row opens the promo sheet; the code typed there is applied.
+        review.findViewById<View>(R.id.card_layout).performClick()
+        waitUntil { "/discount/promo-codes/" in BackEnd.paths() }
+        val sheet = review.supportFragmentManager.findFragmentByTag(PromoCodeBottomSheetFragment.getFragmentTag()) as PromoCodeBottomSheetFragment
+        sheet.requireView().findViewById<EditText>(R.id.search_bar_edit_text).setText("SAVE100")
+        sheet.requireView().findViewById<View>(R.id.search_bar_filter_10).performClick()
+        waitUntil { !sheet.isAdded }
+        assertTrue("SAVE100" in BackEnd.texts(review.window.decorView))
+
+        // Confirm: the booking goes to the back end and the tracking screen opens for it.
+        review.findViewById<View>(R.id.apply_button).performClick()
+        waitUntil { "Booking Created" in BackEnd.texts(review.window.decorView) }
+        val booking = BackEnd.requests.single { it.path!!.startsWith("/app/book_driver/") }.body.readUtf8()
+        assertTrue(booking, listOf("customer_mobile=9876543210", "pickup_address=MG%20Road", "drop_address=Koramangala", "promo_code=SAVE100", "city_id=1").all { it in booking })
+        // The screen shows the booking for a second, then hands over to the tracking screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val tracking = generateSequence { shadowOf(review).nextStartedActivity }
+            .single { it.component?.className == BookingTrackingV3Activity::class.java.name }
+        assertEquals("B42", tracking.getStringExtra("booking_id"))
+    }
+
+    @Test
+    fun aRefusedBookingIsShownAndNoTrackingOpens() {
+        val review = openReview("POST /app/book_driver/" to """{"status":"error","message":"No drivers free near you"}""")
+
+        review.findViewById<View>(R.id.apply_button).performClick()
+        waitUntil { "No drivers free near you" in BackEnd.texts(review.window.decorView) }
+
+        assertTrue("No drivers free near you" in BackEnd.texts(review.findViewById(R.id.error_message)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(shadowOf(review).nextStartedActivity)
+    }
+}
