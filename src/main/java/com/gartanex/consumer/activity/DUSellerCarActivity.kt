@@ -50,7 +50,7 @@ class DUSellerCarActivity : AppCompatActivity() {
             "Home Page",
             AppController.getAppControllerOrInit().homeScreenData?.cityName ?: "N/A",
             "N/A")
-        sellerYourCarList = mBinding.list
+        sellerYourCarList = mBinding.listView
         sellerYourCarList.layoutManager = LinearLayoutManager(this)
         sellerYourCarList.itemAnimator = DefaultItemAnimator()
         // SPACING_ITEMS is passed through pxToDp before being used as the gap between list items.
@@ -58,7 +58,7 @@ class DUSellerCarActivity : AppCompatActivity() {
         sellerYourCarList.adapter = adapter
         // Taps on the back icon are throttled to one per 500 ms so the close event does not fire
         // twice.
-        com.jakewharton.rxbinding2.view.RxView.clicks(mBinding.icon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { v -> onBackClick(v) }
+        com.jakewharton.rxbinding2.view.RxView.clicks(mBinding.iconView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { v -> onBackClick(v) }
     }
 
     private fun onBackClick(v: Any?) {
