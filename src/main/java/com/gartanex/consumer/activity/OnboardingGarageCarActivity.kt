@@ -56,7 +56,7 @@ class OnboardingGarageCarActivity : AppCompatActivity() {
      * button comes back so the user can retry.
      */
     private fun submitCar() {
-        AppController.getRestComponent().driveURestService.addCarToGarage(
+        AppController.getRestClient().service.addCarToGarage(
             transmission.lowercase(),
             modelId,
             fuelType.lowercase(),
@@ -99,12 +99,12 @@ class OnboardingGarageCarActivity : AppCompatActivity() {
             mBinding.submitButton.background = ContextCompat.getDrawable(this, R.drawable.button_background_red)
             mBinding.submitButton.isEnabled = true
             // Show fetch button
-            mBinding.cardSection.fetchButton.visibility = View.VISIBLE
+            mBinding.cardSection.subtitleText.visibility = View.VISIBLE
         } else {
             mBinding.submitButton.background = ContextCompat.getDrawable(this, R.drawable.button_background_invite)
             mBinding.submitButton.isEnabled = false
             // Hide fetch button
-            mBinding.cardSection.fetchButton.visibility = View.GONE
+            mBinding.cardSection.subtitleText.visibility = View.GONE
         }
     }
 
@@ -131,7 +131,7 @@ class OnboardingGarageCarActivity : AppCompatActivity() {
      */
     private fun fetchVehicleDetails(authorization: String) {
         val restServiceFactory = RestServiceFactory()
-        val sn = restServiceFactory.driveURestServiceNew
+        val sn = restServiceFactory.driveURestService
         val vehicleRegDetailsRespCall = sn.getVehicleRegistrationDetails(dateString, mBinding.addressInput.text.toString(), authorization)
         vehicleRegDetailsRespCall.enqueue(object : retrofit2.Callback<VehicleRegDetailsResp> {
             override fun onFailure(call: Call<VehicleRegDetailsResp>, t: Throwable) {
@@ -161,7 +161,7 @@ class OnboardingGarageCarActivity : AppCompatActivity() {
                         mBinding.submitButton.text = "Save Car"
                         mBinding.zipInput.isEnabled = true
                         mBinding.zipInput.isFocusableInTouchMode = false
-                        mBinding.cardSection.fetchButton.visibility = View.GONE
+                        mBinding.cardSection.subtitleText.visibility = View.GONE
                         val car = response.body()?.data?.car
                         if (car != null) {
                             val make = response.body()?.data?.car?.make
@@ -173,8 +173,8 @@ class OnboardingGarageCarActivity : AppCompatActivity() {
                                 fetchedManufacturerName = response.body()?.data?.car?.make!!
                                 fetchedModelName = response.body()?.data?.car?.model!!
                                 fetchedModelImage = response.body()?.data?.car?.model_image!!
-                                mBinding.nameInput.text = fetchedManufacturerName
-                                mBinding.emailInput.text = fetchedModelName
+                                mBinding.nameInput.setText(fetchedManufacturerName)
+                                mBinding.emailInput.setText(fetchedModelName)
 
                                 // model Id when fetched from api
                                 modelId = response.body()?.data?.car?.id.toString()
@@ -192,7 +192,7 @@ class OnboardingGarageCarActivity : AppCompatActivity() {
                         if (response.body()?.data?.fuel_type != "") {
                             mBinding.zipInput.isEnabled = false
                             mBinding.zipInput.isFocusableInTouchMode = false
-                            mBinding.zipInput.text = response.body()?.data?.fuel_type
+                            mBinding.zipInput.setText(response.body()?.data?.fuel_type)
                             fuelType = response.body()?.data?.fuel_type!!
                             vehicleFetched = true
                         } else vehicleFetched = true
@@ -238,9 +238,9 @@ class OnboardingGarageCarActivity : AppCompatActivity() {
 
     private fun setupToolbar() {
         setSupportActionBar(mBinding.cardSection.toolbar)
-        mBinding.cardSection.backButton.visibility = View.GONE
-        mBinding.cardSection.toolbarTitle.text = "ADD CAR"
-        mBinding.cardSection.fetchButton.visibility = View.GONE
+        mBinding.cardSection.titleText.visibility = View.GONE
+        mBinding.cardSection.actionText.text = "ADD CAR"
+        mBinding.cardSection.subtitleText.visibility = View.GONE
     }
 
     private fun setupTexts() {
@@ -298,7 +298,7 @@ class OnboardingGarageCarActivity : AppCompatActivity() {
             }
             startActivityForResult(intent, 3333)
         }
-        mBinding.cardSection.fetchButton.setOnClickListener {
+        mBinding.cardSection.subtitleText.setOnClickListener {
             General.hideKeyboard(this@OnboardingGarageCarActivity)
             onFetchOrSubmitClicked()
         }
@@ -387,9 +387,9 @@ class OnboardingGarageCarActivity : AppCompatActivity() {
                 val fuelTypeListToken: Type = FuelTypeListToken().type
                 fuelTypes = Gson().fromJson(data.getStringExtra("available_fuel_types"), fuelTypeListToken)
 
-                mBinding.nameInput.text = manufacturerName
-                mBinding.emailInput.text = modelName
-                mBinding.zipInput.text = fuelType
+                mBinding.nameInput.setText(manufacturerName)
+                mBinding.emailInput.setText(modelName)
+                mBinding.zipInput.setText(fuelType)
                 mBinding.zipInput.isEnabled = true
                 mBinding.zipInput.isFocusableInTouchMode = false
 
