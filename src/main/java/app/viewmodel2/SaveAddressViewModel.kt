@@ -97,6 +97,10 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
         return location
     }
 
+    fun setLatLng(latLng: LatLng?) {
+        location = latLng
+    }
+
     fun loadFavouriteAddresses(context: Context, anim: RelativeLayout): C_2<List<FavouriteAddress>> {
         // Without a signed-in user the request still goes out, with an empty user id.
         val call = RestServiceFactory().create().getUserFavAddress(AppController.getInstance().getUser()?.userId ?: "")

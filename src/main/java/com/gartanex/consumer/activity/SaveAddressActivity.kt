@@ -55,26 +55,26 @@ class SaveAddressActivity : AppCompatActivity(), OnMapReadyCallback, LocationLis
 
     private fun init() {
         toolbar = mBinding.footerLayout.toolbar
-        mBinding.footerLayout.backButton.visibility = View.VISIBLE
-        mBinding.footerLayout.backButton.setOnClickListener {
+        mBinding.footerLayout.leftIcon.visibility = View.VISIBLE
+        mBinding.footerLayout.leftIcon.setOnClickListener {
             onBackPressed()
         }
-        mBinding.footerLayout.actionButton.visibility = View.GONE
+        mBinding.footerLayout.rightIcon.visibility = View.GONE
         mBinding.footerLayout.titleText.visibility = View.VISIBLE
         mBinding.footerLayout.titleText.text = "Save Address"
         setSupportActionBar(toolbar)
 
         if (intent.hasExtra("address")) {
             addressText = intent.getStringExtra("address")!!
-            mBinding.etAddressName.setText(addressText)
+            mBinding.nameEdit.setText(addressText)
         }
 
         if (intent.hasExtra("addressType")) {
             addressTypeText = intent.getStringExtra("addressType")!!
             mBinding.emailEdit.setText(addressTypeText)
-            mBinding.footerLayout.typeLabel.visibility = View.VISIBLE
+            mBinding.footerLayout.menuIcon.visibility = View.VISIBLE
         } else {
-            mBinding.footerLayout.typeLabel.visibility = View.GONE
+            mBinding.footerLayout.menuIcon.visibility = View.GONE
 
         }
 
@@ -87,9 +87,9 @@ class SaveAddressActivity : AppCompatActivity(), OnMapReadyCallback, LocationLis
 
         mBinding.secondaryButton.setOnClickListener {
             // googleMap is null until onMapReady runs, so a tap before the map is ready throws.
-            viewModel.requestLocation(this, googleMap!!, this)
+            viewModel.moveToCurrentLocation(this, googleMap!!, this)
         }
-        mBinding.etAddressName.setOnClickListener {
+        mBinding.nameEdit.setOnClickListener {
             // The last selected coordinates are passed to the dialog; before any position is known
             // they are still 0.0, 0.0.
             AddressSearchDialog(this, this, true, selectedLatitude, selectedLongitude).showDialog()
@@ -108,7 +108,7 @@ class SaveAddressActivity : AppCompatActivity(), OnMapReadyCallback, LocationLis
             mBinding.primaryButton.visibility = View.GONE
         }
 
-        mBinding.footerLayout.typeLabel.setOnClickListener {}
+        mBinding.footerLayout.menuIcon.setOnClickListener {}
     }
 
     override fun onBackPressed() {
@@ -161,21 +161,21 @@ class SaveAddressActivity : AppCompatActivity(), OnMapReadyCallback, LocationLis
         if (intent.hasExtra("longitude")) {
             longitudeText = intent.getStringExtra("longitude")!!
             viewModel.setLatLng(LatLng(latitudeText.toDouble(), longitudeText.toDouble()))
-            viewModel.resolveAddress(viewModel.getLatLng(), mBinding.etAddressName)
+            viewModel.fetchAddress(viewModel.getSelectedLocation(), mBinding.nameEdit)
             // Zoom 16 is used on every camera move in this class so the view scale stays the same
             // whether the point comes from extras, a location request or a search.
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(viewModel.getLatLng()!!, 16f))
-            selectedLatitude = viewModel.getLatLng()!!.latitude
-            selectedLongitude = viewModel.getLatLng()!!.longitude
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(viewModel.getSelectedLocation()!!, 16f))
+            selectedLatitude = viewModel.getSelectedLocation()!!.latitude
+            selectedLongitude = viewModel.getSelectedLocation()!!.longitude
         } else {
             // Only a position the view model already holds can be used right after this call,
             // because a null getLatLng() leaves the camera and the selected coordinates untouched.
-            viewModel.requestLocation(this, googleMap, this)
-            if (viewModel.getLatLng() != null) {
-                viewModel.resolveAddress(viewModel.getLatLng(), mBinding.etAddressName)
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(viewModel.getLatLng()!!, 16f))
-                selectedLatitude = viewModel.getLatLng()!!.latitude
-                selectedLongitude = viewModel.getLatLng()!!.longitude
+            viewModel.moveToCurrentLocation(this, googleMap, this)
+            if (viewModel.getSelectedLocation() != null) {
+                viewModel.fetchAddress(viewModel.getSelectedLocation(), mBinding.nameEdit)
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(viewModel.getSelectedLocation()!!, 16f))
+                selectedLatitude = viewModel.getSelectedLocation()!!.latitude
+                selectedLongitude = viewModel.getSelectedLocation()!!.longitude
             }
         }
     }
@@ -193,7 +193,7 @@ class SaveAddressActivity : AppCompatActivity(), OnMapReadyCallback, LocationLis
         }
         // The view model position is replaced by the chosen address, and the camera follows 100 ms
         // later, after the dialog has closed.
-        mBinding.etAddressName.setText(Editable.Factory.getInstance().newEditable(addressInfo.formattedAddress))
+        mBinding.nameEdit.setText(Editable.Factory.getInstance().newEditable(addressInfo.formattedAddress))
         val latLng = addressInfo.latLng
         viewModel.setLatLng(latLng)
         // Move the camera shortly after the selection has been applied
@@ -202,7 +202,7 @@ class SaveAddressActivity : AppCompatActivity(), OnMapReadyCallback, LocationLis
 
     private fun moveCameraToSelected() {
         googleMap!!.animateCamera(
-            CameraUpdateFactory.newLatLngZoom(viewModel.getLatLng()!!, 16f)
+            CameraUpdateFactory.newLatLngZoom(viewModel.getSelectedLocation()!!, 16f)
         )
     }
 
@@ -224,6 +224,6 @@ class SaveAddressActivity : AppCompatActivity(), OnMapReadyCallback, LocationLis
      * drag.
      */
     override fun onCameraIdle() {
-        viewModel.resolveAddress(viewModel.getLatLng(), mBinding.etAddressName)
+        viewModel.fetchAddress(viewModel.getSelectedLocation(), mBinding.nameEdit)
     }
 }
