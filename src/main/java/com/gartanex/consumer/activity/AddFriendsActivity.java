@@ -266,8 +266,8 @@ public class AddFriendsActivity extends BaseActivity {
             }
         });
         // Clicks are throttled to one per 500 ms, so rapid taps trigger only one reload.
-        ui.events.binding.view.ViewEvents.clicks(clearSearchTextButton)
-                .throttle(500, TimeUnit.MILLISECONDS)
+        com.jakewharton.rxbinding2.view.RxView.clicks(clearSearchTextButton)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(v -> onClearSearchClick(v));
 
         numberNotifyImage.setOnClickListener((View v) -> onNumberNotifyClick(phonePrefix, v));
@@ -721,7 +721,7 @@ public class AddFriendsActivity extends BaseActivity {
         }
     }
 
-    private void onClearSearchClick(Void vd) {
+    private void onClearSearchClick(Object vd) {
         editSearch.setText("");
         clearSearchTextButton.setVisibility(View.INVISIBLE);
         loadDeviceContacts();
@@ -1093,7 +1093,7 @@ public class AddFriendsActivity extends BaseActivity {
 
         // Without a network nothing is sent, and the loader shown by doneClick stays up.
         if (new AppUtils(this).isNetworkAvailable()) {
-            AppController.apiClient.getService().updateBookingContacts(bookingId, Contact, new Callback<BaseApiResponseObject>() {
+            AppController.getRestClient().getService().updateFriendsList(bookingId, Contact, new Callback<BaseApiResponseObject>() {
                 @Override
                 public void success(BaseApiResponseObject responseObj, Response response) {
                     logging.AppLogger.debug("UpdateContactResponse %s", responseObj + "");
@@ -1121,15 +1121,15 @@ public class AddFriendsActivity extends BaseActivity {
     }
 
     /**
-     * From the friends list, this clears the shared selection and opens BookingTrackingActivity
+     * From the friends list, this clears the shared selection and opens BookingTrackingV3Activity
      * for the same booking. In both flows the activity finishes.
      */
     @Override
     public void onBackPressed() {
         if (fromFriendsList) {
             AppController.getInstance().setFriendContacts(null);
-            Intent detailIntent = new Intent(this, BookingTrackingActivity.class);
-            detailIntent.putExtra("bookingId", bookingId);
+            Intent detailIntent = new Intent(this, BookingTrackingV3Activity.class);
+            detailIntent.putExtra("booking_id", bookingId);
             detailIntent.putExtra("from", true);
             startActivity(detailIntent);
             finish();

@@ -26,7 +26,10 @@ import com.gartanex.consumer.view.editText.EnhancedEditText;
  * message naming the field.
  */
 public class AddFriendsActivity_ViewBinding implements Unbinder {
+    private AddFriendsActivity target;
+
     public AddFriendsActivity_ViewBinding(AddFriendsActivity addFriendsActivity, View view) {
+        this.target = addFriendsActivity;
         // The root must be a RelativeLayoutThatDetectsSoftKeyboard; a plain RelativeLayout under
         // this id fails the type check when binding.
         addFriendsActivity.mainLayout = Utils.findRequiredViewAsType(view, R.id.main_content, "field 'mainLayout'", RelativeLayoutThatDetectsSoftKeyboard.class);
@@ -89,5 +92,15 @@ public class AddFriendsActivity_ViewBinding implements Unbinder {
                 addFriendsActivity.toolbarDoneClick();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        AddFriendsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.doneBotton.setOnClickListener(null);
+        target.close.setOnClickListener(null);
+        target.toolbarDoneButton.setOnClickListener(null);
     }
 }

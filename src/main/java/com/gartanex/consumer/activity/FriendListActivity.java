@@ -45,8 +45,8 @@ public class FriendListActivity extends Activity {
      * Finishes after starting the tracking screen, so back from tracking does not return here.
      */
     public void openBookingTracking() {
-        Intent intent = new Intent(this, BookingTrackingActivity.class);
-        intent.putExtra("bookingId", this.bookingId);
+        Intent intent = new Intent(this, BookingTrackingV3Activity.class);
+        intent.putExtra("booking_id", this.bookingId);
         intent.putExtra("from", true);
         startActivity(intent);
         finish();

@@ -227,7 +227,7 @@ public class FriendListFragment extends Fragment implements FriendListContract.F
         if (alertDialog != null) {
             // Removes by position from the global list but by object from the local list, so the
             // two lists must keep the same order.
-            AppController.getInstance().getFriendList().remove(position);
+            AppController.getInstance().getFriendContacts().remove(position);
             friends.remove(friend);
             // A full notify is used because the list is edited in place.
             adapter.notifyDataSetChanged();

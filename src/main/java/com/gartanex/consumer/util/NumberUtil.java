@@ -3,7 +3,8 @@ package com.gartanex.consumer.util;
 import java.util.List;
 
 /**
- * Number helpers of the usage slider, whose values go in half-unit (half hour or half day) steps.
+ * Number helpers of the usage slider, whose values go in half-unit (half hour or half day) steps,
+ * and a check for all-digit text.
  */
 public final class NumberUtil {
 
@@ -34,5 +35,10 @@ public final class NumberUtil {
             }
         }
         return position;
+    }
+
+    /** Whether the text is all digits ("98765" is, "+9198" and "Ann" are not). */
+    public static boolean isNumericMatches(String text) {
+        return text.matches("\\d+");
     }
 }
