@@ -33,10 +33,10 @@ public final class DetailScreenBinding7 {
     private final RelativeLayout rootLayout;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView serviceNameText;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView merchantNameText;
 
     /**
      * Guidelines only position siblings in a ConstraintLayout. They draw nothing but still have to
@@ -49,16 +49,16 @@ public final class DetailScreenBinding7 {
     public final Guideline endGuideline;
 
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView promoCodeErrorIcon;
 
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView orderLoaderAnimation;
 
     @NonNull
     public final View dividerView;
 
     @NonNull
-    public final AppCompatTextView captionText;
+    public final AppCompatTextView orderLoaderTitle;
 
     @NonNull
     public final ConstraintLayout headerLayout;
@@ -70,7 +70,7 @@ public final class DetailScreenBinding7 {
     public final RelativeLayout footerLayout;
 
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView originalPriceText;
 
     @NonNull
     public final AppCompatTextView etaText;
@@ -79,7 +79,7 @@ public final class DetailScreenBinding7 {
     public final AppCompatTextView feeText;
 
     @NonNull
-    public final AppCompatTextView totalText;
+    public final AppCompatTextView discountedPriceText;
 
     @NonNull
     public final ConstraintLayout summaryLayout;
@@ -88,10 +88,10 @@ public final class DetailScreenBinding7 {
     public final View separatorView;
 
     @NonNull
-    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView promoCodeTick;
 
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView orderErrorTitle;
 
     @NonNull
     public final AppCompatTextView nameText;
@@ -100,7 +100,7 @@ public final class DetailScreenBinding7 {
     public final AppCompatTextView addressText;
 
     @NonNull
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView orderErrorIcon;
 
     @NonNull
     public final ConstraintLayout mapLayout;
@@ -118,7 +118,7 @@ public final class DetailScreenBinding7 {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton promoCodeApplyBtn;
 
     /**
      * A Group sets the visibility of the views it references. Hiding it hides those views too,
@@ -131,25 +131,25 @@ public final class DetailScreenBinding7 {
     public final AppCompatButton secondaryButton;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar payButtonProgress;
 
     @NonNull
-    public final LottieAnimationView emptyAnimation;
+    public final LottieAnimationView slotsLoader;
 
     @NonNull
-    public final ConstraintLayout bannerLayout;
+    public final ConstraintLayout orderLoaderLayout;
 
     @NonNull
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView promoMessageText;
 
     @NonNull
-    public final AppCompatEditText noteInput;
+    public final AppCompatEditText promoCodeEditText;
 
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView closeButton;
 
     @NonNull
-    public final AppCompatTextView hintText;
+    public final AppCompatTextView orderLoaderMessage;
 
     @NonNull
     public final ConstraintLayout bottomLayout;
@@ -158,34 +158,34 @@ public final class DetailScreenBinding7 {
     public final Guideline topGuideline;
 
     @NonNull
-    public final ProgressBar secondaryProgress;
+    public final ProgressBar promoCodeLoader;
 
     @NonNull
     public final Guideline bottomGuideline;
 
     @NonNull
-    public final AppCompatImageView thumbnailImage;
+    public final AppCompatImageView promoMessageIcon;
 
     @NonNull
-    public final RecyclerView primaryList;
+    public final RecyclerView slotGrid;
 
     @NonNull
-    public final RecyclerView secondaryList;
+    public final RecyclerView addOnsRecycler;
 
     @NonNull
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView addOnsTitle;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView payButtonText;
 
     @NonNull
     public final AppCompatTextView countText;
 
     @NonNull
-    public final AppCompatButton submitButton;
+    public final AppCompatButton proceedBtn;
 
     @NonNull
-    public final AppCompatTextView errorText;
+    public final AppCompatTextView orderErrorMessage;
 
     @NonNull
     public final AppCompatTextView footnoteText;
@@ -195,111 +195,111 @@ public final class DetailScreenBinding7 {
      * a swap still compiles but binds the wrong view.
      */
     private DetailScreenBinding7(@NonNull RelativeLayout rootLayout,
-            @NonNull AppCompatTextView titleText,
-            @NonNull AppCompatTextView subtitleText,
+            @NonNull AppCompatTextView serviceNameText,
+            @NonNull AppCompatTextView merchantNameText,
             @NonNull Guideline startGuideline,
             @NonNull Guideline endGuideline,
-            @NonNull AppCompatImageView iconImage,
-            @NonNull LottieAnimationView loadingAnimation,
+            @NonNull AppCompatImageView promoCodeErrorIcon,
+            @NonNull LottieAnimationView orderLoaderAnimation,
             @NonNull View dividerView,
-            @NonNull AppCompatTextView captionText,
+            @NonNull AppCompatTextView orderLoaderTitle,
             @NonNull ConstraintLayout headerLayout,
             @NonNull SnappingRecyclerView snappingList,
             @NonNull RelativeLayout footerLayout,
-            @NonNull AppCompatTextView priceText,
+            @NonNull AppCompatTextView originalPriceText,
             @NonNull AppCompatTextView etaText,
             @NonNull AppCompatTextView feeText,
-            @NonNull AppCompatTextView totalText,
+            @NonNull AppCompatTextView discountedPriceText,
             @NonNull ConstraintLayout summaryLayout,
             @NonNull View separatorView,
-            @NonNull AppCompatImageView statusIcon,
-            @NonNull AppCompatTextView statusText,
+            @NonNull AppCompatImageView promoCodeTick,
+            @NonNull AppCompatTextView orderErrorTitle,
             @NonNull AppCompatTextView nameText,
             @NonNull AppCompatTextView addressText,
-            @NonNull AppCompatImageView arrowIcon,
+            @NonNull AppCompatImageView orderErrorIcon,
             @NonNull ConstraintLayout mapLayout,
             @NonNull AppCompatTextView timeText,
             @NonNull AppCompatTextView distanceText,
             @NonNull NestedScrollView scrollView,
             @NonNull ConstraintLayout contentLayout,
-            @NonNull AppCompatButton primaryButton,
+            @NonNull AppCompatButton promoCodeApplyBtn,
             @NonNull Group optionsGroup,
             @NonNull AppCompatButton secondaryButton,
-            @NonNull ProgressBar progressBar,
-            @NonNull LottieAnimationView emptyAnimation,
-            @NonNull ConstraintLayout bannerLayout,
-            @NonNull AppCompatTextView messageText,
-            @NonNull AppCompatEditText noteInput,
-            @NonNull AppCompatImageView closeIcon,
-            @NonNull AppCompatTextView hintText,
+            @NonNull ProgressBar payButtonProgress,
+            @NonNull LottieAnimationView slotsLoader,
+            @NonNull ConstraintLayout orderLoaderLayout,
+            @NonNull AppCompatTextView promoMessageText,
+            @NonNull AppCompatEditText promoCodeEditText,
+            @NonNull AppCompatImageView closeButton,
+            @NonNull AppCompatTextView orderLoaderMessage,
             @NonNull ConstraintLayout bottomLayout,
             @NonNull Guideline topGuideline,
-            @NonNull ProgressBar secondaryProgress,
+            @NonNull ProgressBar promoCodeLoader,
             @NonNull Guideline bottomGuideline,
-            @NonNull AppCompatImageView thumbnailImage,
-            @NonNull RecyclerView primaryList,
-            @NonNull RecyclerView secondaryList,
-            @NonNull AppCompatTextView labelText,
-            @NonNull TextView valueText,
+            @NonNull AppCompatImageView promoMessageIcon,
+            @NonNull RecyclerView slotGrid,
+            @NonNull RecyclerView addOnsRecycler,
+            @NonNull AppCompatTextView addOnsTitle,
+            @NonNull TextView payButtonText,
             @NonNull AppCompatTextView countText,
-            @NonNull AppCompatButton submitButton,
-            @NonNull AppCompatTextView errorText,
+            @NonNull AppCompatButton proceedBtn,
+            @NonNull AppCompatTextView orderErrorMessage,
             @NonNull AppCompatTextView footnoteText) {
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.serviceNameText = serviceNameText;
+        this.merchantNameText = merchantNameText;
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
-        this.iconImage = iconImage;
-        this.loadingAnimation = loadingAnimation;
+        this.promoCodeErrorIcon = promoCodeErrorIcon;
+        this.orderLoaderAnimation = orderLoaderAnimation;
         this.dividerView = dividerView;
-        this.captionText = captionText;
+        this.orderLoaderTitle = orderLoaderTitle;
         this.headerLayout = headerLayout;
         this.snappingList = snappingList;
         this.footerLayout = footerLayout;
-        this.priceText = priceText;
+        this.originalPriceText = originalPriceText;
         this.etaText = etaText;
         this.feeText = feeText;
-        this.totalText = totalText;
+        this.discountedPriceText = discountedPriceText;
         this.summaryLayout = summaryLayout;
         this.separatorView = separatorView;
-        this.statusIcon = statusIcon;
-        this.statusText = statusText;
+        this.promoCodeTick = promoCodeTick;
+        this.orderErrorTitle = orderErrorTitle;
         this.nameText = nameText;
         this.addressText = addressText;
-        this.arrowIcon = arrowIcon;
+        this.orderErrorIcon = orderErrorIcon;
         this.mapLayout = mapLayout;
         this.timeText = timeText;
         this.distanceText = distanceText;
         this.scrollView = scrollView;
         this.contentLayout = contentLayout;
-        this.primaryButton = primaryButton;
+        this.promoCodeApplyBtn = promoCodeApplyBtn;
         this.optionsGroup = optionsGroup;
         this.secondaryButton = secondaryButton;
-        this.progressBar = progressBar;
-        this.emptyAnimation = emptyAnimation;
-        this.bannerLayout = bannerLayout;
-        this.messageText = messageText;
-        this.noteInput = noteInput;
-        this.closeIcon = closeIcon;
-        this.hintText = hintText;
+        this.payButtonProgress = payButtonProgress;
+        this.slotsLoader = slotsLoader;
+        this.orderLoaderLayout = orderLoaderLayout;
+        this.promoMessageText = promoMessageText;
+        this.promoCodeEditText = promoCodeEditText;
+        this.closeButton = closeButton;
+        this.orderLoaderMessage = orderLoaderMessage;
         this.bottomLayout = bottomLayout;
         this.topGuideline = topGuideline;
-        this.secondaryProgress = secondaryProgress;
+        this.promoCodeLoader = promoCodeLoader;
         this.bottomGuideline = bottomGuideline;
-        this.thumbnailImage = thumbnailImage;
-        this.primaryList = primaryList;
-        this.secondaryList = secondaryList;
-        this.labelText = labelText;
-        this.valueText = valueText;
+        this.promoMessageIcon = promoMessageIcon;
+        this.slotGrid = slotGrid;
+        this.addOnsRecycler = addOnsRecycler;
+        this.addOnsTitle = addOnsTitle;
+        this.payButtonText = payButtonText;
         this.countText = countText;
-        this.submitButton = submitButton;
-        this.errorText = errorText;
+        this.proceedBtn = proceedBtn;
+        this.orderErrorMessage = orderErrorMessage;
         this.footnoteText = footnoteText;
     }
 
     @NonNull
-    public RelativeLayout getRootLayout() {
+    public RelativeLayout getRoot() {
         return rootLayout;
     }
 
@@ -321,11 +321,11 @@ public final class DetailScreenBinding7 {
         int viewId = 2131361937;
         // Each lookup is nested in the one before it, so a missing view stops the chain. Later
         // views are then never searched for.
-        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
-        if (titleText != null) {
+        AppCompatTextView serviceNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
+        if (serviceNameText != null) {
             viewId = 2131361972;
-            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
-            if (subtitleText != null) {
+            AppCompatTextView merchantNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
+            if (merchantNameText != null) {
                 viewId = 2131361975;
                 Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(view, viewId);
                 if (startGuideline != null) {
@@ -333,19 +333,19 @@ public final class DetailScreenBinding7 {
                     Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(view, viewId);
                     if (endGuideline != null) {
                         viewId = 2131361984;
-                        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
-                        if (iconImage != null) {
+                        AppCompatImageView promoCodeErrorIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
+                        if (promoCodeErrorIcon != null) {
                             viewId = 2131362027;
-                            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, viewId);
-                            if (loadingAnimation != null) {
+                            LottieAnimationView orderLoaderAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, viewId);
+                            if (orderLoaderAnimation != null) {
                                 viewId = 2131362045;
                                 // Declared as plain View, so any view type with this ID is
                                 // accepted without a cast.
                                 View dividerView = ViewBindings.findChildViewById(view, viewId);
                                 if (dividerView != null) {
                                     viewId = 2131362054;
-                                    AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
-                                    if (captionText != null) {
+                                    AppCompatTextView orderLoaderTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
+                                    if (orderLoaderTitle != null) {
                                         viewId = 2131362164;
                                         ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                         if (headerLayout != null) {
@@ -359,8 +359,8 @@ public final class DetailScreenBinding7 {
                                                 RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                                                 if (footerLayout != null) {
                                                     viewId = 2131362442;
-                                                    AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
-                                                    if (priceText != null) {
+                                                    AppCompatTextView originalPriceText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
+                                                    if (originalPriceText != null) {
                                                         viewId = 2131362444;
                                                         AppCompatTextView etaText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                         if (etaText != null) {
@@ -368,8 +368,8 @@ public final class DetailScreenBinding7 {
                                                             AppCompatTextView feeText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                             if (feeText != null) {
                                                                 viewId = 2131362447;
-                                                                AppCompatTextView totalText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
-                                                                if (totalText != null) {
+                                                                AppCompatTextView discountedPriceText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
+                                                                if (discountedPriceText != null) {
                                                                     viewId = 2131362449;
                                                                     ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                                     if (summaryLayout != null) {
@@ -377,11 +377,11 @@ public final class DetailScreenBinding7 {
                                                                         View separatorView = ViewBindings.findChildViewById(view, viewId);
                                                                         if (separatorView != null) {
                                                                             viewId = 2131362644;
-                                                                            AppCompatImageView statusIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
-                                                                            if (statusIcon != null) {
+                                                                            AppCompatImageView promoCodeTick = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
+                                                                            if (promoCodeTick != null) {
                                                                                 viewId = 2131362827;
-                                                                                AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
-                                                                                if (statusText != null) {
+                                                                                AppCompatTextView orderErrorTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
+                                                                                if (orderErrorTitle != null) {
                                                                                     viewId = 2131363335;
                                                                                     AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                                     if (nameText != null) {
@@ -389,8 +389,8 @@ public final class DetailScreenBinding7 {
                                                                                         AppCompatTextView addressText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                                         if (addressText != null) {
                                                                                             viewId = 2131363337;
-                                                                                            AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
-                                                                                            if (arrowIcon != null) {
+                                                                                            AppCompatImageView orderErrorIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
+                                                                                            if (orderErrorIcon != null) {
                                                                                                 viewId = 2131363821;
                                                                                                 ConstraintLayout mapLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                 if (mapLayout != null) {
@@ -407,8 +407,8 @@ public final class DetailScreenBinding7 {
                                                                                                                 ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                                 if (contentLayout != null) {
                                                                                                                     viewId = 2131364745;
-                                                                                                                    AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                    if (primaryButton != null) {
+                                                                                                                    AppCompatButton promoCodeApplyBtn = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                    if (promoCodeApplyBtn != null) {
                                                                                                                         viewId = 2131364746;
                                                                                                                         // The Group is looked up like any other view, so it
                                                                                                                         // too must carry this ID or binding fails.
@@ -418,26 +418,26 @@ public final class DetailScreenBinding7 {
                                                                                                                             AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
                                                                                                                             if (secondaryButton != null) {
                                                                                                                                 viewId = 2131364748;
-                                                                                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                                if (progressBar != null) {
+                                                                                                                                ProgressBar payButtonProgress = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                if (payButtonProgress != null) {
                                                                                                                                     viewId = 2131364765;
-                                                                                                                                    LottieAnimationView emptyAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                                    if (emptyAnimation != null) {
+                                                                                                                                    LottieAnimationView slotsLoader = (LottieAnimationView) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                    if (slotsLoader != null) {
                                                                                                                                         viewId = 2131364773;
-                                                                                                                                        ConstraintLayout bannerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                                        if (bannerLayout != null) {
+                                                                                                                                        ConstraintLayout orderLoaderLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                        if (orderLoaderLayout != null) {
                                                                                                                                             viewId = 2131365087;
-                                                                                                                                            AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                                            if (messageText != null) {
+                                                                                                                                            AppCompatTextView promoMessageText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                            if (promoMessageText != null) {
                                                                                                                                                 viewId = 2131365097;
-                                                                                                                                                AppCompatEditText noteInput = (AppCompatEditText) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                                                if (noteInput != null) {
+                                                                                                                                                AppCompatEditText promoCodeEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                if (promoCodeEditText != null) {
                                                                                                                                                     viewId = 2131365098;
-                                                                                                                                                    AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                                                    if (closeIcon != null) {
+                                                                                                                                                    AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                    if (closeButton != null) {
                                                                                                                                                         viewId = 2131365102;
-                                                                                                                                                        AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                                                        if (hintText != null) {
+                                                                                                                                                        AppCompatTextView orderLoaderMessage = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                        if (orderLoaderMessage != null) {
                                                                                                                                                             viewId = 2131365104;
                                                                                                                                                             ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                             if (bottomLayout != null) {
@@ -445,56 +445,56 @@ public final class DetailScreenBinding7 {
                                                                                                                                                                 Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                 if (topGuideline != null) {
                                                                                                                                                                     viewId = 2131365109;
-                                                                                                                                                                    ProgressBar secondaryProgress = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                                                                    if (secondaryProgress != null) {
+                                                                                                                                                                    ProgressBar promoCodeLoader = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                                    if (promoCodeLoader != null) {
                                                                                                                                                                         viewId = 2131365110;
                                                                                                                                                                         Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                         if (bottomGuideline != null) {
                                                                                                                                                                             viewId = 2131365112;
-                                                                                                                                                                            AppCompatImageView thumbnailImage = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                                                                            if (thumbnailImage != null) {
+                                                                                                                                                                            AppCompatImageView promoMessageIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                                            if (promoMessageIcon != null) {
                                                                                                                                                                                 viewId = 2131365438;
-                                                                                                                                                                                RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                                                                                if (primaryList != null) {
+                                                                                                                                                                                RecyclerView slotGrid = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                                                if (slotGrid != null) {
                                                                                                                                                                                     viewId = 2131365475;
-                                                                                                                                                                                    RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                                                                                    if (secondaryList != null) {
+                                                                                                                                                                                    RecyclerView addOnsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                                                    if (addOnsRecycler != null) {
                                                                                                                                                                                         viewId = 2131365656;
-                                                                                                                                                                                        AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                                                                                        if (labelText != null) {
+                                                                                                                                                                                        AppCompatTextView addOnsTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                                                        if (addOnsTitle != null) {
                                                                                                                                                                                             viewId = 2131365673;
                                                                                                                                                                                             // Typed as TextView rather than AppCompatTextView,
                                                                                                                                                                                             // so either class in the layout passes the cast.
-                                                                                                                                                                                            TextView valueText = (TextView) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                                                                                            if (valueText != null) {
+                                                                                                                                                                                            TextView payButtonText = (TextView) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                                                            if (payButtonText != null) {
                                                                                                                                                                                                 viewId = 2131366153;
                                                                                                                                                                                                 AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                 if (countText != null) {
                                                                                                                                                                                                     viewId = 2131366316;
-                                                                                                                                                                                                    AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                                                                                                    if (submitButton != null) {
+                                                                                                                                                                                                    AppCompatButton proceedBtn = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                                                                    if (proceedBtn != null) {
                                                                                                                                                                                                         viewId = 2131366481;
-                                                                                                                                                                                                        AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
-                                                                                                                                                                                                        if (errorText != null) {
+                                                                                                                                                                                                        AppCompatTextView orderErrorMessage = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
+                                                                                                                                                                                                        if (orderErrorMessage != null) {
                                                                                                                                                                                                             viewId = 2131366482;
                                                                                                                                                                                                             AppCompatTextView footnoteText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                             if (footnoteText != null) {
                                                                                                                                                                                                                 // The root view must be a RelativeLayout, or this
                                                                                                                                                                                                                 // cast throws ClassCastException even after every
                                                                                                                                                                                                                 // child was found.
-                                                                                                                                                                                                                return new DetailScreenBinding7((RelativeLayout) view, titleText,
-                                                                                                                                                                                                                        subtitleText, startGuideline, endGuideline, iconImage,
-                                                                                                                                                                                                                        loadingAnimation, dividerView, captionText, headerLayout,
-                                                                                                                                                                                                                        snappingList, footerLayout, priceText, etaText,
-                                                                                                                                                                                                                        feeText, totalText, summaryLayout, separatorView,
-                                                                                                                                                                                                                        statusIcon, statusText, nameText, addressText,
-                                                                                                                                                                                                                        arrowIcon, mapLayout, timeText, distanceText,
-                                                                                                                                                                                                                        scrollView, contentLayout, primaryButton, optionsGroup,
-                                                                                                                                                                                                                        secondaryButton, progressBar, emptyAnimation, bannerLayout,
-                                                                                                                                                                                                                        messageText, noteInput, closeIcon, hintText,
-                                                                                                                                                                                                                        bottomLayout, topGuideline, secondaryProgress, bottomGuideline,
-                                                                                                                                                                                                                        thumbnailImage, primaryList, secondaryList, labelText,
-                                                                                                                                                                                                                        valueText, countText, submitButton, errorText,
+                                                                                                                                                                                                                return new DetailScreenBinding7((RelativeLayout) view, serviceNameText,
+                                                                                                                                                                                                                        merchantNameText, startGuideline, endGuideline, promoCodeErrorIcon,
+                                                                                                                                                                                                                        orderLoaderAnimation, dividerView, orderLoaderTitle, headerLayout,
+                                                                                                                                                                                                                        snappingList, footerLayout, originalPriceText, etaText,
+                                                                                                                                                                                                                        feeText, discountedPriceText, summaryLayout, separatorView,
+                                                                                                                                                                                                                        promoCodeTick, orderErrorTitle, nameText, addressText,
+                                                                                                                                                                                                                        orderErrorIcon, mapLayout, timeText, distanceText,
+                                                                                                                                                                                                                        scrollView, contentLayout, promoCodeApplyBtn, optionsGroup,
+                                                                                                                                                                                                                        secondaryButton, payButtonProgress, slotsLoader, orderLoaderLayout,
+                                                                                                                                                                                                                        promoMessageText, promoCodeEditText, closeButton, orderLoaderMessage,
+                                                                                                                                                                                                                        bottomLayout, topGuideline, promoCodeLoader, bottomGuideline,
+                                                                                                                                                                                                                        promoMessageIcon, slotGrid, addOnsRecycler, addOnsTitle,
+                                                                                                                                                                                                                        payButtonText, countText, proceedBtn, orderErrorMessage,
                                                                                                                                                                                                                         footnoteText);
                                                                                                                                                                                                             }
                                                                                                                                                                                                         }

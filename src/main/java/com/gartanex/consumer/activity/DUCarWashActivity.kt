@@ -16,7 +16,7 @@ import app.binding.CarWashBinding
 import app.carwash.CarWashPresenter
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
-import com.gartanex.consumer.fragment.DUCarWashAddressBottomSheetFragment
+import com.gartanex.consumer.fragment.CarWashAddressFragment
 import com.gartanex.consumer.model.carWash.DUCarWashFeedResponsePojo
 import com.gartanex.consumer.util.BusProvider
 import com.gartanex.consumer.util.ViewUtil
@@ -66,13 +66,13 @@ class DUCarWashActivity : AppCompatActivity(), CarWashFeedAdapter.OnServiceClick
 			ecoWash = true
 		}
 		super.onCreate(savedInstanceState)
-		binding = DataBindingUtil.setContentView(this, R.layout.activity_du_car_wash)
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_car_wash)
 		setupViews()
 		observeWashData()
 	}
 
 	private fun observeDefaultResponse() {
-		viewModel.getWashActionResponse().observe(this) {
+		viewModel.actionResponse.observe(this) {
 			if (it.status == "success") {
 				startActivity(Intent(this@DUCarWashActivity, DUCarWashActivity::class.java))
 				finish()
@@ -85,18 +85,18 @@ class DUCarWashActivity : AppCompatActivity(), CarWashFeedAdapter.OnServiceClick
 	}
 
 	private fun observeWashData() {
-		viewModel.getWashData().observe(this) {
+		viewModel.washData.observe(this) {
 			if (it.status == "success") {
 				// The feed lists are cast to ArrayList, so a list of any other type throws here.
 				this.waterWashFeed = it.feedData as ArrayList<DUCarWashFeedResponsePojo>
 				this.waterlessFeed = it.waterlessData as ArrayList<DUCarWashFeedResponsePojo>
 				// On every successful load, the tab from the launch extra is selected again.
 				if (ecoWash) {
-					selectWashType(false, binding.btnWaterWash, binding.btnWaterlessWash, true)
+					selectWashType(false, binding.secondaryButton, binding.tertiaryButton, true)
 				} else {
-					selectWashType(true, binding.btnWaterWash, binding.btnWaterlessWash, true)
+					selectWashType(true, binding.secondaryButton, binding.tertiaryButton, true)
 				}
-				binding.carWash = it
+				binding.setCarWash(it)
 				serviceable = it.isServiceable
 			} else {
 				ViewUtil.showMessage(this@DUCarWashActivity, "Error has occurred")
@@ -193,12 +193,12 @@ class DUCarWashActivity : AppCompatActivity(), CarWashFeedAdapter.OnServiceClick
 				observeDefaultResponse()
 			}
 		}
-		RxViewClicks.clicks(binding.backButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+		RxViewClicks.clicks(binding.closeImage).throttleFirst(500, TimeUnit.MILLISECONDS)
 				.subscribe { run { onBackPressed() } }
-		RxViewClicks.clicks(binding.btnWaterWash).throttleFirst(500, TimeUnit.MILLISECONDS)
-				.subscribe { run { selectWashType(true, binding.btnWaterWash, binding.btnWaterlessWash, false) } }
-		RxViewClicks.clicks(binding.btnWaterlessWash).throttleFirst(500, TimeUnit.MILLISECONDS)
-				.subscribe { run { selectWashType(false, binding.btnWaterWash, binding.btnWaterlessWash, false) } }
+		RxViewClicks.clicks(binding.secondaryButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+				.subscribe { run { selectWashType(true, binding.secondaryButton, binding.tertiaryButton, false) } }
+		RxViewClicks.clicks(binding.tertiaryButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+				.subscribe { run { selectWashType(false, binding.secondaryButton, binding.tertiaryButton, false) } }
 
 	}
 
@@ -211,7 +211,7 @@ class DUCarWashActivity : AppCompatActivity(), CarWashFeedAdapter.OnServiceClick
 				if (AppController.getInstance().isNewUser) "Yes" else "No",
 				AppController.getInstance().homeScreenData?.cityName ?: "N/A",
 				if (AppController.getInstance().userConfig?.isWashPreviouslyPurchased == true) "Yes" else "No")
-		val fragment = DUCarWashAddressBottomSheetFragment()
+		val fragment = CarWashAddressFragment()
 		val bundle = Bundle()
 		bundle.putString("car_service_merchant_name", data.merchantName)
 		bundle.putString("car_service_name", data.serviceName)
@@ -221,7 +221,7 @@ class DUCarWashActivity : AppCompatActivity(), CarWashFeedAdapter.OnServiceClick
 		bundle.putBoolean("is_water_less", waterLess)
 		fragment.arguments = bundle
 		fragment.isCancelable = false
-		fragment.show(supportFragmentManager, DUCarWashAddressBottomSheetFragment.fragmentTag())
+		fragment.show(supportFragmentManager, CarWashAddressFragment.getTag())
 	}
 
 	/**
@@ -305,8 +305,8 @@ class DUCarWashActivity : AppCompatActivity(), CarWashFeedAdapter.OnServiceClick
 		try {
 			// If the sheet is not showing, findFragmentByTag returns null. The cast then throws,
 			// and the exception is caught and printed, so the payment result is dropped.
-			val pf = supportFragmentManager.findFragmentByTag(DUCarWashAddressBottomSheetFragment.fragmentTag())
-			(pf as DUCarWashAddressBottomSheetFragment).refreshTimeSlots()
+			val pf = supportFragmentManager.findFragmentByTag(CarWashAddressFragment.getTag())
+			(pf as CarWashAddressFragment).refreshTimeSlots()
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}
@@ -319,8 +319,8 @@ class DUCarWashActivity : AppCompatActivity(), CarWashFeedAdapter.OnServiceClick
 	 */
 	override fun onPaymentError(error: Int, errorDes: String?, data: PaymentData?) {
 		try {
-			val pf = supportFragmentManager.findFragmentByTag(DUCarWashAddressBottomSheetFragment.fragmentTag())
-			(pf as DUCarWashAddressBottomSheetFragment).notifyPaymentError()
+			val pf = supportFragmentManager.findFragmentByTag(CarWashAddressFragment.getTag())
+			(pf as CarWashAddressFragment).notifyPaymentError()
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}

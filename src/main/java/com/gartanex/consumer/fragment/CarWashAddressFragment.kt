@@ -309,7 +309,7 @@ class CarWashAddressFragment : BottomSheetDialogFragment(), AutoCompleteReposito
         fragment.arguments = bundle
         // The schedule sheet cannot be dismissed by tapping outside or pressing back.
         fragment.isCancelable = false
-        fragment.show(childFragmentManager, DUCarWashScheduleTimeSlotsFragment.tag)
+        fragment.show(childFragmentManager, DUCarWashScheduleTimeSlotsFragment.TAG)
     }
 
     private fun setupViews() {
@@ -412,14 +412,14 @@ class CarWashAddressFragment : BottomSheetDialogFragment(), AutoCompleteReposito
      * The cast throws if the schedule fragment is not currently present under its tag.
      */
     fun notifyPaymentError() {
-        (childFragmentManager.findFragmentByTag(DUCarWashScheduleTimeSlotsFragment.tag) as DUCarWashScheduleTimeSlotsFragment).onPaymentError()
+        (childFragmentManager.findFragmentByTag(DUCarWashScheduleTimeSlotsFragment.TAG) as DUCarWashScheduleTimeSlotsFragment).onPaymentError()
     }
 
     /**
      * The cast throws if the schedule fragment is not currently present under its tag.
      */
     fun refreshTimeSlots() {
-        (childFragmentManager.findFragmentByTag(DUCarWashScheduleTimeSlotsFragment.tag) as DUCarWashScheduleTimeSlotsFragment).refreshTimeSlots()
+        (childFragmentManager.findFragmentByTag(DUCarWashScheduleTimeSlotsFragment.TAG) as DUCarWashScheduleTimeSlotsFragment).showSlotsLoader()
 
     }
 

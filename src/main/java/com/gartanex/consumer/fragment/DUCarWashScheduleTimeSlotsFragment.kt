@@ -414,7 +414,7 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
                         return@observe
                     }
 
-                    CleverTapAnalyticsUtil.fireWashTimeSlotScreenViewed(if(AppController.getAppControllerOrInit().newUser) "Yes" else "No",AppController.getAppControllerOrInit().homeScreenData?.cityName ?: "N/A", serviceName)
+                    CleverTapAnalyticsUtil.fireWashTimeSlotScreenViewed(if(AppController.getAppControllerOrInit().isNewUser) "Yes" else "No",AppController.getAppControllerOrInit().homeScreenData?.cityName ?: "N/A", serviceName)
                     val dateFormat = SimpleDateFormat("E MMM dd HH:mm:ss z yyyy")
 
                     // Slot days are appended after the three padding days, so strip positions 0–2
@@ -448,7 +448,7 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
                         mBinding.addOnsRecycler.adapter = duCarWashAddOnAdapter
                         duCarWashAddOnAdapter.submitList(it.washAddsOnData)
                         duCarWashAddOnAdapter.setListener(object : AddOnViewHolder2.AddOnListener {
-                            override fun onSelectionChanged(addOnSelectedMap2: HashMap<Int, Int>?) {
+                            override fun onSelectionChanged(addOnSelectedMap2: HashMap<Int, Int>) {
                                 if(addOnSelectedMap2 != null) {
                                     // `putAll` merges, so ids are dropped only through
                                     // `onAddOnRemoved`. Refetching slots happens before the total
@@ -470,7 +470,7 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
                     dismiss()
                 }
         })
-        orderViewModel.onPromoCodeData().observe(viewLifecycleOwner, Observer {
+        orderViewModel.bookingResponse.observe(viewLifecycleOwner, Observer {
             if(it.status == "success") {
                 showPromoApplied()
                 // The amount is reset to the base price first, so the discount is subtracted once.
@@ -521,7 +521,7 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
                 promoApplied = false
             }
         })
-        orderViewModel.onOrderIdGenerated().observe(viewLifecycleOwner, Observer {
+        orderViewModel.preOrderData.observe(viewLifecycleOwner, Observer {
             // Only status "created" yields a gateway order id. Any other status restores the pay
             // button.
             if (it.status == "created") {
@@ -535,7 +535,7 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
                 ViewUtil.showMessage(requireContext(), "Something went wrong")
             }
         })
-        orderViewModel.getActionResponse().observe(viewLifecycleOwner, Observer {
+        orderViewModel.actionResponse.observe(viewLifecycleOwner, Observer {
             // On failure, the loader is replaced by the error block, and `proceedBtn` returns the
             // user to the pay button.
             if(it.status == "success") {
@@ -727,7 +727,7 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
 
     fun applyPromoCode(promoCode: String) {
         showPromoLoader()
-        orderViewModel.validatePromoCode(promoCode, isWaterLess)
+        orderViewModel.applyPromoCode(promoCode, isWaterLess)
     }
 
     fun onPaymentError() {
@@ -748,19 +748,19 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
         val preRazorPayRequestCarWashPojo = PreRazorPayRequestCarWashPojo(
             currency = "INR",
             amount = amount,
-            category = "duwash",
-            source = "user",
+            purpose = "duwash",
+            type = "user",
             promoCode = promoCode,
-            serviceLatitude = latitude,
-            serviceLongitude = longitude,
-            final_amount = finalAmount,
-            discounted_amount = discountedAmount,
-            customer_phone = (AppController.getAppControllerOrInit().user2?.mobile)?:"",
-            customer_email = (AppController.getAppControllerOrInit().user2?.email)?:"",
-            customer_address = address,
-            timeslot = slotStartTime,
-            is_waterless = isWaterLess,
-            addons = addOnsList
+            latitude = latitude,
+            longitude = longitude,
+            actualPrice = finalAmount,
+            amountPaid = discountedAmount,
+            customerMobile = (AppController.getAppControllerOrInit().user2?.mobile)?:"",
+            email = (AppController.getAppControllerOrInit().user2?.email)?:"",
+            address = address,
+            selectedTime = slotStartTime,
+            isWaterless = isWaterLess,
+            addOns = addOnsList
         )
         orderViewModel.submitCarWashRequest(preRazorPayRequestCarWashPojo)
     }
@@ -774,7 +774,7 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
         for ((key, value) in addOnSelectedMap) {
             addOnsList.add(key)
         }
-        orderViewModel.placeCarWashOrder(
+        orderViewModel.submitWashOrder(
             latitude,
             longitude,
             orderId,
