@@ -99,9 +99,7 @@ public abstract class ProfileScreenBinding2 extends ViewDataBinding {
     @NonNull
     public static ProfileScreenBinding2 inflate(@NonNull final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent, final Object component) {
-        // The cast holds only when profile_screen is a data binding layout that yields this class;
-        // otherwise it throws ClassCastException.
-        return (ProfileScreenBinding2) inflateInternal(inflater, R.layout.profile_screen, parent, attachToParent,
+        return (ProfileScreenBinding2) inflateInternal(inflater, R.layout.fragment_fast_tag_recharge, parent, attachToParent,
                 component);
     }
 }

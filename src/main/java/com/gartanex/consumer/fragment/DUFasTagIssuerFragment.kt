@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
-import app.adapters.FastagIssuerAdapter
+import app.adapters.FasTagIssuerAdapter
 import app.binding.SearchBarBinding4
 import app.ui.DUFasTagIssuerFragmentArgs
 import com.gartanex.consumer.activity.WebViewActivity
@@ -23,7 +23,7 @@ class DUFasTagIssuerFragment : Fragment() {
     private var issuers: MutableList<DUFasTagIssuerData> = mutableListOf()
 
     private val viewModel: DUFasTagIssuerFragmentArgs by navArgs()
-    private val adapter = FastagIssuerAdapter()
+    private val adapter = FasTagIssuerAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,12 +40,12 @@ class DUFasTagIssuerFragment : Fragment() {
             resultList.adapter = adapter
             // Items are set after the adapter is attached; the search filter below works on this
             // list, so an empty argument gives an empty, unfilterable list.
-            adapter.setItems(issuers)
+            adapter.setIssuers(issuers)
             // Uses the fragment's root view; before the view exists or after it is destroyed the
             // safe calls make this a no-op.
             iconView.setOnClickListener { view?.findNavController()?.navigateUp() }
 
-            adapter.setBillerSelectListener(object : BillerSelectListener {
+            adapter.registerListener(object : BillerSelectListener {
                 override fun onBillerSelected(billerId: String) {
                     // The redirect URL is passed empty, so the web screen relies on the biller id
                     // and vehicle number to build its page.

@@ -235,7 +235,7 @@ public class WebViewFragment extends Fragment {
                     }
                 });
 
-                webView.loadUrl(bundle.getString(getResources().getString(R.string.bundle_key_url)));
+                webView.loadUrl(bundle.getString(getResources().getString(R.string.url_const)));
 
             }
         } else {

@@ -460,9 +460,8 @@ class AppPreferences {
     }
 
     fun getHelpFaqResponse(): HelpFaqResponse? {
-        // No emptiness check here: when nothing is stored, "N/A" is handed to Gson, which fails on
-        // it rather than yielding null, so the null return type does not cover the unset case.
-        return Gson().fromJson(mSharedPrefs.getString("HELP_FAQ_DATA", "N/A"), HelpFaqResponse::class.java)
+        // When nothing is stored yet, the default is a response with every FAQ list empty.
+        return Gson().fromJson(mSharedPrefs.getString("HELP_FAQ_DATA", EMPTY_HELP_FAQS), HelpFaqResponse::class.java)
     }
 
     /**
@@ -707,5 +706,7 @@ class AppPreferences {
          */
         const val APP_SHARED_PREFS = "AppPreferences"
         const val CAR_DETAILS_NOT_STORED_FLAG = "N/A" // Default Value of car details in case hasn't been stored
+        private const val EMPTY_HELP_FAQS = """{"b2bfaqs":[],"helpfaqs":{"confirmed":[],"driver_on_way":[],""" +
+            """"driver_assigned":[],"running":[],"done":[],"cancelled":[],"pending":[]}}"""
     }
 }
