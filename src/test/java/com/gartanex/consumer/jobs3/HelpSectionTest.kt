@@ -58,4 +58,14 @@ class HelpSectionTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("How do I call my driver?", question(list, 0))
     }
+
+    @Test
+    fun onAFreshInstallHelpOpensBeforeTheFaqsAreStored() {
+        signedIn()
+        val screen = Robolectric.buildActivity(DUHelpSectionActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DUHelpSectionActivity::class.java)).setup().get()
+
+        assertEquals("Help", screen.action_title.text.toString())
+        assertEquals(0, screen.faqRecyclerView.adapter!!.itemCount)
+    }
 }
