@@ -334,6 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_nominee_relation, LAYOUT_FRAGMENTCARINSURANCENOMINEERELATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.search_list, LAYOUT_FRAGMENTCARINSURANCENOMINEERELATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_owner_details, LAYOUT_FRAGMENTCARINSURANCEOWNERDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.account_edit, LAYOUT_FRAGMENTCARINSURANCEOWNERDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_owner_occupation_bottom_sheet, LAYOUT_FRAGMENTCARINSURANCEOWNEROCCUPATIONBOTTOMSHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_car_insurance_payment_status, LAYOUT_FRAGMENTCARINSURANCEPAYMENTSTATUS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.card_button_0, LAYOUT_FRAGMENTCARINSURANCEPAYMENTSTATUS);
@@ -377,6 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.search_bar_4, LAYOUT_FRAGMENTFASTAGISSUER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_rating_reason_support, LAYOUT_FRAGMENTRATINGREASONSUPPORT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_see_policy_coverages_bottom_sheet, LAYOUT_FRAGMENTSEEPOLICYCOVERAGESBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.home_header, LAYOUT_FRAGMENTSEEPOLICYCOVERAGESBOTTOMSHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_unfied_promo_code_screen, LAYOUT_FRAGMENTUNFIEDPROMOCODESCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.edit_search_0, LAYOUT_FRAGMENTUNFIEDPROMOCODESCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gartanex.consumer.R.layout.fragment_unified_rating, LAYOUT_FRAGMENTUNIFIEDRATING);
