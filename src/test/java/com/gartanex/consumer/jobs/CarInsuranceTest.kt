@@ -33,6 +33,32 @@ class CarInsuranceTest {
     }
 
     @Test
+    fun viewPlansReachesTheQuotesForTheCarsDetails() {
+        BackEnd.serve(
+            "/insurance/smc/garage/" to """{"status":"success","cars":[{"id":5,"make":"Maruti","model":"Swift","reg_no":"KA01AB1234"}],
+                "issuers":[],"benefits":[],"is_benefits_selected":true,"selected_benefits":"Roadside assistance","benefits_limit":1}""",
+            "/insurance/smc/details/" to """{"status":"success","error_message":"","smc_fuel_types":[],"add_ons":[],"data":{"vehicle_number":"KA01AB1234",
+                "make":"Maruti","model":"Swift","make_smc_id":1,"model_smc_id":2,"fuel_type":"Petrol","fuel_smc_id":3,
+                "variant_smc_name":"VXI","variant_smc_id":4,"registered_year":"2018","transmission":"Manual"}}""",
+            "/insurance/smc/quotes/" to """{"status":"success","enquiry_number":"E1","insurers":[],"plan_details":[],"quotes_data":[{"insurer_name":"Acko",
+                "logo":"","idv":350000.0,"net_premium":7999.0,"features":["Zero depreciation"],"add_ons":[],"ncb_protection":false,"proposal_extra_data":""}]}""")
+
+        val insurance = open()
+        val screen = { BackEnd.texts(insurance.findViewById(R.id.fl_insurance_screens)) }
+        waitUntil { "KA01AB1234" in screen() }
+        insurance.findViewById<android.view.View>(R.id.action_button_10).performClick()
+        waitUntil { BackEnd.paths().size == 2 && insurance.findViewById<android.view.View>(R.id.infoIcon)?.isEnabled == true }
+        insurance.findViewById<android.view.View>(R.id.infoIcon).performClick()
+        waitUntil { "Acko" in screen() }
+
+        assertEquals(listOf("/insurance/smc/garage/", "/insurance/smc/details/", "/insurance/smc/quotes/"), BackEnd.paths())
+        assertEquals("5", BackEnd.requests[1].requestUrl!!.queryParameter("garage_id"))
+        val quotes = BackEnd.requests[2].requestUrl!!
+        assertEquals(listOf("KA01AB1234", "4", "5"), listOf("vehicle_number", "variant_smc_id", "garage_id").map { quotes.queryParameter(it) })
+        assertTrue(screen().containsAll(listOf("Acko", "IDV: ₹ 350000.0", "₹7999.0", "Zero depreciation")))
+    }
+
+    @Test
     fun anErrorReplyClosesTheInsuranceFlow() {
         BackEnd.serve("/insurance/smc/garage/" to """{"status":"Not available in your city","cars":[],"issuers":[],"benefits":[]}""")
 

@@ -1,0 +1,52 @@
+package com.gartanex.consumer.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.gartanex.consumer.activity.DUAllServicesActivity
+import com.gartanex.consumer.activity.DUFuelPriceBaseActivity
+import com.gartanex.consumer.home.model.DUHomeScreenDataResponse
+import com.gartanex.consumer.util.ActivityManager
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.BackEnd
+import testsupport.started
+import testsupport.waitUntil
+
+/** All services: the screen draws the services of the reply as tiles; a tile opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+class AllServicesTest {
+    @Test
+    fun theServicesAreDrawnAndATileOpensItsScreen() {
+        val app = started()
+        app.setHomeScreenData(Gson().fromJson("""{"city_id":"3","city_name":"Bengaluru"}""", DUHomeScreenDataResponse::class.java))
+        BackEnd.serve("/care/all-services/" to """{"status":"success","feeds":[{"screen":"cars","cars":[]},
+            {"screen":"services","title":"Explore","services":[{"id":1,"name":"Fuel Prices","screen_name":"fuel_price","redirect_url":"","car_required":false}]}]}""")
+
+        ActivityManager.openAllServicesActivity(app)
+        val services = Robolectric.buildActivity(DUAllServicesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val root = services.window.decorView
+        waitUntil { " Fuel \nPrices" in BackEnd.texts(root) }
+
+        assertEquals("3", BackEnd.requests.single().requestUrl!!.queryParameter("city_id"))
+        assertTrue(BackEnd.texts(root).containsAll(listOf("Explore", " Fuel \nPrices")))
+        rowShowing(root, " Fuel \nPrices").performClick()
+        assertEquals(DUFuelPriceBaseActivity::class.java.name, shadowOf(services).nextStartedActivity.component!!.className)
+    }
+
+    /** The list row that shows [text]. */
+    private fun rowShowing(view: View, text: String): View {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(view)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+}
