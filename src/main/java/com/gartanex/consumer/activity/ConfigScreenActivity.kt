@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import app.config.AppConfig
+import app.deeplink.ConfigDeepLinkRegistry
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.airbnb.lottie.LottieAnimationView
@@ -17,10 +18,18 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.model.rest.config.AppConfigResponse
 import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.AppUtils
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import rest.config.UserConfigRepository
 
 /**
  * The launcher: loads the app's configuration, then opens home for a signed-in user, onboarding
- * on a first launch, or sign-in. Deep links arrive here too and their extras are passed on.
+ * on a first launch, or sign-in. For a signed-in user the user's config (tabs, saved places ...),
+ * which home reads at once, is loaded first. Deep links and notifications arrive here too: their
+ * extras are passed on, a link's route parts under the names its template gives them, and the
+ * screen number as the `pageNo` that the next screen reads.
  */
 class ConfigScreenActivity : AppCompatActivity(), AppConfig.View {
     lateinit var lottieAnimationView: LottieAnimationView
@@ -33,6 +42,7 @@ class ConfigScreenActivity : AppCompatActivity(), AppConfig.View {
     lateinit var preferences: AppPreferences
 
     private var unbinder: Unbinder? = null
+    private var userConfigRequest: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,16 +66,59 @@ class ConfigScreenActivity : AppCompatActivity(), AppConfig.View {
     override fun onConfigLoaded(config: AppConfigResponse) {
         val controller = AppController.getAppControllerOrInit()
         controller.saveAppConfig(config)
-        val next = when {
-            preferences.isUserLoggedIn && controller.getUser() != null -> LaunchBaseDrawerActivity::class.java
-            preferences.onboardingStatus -> OnboardingSliderActivity::class.java
-            else -> BaseSignInSignUpActivity::class.java
+        val user = controller.getUser()
+        when {
+            preferences.isUserLoggedIn && user != null -> loadUserConfig(user.userId.toString())
+            preferences.onboardingStatus -> openNext(OnboardingSliderActivity::class.java)
+            else -> openNext(BaseSignInSignUpActivity::class.java)
         }
+    }
+
+    /** Asks for the user's config with the stored install source (channel, campaign), keeps it, then opens home. */
+    private fun loadUserConfig(userId: String) {
+        val controller = AppController.getAppControllerOrInit()
+        val location = controller.getCurrentLatLng()
+        val repository = UserConfigRepository(controller.getCleverTapHelper().api())
+        userConfigRequest = Single.fromFuture(preferences.getUtmParams(this)).subscribeOn(Schedulers.io())
+            .flatMap { utm -> repository.fetchUserConfig(userId, location?.latitude ?: 0.0, location?.longitude ?: 0.0, utm.first, utm.second) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ userConfig ->
+                if (userConfig.status != "success") {
+                    onConfigFailed()
+                } else {
+                    controller.saveUserConfig(userConfig, true)
+                    openNext(LaunchBaseDrawerActivity::class.java)
+                }
+            }, { onConfigFailed() })
+    }
+
+    private fun openNext(next: Class<*>) {
         val nextIntent = Intent(this, next)
         intent.extras?.let { nextIntent.putExtras(it) }
         nextIntent.data = intent.data
+        putLinkValues(nextIntent)
         startActivity(nextIntent)
         finish()
+    }
+
+    /**
+     * A link's route parts ({arg}, {arg2} ...) go on under the names its template gives them
+     * (`screen_name={arg}&booking_id={arg2}`); the screen number, from a link or a notification's
+     * `screen_name`, as `pageNo` with `has_deeplink`.
+     */
+    private fun putLinkValues(next: Intent) {
+        val link = intent.dataString
+        val route = link?.let { ConfigDeepLinkRegistry().parseUri(it) }
+        if (route != null) {
+            val values = route.getParameters(link)
+            Regex("(\\w+)=\\{(\\w+)\\}").findAll(route.uriTemplate).forEach { part ->
+                next.putExtra(part.groupValues[1], values[part.groupValues[2]])
+            }
+        }
+        next.getStringExtra("screen_name")?.toIntOrNull()?.let { screen ->
+            next.putExtra("pageNo", screen)
+            next.putExtra("has_deeplink", true)
+        }
     }
 
     override fun onConfigFailed() {
@@ -76,6 +129,7 @@ class ConfigScreenActivity : AppCompatActivity(), AppConfig.View {
 
     override fun onDestroy() {
         presenter.detachView()
+        userConfigRequest?.dispose()
         unbinder?.unbind()
         super.onDestroy()
     }

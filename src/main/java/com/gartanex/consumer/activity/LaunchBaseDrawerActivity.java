@@ -222,7 +222,6 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     public String bookingReference = "";
     public String offerId = "";
     public String cancelReason = "";
-    public int pageNo = -1;
     public String bookingStatus = "";
     public String requestId = "";
     public String cityName = "";
@@ -2789,6 +2788,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         if (mode) {
             MainMapFragment.getInstance().setBottomSheetEnabled(true);
             backButton.setVisibility(View.GONE);
+            this.currentAddress2 = serviceType;
             titleView.setText(getBookingTypeDisplayName(this.currentAddress2));
             titleView.setVisibility(View.VISIBLE);
             shadowView.setVisibility(View.VISIBLE);
@@ -4003,8 +4003,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 stopActiveCardsPolling();
                 break;
             case 49:
-                // pageNo is -1 until it is assigned, and that value is passed through unchanged.
-                bookingController.fetchSurveyDetails(pageNo);
+                // The page number is -1 until it is assigned, and that value is passed through unchanged.
+                bookingController.fetchSurveyDetails(lastTabIndex2);
                 break;
             case 50:
                 openAdvancedTokenRefunds(bookingId3);
@@ -5293,10 +5293,10 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 }, 1100);
             }
         }
-        // The local pageNo shadows the field; the field can be overwritten below by the
-        // install-redirection page.
+        // The page number is kept in lastTabIndex2, which the home hands to handleHomeAction; it
+        // can be overwritten below by the install-redirection page.
         int pageNo = intent.getIntExtra("pageNo", -1);
-        this.pageNo = pageNo;
+        lastTabIndex2 = pageNo;
         // Each screen reads only its own extras; missing string extras become empty strings.
         if (pageNo == AppConstants.BOOKING_DETAILS_SCREEN ||
                 pageNo == AppConstants.DRIVER_DETAIL_SCREEN ||
@@ -5383,7 +5383,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                     questionId = getIntExtraOrDefault(intent, "question_id", -1);
                 }
             } else if (appPreferences.getNonOrganicRedirectionPage() != null && appPreferences.isInstalledRedirectionEnabled()){
-                this.pageNo = Integer.parseInt(appPreferences.getNonOrganicRedirectionPage());
+                lastTabIndex2 = Integer.parseInt(appPreferences.getNonOrganicRedirectionPage());
             }
         if (hasPendingPayment) {
             hasPendingPayment = false;

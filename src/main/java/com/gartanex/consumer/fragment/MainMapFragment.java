@@ -2315,12 +2315,12 @@ public class MainMapFragment extends Fragment
 
     private void animateDriveDetails(boolean showDrivwDetails) {
         if (showDrivwDetails) {
-            final Animation slideDownAnim = AnimationUtils.loadAnimation(LaunchBaseDrawerActivity.getInstance(), 2130772020);
+            final Animation slideDownAnim = AnimationUtils.loadAnimation(LaunchBaseDrawerActivity.getInstance(), R.anim.design_bottom_sheet_slide_out);
             slideDownAnim.setDuration(300L);
             mSelectDriveDetailsLayout.setVisibility(View.VISIBLE);
             mSelectDriveDetailsLayout.startAnimation(slideDownAnim);
         } else {
-            final Animation slideUpAnim = AnimationUtils.loadAnimation(LaunchBaseDrawerActivity.getInstance(), 2130772019);
+            final Animation slideUpAnim = AnimationUtils.loadAnimation(LaunchBaseDrawerActivity.getInstance(), R.anim.design_bottom_sheet_slide_in);
             slideUpAnim.setDuration(300L);
             mSelectDriveDetailsLayout.startAnimation(slideUpAnim);
             // The layout is hidden after 300 ms, matching the slide-up duration.

@@ -86,6 +86,7 @@ public class CarTypeView extends RelativeLayout implements CarTypeSnappingRecycl
             carList.add(convertCarTypeToCar(carType));
         }
         carTypeSnappingRecyclerViewAdapter = new CarTypeSnappingRecyclerViewAdapter(getContext(), carList, this::onItemClick);
+        mCarTypeSnappingRecyclerView.setSnapEnabled(true, false);
         mCarTypeSnappingRecyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         mCarTypeSnappingRecyclerView.setLayoutManager(layoutManager);
