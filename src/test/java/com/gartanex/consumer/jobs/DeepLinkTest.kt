@@ -1,0 +1,51 @@
+package com.gartanex.consumer.jobs
+
+import android.content.Intent
+import android.net.Uri
+import com.gartanex.consumer.AppController
+import com.gartanex.consumer.activity.ConfigScreenActivity
+import com.gartanex.consumer.activity.DeepLinkActivity
+import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
+import com.gartanex.consumer.clean_arch.presentation.ui.advanced_token.AdvancedTokenRefundsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.BackEnd
+import testsupport.signedIn
+import testsupport.waitUntil
+
+/** A link with a screen number and a booking id goes through the launcher to home, which opens the screen the number names. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+    @Test
+    fun aRefundsLinkOpensTheRefundsOfItsBooking() {
+        BackEnd.serve(
+            "/app/app-config/" to """{"car_types_v1":[{"name":"Sedan","slug":"sedan","value":"sedan"}],"gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"}]}""",
+            "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
+            "/app/home/v3/" to """{"status":"success","cars":[],"feeds":[{"screen":"hire_driver"},{"screen":"services","services":[]}]}""")
+        signedIn()
+        AppController.getInstance().setUserLoggedIn(true)
+
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://appsflyer/screen_name=50&booking_id=B42"))).setup().get()
+        val toLauncher = shadowOf(link).nextStartedActivity
+        assertEquals(ConfigScreenActivity::class.java.name, toLauncher.component?.className)
+
+        val launcher = Robolectric.buildActivity(ConfigScreenActivity::class.java, toLauncher).setup().get()
+        var toHome: Intent? = null
+        waitUntil { toHome = shadowOf(launcher).nextStartedActivity; toHome != null }
+        assertEquals(LaunchBaseDrawerActivity::class.java.name, toHome?.component?.className)
+        assertEquals(50, toHome?.getIntExtra("pageNo", -1))
+        assertTrue(toHome!!.getBooleanExtra("has_deeplink", false))
+
+        val home = Robolectric.buildActivity(LaunchBaseDrawerActivity::class.java, toHome).setup().get()
+        var opened: Intent? = null
+        waitUntil { opened = shadowOf(home).nextStartedActivity; opened?.component?.className == AdvancedTokenRefundsActivity::class.java.name }
+        assertEquals(AdvancedTokenRefundsActivity::class.java.name, opened?.component?.className)
+        assertEquals("B42", opened?.getStringExtra("booking_id"))
+    }
+}
