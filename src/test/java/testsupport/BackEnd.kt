@@ -52,6 +52,10 @@ object BackEnd {
 
     fun paths(): List<String> = synchronized(requests) { requests.map { it.path!!.substringBefore('?') } }
 
+    /** The shown text view in [view]'s tree whose text is [text], or null. */
+    fun viewShowing(view: View, text: String): View? = if (view is TextView && view.isShown && view.text.toString() == text) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewShowing(g.getChildAt(it), text) } }
+
     /** The texts a view and its children show. */
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -85,9 +89,10 @@ fun started(config: AppConfigResponse = AppConfigResponse(), userConfig: UserCon
     return app
 }
 
-/** [started], with a user in the session as the launcher leaves it after sign-in. */
+/** [started], with a user in the session and the login status as the OTP step leaves them. */
 fun signedIn(config: AppConfigResponse = AppConfigResponse(), userConfig: UserConfigResponse = UserConfigResponse()): User {
     val app = started(config, userConfig)
+    app.setUserLoggedIn(true)
     val user = User().apply { userId = "U7"; name = "Asha Rao"; mobile = "9876543210" }
     app.saveUser(user)
     app.setUser(user, false)

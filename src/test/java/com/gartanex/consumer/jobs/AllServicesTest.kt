@@ -1,8 +1,6 @@
 package com.gartanex.consumer.jobs
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartanex.consumer.activity.DUAllServicesActivity
 import com.gartanex.consumer.activity.DUFuelPriceBaseActivity
@@ -43,9 +41,7 @@ class AllServicesTest {
 
     /** The list row that shows [text]. */
     private fun rowShowing(view: View, text: String): View {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var row = find(view)!!
+        var row = BackEnd.viewShowing(view, text)!!
         while (row.parent !is RecyclerView) row = row.parent as View
         return row
     }

@@ -2,7 +2,6 @@ package com.gartanex.consumer.jobs
 
 import android.content.Intent
 import android.net.Uri
-import com.gartanex.consumer.AppController
 import com.gartanex.consumer.activity.ConfigScreenActivity
 import com.gartanex.consumer.activity.DeepLinkActivity
 import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
@@ -28,7 +27,6 @@ class DeepLinkTest {
             "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
             "/app/home/v3/" to """{"status":"success","cars":[],"feeds":[{"screen":"hire_driver"},{"screen":"services","services":[]}]}""")
         signedIn()
-        AppController.getInstance().setUserLoggedIn(true)
 
         val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://appsflyer/screen_name=50&booking_id=B42"))).setup().get()

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.ConfigScreenActivity
 import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
@@ -37,7 +36,6 @@ class HomeTest {
             "/profile/locations/" to """{"status":"success","locations":[{"title":"Home","address":"12 MG Road, Bengaluru","latitude":"12.97","longitude":"77.59"}]}""",
             "/driver/nearest-driver-v8/" to """{"status":"success","has_service":true,"service_types":[]}""")
         signedIn()
-        AppController.getInstance().setUserLoggedIn(true)
 
         val launcher = Robolectric.buildActivity(ConfigScreenActivity::class.java).setup().get()
         var toHome: Intent? = null

@@ -1,9 +1,6 @@
 package com.gartanex.consumer.jobs
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.BookingTrackingV3Activity
@@ -40,12 +37,9 @@ class MyOrdersTest {
 
         assertEquals(setOf("/app/active-orders/", "/app/past-orders/"), BackEnd.paths().toSet())
         assertTrue(screen().containsAll(listOf("Hourly", "ONGOING", "MG Road")))
-        shownText(orders.window.decorView, "Track")!!.performClick()
+        BackEnd.viewShowing(orders.window.decorView, "Track")!!.performClick()
         val tracking = shadowOf(orders).nextStartedActivity
         assertEquals(BookingTrackingV3Activity::class.java.name, tracking.component!!.className)
         assertEquals("B1", tracking.getStringExtra("booking_id"))
     }
-
-    private fun shownText(v: View, text: String): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shownText(g.getChildAt(it), text) } }
 }
