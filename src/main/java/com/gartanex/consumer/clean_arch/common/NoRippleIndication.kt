@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // IndicationInstance: deprecated as an error in Compose 1.7, still served
 package com.gartanex.consumer.clean_arch.common
 
 import androidx.compose.foundation.Indication as x_2
