@@ -538,7 +538,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
                     }
                 }
                 productAdapter.setProducts(products);
-                productAdapter.setCartItems(mitaVoItemList);
+                productAdapter.setCartItems(mitaVoItemList.distinct());
             }
 
             // Deeplink handling
@@ -761,10 +761,13 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
         }
     }
 
-    /** Reports a product quantity change in the list as a new cart list to this screen. */
+    /**
+     * Saves the cart after a quantity change in the list; the server's reply refreshes the total
+     * and the quantities through onHomeCartItems.
+     */
     private class ProductQuantityListener(private val fragment: MitaVoFragment) : ProductAdapter.CartChangeListener {
         override fun onCartListChanged(items: List<CartItemsModel>?) {
-            fragment.onCartListChanged(items)
+            fragment.apiRepository.createHomeCartItems(MitaVoCartItemsData(items.orEmpty()))
         }
     }
 

@@ -73,6 +73,8 @@ class DUMitaVoHomeActivity : AppCompatActivity() {
                 if (appPreferences.cartAbandon != "N/A") {
                     val intent = Intent(this, DUMitaVoPaymentActivity::class.java)
                     intent.putExtra("USER_SELECTED_ITEMS", appPreferences.cartAbandon)
+                    intent.putExtra("SERVICE_LIST_TYPE", "FROM_CATEGORY")
+                    intent.putExtra("SERVICE_LIST_DATA", "")
                     startActivity(intent)
                 }
             }

@@ -19,7 +19,9 @@ import com.bumptech.glide.RequestBuilder
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.Gson
+import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
+import com.gartanex.consumer.model.mitavo.checkout.RenbeLioCheckoutPojo
 import com.gartanex.consumer.model.mitavo.misc.OfferDataPojo
 import com.gartanex.consumer.util.BaseUrlProvider
 import com.gartanex.consumer.util.misc.AppUtils
@@ -144,9 +146,14 @@ class DUMitaVoServiceDetailsActivity : AppCompatActivity(), AppBarLayout.OnOffse
 
     private fun openPaymentScreen(activity: DUMitaVoServiceDetailsActivity, it: Any?) {
         val intent = Intent(activity, DUMitaVoPaymentActivity::class.java)
-        // The whole offer is forwarded under the same key this screen reads, so the payment screen
-        // receives exactly what was shown here.
+        // The whole offer is forwarded under the same key this screen reads. The payment screen
+        // reads the list extras and hands them to checkout, which shows the cart: the service goes
+        // into the cart alone, as on RenbeLioServicesDetailsActivity.
         intent.putExtra("USER_SELECTED_ITEMS", Gson().toJson(activity.data))
+        AppController.getAppControllerOrInit().checkoutItems.clear()
+        AppController.getAppControllerOrInit().addItemToCart(RenbeLioCheckoutPojo(data.offerId.toInt(), "", data.serviceDetails.heading, data.value.toInt(), data.costToCustomer.toInt(), 1, data.serviceDetails.category, "FROM_CATEGORY"))
+        intent.putExtra("SERVICE_LIST_TYPE", "FROM_CATEGORY")
+        intent.putExtra("SERVICE_LIST_DATA", data.serviceDetails.category)
         activity.startActivity(intent)
     }
 

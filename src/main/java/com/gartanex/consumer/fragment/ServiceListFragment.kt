@@ -92,6 +92,8 @@ class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceL
         } else if (pageNo == 16 && appPreferences.cartAbandon != "N/A") {
             startActivity(Intent(activity, DUMitaVoPaymentActivity::class.java).apply {
                 putExtra("USER_SELECTED_ITEMS", appPreferences.cartAbandon)
+                putExtra("SERVICE_LIST_TYPE", "FROM_CATEGORY")
+                putExtra("SERVICE_LIST_DATA", "")
             })
         }
         // The list is filled even after a redirect, so it is ready when the user navigates back.
