@@ -23,6 +23,10 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.AndroidViewConfiguration
 import androidx.compose.ui.res.ImageVectorCache
 import androidx.compose.ui.platform.LocalImageVectorCache
+import androidx.compose.ui.platform.LocalResourceIdCache
+import androidx.compose.ui.platform.LocalGraphicsContext
+import androidx.compose.ui.graphics.GraphicsContext
+import androidx.compose.ui.res.ResourceIdCache
 import androidx.compose.ui.text.font.createFontFamilyResolver
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -79,6 +83,8 @@ class DuBlackLayoutContentTest {
                 LocalContext provides context,
                 LocalConfiguration provides context.resources.configuration,
                 LocalImageVectorCache provides ImageVectorCache(),
+                LocalResourceIdCache provides ResourceIdCache(),
+                LocalGraphicsContext provides GraphicsContext(android.widget.FrameLayout(context)),
                 LocalDensity provides Density(1f),
                 LocalLayoutDirection provides LayoutDirection.Ltr,
                 LocalFontFamilyResolver provides createFontFamilyResolver(context),
