@@ -5,6 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.User
 import com.gartanex.consumer.model.rest.config.AppConfigResponse
@@ -56,9 +60,12 @@ object BackEnd {
     fun viewShowing(view: View, text: String): View? = if (view is TextView && view.isShown && view.text.toString() == text) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewShowing(g.getChildAt(it), text) } }
 
-    /** The texts a view and its children show. */
+    /** The texts a view and its children show, those of Compose content too. */
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
+        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
+            nodes.flatMap(SemanticsNode::children).ifEmpty { null }
+        }.flatten().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.toList()
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }

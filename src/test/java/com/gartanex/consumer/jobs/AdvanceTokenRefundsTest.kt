@@ -1,12 +1,6 @@
 package com.gartanex.consumer.jobs
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.gartanex.consumer.clean_arch.presentation.ui.advanced_token.AdvancedTokenRefundsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,14 +17,6 @@ import testsupport.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class AdvanceTokenRefundsTest {
     /** The texts the Compose screens under [view] draw. */
-    private fun composeTexts(view: View): List<String> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
-            nodes.flatMap(SemanticsNode::children).ifEmpty { null }
-        }.flatten().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theRefundStatusScreenListsBothRefunds() {
         BackEnd.serve("GET /app/token-amount/refunds/" to """{"status":"success","channel_tag":"refunds","data":{
@@ -41,7 +27,7 @@ class AdvanceTokenRefundsTest {
 
         val refunds = Robolectric.buildActivity(AdvancedTokenRefundsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), AdvancedTokenRefundsActivity::class.java)).setup().get()
-        val screen = { composeTexts(refunds.window.decorView) }
+        val screen = { BackEnd.texts(refunds.window.decorView) }
         waitUntil { "B102" in screen() }
 
         assertEquals("All", BackEnd.requests.first().requestUrl!!.queryParameter("status"))

@@ -1,12 +1,6 @@
 package com.gartanex.consumer.jobs
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.gartanex.consumer.activity.MoreDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,14 +17,6 @@ import testsupport.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class MembershipTest {
     /** The texts the Compose screens under [view] draw. */
-    private fun composeTexts(view: View): List<String> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
-            nodes.flatMap(SemanticsNode::children).ifEmpty { null }
-        }.flatten().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theMembershipPageShowsItsBenefits() {
         BackEnd.serve("/discount/du-black/" to """{"status":"success","data":{"pass_id":4,"pass_name":"Black",
@@ -42,7 +28,7 @@ class MembershipTest {
         val page = Robolectric.buildActivity(MoreDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MoreDetailsActivity::class.java)
                 .putExtra("MORE_ITEM_CLICKED", "DriveU Black").putExtra("source", "account_action")).setup().get()
-        val screen = { composeTexts(page.window.decorView) }
+        val screen = { BackEnd.texts(page.window.decorView) }
         waitUntil { "Member benefits" in screen() }
 
         assertEquals("U7", BackEnd.requests.first { it.path!!.startsWith("/discount/du-black/") }.requestUrl!!.queryParameter("user_id"))
