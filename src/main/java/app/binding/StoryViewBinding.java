@@ -49,13 +49,23 @@ public final class StoryViewBinding {
   public final TextView titleText;
 
   @NonNull
+  public final SpinKitView spinKit;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final ImageView ivVolume;
+
+  @NonNull
   private final FrameLayout rootView;
 
   private StoryViewBinding(@NonNull FrameLayout rootView, @NonNull ShapeableImageView avatarImage,
       @NonNull ImageView thumbnailImage, @NonNull ImageView coverImage,
       @NonNull AppCompatImageView menuIcon, @NonNull StoriesProgressView storiesProgress,
       @NonNull SpinKitView loader, @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull PlayerView playerView) {
+      @NonNull PlayerView playerView, @NonNull SpinKitView spinKit, @NonNull ImageView ivPlay,
+      @NonNull ImageView ivVolume) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.thumbnailImage = thumbnailImage;
@@ -66,6 +76,9 @@ public final class StoryViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.playerView = playerView;
+    this.spinKit = spinKit;
+    this.ivPlay = ivPlay;
+    this.ivVolume = ivVolume;
   }
 
   @NonNull
@@ -128,10 +141,29 @@ public final class StoryViewBinding {
         break missingId;
       }
 
+      id = R.id.spin_kit;
+      SpinKitView spinKit = ViewBindings.findChildViewById(rootView, id);
+      if (spinKit == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_play;
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_volume;
+      ImageView ivVolume = ViewBindings.findChildViewById(rootView, id);
+      if (ivVolume == null) {
+        break missingId;
+      }
+
       // The root is cast to FrameLayout, so binding any other root type throws ClassCastException,
       // even when every child is found.
       return new StoryViewBinding((FrameLayout) rootView, avatarImage, thumbnailImage, coverImage,
-          menuIcon, storiesProgress, loader, titleText, subtitleText, playerView);
+          menuIcon, storiesProgress, loader, titleText, subtitleText, playerView, spinKit, ivPlay,
+          ivVolume);
     }
     // Reached only by a break; getResourceName turns the numeric ID into a readable name for the
     // error message.

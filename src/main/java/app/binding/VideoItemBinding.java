@@ -33,15 +33,29 @@ public final class VideoItemBinding {
   @NonNull
   public final PlayerView playerView;
 
+  @NonNull
+  public final ImageView ivThumbnail;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final PlayerView videoPlayerView;
+
   private VideoItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView videoCard,
       @NonNull ImageView thumbnailImage, @NonNull AppCompatImageView playIcon,
-      @NonNull ImageView overlayImage, @NonNull PlayerView playerView) {
+      @NonNull ImageView overlayImage, @NonNull PlayerView playerView,
+      @NonNull ImageView ivThumbnail, @NonNull ImageView ivPlay,
+      @NonNull PlayerView videoPlayerView) {
     this.rootLayout = rootView;
     this.videoCard = videoCard;
     this.thumbnailImage = thumbnailImage;
     this.playIcon = playIcon;
     this.overlayImage = overlayImage;
     this.playerView = playerView;
+    this.ivThumbnail = ivThumbnail;
+    this.ivPlay = ivPlay;
+    this.videoPlayerView = videoPlayerView;
   }
 
   @NonNull
@@ -96,9 +110,27 @@ public final class VideoItemBinding {
         break missingId;
       }
 
+      id = R.id.iv_thumbnail;
+      ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (ivThumbnail == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_play;
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.video_player_view;
+      PlayerView videoPlayerView = ViewBindings.findChildViewById(rootView, id);
+      if (videoPlayerView == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, because this cast is not checked.
       return new VideoItemBinding((ConstraintLayout) rootView, videoCard, thumbnailImage, playIcon,
-          overlayImage, playerView);
+          overlayImage, playerView, ivThumbnail, ivPlay, videoPlayerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -202,7 +202,7 @@ class DshpVideosAdapter(private var title: String?) :
                                     .apply(
                                         RequestOptions()
                                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                            .f0(false)
+                                            .skipMemoryCache(false)
                                     )
                                     .listener(object :RequestListener<GifDrawable?> {
                                         // Returning false lets Glide apply its normal failure
@@ -210,7 +210,7 @@ class DshpVideosAdapter(private var title: String?) :
                                         override fun onLoadFailed( e: GlideException?,  model: Any?,  target: Target<GifDrawable?>?, isFirstResource: Boolean): Boolean {
                                             return false
                                         }
-                                        override fun onResourceReady( resource: GifDrawable, model: Any, target: Target<GifDrawable?>,  dataSource: DataSource,
+                                        override fun onResourceReady( resource: GifDrawable?, model: Any, target: Target<GifDrawable?>,  dataSource: DataSource,
                                             isFirstResource: Boolean): Boolean {
                                             // Returning false lets Glide set the GIF into the view
                                             // itself.
@@ -230,13 +230,13 @@ class DshpVideosAdapter(private var title: String?) :
                                 .apply(
                                     RequestOptions()
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                        .f0(false)
+                                        .skipMemoryCache(false)
                                 )
                                 .listener(object : RequestListener<Drawable?> {
                                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
                                         return false
                                     }
-                                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource,
+                                    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable?>?, dataSource: DataSource,
                                         isFirstResource: Boolean): Boolean {
                                         return false
                                     }
@@ -297,7 +297,7 @@ class DshpVideosAdapter(private var title: String?) :
             player.addListener(this.playerListener)
             player.setMediaItem(mediaItem)
             binding.videoPlayerView.useController = false
-            binding.videoPlayerView.keepContentOnPlayerReset = false
+            binding.videoPlayerView.setKeepContentOnPlayerReset(false)
             player.volume = 0f
             player.prepare()
             player.playWhenReady = true

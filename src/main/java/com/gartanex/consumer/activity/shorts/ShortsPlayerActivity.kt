@@ -1,6 +1,6 @@
 package com.gartanex.consumer.activity.shorts
 
-import E4.i_2
+import com.bumptech.glide.request.target.Target
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -9,10 +9,22 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.github.ybq.android.spinkit.sprite.Sprite
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
@@ -21,13 +33,13 @@ import com.gartanex.consumer.util.delegates.CacheManager
 import com.gartanex.consumer.util.misc.HireDriverVariantAnalyticsUtil
 import app.binding.StoryViewBinding
 import jp.shts.android.storiesprogressview.StoriesProgressView
-import m6.r_2
-import n6.o_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.upstream.DefaultAllocator
 
 class ShortsPlayerActivity : AppCompatActivity(), StoriesProgressView.StoriesListener, View.OnTouchListener {
     private lateinit var binding: StoryViewBinding
     private var exoPlayer: ExoPlayer? = null
-    private lateinit var trackSelector: m6.f_2
+    private lateinit var trackSelector: DefaultTrackSelector
     private var title: String? = null
     private var initialPosition = 0
     private var currentPosition = 0
@@ -46,7 +58,7 @@ class ShortsPlayerActivity : AppCompatActivity(), StoriesProgressView.StoriesLis
                     binding.spinKit.visibility = if (isLoading) View.VISIBLE else View.GONE
                 }
 
-                @Gb.a_2
+                @Deprecated("Deprecated in Java")
                 override fun onPlayerStateChanged(
                     playWhenReady: Boolean,
                     playbackState: Int,
@@ -73,19 +85,19 @@ class ShortsPlayerActivity : AppCompatActivity(), StoriesProgressView.StoriesLis
             }
         )
 
-    private val videoFrameParams: r_2 =
-        r_2.a_2()
-            .E(160, 90)
-            .D(true)
-            .y()
+    private val videoFrameParams: TrackSelectionParameters =
+        TrackSelectionParameters.Builder()
+            .setMaxVideoSize(160, 90)
+            .setForceHighestSupportedBitrate(true)
+            .build()
 
     private val loadControl =
-        u5.d_2.a_2()
-            .b(o_2(true, 16))
-            .c(1000, 3500, 500, 1000)
-            .e(-1)
-            .d(true)
-            .a()
+        DefaultLoadControl.Builder()
+            .setAllocator(DefaultAllocator(true, 16))
+            .setBufferDurationsMs(1000, 3500, 500, 1000)
+            .setTargetBufferBytes(-1)
+            .setPrioritizeTimeOverSizeThresholds(true)
+            .build()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +122,7 @@ class ShortsPlayerActivity : AppCompatActivity(), StoriesProgressView.StoriesLis
                     // intent. They replace the equal split set by setStoriesCount just above when
                     // the list is non-empty.
                     this.durations =
-                        AppController.getAppControllerInstance().shortsDurations
+                        AppController.appControllerInstance.getDurationsList()
                             ?: ArrayList<Long>()
                     binding.storiesProgress.setStoriesCountWithDurations(this.durations.toLongArray())
                     binding.storiesProgress.setStoriesListener(this)
@@ -130,9 +142,9 @@ class ShortsPlayerActivity : AppCompatActivity(), StoriesProgressView.StoriesLis
     }
 
     private fun createCacheDataSourceFactory(context: Context): CacheDataSource.Factory {
-        val upstreamFactory = com.google.android.exoplayer2.upstream.e_2.b_2()
+        val upstreamFactory = DefaultHttpDataSource.Factory()
         val defaultDataSourceFactory =
-            com.google.android.exoplayer2.upstream.d_2(
+            DefaultDataSourceFactory(
                 context,
                 upstreamFactory,
             )
@@ -140,26 +152,26 @@ class ShortsPlayerActivity : AppCompatActivity(), StoriesProgressView.StoriesLis
         // the network when a cache read fails.
         return CacheDataSource.Factory()
             .setCache(CacheManager.getSimpleCache(context))
-            .f(defaultDataSourceFactory)
+            .setUpstreamDataSourceFactory(defaultDataSourceFactory)
             .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
     }
 
     private fun createExoPlayer(mContext: Context): ExoPlayer {
-        trackSelector = m6.f_2(mContext)
-        trackSelector.h(videoFrameParams)
+        trackSelector = DefaultTrackSelector(mContext)
+        trackSelector.setParameters(videoFrameParams)
         val renderersFactory =
-            u5.e_2(mContext)
-                .j(2)
-                .i(true)
+            DefaultRenderersFactory(mContext)
+                .setExtensionRendererMode(2)
+                .setEnableDecoderFallback(true)
         val cacheFactory = createCacheDataSourceFactory(mContext)
         return ExoPlayer
             .Builder(mContext, renderersFactory)
             .setLoadControl(loadControl)
             .setTrackSelector(trackSelector)
-            .A(renderersFactory)
+            .setRenderersFactory(renderersFactory)
             .setMediaSourceFactory(
-                com.google.android.exoplayer2.source.o_2(cacheFactory),
-            ).C(2)
+                DefaultMediaSourceFactory(cacheFactory),
+            ).setWakeMode(2)
             .build()
     }
 
@@ -172,7 +184,7 @@ class ShortsPlayerActivity : AppCompatActivity(), StoriesProgressView.StoriesLis
         // The player is created before setupStories runs, because showStory may call playVideo
         // straight away.
         exoPlayer = createExoPlayer(this)
-        val drawable = b5.d_2()
+        val drawable = Sprite()
         binding.spinKit.indeterminateDrawable = drawable
         binding.spinKit.visibility = View.VISIBLE
     }
@@ -194,15 +206,15 @@ class ShortsPlayerActivity : AppCompatActivity(), StoriesProgressView.StoriesLis
                     .asGif()
                     .load(imageUrl)
                     .apply(
-                        D4.i_2()
-                            .g(o4.a_2.a)
-                            .f0(false),
-                    ).C0(
-                        object : D4.h_2<y4.c_2> {
-                            override fun b(
+                        RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(false),
+                    ).listener(
+                        object : RequestListener<GifDrawable> {
+                            override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: i_2<y4.c_2>,
+                                target: Target<GifDrawable>,
                                 isFirstResource: Boolean,
                             ): Boolean {
                                 binding.spinKit.visibility = View.GONE
@@ -211,11 +223,11 @@ class ShortsPlayerActivity : AppCompatActivity(), StoriesProgressView.StoriesLis
                                 return false
                             }
 
-                            override fun a(
-                                resource: y4.c_2,
+                            override fun onResourceReady(
+                                resource: GifDrawable,
                                 model: Any?,
-                                target: i_2<y4.c_2>,
-                                dataSource: m4.a_2,
+                                target: Target<GifDrawable>,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean,
                             ): Boolean {
                                 // The spinner is hidden on both success and failure, so a failed
@@ -231,26 +243,26 @@ class ShortsPlayerActivity : AppCompatActivity(), StoriesProgressView.StoriesLis
                     .asDrawable()
                     .load(imageUrl)
                     .apply(
-                        D4.i_2()
-                            .g(o4.a_2.a)
-                            .f0(false),
-                    ).C0(
-                        object : D4.h_2<Drawable> {
-                            override fun b(
+                        RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(false),
+                    ).listener(
+                        object : RequestListener<Drawable> {
+                            override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: i_2<Drawable>,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean,
                             ): Boolean {
                                 binding.spinKit.visibility = View.GONE
                                 return false
                             }
 
-                            override fun a(
+                            override fun onResourceReady(
                                 resource: Drawable,
                                 model: Any?,
-                                target: i_2<Drawable>,
-                                dataSource: m4.a_2,
+                                target: Target<Drawable>,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean,
                             ): Boolean {
                                 binding.spinKit.visibility = View.GONE
