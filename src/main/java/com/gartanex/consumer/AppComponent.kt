@@ -91,6 +91,10 @@ class ComponentHolder(val appModule: AppModule) {
         VerifyNumberFragmentInjector.injectAppUtils(fragment, appUtils())
     }
 
+    fun inject(fragment: com.gartanex.consumer.fragment.PitStopReviewFragment) {
+        com.gartanex.consumer.fragment.PitStopReviewFragmentInjector.injectPresenter(fragment, review.ReviewPresenter(AppController.getDriveURestAdapter().getService()))
+    }
+
     private fun appUtils() = AppUtilsFactory.provideAppUtils(appModule, ApplicationFactory.provideApplication(appModule))
 
     /** The REST service of the graph, for the child graphs. */
