@@ -1,0 +1,136 @@
+package com.gartanex.consumer.jobs
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.gartanex.consumer.R
+import com.gartanex.consumer.activity.BookingTrackingV3Activity
+import com.gartanex.consumer.chat.DUDriverChatActivity
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IUiSettingsDelegate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import testsupport.BackEnd
+import testsupport.signedIn
+import testsupport.waitUntil
+import java.lang.reflect.Proxy
+
+/** Tracking a booking: the driver and the ETA shown; call, chat, and cancel with a reason. */
+@RunWith(RobolectricTestRunner::class)
+class BookingTrackingTest {
+    private val tracking = "/app/booking-info-v3/" to """{"status":"success","data":{"booking_id":"A1","status":"accepted",
+        "heading":"Ravi arrives in 8 mins","driver_eta":"8 mins","feeds":[
+        {"screen":"driver_details","title":"Ravi Kumar","name":"Ravi","rating":"4.8","contact_number":"9000000001",
+         "chat":{"is_active":true,"driver_number":"9000000001","message":"On my way","receiver_id":5}},
+        {"screen":"booking_details","title":"Trip details","button_text":"View"}],
+        "trip_details_buttons":[{"type":"cancel","button_text":"Cancel Trip",
+          "cancellation_reasons":[[{"slug":"changed plans","title":"My plans changed"}]],
+          "cancellation_context":{"title":"Cancel this trip?","buttons":[{"button_slug":"cancel","button_text":"Cancel booking"}]}}]}}"""
+    private lateinit var controller: ActivityController<BookingTrackingV3Activity>
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
+    /** The host's part: a GoogleMap over a delegate that draws nothing (Robolectric has no Play services). */
+    private fun <T> standIn(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
+        when (m.returnType) {
+            IUiSettingsDelegate::class.java -> standIn(IUiSettingsDelegate::class.java)
+            java.lang.Boolean.TYPE -> false
+            else -> null
+        }
+    })
+
+    /** The tracking screen as ActiveRideViewHolder opens it; the map SDK hands it the map once ready. */
+    private fun open(): BookingTrackingV3Activity {
+        signedIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookingTrackingV3Activity::class.java)
+            .putExtra("from", false).putExtra("booking_id", "A1")
+        controller = Robolectric.buildActivity(BookingTrackingV3Activity::class.java, intent).create().start()
+        controller.get().onMapReady(GoogleMap(standIn(IGoogleMapDelegate::class.java)))
+        val screen = controller.postCreate(null).resume().visible().get()
+        waitUntil { "Ravi Kumar" in BackEnd.texts(screen.findViewById(R.id.rv_mian)) }
+        return screen
+    }
+
+    private fun find(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps a text: the touch lands on the nearest view that takes clicks. */
+    private fun tap(root: View, text: String) {
+        var view = find(root, text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        waitUntil { true }
+    }
+
+    /** Trip details -> Cancel Trip -> a reason -> cancel. */
+    private fun cancelWithAReason(list: RecyclerView) {
+        list.scrollToPosition(1)
+        waitUntil { find(list, "View") != null }
+        tap(list, "View")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel Trip")
+        val reasons = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(reasons, "My plans changed")
+        tap(reasons, "Cancel booking")
+    }
+
+    @Test
+    fun theDriverAndEtaShowAndCallChatAndCancelWork() {
+        BackEnd.serve(tracking, "POST /app/cancel_booking/" to """{"status":"success","message":"Cancelled"}""",
+            "/chat/messages/" to """{"status":"success","quick_replies":[],"chat":{"driver_name":"Ravi","receiver_id":5},
+                "messages":[{"content":"Reaching in 8 minutes","created_at_epoch":1700000000,"direction":1,"id":"m1","is_read":true}]}""")
+        val screen = open()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_mian)
+        assertTrue(BackEnd.texts(screen.window.decorView).containsAll(listOf("Ravi Kumar", "Ravi arrives in 8 mins")))
+
+        list.findViewById<View>(R.id.icon_image_4).performClick()
+        val dial = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to Uri.parse("tel:9000000001"), dial.action to dial.data)
+
+        tap(list, "On my way")
+        val chatIntent = shadowOf(screen).nextStartedActivity
+        assertEquals(DUDriverChatActivity::class.java.name, chatIntent.component!!.className)
+        val chat = Robolectric.buildActivity(DUDriverChatActivity::class.java, chatIntent).setup().get()
+        waitUntil { "Reaching in 8 minutes" in BackEnd.texts(chat.findViewById(R.id.messages_view)) }
+        assertEquals("A1", BackEnd.requests.first { it.path!!.startsWith("/chat/messages/") }.requestUrl!!.queryParameter("booking_id"))
+        assertTrue("Reaching in 8 minutes" in BackEnd.texts(chat.findViewById(R.id.messages_view)))
+
+        cancelWithAReason(list)
+        waitUntil { screen.isFinishing }
+        val cancel = BackEnd.requests.single { it.path!!.startsWith("/app/cancel_booking/") }.body.readUtf8()
+        assertTrue(cancel, "booking_id=A1" in cancel && "cancellation_reason=changed%20plans" in cancel)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aRefusedCancelKeepsTheScreenAndSaysSo() {
+        BackEnd.serve(tracking, "POST /app/cancel_booking/" to """{"status":"fail","message":"Driver already on the way"}""")
+        val screen = open()
+
+        cancelWithAReason(screen.findViewById(R.id.rv_mian))
+        waitUntil { "Something went wrong!!" in BackEnd.texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        assertTrue("/app/cancel_booking/" in BackEnd.paths())
+        assertTrue("Something went wrong!!" in BackEnd.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.rl_card).visibility)
+        assertFalse(screen.isFinishing)
+    }
+}
