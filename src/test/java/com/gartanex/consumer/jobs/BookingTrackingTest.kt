@@ -3,8 +3,6 @@ package com.gartanex.consumer.jobs
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.BookingTrackingV3Activity
@@ -68,15 +66,9 @@ class BookingTrackingTest {
         return screen
     }
 
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Taps a text: the touch lands on the nearest view that takes clicks. */
     private fun tap(root: View, text: String) {
-        var view = find(root, text)!!
+        var view = BackEnd.viewShowing(root, text)!!
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         waitUntil { true }
@@ -85,7 +77,7 @@ class BookingTrackingTest {
     /** Trip details -> Cancel Trip -> a reason -> cancel. */
     private fun cancelWithAReason(list: RecyclerView) {
         list.scrollToPosition(1)
-        waitUntil { find(list, "View") != null }
+        waitUntil { BackEnd.viewShowing(list, "View") != null }
         tap(list, "View")
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel Trip")
         val reasons = ShadowDialog.getLatestDialog().window!!.decorView
