@@ -72,9 +72,8 @@ public abstract class SearchScreenBinding3 extends ViewDataBinding {
     @NonNull
     public static SearchScreenBinding3 inflate(@NonNull final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent, final Object component) {
-        // The cast holds only if the search_screen layout is a data binding layout that yields
-        // this class; otherwise ClassCastException.
-        return (SearchScreenBinding3) inflateInternal(inflater, R.layout.search_screen, parent, attachToParent,
+        // The mapper makes this layout's binding a ScrollableFormBinding, this class's one implementation.
+        return (SearchScreenBinding3) inflateInternal(inflater, R.layout.fragment_car_insurance_city_bottom_sheet, parent, attachToParent,
                 component);
     }
 }

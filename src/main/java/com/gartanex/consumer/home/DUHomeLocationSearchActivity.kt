@@ -438,6 +438,7 @@ class DUHomeLocationSearchActivity : AppCompatActivity(), AutoCompleteRepository
                     AppController.getAppControllerOrInit().apply {
                         setLastSelectedLatLng(LatLng(latitude, longitude))
                         setCurrentLatLng(LatLng(latitude, longitude))
+                        setCurrentAppLatLng(LatLng(latitude, longitude))
                         setCurrentAppFormattedAddress(selectedAddress)
                         setHasSetLocation(true)
                     }

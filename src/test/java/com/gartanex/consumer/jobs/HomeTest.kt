@@ -31,7 +31,8 @@ class HomeTest {
             "/app/app-config/" to """{"car_types_v1":[{"name":"Hatchback","slug":"hatchback","value":"hatchback"},{"name":"Sedan","slug":"sedan","value":"sedan"},{"name":"SUV","slug":"suv","value":"suv"}],
                 "gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"},{"name":"Automatic","slug":"automatic","value":"automatic"}]}""",
             "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
-            "/app/home/v3/" to """{"status":"success","city_id":"1","cars":[],"feeds":[{"screen":"hire_driver","heading":"Hire a driver","title":"For your own car"},
+            "/app/home/v3/" to """{"status":"success","city_id":"1","cars":[],"feeds":[{"screen":"hire_driver","heading":"Hire a driver","title":"For your own car",
+                "booking_types":[{"name":"Hourly","slug":"local","is_selected":true},{"name":"Outstation","slug":"outstation"}]},
                 {"screen":"services","heading":"More services","services":[]}]}""",
             "/profile/locations/" to """{"status":"success","locations":[{"title":"Home","address":"12 MG Road, Bengaluru","latitude":"12.97","longitude":"77.59"}]}""",
             "/driver/nearest-driver-v8/" to """{"status":"success","has_service":true,"service_types":[]}""")
@@ -45,8 +46,11 @@ class HomeTest {
 
         val homeScreen = Robolectric.buildActivity(LaunchBaseDrawerActivity::class.java, toHome).setup()
         val home = homeScreen.get()
-        waitUntil { "Hire a driver" in BackEnd.texts(home.findViewById(R.id.home_data_list)) }
-        assertTrue(BackEnd.texts(home.window.decorView).containsAll(listOf("Hatchback", "Sedan", "SUV", "Manual", "Automatic", "Hire a driver")))
+        val card = MainMapFragment.getInstance().hireDriverServiceView
+        // the hire-driver card takes the feed's booking types a second after the reply
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); "Outstation" in BackEnd.texts(card) }
+        assertTrue("Hire a driver" in BackEnd.texts(home.findViewById(R.id.home_data_list)))
+        assertTrue(BackEnd.texts(home.window.decorView).containsAll(listOf("Hatchback", "Sedan", "SUV", "Manual", "Automatic", "Hourly", "Outstation")))
 
         home.findViewById<View>(R.id.hire_driver_location).performClick()
         val toSearch = shadowOf(home).nextStartedActivityForResult
@@ -63,10 +67,10 @@ class HomeTest {
         homeScreen.restart()
         shadowOf(home).receiveResult(toSearch.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
         homeScreen.resume()
-        // home reloads its data and fills its hire-driver card with the place a second after the reply
-        val card = MainMapFragment.getInstance().hireDriverServiceView
+        // home reloads its data for the place and fills its hire-driver card with it a second after the reply
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); "Home, 12 MG Road, Bengaluru" in BackEnd.texts(card) }
         assertEquals(2, BackEnd.paths().count { it == "/app/home/v3/" })
+        assertEquals("12.97", BackEnd.requests.last { it.path!!.startsWith("/app/home/v3/") }.requestUrl?.queryParameter("latitude"))
         assertTrue("Home, 12 MG Road, Bengaluru" in BackEnd.texts(card))
     }
 }

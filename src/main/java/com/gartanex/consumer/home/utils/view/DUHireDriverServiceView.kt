@@ -17,7 +17,8 @@ import com.gartanex.consumer.home.model.DUHomeScreenFeedData
  * The hire-driver service card of the home map screen: the pickup address (a tap opens the
  * location search through [HireDriverListener.onVariantChanged]), the heading and title of the
  * driver feed, a "Notify me" button for an area without service (a tap asks the host to register
- * the interest through [HireDriverListener.onDataRefreshed]) and a progress bar while the home
+ * the interest through [HireDriverListener.onDataRefreshed]), the feed's booking types (the tabs
+ * of the map card that HireDriverServiceAdapter would hold) and a progress bar while the home
  * data loads.
  */
 class DUHireDriverServiceView @JvmOverloads constructor(
@@ -36,6 +37,7 @@ class DUHireDriverServiceView @JvmOverloads constructor(
     private val addressText = TextView(context)
     private val headingText = TextView(context)
     private val titleText = TextView(context)
+    private val bookingTypesRow = LinearLayout(context)
     private val notifyButton = TextView(context)
     private val handler = Handler(Looper.getMainLooper())
 
@@ -59,6 +61,7 @@ class DUHireDriverServiceView @JvmOverloads constructor(
         addView(addressText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(headingText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(titleText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(bookingTypesRow, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         notifyButton.text = "Notify me"
         notifyButton.visibility = View.GONE
         addView(notifyButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
@@ -134,6 +137,10 @@ class DUHireDriverServiceView @JvmOverloads constructor(
         headingText.visibility = if (feed.heading.isEmpty()) View.GONE else View.VISIBLE
         titleText.text = feed.title
         titleText.visibility = if (feed.title.isEmpty()) View.GONE else View.VISIBLE
+        bookingTypesRow.removeAllViews()
+        feed.bookingTypes.forEach { type ->
+            bookingTypesRow.addView(TextView(context).apply { text = type.name; isSelected = type.isSelected })
+        }
         notifyButton.isEnabled = true
         notifyButton.visibility = if (isNoServiceArea && feed.showNotifyButton) View.VISIBLE else View.GONE
     }
