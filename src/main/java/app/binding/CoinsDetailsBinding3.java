@@ -109,8 +109,8 @@ public abstract class CoinsDetailsBinding3 extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static CoinsDetailsBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        // Inflates R.layout.coins_details and returns the binding subclass created for that
+        // Inflates R.layout.fragment_coins_predict_win and returns the binding subclass created for that
         // layout.
-        return inflateInternal(inflater, R.layout.coins_details, parent, attachToParent, component);
+        return inflateInternal(inflater, R.layout.fragment_coins_predict_win, parent, attachToParent, component);
     }
 }

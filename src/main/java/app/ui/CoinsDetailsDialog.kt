@@ -90,7 +90,7 @@ class CoinsDetailsDialog : BottomSheetDialogFragment() {
             // This listener runs on every global layout pass, not once, so peek height and
             // expanded state are reapplied after each layout.
             val dd = dialog as BottomSheetDialog
-            val bottomSheet = dd.findViewById<View>(R.id.container_layout)
+            val bottomSheet = dd.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             val height = requireActivity().resources.displayMetrics.heightPixels
             // Peek height equal to the full display height makes the collapsed position the same
             // as expanded, so the sheet cannot be dragged to a half-open state.

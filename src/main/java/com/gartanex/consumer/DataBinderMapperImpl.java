@@ -62,12 +62,12 @@ import app.binding.LottieBinding;
 import app.binding.DetailScreenBinding6;
 import app.binding.CartBinding;
 import app.binding.LottieCardBinding3;
-import databinding.FragmentCoinsBurnDetailsBottomSheetBindingImpl;
+import app.binding.CoinsRedeemBinding;
 import app.binding.CoinsDetailsBinding;
-import databinding.FragmentCoinsOrderDetailsBottomSheetBindingImpl;
-import databinding.FragmentCoinsOrderPlacedBindingImpl;
+import app.binding.ProductCoinsDetailBinding;
+import app.binding.ProductDetailBinding2;
 import app.binding.CoinsPredictBinding;
-import databinding.FragmentCoinsPredictWinOrderPlacedBindingImpl;
+import app.binding.CoinsProductBinding;
 import app.binding.ListScreenBinding9;
 import app.binding.SearchBarBinding5;
 import databinding.FragmentRatingReasonSupportBindingImpl;
@@ -826,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_FRAGMENTCOINSBURNDETAILSBOTTOMSHEET: {
             if ("layout/fragment_coins_burn_details_bottom_sheet_0".equals(expectedTag)) {
-              return new FragmentCoinsBurnDetailsBottomSheetBindingImpl(componentIn, view);
+              return new CoinsRedeemBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_coins_burn_details_bottom_sheet is invalid. Received: " + expectedTag);
           }
@@ -838,13 +838,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_FRAGMENTCOINSORDERDETAILSBOTTOMSHEET: {
             if ("layout/fragment_coins_order_details_bottom_sheet_0".equals(expectedTag)) {
-              return new FragmentCoinsOrderDetailsBottomSheetBindingImpl(componentIn, view);
+              return new ProductCoinsDetailBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_coins_order_details_bottom_sheet is invalid. Received: " + expectedTag);
           }
           case LAYOUT_FRAGMENTCOINSORDERPLACED: {
             if ("layout/fragment_coins_order_placed_0".equals(expectedTag)) {
-              return new FragmentCoinsOrderPlacedBindingImpl(componentIn, view);
+              return new ProductDetailBinding2(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_coins_order_placed is invalid. Received: " + expectedTag);
           }
@@ -856,7 +856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_FRAGMENTCOINSPREDICTWINORDERPLACED: {
             if ("layout/fragment_coins_predict_win_order_placed_0".equals(expectedTag)) {
-              return new FragmentCoinsPredictWinOrderPlacedBindingImpl(componentIn, view);
+              return new CoinsProductBinding(componentIn, view);
             }
             throw new IllegalArgumentException("The tag for fragment_coins_predict_win_order_placed is invalid. Received: " + expectedTag);
           }

@@ -1,6 +1,9 @@
 package com.gartanex.consumer.jobs
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.CoinsBottomSheetFragment
+import app.ui.CoinsDetailsDialog
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUCoinsActivity
@@ -35,6 +38,31 @@ class CoinsTest {
 
         assertEquals("42", BackEnd.requests.single().requestUrl.queryParameter("user_id"))
         assertTrue(BackEnd.texts(list).containsAll(listOf("Your coins", "120", "30")))
+    }
+
+    @Test
+    fun aRewardOpensItsDetailsThenTheRedeemSheetWithTheAddressTypes() {
+        BackEnd.serve("/app/coins/" to """{"status":"success","feeds":[{"screen":"redeem_coins","title":"Redeem","redeem_coins_data":[
+            {"id":31,"title":"Car perfume","bg_color":"#222222","is_redeemable":true,"coins_required":50,"brand":"Aroma","units_available":""}]}]}""",
+            "/coins/products/31/" to """{"status":"success","data":{"product_type":1,"address_required":true,"coins_required":50,
+            "coin_balance":120,"details":[],"product_brand":"Aroma","product_category":"Car care","product_name":"Car perfume",
+            "is_redeemable":true,"button_text":"Redeem now"}}""",
+            "/coins/addresses/" to """{"status":"success","addresses":[]}""")
+        val coins = Robolectric.buildActivity(DUCoinsActivity::class.java).setup().get()
+        val list = coins.findViewById<RecyclerView>(R.id.animation_list)
+        waitUntil { BackEnd.viewShowing(list, "Car perfume") != null }
+
+        var card: View = BackEnd.viewShowing(list, "Car perfume")!!
+        while (card.parent !is RecyclerView || card.parent === list) card = card.parent as View
+        card.performClick()
+        val details = { coins.supportFragmentManager.fragments.filterIsInstance<CoinsDetailsDialog>().singleOrNull() }
+        waitUntil { details()?.view?.let { BackEnd.viewShowing(it, "Redeem now") } != null }
+        BackEnd.viewShowing(details()!!.requireView(), "Redeem now")!!.performClick()
+        val sheet = { details()!!.childFragmentManager.fragments.filterIsInstance<CoinsBottomSheetFragment>().singleOrNull()?.view }
+        waitUntil { "/coins/addresses/" in BackEnd.paths() && sheet() != null }
+
+        assertEquals(listOf("/app/coins/", "/coins/products/31/", "/coins/addresses/"), BackEnd.paths().distinct())
+        assertTrue(BackEnd.texts(sheet()!!).containsAll(listOf("Car perfume", "Aroma · Car care", "50 Coins", "Home", "Office")))
     }
 
     @Test
