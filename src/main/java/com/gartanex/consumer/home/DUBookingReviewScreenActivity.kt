@@ -129,7 +129,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
     private var coupons: Coupons? = null
     private var couponDialog: CouponDialog? = null
     private var driverResponse: NearestDriverResponse? = null
-    private var couponCode: String? = null
+    private val couponCode: String? get() = bookingType
     private var promoCode: String = "" // Applied coupon/promo code
     private var promoId: String? = null // Applied coupon/promo ID
     private var category: String? = null
@@ -139,9 +139,9 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
     private var selectedCarName: String? = null
     private var carGearSummary: String? = null
     private var promoCodeBottomSheetFragment: PromoCodeBottomSheetFragment? = null
-    private var packageQuantity: String? = null
+    private val packageQuantity: String? get() = quantity
     private var driverAcceptedDialog: DriverAcceptedDialog? = null
-    private lateinit var serviceCategory: String
+    private val serviceCategory: String get() = pickupAddress
     private var pickupLatitude: Double = 0.0
     private var pickupLongitude: Double = 0.0
     private var dropLatitude: Double = 0.0
@@ -157,14 +157,14 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
     private var addLatitude: String? = null
     private var addLongitude: String? = null
     private var addAddress: String? = null
-    private var rideNote: String = ""
-    private var paymentMethod: String? = null
+    private val rideNote: String get() = dropAddress2
+    private val paymentMethod: String? get() = paymentMode2
     private var bookingCategory: String = ""
     private var driverPickupDetailsString: String? = null
     private var rentalHour: Int = 0
-    private var offerName: String? = null
-    private var carGearLabel: String? = null
-    private lateinit var sourceTag: String
+    private val offerName: String? get() = promoCode
+    private val carGearLabel: String? get() = carTypeLabel
+    private val sourceTag: String get() = pickupFavId
     private var sourceCta: String = ""
     /**
      * "Now" marks an instant booking. Choosing the second option in the schedule dialog sets this
@@ -1524,7 +1524,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                 insuranceDetails = response.insuranceDetails
                 serviceTypeAdapter.updateServiceTypes(response.serviceTypes, adultCount)
                 distanceKm = response.distance
-                insuranceInfo = response.insuranceInfo
+                insuranceInfoData = response.insuranceInfo
                 binding.shimmerLayout.visibility = View.INVISIBLE
                 binding.applyButton.visibility = View.VISIBLE
                 // dataReady gates a one-time reapply of the usage list and an estimate fetch; it
@@ -2787,7 +2787,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                     if (tripType2 == "package") EMPTY_STRING else dropAddress,
                     dropLatitude,
                     dropLongitude,
-                    offerCode,
+                    getOfferCode(),
                     couponCode,
                     packageQuantity,
                     durationMinutes,

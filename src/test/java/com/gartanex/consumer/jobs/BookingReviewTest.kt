@@ -34,7 +34,9 @@ class BookingReviewTest {
     private val fare = "/pricing/fare-estimate/v2/" to """{"status":"success","distance":12.5,"service_types":[{"service_type":"classic",
         "title":"Classic","sub_title":"Trained driver","button_text":"Request Driver","fare_title":"₹ 499","fare_subtitle":"for 1 hr",
         "fare_details_title":"Fare details","cancel_info":"","icon":"","total_fare":499,"payable_fare":499,"extra_info":[],
-        "fare_details":[{"heading":"Base fare","component_value":"₹ 499"},{"heading":"Total","component_value":"₹ 499"}]}]}"""
+        "fare_details":[{"heading":"Base fare","component_value":"₹ 499"},{"heading":"Total","component_value":"₹ 499"}]}],
+        "insurance_info":{"title":"Secure your car","subtitle":"Damage cover for ₹29","button_details":[
+        {"button_type":"yes","title":"Secure my car","subtitle":"₹29"},{"button_type":"no","title":"Book without it","subtitle":""}]}}"""
 
     /** Opens the review as the map search does, for a one-way trip, and waits for the fare. */
     private fun openReview(vararg answers: Pair<String, String>): DUBookingReviewScreenActivity {
@@ -97,5 +99,21 @@ class BookingReviewTest {
         assertTrue("No drivers free near you" in BackEnd.texts(review.findViewById(R.id.error_message)))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(shadowOf(review).nextStartedActivity)
+    }
+
+    @Test
+    fun confirmingWithTheSecureOptionOffAsksForItAndBooksWithTheChoice() {
+        val review = openReview("POST /app/book_driver/" to """{"status":"success","booking_id":"B43"}""")
+
+        review.findViewById<View>(R.id.terms_switch).performClick()
+        review.findViewById<View>(R.id.apply_button).performClick()
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        waitUntil { "Book without it" in BackEnd.texts(popup) }
+        assertTrue("Secure your car" in BackEnd.texts(popup))
+        popup.findViewById<RecyclerView>(R.id.insurance_button_rv).getChildAt(1).performClick()
+
+        waitUntil { "/app/book_driver/" in BackEnd.paths() }
+        val booking = BackEnd.requests.single { it.path!!.startsWith("/app/book_driver/") }.body.readUtf8()
+        assertTrue(booking, listOf("is_insured=false", "pickup_address=MG%20Road", "payment_mode=cash", "city_id=1").all { it in booking })
     }
 }
