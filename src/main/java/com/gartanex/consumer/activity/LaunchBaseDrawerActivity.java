@@ -1823,7 +1823,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                         beginFragmentTransaction().hide(allServicesFragment).show(homeFragment).setTransition(4099).commit();
                     }
                     binding.toolbarLayout.setVisibility(View.GONE);
-                    isHireDriverShown = true;
+                    isHireDriverShown = hasHireDriverService = true;
                     try {
                         // Feed binding and the navigation events run only while a tab click is
                         // still pending; this case never clears isTabClickPending itself. Binding
