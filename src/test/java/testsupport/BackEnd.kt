@@ -5,6 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.User
 import com.gartanex.consumer.model.rest.config.AppConfigResponse
@@ -52,9 +56,16 @@ object BackEnd {
 
     fun paths(): List<String> = synchronized(requests) { requests.map { it.path!!.substringBefore('?') } }
 
-    /** The texts a view and its children show. */
+    /** The shown text view in [view]'s tree whose text is [text], or null. */
+    fun viewShowing(view: View, text: String): View? = if (view is TextView && view.isShown && view.text.toString() == text) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewShowing(g.getChildAt(it), text) } }
+
+    /** The texts a view and its children show, those of Compose content too. */
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
+        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
+            nodes.flatMap(SemanticsNode::children).ifEmpty { null }
+        }.flatten().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.toList()
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -85,9 +96,10 @@ fun started(config: AppConfigResponse = AppConfigResponse(), userConfig: UserCon
     return app
 }
 
-/** [started], with a user in the session as the launcher leaves it after sign-in. */
+/** [started], with a user in the session and the login status as the OTP step leaves them. */
 fun signedIn(config: AppConfigResponse = AppConfigResponse(), userConfig: UserConfigResponse = UserConfigResponse()): User {
     val app = started(config, userConfig)
+    app.setUserLoggedIn(true)
     val user = User().apply { userId = "U7"; name = "Asha Rao"; mobile = "9876543210" }
     app.saveUser(user)
     app.setUser(user, false)
