@@ -2,6 +2,7 @@ package com.gartanex.consumer.jobs
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.gartanex.consumer.R
@@ -43,6 +44,8 @@ class BookingTrackingTest {
     @After
     fun close() {
         controller.pause().stop().destroy()
+        // Compose's UI dispatcher outlives the test: the work that closing posts runs now, not lost at the looper's reset.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The host's part: a GoogleMap over a delegate that draws nothing (Robolectric has no Play services). */
