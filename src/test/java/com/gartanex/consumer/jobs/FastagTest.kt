@@ -60,7 +60,11 @@ class FastagTest {
         issuers.row("ICICI Bank FASTag").performClick()
 
         val started = shadowOf(screen).nextStartedActivity
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
+        // Off a device Retrofit answers on its own thread, so the page is shown only once the link's reply has
+        // added the web fragment: on a device that reply comes on the main thread.
+        val opening = Robolectric.buildActivity(WebViewActivity::class.java, started).create()
+        waitUntil { opening.get().supportFragmentManager.findFragmentByTag("WebViewFragment") != null }
+        val web = opening.start().postCreate(null).resume().visible().get()
         waitUntil { shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl != null }
         val request = BackEnd.requests.last().requestUrl!!
         assertEquals("/care/setu/links/", request.encodedPath())
