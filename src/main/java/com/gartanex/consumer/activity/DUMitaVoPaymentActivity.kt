@@ -94,7 +94,8 @@ class DUMitaVoPaymentActivity : AppCompatActivity(), PaymentResultWithDataListen
 
     /**
      * On the first pass for a "_NEW" order, the email check is skipped. Otherwise, a stored email
-     * of "N/A" sends the user to the email fragment before checkout.
+     * of "N/A" sends the user to the email fragment before checkout; with an email stored and no
+     * order yet, the user goes on to the checkout screen as after the email step.
      */
     fun init() {
         appPreferences = AppPreferences(this)
@@ -107,8 +108,10 @@ class DUMitaVoPaymentActivity : AppCompatActivity(), PaymentResultWithDataListen
         } else {
             if (appPreferences.getUserEmailDetails() == "N/A") {
                 showEmailFragment()
-            } else {
+            } else if (this::razorPayOrderId.isInitialized) {
                 showPostCheckoutFragment()
+            } else {
+                navigateToCheckout()
             }
         }
     }

@@ -5,7 +5,11 @@ import org.robolectric.RuntimeEnvironment
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUMitaVoBaseActivity
+import com.gartanex.consumer.activity.DUMitaVoPaymentActivity
+import com.gartanex.consumer.activity.DUMitaVoServiceDetailsActivity
+import com.gartanex.consumer.activity.RenbeLioCheckoutActivity
 import com.gartanex.consumer.home.model.DUHomeScreenDataResponse
+import com.gartanex.consumer.util.AppPreferences
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import android.view.View
@@ -16,10 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testsupport.BackEnd
 import testsupport.waitUntil
 
-/** Car care: the service list for the user's city and car type, with the cart it already holds; the cart summary and its promo code. */
+/** Car care: the service list for the user's city and car type, with the cart it already holds; the cart summary and its promo code; Buy on an offer's details. */
 @RunWith(RobolectricTestRunner::class)
 class CarCareTest {
     @Before
@@ -69,5 +74,27 @@ class CarCareTest {
 
         assertTrue(BackEnd.requests.last { it.method == "POST" }.body.readUtf8().contains("\"promo_code\":\"\""))
         assertEquals(View.GONE, carCare.findViewById<View>(R.id.info_card).visibility)
+    }
+
+    @Test
+    fun buyOnAnOffersDetailsWithAStoredEmailOpensTheCheckoutWithThatService() {
+        BackEnd.serve()
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.saveCarDetails("""{"car_id":"5","size_id":"2","name":"Swift"}""")
+        prefs.saveUserEmailDetails("asha@example.com")
+        val offer = """{"offer_id":"41","size_id":"2","value":"999","cost_to_customer":"799","offer_image":"","eligible_offers":[],
+            "service":{"service_id":"9","category":"Wash","heading":"Ceramic coating","hero_image":"","best_for":"","description":"","benefits":"","steps":""}}"""
+        val details = Robolectric.buildActivity(DUMitaVoServiceDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DUMitaVoServiceDetailsActivity::class.java).putExtra("USER_SELECTED_ITEMS", offer)).setup().get()
+
+        details.findViewById<View>(R.id.collapsingTVActionButton).performClick()
+        val payment = Robolectric.buildActivity(DUMitaVoPaymentActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        val toCheckout = shadowOf(payment).nextStartedActivity
+        assertEquals(RenbeLioCheckoutActivity::class.java.name, toCheckout.component!!.className)
+        val checkout = Robolectric.buildActivity(RenbeLioCheckoutActivity::class.java, toCheckout).setup().get()
+        val cart = { BackEnd.texts(checkout.findViewById(R.id.cartRecycler)) }
+        waitUntil { "Ceramic coating" in cart() }
+
+        assertTrue(cart().containsAll(listOf("Ceramic coating", "₹799/-", "Swift")))
     }
 }
