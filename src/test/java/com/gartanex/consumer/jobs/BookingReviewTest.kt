@@ -92,10 +92,12 @@ class BookingReviewTest {
     @Test
     fun aRefusedBookingIsShownAndNoTrackingOpens() {
         val review = openReview("POST /app/book_driver/" to """{"status":"error","message":"No drivers free near you"}""")
+        assertEquals(View.GONE, review.findViewById<View>(R.id.error_message).visibility)
 
         review.findViewById<View>(R.id.apply_button).performClick()
         waitUntil { "No drivers free near you" in BackEnd.texts(review.window.decorView) }
 
+        assertEquals(View.VISIBLE, review.findViewById<View>(R.id.error_message).visibility)
         assertTrue("No drivers free near you" in BackEnd.texts(review.findViewById(R.id.error_message)))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(shadowOf(review).nextStartedActivity)
