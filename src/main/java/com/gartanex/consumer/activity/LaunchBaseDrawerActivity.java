@@ -2712,13 +2712,13 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     }
 
     /**
-     * The pickup and drop place ids travel under the "latitude" and "longitude" extra keys. The
+     * The link's latitude and longitude travel under the "latitude" and "longitude" extra keys. The
      * receiving screen reads those keys, so they must not be renamed on one side only.
      */
     private void openSavedAddresses() {
         Intent intent = new Intent(this, MoreDetailsActivity.class);
-        intent.putExtra("latitude", pickupPlaceId);
-        intent.putExtra("longitude", dropPlaceId);
+        intent.putExtra("latitude", latitude);
+        intent.putExtra("longitude", longitude);
         intent.putExtra("source", "notification");
         intent.putExtra("MORE_ITEM_CLICKED", "Saved Addresses");
         startActivity(intent);
@@ -4941,9 +4941,9 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
     public String launchSource;
 
-    private String latitude;
+    private String latitude = "";
 
-    private String longitude;
+    private String longitude = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -5,6 +5,8 @@ import android.net.Uri
 import com.gartanex.consumer.activity.ConfigScreenActivity
 import com.gartanex.consumer.activity.DeepLinkActivity
 import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
+import com.gartanex.consumer.activity.MoreDetailsActivity
+import com.gartanex.consumer.activity.saved_address.SaveAddressMapActivity
 import com.gartanex.consumer.clean_arch.presentation.ui.advanced_token.AdvancedTokenRefundsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +19,7 @@ import testsupport.BackEnd
 import testsupport.signedIn
 import testsupport.waitUntil
 
-/** A link with a screen number and a booking id goes through the launcher to home, which opens the screen the number names. */
+/** A link with a screen number and its screen's values (a booking id, a place) goes through the launcher to home, which opens the screen the number names. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     @Test
@@ -45,5 +47,34 @@ class DeepLinkTest {
         waitUntil { opened = shadowOf(home).nextStartedActivity; opened?.component?.className == AdvancedTokenRefundsActivity::class.java.name }
         assertEquals(AdvancedTokenRefundsActivity::class.java.name, opened?.component?.className)
         assertEquals("B42", opened?.getStringExtra("booking_id"))
+    }
+
+    @Test
+    fun aSaveAddressLinkOpensTheMapAtItsPlace() {
+        BackEnd.serve(
+            "/app/app-config/" to """{"car_types_v1":[{"name":"Sedan","slug":"sedan","value":"sedan"}],"gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"}]}""",
+            "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
+            "/app/home/v3/" to """{"status":"success","cars":[],"feeds":[{"screen":"hire_driver"},{"screen":"services","services":[]}]}""")
+        signedIn()
+
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://appsflyer/screen_name=45&latitude=12.9352&longitude=77.6245"))).setup().get()
+        val launcher = Robolectric.buildActivity(ConfigScreenActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
+        var toHome: Intent? = null
+        waitUntil { toHome = shadowOf(launcher).nextStartedActivity; toHome != null }
+        assertEquals(45, toHome?.getIntExtra("pageNo", -1))
+
+        val home = Robolectric.buildActivity(LaunchBaseDrawerActivity::class.java, toHome).setup().get()
+        var opened: Intent? = null
+        waitUntil { opened = shadowOf(home).nextStartedActivity; opened?.component?.className == MoreDetailsActivity::class.java.name }
+        assertEquals(MoreDetailsActivity::class.java.name, opened?.component?.className)
+        assertEquals("12.9352", opened?.getStringExtra("latitude"))
+        assertEquals("77.6245", opened?.getStringExtra("longitude"))
+
+        val details = Robolectric.buildActivity(MoreDetailsActivity::class.java, opened).setup().get()
+        val toMap = shadowOf(details).nextStartedActivity
+        assertEquals(SaveAddressMapActivity::class.java.name, toMap?.component?.className)
+        assertEquals("12.9352", toMap?.getStringExtra("latitude"))
+        assertEquals("77.6245", toMap?.getStringExtra("longitude"))
     }
 }
