@@ -2,6 +2,10 @@ package com.gartanex.consumer.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gartanex.consumer.R;
 
 /** Snapping slider of car types; the listener gets the car type label that snaps to the centre. */
 public class CarTypeSnappingRecyclerView extends SnappingRecyclerView {
@@ -19,5 +23,10 @@ public class CarTypeSnappingRecyclerView extends SnappingRecyclerView {
 
     public void setCarSelectedListener(OnItemSnapListener carSelectedListener) {
         setOnItemSnapListener(carSelectedListener);
+    }
+
+    @Override
+    protected TextView labelOf(View child) {
+        return child.findViewById(R.id.car_type);
     }
 }

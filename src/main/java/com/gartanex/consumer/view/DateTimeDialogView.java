@@ -238,9 +238,9 @@ public class DateTimeDialogView extends RelativeLayout {
                 super.onScrolled(recyclerView, dx, dy);
                 View centerView = calendarSnappingRecyclerView.getCenterView();
                 if (centerView != null) {
-                    TextView dateTextView = centerView.findViewById(R.id.dateTextView);
-                    TextView monthTextView = centerView.findViewById(R.id.monthTextView);
-                    TextView yearTextView = centerView.findViewById(R.id.yearTextView);
+                    TextView dateTextView = centerView.findViewById(R.id.date_picker_item_day_of_month);
+                    TextView monthTextView = centerView.findViewById(R.id.date_picker_item_month);
+                    TextView yearTextView = centerView.findViewById(R.id.date_picker_item_year);
                     dateTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
                     // Rebuilds the "d-Month-yyyy" string from the centered item's text views; the
                     // Next handler uses it as the date.

@@ -263,9 +263,7 @@ public class PitStopTimeSlotSnappingRecyclerView extends RecyclerView {
                 child.setScaleX(scaleVal);
                 child.setScaleY(scaleVal);
                 child.setAlpha(alphaVal);
-                // Each item layout must contain a TextView with id text, because the result is
-                // used without a null check.
-                TextView childText = (TextView) child.findViewById(R.id.text);
+                TextView childText = labelOf(child);
                 // Uses exact float equality, so only a child centered to the pixel is bolded and
                 // reported. It is bolded only when a snap listener is set, and it is reported
                 // again on every pass while it stays centered.
@@ -280,6 +278,14 @@ public class PitStopTimeSlotSnappingRecyclerView extends RecyclerView {
             }
         }
 
+    }
+
+    /**
+     * The label of an item, bolded when centred and handed to the OnItemSnapListener: here the
+     * TextView with id text; subclasses whose items name their label otherwise override this.
+     */
+    protected TextView labelOf(View child) {
+        return child.findViewById(R.id.text);
     }
 
     @Override

@@ -3,14 +3,19 @@ package com.gartanex.consumer.jobs
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.BookingTrackingV3Activity
 import com.gartanex.consumer.chat.DUDriverChatActivity
+import com.gartanex.consumer.model.rest.config.AppConfigResponse
+import com.gartanex.consumer.model.rest.location.NearestDriverResponse
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.internal.IUiSettingsDelegate
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,8 +32,13 @@ import testsupport.BackEnd
 import testsupport.signedIn
 import testsupport.waitUntil
 import java.lang.reflect.Proxy
+import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
 
-/** Tracking a booking: the driver and the ETA shown; call, chat, and cancel with a reason. */
+/** Tracking a booking: the driver and the ETA shown; call, chat, cancel with a reason, and reschedule the pickup. */
 @RunWith(RobolectricTestRunner::class)
 class BookingTrackingTest {
     private val tracking = "/app/booking-info-v3/" to """{"status":"success","data":{"booking_id":"A1","status":"accepted",
@@ -58,8 +68,8 @@ class BookingTrackingTest {
     })
 
     /** The tracking screen as ActiveRideViewHolder opens it; the map SDK hands it the map once ready. */
-    private fun open(): BookingTrackingV3Activity {
-        signedIn()
+    private fun open(config: AppConfigResponse = AppConfigResponse()): BookingTrackingV3Activity {
+        signedIn(config)
         val intent = Intent(RuntimeEnvironment.getApplication(), BookingTrackingV3Activity::class.java)
             .putExtra("from", false).putExtra("booking_id", "A1")
         controller = Robolectric.buildActivity(BookingTrackingV3Activity::class.java, intent).create().start()
@@ -127,5 +137,38 @@ class BookingTrackingTest {
         assertTrue("Something went wrong!!" in BackEnd.texts(ShadowDialog.getLatestDialog().window!!.decorView))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.rl_card).visibility)
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun aPickupRescheduledInThePickerIsSentAndConfirmed() {
+        // The booking is for the day after tomorrow at 9:30 PM, as trip details show it.
+        val pickup = Calendar.getInstance().apply { add(Calendar.DATE, 2); set(Calendar.HOUR_OF_DAY, 21); set(Calendar.MINUTE, 30) }
+        val pickupTime = """{"screen":"pickup_time","component_position":0,"title":"${SimpleDateFormat("yyyy EEE dd MMM @ hh:mma", Locale.US).format(pickup.time)}",
+            "btn_text":"Reschedule","allow_modify":true}"""
+        BackEnd.serve(tracking.first to tracking.second.replace("\"trip_details_buttons\"", "\"booking_type\":\"local\",\"trip_details\":[$pickupTime],\"trip_details_buttons\""),
+            "POST /app/reschedule/" to """{"status":"success","message":"Pickup rescheduled"}""")
+        val screen = open(Gson().fromJson("""{"picklater_number_of_days_allowed":"7"}""", AppConfigResponse::class.java))
+        // What home keeps of the nearest-driver reply for the pickup.
+        AppController.getInstance().setNearestDriverResponse(Gson().fromJson("""{"status":"success","has_service":true}""", NearestDriverResponse::class.java))
+        val list = screen.findViewById<RecyclerView>(R.id.rv_mian)
+        list.scrollToPosition(1)
+        waitUntil { BackEnd.viewShowing(list, "View") != null }
+        tap(list, "View")
+        val details = ShadowDialog.getLatestDialog().window!!.decorView
+        waitUntil { BackEnd.viewShowing(details, "Reschedule") != null }
+
+        // Reschedule opens the picker on the booked day and time; a tap on the AM/PM wheel turns it to 9:30 AM.
+        tap(details, "Reschedule")
+        val picker = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val amPm = picker.findViewById<View>(R.id.amPmWheelView)
+        amPm.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        amPm.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        picker.findViewById<View>(R.id.nextButtonTextView).performClick()
+
+        waitUntil { "Pickup rescheduled" in BackEnd.texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        val sent = URLDecoder.decode(BackEnd.requests.single { it.path!!.startsWith("/app/reschedule/") }.body.readUtf8(), "UTF-8")
+        assertTrue(sent, "booking_id=A1" in sent && "pickup_datetime=${SimpleDateFormat("dd/MM/yyyy", Locale.US).format(pickup.time)} 9:30" in sent)
+        assertTrue("Pickup rescheduled" in BackEnd.texts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 }
