@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testsupport.BackEnd
 import testsupport.waitUntil
 
@@ -76,7 +77,9 @@ class CarCareTest {
         assertEquals(View.GONE, carCare.findViewById<View>(R.id.info_card).visibility)
     }
 
+    /** The checkout stacks its summary above the cart, so a tall screen shows the whole cart. */
     @Test
+    @Config(qualifiers = "h2000dp")
     fun buyOnAnOffersDetailsWithAStoredEmailOpensTheCheckoutWithThatService() {
         BackEnd.serve()
         val prefs = AppPreferences(RuntimeEnvironment.getApplication())
