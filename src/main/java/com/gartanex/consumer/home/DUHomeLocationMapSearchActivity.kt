@@ -100,6 +100,7 @@ class DUHomeLocationMapSearchActivity : AppCompatActivity(), OnMapReadyCallback,
                 finish()
             } else {
                 AppController.getAppControllerOrInit().setSelectedLatLng(currentLocationLatLng)
+                AppController.getAppControllerOrInit().setCurrentAppLatLng(currentLocationLatLng)
                 AppController.getAppControllerOrInit().setLastSearchedLatLng(currentLocationLatLng)
                 AppController.getAppControllerOrInit().setSelectedAddress(binding.titleText.text.toString())
                 AppController.getAppControllerOrInit().setLocationChosen(true)

@@ -40,7 +40,7 @@ class ErrorSnackBarMessageView(context: Context, attributeSet: AttributeSet) :
         LayoutInflater.from(context).inflate(R.layout.error_snackbar_message_view, this, true)
 
         parentLayout = findViewById(R.id.parent_layout)
-        errorTitle = findViewById(R.id.error_title)
+        errorTitle = findViewById(R.id.error_snack_title)
         errorSubTitle = findViewById(R.id.error_sub_title)
         okayCta = findViewById(R.id.okay_cta)
         closeBtn = findViewById(R.id.close_icon)
