@@ -3309,8 +3309,6 @@ public class MainMapFragment extends Fragment
 
     public boolean dateSelectionPending = false;
 
-    private BookingType carTypesResponse;
-
     public void showCarDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         CarDialogView carDialogView1 = new CarDialogView(getActivity(), carType, new CarDialogView.ActionListener() {
@@ -3489,11 +3487,11 @@ public class MainMapFragment extends Fragment
                 }
             };
 
-            // Restricted dates come from the pickup-restricted slots of carTypesResponse, so that
-            // response must be loaded before a bulk dialog opens. Previously picked dates are
-            // passed in through selectedDates.
+            // Restricted dates come from the pickup-restricted slots of the booking type set from the
+            // nearest-driver reply, so that reply must be loaded before a bulk dialog opens.
+            // Previously picked dates are passed in through selectedDates.
             alertBuilder.setView(new BulkBookingDateTimeDialogView(getContext(),
-                    LaunchBaseDrawerActivity.getInstance().pickupOffset, etaText, selectedDates, collectRestrictedDates(carTypesResponse.getPickupRestrictedSlots()),
+                    LaunchBaseDrawerActivity.getInstance().pickupOffset, etaText, selectedDates, collectRestrictedDates(getBookingType().getPickupRestrictedSlots()),
                     bulkBookingActionListener, tripType));
         } else {
             alertBuilder.setView(new DateTimeDialogView(getContext(),

@@ -321,9 +321,9 @@ public class BulkBookingDateTimeDialogView extends RelativeLayout {
                 View centerView = calendarSnappingRecyclerView.getCenterView();
                 //update current date
                 if (centerView != null) {
-                    TextView centerViewDateTextView = centerView.findViewById(R.id.txtDate);
-                    TextView centerViewMonthTextView = centerView.findViewById(R.id.txtMonth);
-                    TextView centerViewYearTextView = centerView.findViewById(R.id.txtYear);
+                    TextView centerViewDateTextView = centerView.findViewById(R.id.date_picker_item_day_of_month);
+                    TextView centerViewMonthTextView = centerView.findViewById(R.id.date_picker_item_month);
+                    TextView centerViewYearTextView = centerView.findViewById(R.id.date_picker_item_year);
                     // Enlarges the centred date's text. Nothing in this class shrinks it back
                     // afterwards.
                     centerViewDateTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);

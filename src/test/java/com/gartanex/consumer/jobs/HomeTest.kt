@@ -51,6 +51,8 @@ class HomeTest {
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); "Outstation" in BackEnd.texts(card) }
         assertTrue("Hire a driver" in BackEnd.texts(home.findViewById(R.id.home_data_list)))
         assertTrue(BackEnd.texts(home.window.decorView).containsAll(listOf("Hatchback", "Sedan", "SUV", "Manual", "Automatic", "Hourly", "Outstation")))
+        // the review panel waits for review mode
+        assertEquals(View.GONE, home.findViewById<View>(R.id.reviewDetailsView).visibility)
 
         home.findViewById<View>(R.id.hire_driver_location).performClick()
         val toSearch = shadowOf(home).nextStartedActivityForResult
