@@ -256,7 +256,7 @@ public class MainMapFragment extends Fragment
   private boolean nearestDriverLoaded;
   private boolean fareRequestInFlight = false;
   public String carCategory = "classic";
-  public String tripType = "";
+  public String tripType = "local";
   private String transmissionType, promoCode, carType, paymentMode;
   private String serviceType;
   private String bookingType;
@@ -3053,7 +3053,7 @@ public class MainMapFragment extends Fragment
                 selectedDateStringArray = formatSelectedDates(selectedDates, dateSeparator);
             }
 
-            // tripType starts as "" and is compared with equals on it, so it must not be set to
+            // tripType starts as "local" and is compared with equals on it, so it must not be set to
             // null.
             if (tripType.equals("local")) {
                 bookingType = isRoundTrip ? "round_trip" : "one_way_trip";
@@ -4014,7 +4014,7 @@ public class MainMapFragment extends Fragment
     }
 
     public boolean isOutstation() {
-        // equalsIgnoreCase throws if tripType is null. tripType starts as "".
+        // equalsIgnoreCase throws if tripType is null. tripType starts as "local".
         if (tripType.equalsIgnoreCase("outstation")) {
             return true;
         } else {

@@ -3,8 +3,14 @@ package com.gartanex.consumer.jobs
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.ConfigScreenActivity
 import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
@@ -16,24 +22,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testsupport.BackEnd
 import testsupport.signedIn
 import testsupport.waitUntil
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
 
 /** A signed-in user's start: the launcher loads the config and the user's config, home shows them, and a saved place picked in the pickup search comes back to home. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+    private val appConfig = "/app/app-config/" to """{"car_types_v1":[{"name":"Hatchback","slug":"hatchback","value":"hatchback"},{"name":"Sedan","slug":"sedan","value":"sedan"},{"name":"SUV","slug":"suv","value":"suv"}],
+        "gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"},{"name":"Automatic","slug":"automatic","value":"automatic"}],"picklater_number_of_days_allowed":"7"}"""
+    private val homeFeed = "/app/home/v3/" to """{"status":"success","city_id":"1","cars":[],"feeds":[{"screen":"hire_driver","heading":"Hire a driver","title":"For your own car",
+        "booking_types":[{"name":"Hourly","slug":"local","is_selected":true},{"name":"Outstation","slug":"outstation"}]},
+        {"screen":"services","heading":"More services","services":[]}]}"""
+
     @Test
     fun theHomeOpensAndASavedPlacePickedInThePickupSearchComesBack() {
         BackEnd.serve(
-            "/app/app-config/" to """{"car_types_v1":[{"name":"Hatchback","slug":"hatchback","value":"hatchback"},{"name":"Sedan","slug":"sedan","value":"sedan"},{"name":"SUV","slug":"suv","value":"suv"}],
-                "gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"},{"name":"Automatic","slug":"automatic","value":"automatic"}]}""",
+            appConfig,
             "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
-            "/app/home/v3/" to """{"status":"success","city_id":"1","cars":[],"feeds":[{"screen":"hire_driver","heading":"Hire a driver","title":"For your own car",
-                "booking_types":[{"name":"Hourly","slug":"local","is_selected":true},{"name":"Outstation","slug":"outstation"}]},
-                {"screen":"services","heading":"More services","services":[]}]}""",
+            homeFeed,
             "/profile/locations/" to """{"status":"success","locations":[{"title":"Home","address":"12 MG Road, Bengaluru","latitude":"12.97","longitude":"77.59"}]}""",
             "/driver/nearest-driver-v8/" to """{"status":"success","has_service":true,"service_types":[]}""")
         signedIn()
@@ -74,5 +88,41 @@ class HomeTest {
         assertEquals(2, BackEnd.paths().count { it == "/app/home/v3/" })
         assertEquals("12.97", BackEnd.requests.last { it.path!!.startsWith("/app/home/v3/") }.requestUrl?.queryParameter("latitude"))
         assertTrue("Home, 12 MG Road, Bengaluru" in BackEnd.texts(card))
+    }
+
+    @Test
+    fun aBulkBookingUserPicksALaterDayAndTimeAndHomeShowsThePickup() {
+        BackEnd.serve(appConfig, homeFeed,
+            "/app/user-config/" to """{"status":"success","is_bulk_booking_enabled":true,"favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
+            "/driver/nearest-driver-v8/" to """{"status":"success","has_service":true,"city_id":"1","city":"Bengaluru","operational_time_start":"00:00:00","operational_time_end":"11:59:59",
+                "service_types":[{"slug":"classic","booking_types":[{"slug":"local","pickup_offset_minutes":0,"eta_ttl":30,"pickup_restricted_slots":[]}]}]}""")
+        signedIn()
+        // The device id that the home's client sends; Robolectric's device has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        val launcher = Robolectric.buildActivity(ConfigScreenActivity::class.java).setup().get()
+        var toHome: Intent? = null
+        waitUntil { toHome = shadowOf(launcher).nextStartedActivity; toHome != null }
+        val home = Robolectric.buildActivity(LaunchBaseDrawerActivity::class.java, toHome).setup().get()
+        // home asks for the nearest driver at its pickup and keeps the reply
+        waitUntil { AppController.getInstance().nearestDriverResponse != null }
+
+        // The date and time section opens the bulk picker on its strip of days; the day two on and 10:00 AM on the wheels are chosen.
+        home.findViewById<View>(R.id.selectedDateTimeSection).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val days = picker.findViewById<RecyclerView>(R.id.scroller)
+        assertTrue(days.childCount > 1)
+        days.scrollBy(days.getChildAt(0).width * 2, 0)
+        listOf(R.id.wheel to 9, R.id.wheel1 to 0, R.id.wheel2 to 0).forEach { (id, index) ->
+            val wheel = picker.findViewById<ScrollView>(id)
+            wheel.scrollTo(0, index * (wheel.getChildAt(0) as ViewGroup).getChildAt(0).height)
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        picker.findViewById<View>(R.id.next).performClick()
+
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, 2) }
+        val shown = home.findViewById<TextView>(R.id.pickedDateTime).text.toString()
+        assertTrue(shown, Regex("${day.get(Calendar.DATE)}[a-z]{2} ${SimpleDateFormat("MMM", Locale.US).format(day.time)} @10:00AM").matches(shown))
     }
 }
