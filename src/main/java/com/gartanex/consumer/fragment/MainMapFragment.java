@@ -256,7 +256,7 @@ public class MainMapFragment extends Fragment
   private boolean nearestDriverLoaded;
   private boolean fareRequestInFlight = false;
   public String carCategory = "classic";
-  public String tripType = "";
+  public String tripType = "local";
   private String transmissionType, promoCode, carType, paymentMode;
   private String serviceType;
   private String bookingType;
@@ -3053,7 +3053,7 @@ public class MainMapFragment extends Fragment
                 selectedDateStringArray = formatSelectedDates(selectedDates, dateSeparator);
             }
 
-            // tripType starts as "" and is compared with equals on it, so it must not be set to
+            // tripType starts as "local" and is compared with equals on it, so it must not be set to
             // null.
             if (tripType.equals("local")) {
                 bookingType = isRoundTrip ? "round_trip" : "one_way_trip";
@@ -3309,8 +3309,6 @@ public class MainMapFragment extends Fragment
 
     public boolean dateSelectionPending = false;
 
-    private BookingType carTypesResponse;
-
     public void showCarDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         CarDialogView carDialogView1 = new CarDialogView(getActivity(), carType, new CarDialogView.ActionListener() {
@@ -3489,11 +3487,11 @@ public class MainMapFragment extends Fragment
                 }
             };
 
-            // Restricted dates come from the pickup-restricted slots of carTypesResponse, so that
-            // response must be loaded before a bulk dialog opens. Previously picked dates are
-            // passed in through selectedDates.
+            // Restricted dates come from the pickup-restricted slots of the booking type set from the
+            // nearest-driver reply, so that reply must be loaded before a bulk dialog opens.
+            // Previously picked dates are passed in through selectedDates.
             alertBuilder.setView(new BulkBookingDateTimeDialogView(getContext(),
-                    LaunchBaseDrawerActivity.getInstance().pickupOffset, etaText, selectedDates, collectRestrictedDates(carTypesResponse.getPickupRestrictedSlots()),
+                    LaunchBaseDrawerActivity.getInstance().pickupOffset, etaText, selectedDates, collectRestrictedDates(getBookingType().getPickupRestrictedSlots()),
                     bulkBookingActionListener, tripType));
         } else {
             alertBuilder.setView(new DateTimeDialogView(getContext(),
@@ -4016,7 +4014,7 @@ public class MainMapFragment extends Fragment
     }
 
     public boolean isOutstation() {
-        // equalsIgnoreCase throws if tripType is null. tripType starts as "".
+        // equalsIgnoreCase throws if tripType is null. tripType starts as "local".
         if (tripType.equalsIgnoreCase("outstation")) {
             return true;
         } else {
