@@ -27,7 +27,7 @@ class DeepLinkTest {
         BackEnd.serve(
             "/app/app-config/" to """{"car_types_v1":[{"name":"Sedan","slug":"sedan","value":"sedan"}],"gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"}]}""",
             "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
-            "/app/home/v3/" to """{"status":"success","cars":[],"feeds":[{"screen":"hire_driver"},{"screen":"services","services":[]}]}""")
+            "/app/home/v3/" to """{"status":"success","cars":[],"feeds":[{"screen":"hire_driver","heading":"Hire a driver","title":"For your own car","booking_types":[]},{"screen":"services","services":[]}]}""")
         signedIn()
 
         val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
@@ -54,7 +54,7 @@ class DeepLinkTest {
         BackEnd.serve(
             "/app/app-config/" to """{"car_types_v1":[{"name":"Sedan","slug":"sedan","value":"sedan"}],"gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"}]}""",
             "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
-            "/app/home/v3/" to """{"status":"success","cars":[],"feeds":[{"screen":"hire_driver"},{"screen":"services","services":[]}]}""")
+            "/app/home/v3/" to """{"status":"success","cars":[],"feeds":[{"screen":"hire_driver","heading":"Hire a driver","title":"For your own car","booking_types":[]},{"screen":"services","services":[]}]}""")
         signedIn()
 
         val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
