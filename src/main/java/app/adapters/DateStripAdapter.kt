@@ -32,9 +32,10 @@ class DateStripAdapter(itemsData: List<Date>) : RecyclerView.Adapter<DateStripAd
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DateViewHolder {
         // Inflated with a null parent, so the layout parameters from the item layout's root are
-        // not applied.
+        // not applied; each cell takes a seventh of the strip (rounded up), so seven stand across.
         val itemLayoutView =
             LayoutInflater.from(parent.context).inflate(R.layout.item_date, null)
+        itemLayoutView.layoutParams = RecyclerView.LayoutParams((parent.width + 6) / 7, ViewGroup.LayoutParams.WRAP_CONTENT)
         return DateViewHolder(itemLayoutView)
     }
 

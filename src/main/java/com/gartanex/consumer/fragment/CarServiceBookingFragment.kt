@@ -116,9 +116,9 @@ class CarServiceBookingFragment : BottomSheetDialogFragment(), SlotAdapter.SlotS
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 binding.itemList.centerView?.run {
-                    val date = findViewById<View>(R.id.date) as TextView
-                    val month = findViewById<View>(R.id.month) as TextView
-                    val year = findViewById<View>(R.id.year) as TextView
+                    val date = findViewById<View>(R.id.dayText) as TextView
+                    val month = findViewById<View>(R.id.monthText) as TextView
+                    val year = findViewById<View>(R.id.yearText) as TextView
                     date.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                     // The text is rebuilt from the centred item's views, so it only parses back if
                     // the strip item shows the month by the same name StringUtil produces.
@@ -370,7 +370,7 @@ class CarServiceBookingFragment : BottomSheetDialogFragment(), SlotAdapter.SlotS
             val defaultEmail = AppController.getAppControllerOrInit().user?.email ?: ""
             email = args.getString("car_service_email", defaultEmail)
             val defaultName = AppController.getAppControllerOrInit().user?.name ?: ""
-            userName = args.getString("car_service_name", defaultName)
+            userName = args.getString("car_service_user_name", defaultName)
         }
         // Fields are filled before super.onCreate, so they are ready before any view callback
         // runs.
@@ -508,8 +508,8 @@ class CarServiceBookingFragment : BottomSheetDialogFragment(), SlotAdapter.SlotS
         calendar!![Calendar.MONTH] = month - 1
         year = dateArray[2].toInt()
         calendar!!.set(Calendar.YEAR, year)
-        // indexOf matches Date to the millisecond and returns -1 when the date is not in the list.
-        val selectedDate1 = dateList.indexOf(calendar!!.time)
+        // The first cell on or after that day, by calendar day: today, or the first bookable day.
+        val selectedDate1 = dateList.indexOfFirst { !DateUtils.isBeforeDay(Calendar.getInstance().apply { time = it }, calendar) }
         val child = binding.itemList.getChildAt(0)
         val width = child.width
         val position = binding.itemList.getChildLayoutPosition(binding.itemList.centerView)

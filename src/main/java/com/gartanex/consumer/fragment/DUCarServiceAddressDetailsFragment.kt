@@ -492,7 +492,7 @@ private fun hideSearchResults() {
         bundle.putDouble("car_service_amount", amount)
         bundle.putDouble("car_service_discount_amount", discountAmount)
         bundle.putString("car_service_email", binding.pickupInput.text.toString().trim())
-        bundle.putString("car_service_name", binding.stopInput.text.toString().trim().trim())
+        bundle.putString("car_service_user_name", binding.stopInput.text.toString().trim().trim())
         bottomSheetFragment.arguments = bundle
         bottomSheetFragment.isCancelable = false
         bottomSheetFragment.show(childFragmentManager, CarServiceBookingFragment.getTag())

@@ -71,7 +71,7 @@ class ChooseOnMapTest {
             "/app/app-config/" to """{"car_types_v1":[{"name":"Sedan","slug":"sedan","value":"sedan"}],"gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"}]}""",
             "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
             "/app/home/v3/" to """{"status":"success","city_id":"1","cars":[],"feeds":[{"screen":"hire_driver","heading":"Hire a driver","title":"For your own car",
-                "booking_types":[{"name":"Hourly","slug":"local","is_selected":true}]}]}""",
+                "booking_types":[{"name":"Hourly","slug":"local","is_selected":true}]},{"screen":"services","services":[]}]}""",
             "/profile/locations/" to """{"status":"success","locations":[]}""",
             "/driver/nearest-driver-v8/" to """{"status":"success","has_service":true,"service_types":[]}""")
         signedIn()
