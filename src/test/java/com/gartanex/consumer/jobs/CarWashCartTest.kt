@@ -54,6 +54,9 @@ class CarWashCartTest {
     private fun count(carWash: DUMitaVoBaseActivity, position: Int) =
         row(carWash, position)?.findViewById<TextView>(R.id.countText)?.text?.toString()
 
+    /** The cart total that the list's cart bar shows (the screen's totalText). */
+    private fun total(carWash: DUMitaVoBaseActivity) = carWash.findViewById<TextView>(R.id.total_text_2)?.text?.toString()
+
     private fun posted() = BackEnd.requests.filter { it.method == "POST" }.map { it.body.clone().readUtf8() }
 
     @Test
@@ -63,10 +66,10 @@ class CarWashCartTest {
         val carWash = openList()
 
         row(carWash, 0)!!.findViewById<View>(R.id.favoriteIcon).performClick()
-        waitUntil { posted().size == 1 }
+        waitUntil { total(carWash) == "₹499" && count(carWash, 0) == "1" }
         BackEnd.serve("POST /car-care/cart/" to cart(11 to 1, 12 to 1, total = 798))
         row(carWash, 1)!!.findViewById<View>(R.id.favoriteIcon).performClick()
-        waitUntil { "₹798" in BackEnd.texts(carWash.findViewById(R.id.info_card_3)) }
+        waitUntil { total(carWash) == "₹798" && count(carWash, 1) == "1" }
 
         assertEquals(listOf("""{"cart_items":[{"price_id":11,"quantity":1},{"price_id":12,"quantity":1}]}"""), posted())
         assertEquals("1", count(carWash, 1))
