@@ -42,6 +42,6 @@ class NewsFeedTest {
         stories.getChildAt(0).findViewById<android.view.View>(R.id.iconTwo).performClick()
         waitUntil { "/care/like-news/" in BackEnd.paths() }
 
-        assertEquals("news_id=7&type=article", BackEnd.requests.last().body.readUtf8())
+        assertEquals("news_id=7&type=article", synchronized(BackEnd.requests) { BackEnd.requests.last { it.path!!.startsWith("/care/like-news/") } }.body.readUtf8())
     }
 }
