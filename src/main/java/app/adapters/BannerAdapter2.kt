@@ -80,8 +80,9 @@ class BannerAdapter2 : RecyclerView.Adapter<BannerViewHolder>() {
         if (banner.video?.isNotEmpty() == true) {
 
           // A click count of 0 means no playback has been started since the last one finished
-          if (count.element == 0) {
+          if (count.element == 0 || player == null || holder.playerView.player !== player) {
             // Prepare the player
+            player?.release()
             player = ExoPlayer.Builder(holder.itemView.context).build()
             holder.playerView.player = player
             holder.playerView.hideController()
