@@ -187,11 +187,10 @@ class BannerAdapter3: RecyclerView.Adapter<BannerAdapter3.BannerViewHolder>() {
 
             // From here on, a URL takes precedence over screenName. A banner with openInBrowser
             // set, or with any non-empty redirectUrl, never reaches the named-screen branches
-            // below. A null redirectUrl is not equal to "", so it also goes to the WebView, with
-            // an empty URL.
+            // below. A null redirectUrl is treated like an empty one and falls through to them.
             if (banner.openInBrowser == true) {
                 openInCustomTab(holder.itemView.context, banner.redirectUrl.orEmpty())
-            } else if (banner.redirectUrl != "") {
+            } else if (!banner.redirectUrl.isNullOrEmpty()) {
                 openMoreDetailsOrWebView(
                     holder.itemView.context,
                     "custom_source",
@@ -319,13 +318,16 @@ class BannerAdapter3: RecyclerView.Adapter<BannerAdapter3.BannerViewHolder>() {
                     )
                 )
             } else if(banner.screenName.equals("car_wash")) {
-                // Both carType and categoryId are force-unwrapped, so a "car_wash" banner missing
-                // either of them throws a NullPointerException on tap.
-                ActivityManager.openMitaVoActivity(
-                    holder.itemView.context,
-                    banner.carType!!,
-                    banner.categoryId!!,"Banners"
-            )
+                // A "car_wash" banner missing carType or categoryId opens nothing on tap.
+                val carType = banner.carType
+                val categoryId = banner.categoryId
+                if (carType != null && categoryId != null) {
+                    ActivityManager.openMitaVoActivity(
+                        holder.itemView.context,
+                        carType,
+                        categoryId,"Banners"
+                    )
+                }
             } else if(banner.screenName.equals("du_coins")) {
                 val isNewUser = if (AppController.getAppControllerOrInit().isNewUser) "Yes" else "No"
                 val data = AppController.getAppControllerOrInit().homeScreenData?.cityName ?: "N/A"

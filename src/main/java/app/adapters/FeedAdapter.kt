@@ -261,9 +261,12 @@ class FeedAdapter(
             )
             context.startActivity(Intent(context, DUCarServicesNewActivity::class.java))
         } else if (model.screenName == "car_wash") {
-            // Both carType and categoryId must be present for car_wash banners, or the !!
-            // operators throw here.
-            ActivityManager.openMitaVoActivity(context, model.carType!!, model.categoryId!!, "Banners")
+            // A car_wash banner missing carType or categoryId opens nothing on tap.
+            val carType = model.carType
+            val categoryId = model.categoryId
+            if (carType != null && categoryId != null) {
+                ActivityManager.openMitaVoActivity(context, carType, categoryId, "Banners")
+            }
         } else if (model.screenName == "du_coins") {
             CleverTapAnalyticsUtil.fireOpenedCoins(
                 if (AppController.getAppControllerOrInit().isNewUser) "Yes" else "No",
