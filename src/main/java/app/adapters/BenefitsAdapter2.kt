@@ -32,8 +32,8 @@ class BenefitsAdapter2 : RecyclerView.Adapter<BenefitsViewHolder2>() {
     override fun onBindViewHolder(holder: BenefitsViewHolder2, position: Int) {
         val benefit = benefits[position]
         holder.bind(benefit)
+        selectedCount = benefits.count { it.isSelected }
         if (benefit.isSelected) {
-            selectedCount++
             Log.e("Max Selected","Max Selected:: $selectedCount")
         }
         // Sends the whole list, selected and unselected, on every bind, so the listener is called
