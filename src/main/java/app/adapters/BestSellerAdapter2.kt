@@ -61,7 +61,7 @@ class BestSellerAdapter2 : RecyclerView.Adapter<CardHolder>() {
             }
 
             val badgeTextColor = items[position].badgeTextColor
-            holder.badgeText.setTextColor(Color.parseColor(badgeTextColor ?: "#ffffff"))
+            holder.badgeText.setTextColor(Color.parseColor(badgeTextColor.takeUnless { it.isNullOrBlank() } ?: "#ffffff"))
         } else {
             holder.badgeText.visibility = View.GONE
         }

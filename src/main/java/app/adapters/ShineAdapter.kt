@@ -69,9 +69,9 @@ class ShineAdapter(mContext: Context, shineFromPage: String) :
                 )
             }
 
-            // Badge text defaults to white when no text colour is given.
+            // Badge text defaults to white when no text colour, or a blank one, is given.
             holder.badgeText.setTextColor(Color.parseColor(items[position].badgeTextColor
-                ?: "#ffffff"))
+                .takeUnless { it.isNullOrBlank() } ?: "#ffffff"))
         } else {
             holder.badgeText.visibility = View.GONE
         }
