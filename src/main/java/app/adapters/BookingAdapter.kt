@@ -256,6 +256,9 @@ class BookingAdapter(
                     .load(bookings[position].driverDetails.photoUrl)
                     .apply(ImageRequestOptions())
                     .into(holder.driverAvatar)
+            } else {
+                Glide.with(context).clear(holder.driverAvatar)
+                holder.driverAvatar.setImageDrawable(null)
             }
             holder.pickupAddressLbl.text =
                 bookings[position].pickupDetails.pickupAddress
@@ -340,6 +343,9 @@ class BookingAdapter(
                     .load(bookings[position].driverDetails.photoUrl)
                     .apply(ImageRequestOptions())
                     .into(holder.driverAvatar)
+            } else {
+                Glide.with(context).clear(holder.driverAvatar)
+                holder.driverAvatar.setImageDrawable(null)
             }
             holder.pickupAddressLbl.text =
                 bookings[position].pickupDetails.pickupAddress
