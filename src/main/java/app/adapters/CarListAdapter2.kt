@@ -33,8 +33,7 @@ class CarListAdapter2 : RecyclerView.Adapter<CarViewHolder>() {
     }
 
     /**
-     * Binding fails if setListener was never called (lateinit) or if cars is empty while
-     * selectedPosition points past the end.
+     * Binding fails if setListener was never called (lateinit).
      */
     override fun onBindViewHolder(holder: CarViewHolder, position: Int) {
         holder.bind(cars[position])
@@ -64,6 +63,7 @@ class CarListAdapter2 : RecyclerView.Adapter<CarViewHolder>() {
     fun setCars(data: ArrayList<Car>) {
         cars.clear()
         cars.addAll(data)
+        if (selectedPosition >= cars.size) selectedPosition = 0
         notifyDataSetChanged()
     }
 }
