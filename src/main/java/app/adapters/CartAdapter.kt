@@ -32,10 +32,15 @@ class CartAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
 
     override fun onBindViewHolder(holder: CartItemViewHolder, position: Int) {
         holder.bind(cartItems[position])
-        // The three click handlers share this variable and change it. Rebinding resets it from
-        // cartItems, which clicks never update.
-        var quantity = cartItems[position].quantity
+        // The three click handlers share this variable and change it. Rebinding takes it from the
+        // shared map when the row has an entry there, else from cartItems, which clicks never update.
+        var quantity = quantities[cartItems[position].priceId] ?: cartItems[position].quantity
         quantities[cartItems[position].priceId] = quantity
+        if (quantity != cartItems[position].quantity) {
+            holder.itemCount.text = quantity.toString()
+            holder.ctaMinus.visibility = View.VISIBLE
+            holder.ctaPlus.visibility = View.VISIBLE
+        }
         // The progress bar is hidden on bind and shown on each change. It only hides again when
         // the row is next bound, for example after setCartItems.
         holder.saveProgressBar.visibility = View.GONE
@@ -135,6 +140,8 @@ class CartAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
     fun setCartItems(data: List<CartItem>) {
         cartItems.clear()
         cartItems.addAll(data)
+        // The server's cart is the truth again, so rows rebind with its quantities.
+        data.forEach { if (quantities.containsKey(it.priceId)) quantities[it.priceId] = it.quantity }
         notifyDataSetChanged()
     }
 
