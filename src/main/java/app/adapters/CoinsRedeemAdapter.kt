@@ -61,13 +61,14 @@ class CoinsRedeemAdapter(private var mContext: Context, private var hideQtyUnit:
             holder.cardSubTitle.visibility  = View.GONE
         } else {
 
-            // The subtitle text is only set when units exist, so a recycled card with no units
-            // keeps its old subtitle text.
+            // The subtitle text is cleared when no units exist, so a recycled card does not keep
+            // its old subtitle text.
             if (!pojo?.unitsAvailable.isNullOrEmpty()) {
                 holder.cardSubTitle.text = pojo?.unitsAvailable
                 holder.promotionalImg.visibility  = View.VISIBLE
                 holder.promotionalImg.setImageResource(R.drawable.ic_dus_qty_icon)
             } else {
+                holder.cardSubTitle.text = ""
                 holder.promotionalImg.visibility  = View.GONE
             }
         }
@@ -86,9 +87,13 @@ class CoinsRedeemAdapter(private var mContext: Context, private var hideQtyUnit:
             holder.mainBackground.layoutParams.width = cardWidth
             holder.mainBackground.layoutParams.height = cardWidth
             // The card background is wrapped and tinted on every bind.
-            var drawableAux: Drawable = DrawableCompat.wrap(holder.mainBackground.background)
-            // This has no fallback: a null or malformed bgColor throws here.
-            DrawableCompat.setTint(drawableAux, Color.parseColor(pojo?.bgColor))
+            var drawableAux: Drawable = DrawableCompat.wrap(holder.mainBackground.background.mutate())
+            // A missing bgColor clears the tint; a malformed one throws here.
+            if (!pojo?.bgColor.isNullOrEmpty()) {
+                DrawableCompat.setTint(drawableAux, Color.parseColor(pojo?.bgColor))
+            } else {
+                DrawableCompat.setTintList(drawableAux, null)
+            }
             holder.mainBackground.background = drawableAux
             if (!pojo?.brandName.isNullOrEmpty()) {
                 // Blank names, such as whitespace only, are hidden as well as empty ones.
@@ -107,9 +112,9 @@ class CoinsRedeemAdapter(private var mContext: Context, private var hideQtyUnit:
             }
             holder.cardDiscountStar.visibility = View.GONE
             holder.cardDiscountText.visibility = View.GONE
-            // Throws a NullPointerException if isRedeemable is null. A disabled root does not
+            // A missing isRedeemable counts as not redeemable. A disabled root does not
             // react to clicks, so non-redeemable cards never post the event.
-            holder.binding.root.isEnabled = pojo?.isRedeemable!!
+            holder.binding.root.isEnabled = pojo?.isRedeemable == true
             setOnClickListener {
                 // The item is looked up by position at tap time, and listingId is converted to
                 // text before it is posted on the bus.
