@@ -55,8 +55,8 @@ class DalreRioPointAdapter :
             item?.let {
                 mBinding.titleText.text = it.text
                 val bookingId = it.deeplinkBookingId
-                // Without a booking id only the plain text is set and the layout params are left
-                // untouched. A recycled view may therefore keep the params from an earlier bind.
+                // Without a booking id the plain text is set, the link movement method is cleared
+                // and the width is adjusted again, so a recycled view drops an earlier bind's state.
                 if (!bookingId.isNullOrEmpty()) {
                     // Underlines the booking id in green. The click span below covers the whole
                     // id, from 0 to its length.
@@ -98,6 +98,13 @@ class DalreRioPointAdapter :
                         highlightColor = Color.TRANSPARENT
                         // lineCount is only valid after layout, so the width is adjusted on the
                         // next frame.
+                        post {
+                            adjustLineWidth(this)
+                        }
+                    }
+                } else {
+                    mBinding.titleText.apply {
+                        movementMethod = null
                         post {
                             adjustLineWidth(this)
                         }
