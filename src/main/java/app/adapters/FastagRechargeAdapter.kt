@@ -32,6 +32,7 @@ class FastagRechargeAdapter : ListAdapter<Car, FastagCarViewHolder>(CarDiffCallb
     }
 
     private fun select(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         selectedPosition = position
         notifyDataSetChanged()
         listener.onCarSelected(getItem(position))
