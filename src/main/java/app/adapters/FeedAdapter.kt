@@ -196,7 +196,7 @@ class FeedAdapter(
         // is null.
         if (model.openInBrowser == true) {
             openChromeTab(context, model.redirectUrl?:"")
-        } else if (model.redirectUrl != "") {
+        } else if (!model.redirectUrl.isNullOrEmpty()) {
             openWebView(context, "custom_source", model.name?:"", model.redirectUrl?:"");
         } else if (model.screenName == "Fastag") {
             context.startActivity(Intent(context, DUFastTagRechargeActivity::class.java))
