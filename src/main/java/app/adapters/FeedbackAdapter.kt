@@ -101,7 +101,7 @@ class FeedbackAdapter(private var context: Context) : RecyclerView.Adapter<Feedb
                         reasons[i].selected = true
                     } else {
                         reasons[i].selected = false
-                        selectedSlugs.remove(reasons[position].slug)
+                        selectedSlugs.remove(reasons[i].slug)
                         onClickListener.onSelectionChanged(selectedSlugs)
                     }
                     Log.e("Feedback","Feedback slugs")
