@@ -108,6 +108,7 @@ class FilterAdapter : RecyclerView.Adapter<FeedbackViewHolder6>() {
    */
   fun setFilters(newData : ArrayList<PastOrderServiceFilterPojo>, filterList : ArrayList<String>) {
     this.filters.clear()
+    this.selectedFilters.clear()
     this.filters.addAll(newData)
     if (filterList.isNotEmpty()) {
       for ((index,eachfilter) in filters.withIndex()) {
