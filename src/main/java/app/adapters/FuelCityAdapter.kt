@@ -42,29 +42,29 @@ class FuelCityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
 
                 // Blank input, such as "   ", restores the whole list instead of matching on
                 // spaces.
+                val filteredList = ArrayList<FuelCityPojo>()
                 if (getText.isEmpty() || getText.isBlank()) {
-                    displayedItems.clear()
-                    displayedItems.addAll(allItems)
+                    filteredList.addAll(allItems)
                 } else {
-                    val filteredList = ArrayList<FuelCityPojo>()
                     allItems.forEach {
                         // Case-insensitive substring match on the title. For example, "del"
                         // matches "New Delhi".
                         if (it.title.contains(characterSequence.toString(), ignoreCase = true))
                             filteredList.add(it)
                     }
-                    displayedItems.clear()
-                    displayedItems.addAll(filteredList)
                 }
                 val result = FilterResults()
-                // displayedItems is already replaced above, so publishResults only needs to
-                // refresh the list.
-                result.values = displayedItems
-                result.count = displayedItems.size
+                // publishResults copies this list into displayedItems on the UI thread and
+                // refreshes the list.
+                result.values = filteredList
+                result.count = filteredList.size
                 return result
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResult: FilterResults) {
+                displayedItems.clear()
+                @Suppress("UNCHECKED_CAST")
+                displayedItems.addAll(filterResult.values as ArrayList<FuelCityPojo>)
                 notifyDataSetChanged()
             }
 
