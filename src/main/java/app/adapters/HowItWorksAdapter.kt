@@ -23,14 +23,15 @@ class HowItWorksAdapter : RecyclerView.Adapter<DescriptionPointsViewHolder>() {
 
     override fun onBindViewHolder(holder: DescriptionPointsViewHolder, position: Int) {
         holder.descriptionTitle.text = items[position].title
-        // When points are null or empty, the nested list is not set up for this row at all.
+        // When points are null or empty, the nested list is cleared for this row.
+        holder.pointsList.adapter = null
         items[position].points?.let {
             if (it.isNotEmpty()) {
                 val adapter = HowItWorkPointAdapter()
                 with(holder.pointsList) {
                     // Spacing between points comes from AppUtils.pxToDp(4) applied through
                     // ListItemDecorator.
-                    addItemDecoration(ListItemDecorator(AppUtils.pxToDp(4, holder.binding.root.context)))
+                    if (itemDecorationCount == 0) addItemDecoration(ListItemDecorator(AppUtils.pxToDp(4, holder.binding.root.context)))
                     layoutManager = LinearLayoutManager(holder.binding.root.context)
                     this.adapter = adapter
                 }
