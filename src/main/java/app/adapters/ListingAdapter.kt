@@ -16,7 +16,6 @@ class ListingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var listings = ArrayList<Listing>()
 
     fun setListings(list: ArrayList<Listing>) {
-        listings.clear()
         // The caller's list is kept by reference, not copied, so later changes to it show up when
         // rows next bind.
         listings = list
