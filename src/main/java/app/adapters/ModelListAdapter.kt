@@ -89,11 +89,11 @@ class ModelListAdapter constructor(itemType: Int) :
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString: String = charSequence.toString()
+                val filtered = ArrayList<Any>()
 
                 // isBlank also covers the empty case, so a query of only spaces shows every item.
                 if (charString.isEmpty() || charString.isBlank()) {
-                    items.clear()
-                    items.addAll(allItems)
+                    filtered.addAll(allItems)
                 } else {
                     // Keeps only exact name matches, ignoring case, so partial text finds nothing.
                     // For an itemType other than 1002 or 1003 the result is always empty.
@@ -119,19 +119,21 @@ class ModelListAdapter constructor(itemType: Int) :
                             }
                         }
                     }
-                    items.clear()
-                    items.addAll(tempLists)
+                    filtered.addAll(tempLists)
                 }
 
-                // The results point at items itself, which has already been changed above, so
-                // publishResults only needs to refresh.
+                // The results hold a separate list, which publishResults copies into items before
+                // refreshing.
                 val filterResults = FilterResults()
-                filterResults.values = items
-                filterResults.count = items.size
+                filterResults.values = filtered
+                filterResults.count = filtered.size
                 return filterResults
             }
 
+            @Suppress("UNCHECKED_CAST")
             override fun publishResults(charSequence: CharSequence?, filterResult: FilterResults) {
+                items.clear()
+                items.addAll(filterResult.values as List<Any>)
                 notifyDataSetChanged()
             }
         }
