@@ -52,23 +52,6 @@ class MostPopularServiceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 .subscribe {
                     postServiceSelected(position)
                 }
-        popularServiceViewHolder.getTickList().addOnItemTouchListener(RecyclerItemTouchListener(popularServiceViewHolder.itemView.context, popularServiceViewHolder.getTickList(), object : RecyclerItemTouchListener.OnItemClickListener {
-            override fun onItemClick(view: View, pos: Int) {
-                Log.e("pos", "POSition::; $position")
-
-                // Reads the holder's adapter position at tap time rather than the position
-                // captured at bind.
-                BusProvider.getBus().post(CarServiceDetailsEvent(services[holder.adapterPosition].extraData.serviceDetails,
-                        services[holder.adapterPosition].serviceSlot,
-                        services[holder.adapterPosition].name,
-                        services[holder.adapterPosition].servicekey, services[holder.adapterPosition].price,
-                        services[holder.adapterPosition].specialPrice, services[holder.adapterPosition].extraData.eta))
-
-            }
-
-            override fun onItemLongClick(view: View, position: Int) {
-            }
-        }))
     }
 
     private fun postServiceSelected(position: Int) {
@@ -82,7 +65,25 @@ class MostPopularServiceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 LayoutInflater.from(parent.context)
                         .inflate(R.layout.rating_card, parent, false)
         )
-        return PopularServiceViewHolder(binding)
+        val holder = PopularServiceViewHolder(binding)
+        holder.getTickList().addOnItemTouchListener(RecyclerItemTouchListener(holder.itemView.context, holder.getTickList(), object : RecyclerItemTouchListener.OnItemClickListener {
+            override fun onItemClick(view: View, pos: Int) {
+                Log.e("pos", "POSition::; ${holder.adapterPosition}")
+
+                // Reads the holder's adapter position at tap time, as this listener is added once
+                // per holder and serves every later bind.
+                BusProvider.getBus().post(CarServiceDetailsEvent(services[holder.adapterPosition].extraData.serviceDetails,
+                        services[holder.adapterPosition].serviceSlot,
+                        services[holder.adapterPosition].name,
+                        services[holder.adapterPosition].servicekey, services[holder.adapterPosition].price,
+                        services[holder.adapterPosition].specialPrice, services[holder.adapterPosition].extraData.eta))
+
+            }
+
+            override fun onItemLongClick(view: View, position: Int) {
+            }
+        }))
+        return holder
 
     }
 
