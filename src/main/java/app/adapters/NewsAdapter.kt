@@ -92,8 +92,15 @@ class NewsAdapter : RecyclerView.Adapter<NewsViewHolder>(), PlayerStateCallback 
 
         // Show the play overlay only while no player is active
         if (!newsItems[position].video.isNullOrEmpty() && videoReady) {
+            holder.playerView.player = null
+            holder.videoProgressBar.visibility = View.GONE
             holder.bannerImage.visibility = View.VISIBLE
             holder.videoPlayButton.visibility = View.VISIBLE
+        } else if (holder.playerView.player !== player || player == null) {
+            holder.playerView.player = null
+            holder.videoProgressBar.visibility = View.GONE
+            holder.bannerImage.visibility = View.VISIBLE
+            holder.videoPlayButton.visibility = View.GONE
         }
 
         // Throttled to one tap per 500 ms so a quick double tap does not start two players.
@@ -171,7 +178,7 @@ class NewsAdapter : RecyclerView.Adapter<NewsViewHolder>(), PlayerStateCallback 
     // Creates a fresh player for the tapped item and starts playback
     private fun onVideoClicked(position: Int, holder: NewsViewHolder, it: Any) {
         // Every tap builds a new player and assigns it to player; the player from an earlier tap
-        // is not released here.
+        // is released first.
         val videoUrl = newsItems[position].video
 
         if (!videoUrl.isNullOrEmpty()) {
@@ -179,6 +186,7 @@ class NewsAdapter : RecyclerView.Adapter<NewsViewHolder>(), PlayerStateCallback 
             holder.videoPlayButton.visibility = View.GONE
 
             try {
+                releasePlayer()
                 videoReady = false
                 player = ExoPlayer.Builder(holder.itemView.context).build()
                 holder.playerView.player = player
