@@ -78,31 +78,34 @@ class OccupationAdapter : RecyclerView.Adapter<OccupationViewHolder3>(), Filtera
         return object : Filter(){
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val constraintStr = constraint.toString()
+                val results = arrayListOf<DUFinancierOccupationData>()
                 if (constraintStr.isEmpty() || constraintStr.isBlank()) {
-                    filteredOccupations.clear()
-                    filteredOccupations.addAll(allOccupations)
+                    results.addAll(allOccupations)
                 } else {
                     // Case-insensitive substring match on name, for example "eng" matches
                     // "Engineer".
                     val finalFilterData = allOccupations.filter { singleData ->
                         singleData.name.contains(constraint.toString(), true)
                     }
-                    filteredOccupations.clear()
-                    filteredOccupations.addAll(finalFilterData)
+                    results.addAll(finalFilterData)
                 }
 
                 val filterResults = FilterResults()
                 filterResults.apply {
-                    // values refers to the same list the adapter reads, so publishResults only
-                    // needs to trigger a redraw.
-                    values = filteredOccupations
-                    count = filteredOccupations.size
+                    // values is a separate list; publishResults copies it into the list the
+                    // adapter reads and triggers a redraw.
+                    values = results
+                    count = results.size
                 }
 
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, filterResult: FilterResults) {
+                @Suppress("UNCHECKED_CAST")
+                val results = filterResult.values as List<DUFinancierOccupationData>
+                filteredOccupations.clear()
+                filteredOccupations.addAll(results)
                 notifyDataSetChanged()
             }
         }
