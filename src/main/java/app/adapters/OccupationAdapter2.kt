@@ -75,10 +75,10 @@ class OccupationAdapter2 : RecyclerView.Adapter<FinancierOccupationViewHolder>()
                 // A null query becomes the text "null" here, not an empty string, so it filters
                 // instead of resetting.
                 val string = charSequence.toString()
+                val resultList = ArrayList<DUFinancierOccupationData>()
                 // An empty or whitespace-only query restores the full list.
                 if (string.isEmpty() || string.isBlank())
-                    {filteredOccupations.clear()
-                        this@OccupationAdapter2.filteredOccupations.addAll(allOccupations)
+                    {resultList.addAll(allOccupations)
                     }
                 else {
                     val filteredList = ArrayList<DUFinancierOccupationData>()
@@ -92,21 +92,21 @@ class OccupationAdapter2 : RecyclerView.Adapter<FinancierOccupationViewHolder>()
                         }
                     }
 
-                    filteredOccupations.clear()
-                    filteredOccupations.addAll(filteredList)
+                    resultList.addAll(filteredList)
                 }
 
 
                 val filterResults = FilterResults()
-                // The results refer to the list already updated above, so publishResults only
-                // needs to refresh.
-                filterResults.values = filteredOccupations
-                filterResults.count = filteredOccupations.size
+                // The results hold a new list, which publishResults copies into the shown list.
+                filterResults.values = resultList
+                filterResults.count = resultList.size
 
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResult: FilterResults) {
+                filteredOccupations.clear()
+                filteredOccupations.addAll(filterResult.values as ArrayList<DUFinancierOccupationData>)
                 notifyDataSetChanged()
             }
 
