@@ -58,12 +58,11 @@ class OccupationAdapter3 : RecyclerView.Adapter<OwnerOccupationViewHolder>(), Fi
         return object : Filter() {
             override fun performFiltering(data: CharSequence?): FilterResults {
                 val filterQuery = data.toString()
+                val tempList: ArrayList<DUOwnerOccupationData> = arrayListOf()
                 // An empty or whitespace-only query restores the full list.
                 if (filterQuery.isEmpty() || filterQuery.isBlank()) {
-                    occupations.clear()
-                    occupations.addAll(allOccupations)
+                    tempList.addAll(allOccupations)
                 } else {
-                    val tempList: ArrayList<DUOwnerOccupationData> = arrayListOf()
                     for (occupation in allOccupations) {
                         // Matching is a case-insensitive substring test, so "eng" matches
                         // "Engineer".
@@ -71,19 +70,21 @@ class OccupationAdapter3 : RecyclerView.Adapter<OwnerOccupationViewHolder>(), Fi
                             tempList.add(occupation)
                         }
                     }
-                    occupations.clear()
-                    occupations.addAll(tempList)
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = occupations
-                filterResults.count = occupations.size
+                filterResults.values = tempList
+                filterResults.count = tempList.size
                 return filterResults
             }
 
             override fun publishResults(data: CharSequence?, filterResult: FilterResults) {
-                // The filtered rows are already in occupations, so a full notify is all that is
-                // needed.
+                // The filtered rows are copied into occupations here on the main thread, then a
+                // full notify is all that is needed.
+                @Suppress("UNCHECKED_CAST")
+                val filtered = filterResult.values as? ArrayList<DUOwnerOccupationData> ?: return
+                occupations.clear()
+                occupations.addAll(filtered)
                 notifyDataSetChanged()
             }
         }
