@@ -55,8 +55,7 @@ class OccupationAdapter4 :
         val filteredList: MutableList<DUFinancierOccupationData> = arrayListOf()
         // An empty or whitespace-only query restores the full list.
         if (characterSequence.toString().isEmpty() || characterSequence.toString().isBlank()) {
-          filteredItems.clear()
-          filteredItems.addAll(allItems)
+          filteredList.addAll(allItems)
         } else {
           for (item in allItems) {
             // Case-insensitive substring match on name, so "eng" matches "Engineer".
@@ -65,16 +64,17 @@ class OccupationAdapter4 :
               filteredList.add(item)
             }
           }
-          filteredItems.clear()
-          filteredItems.addAll(filteredList)
         }
         val filterResults = FilterResults()
-        filterResults.values = filteredItems
-        filterResults.count = filteredItems.size
+        filterResults.values = filteredList
+        filterResults.count = filteredList.size
         return filterResults
       }
 
       override fun publishResults(charSequence: CharSequence?, filterResult: FilterResults) {
+        filteredItems.clear()
+        @Suppress("UNCHECKED_CAST")
+        filteredItems.addAll(filterResult.values as List<DUFinancierOccupationData>)
         notifyDataSetChanged()
       }
     }
