@@ -60,6 +60,7 @@ class OfferAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Drops any loaded offers and returns to the four placeholder rows.
         offers.clear()
         addPlaceholders()
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
