@@ -190,7 +190,7 @@ class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.
                 // text reads "Get 20% off". Integer division truncates, so 300 and 200 give 33%.
                 // The text is set even when the view is hidden below.
                 viewHolder.getOfferText().setText(
-                    "Get ${(model.cost.toInt() - model.costToCustomer.toInt()) * 100 / model.cost.toInt()}% off"
+                    if (model.cost.toInt() == 0) "" else "Get ${(model.cost.toInt() - model.costToCustomer.toInt()) * 100 / model.cost.toInt()}% off"
                 )
                 viewHolder.getAmountText().setText("₹${model.costToCustomer}/-")
                 // Because the views are made INVISIBLE rather than GONE, their layout space is
@@ -279,6 +279,7 @@ class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.
                 } else {
                     viewHolder.discPrice.visibility = View.INVISIBLE
                     viewHolder.discountPercent.visibility = View.INVISIBLE
+                    viewHolder.ogPrice.setPaintFlags(viewHolder.ogPrice.getPaintFlags() and Paint.STRIKE_THRU_TEXT_FLAG.inv())
                 }
                 // checkoutListener must be attached before either button is tapped. Vibration is
                 // tried only when a vibrator was set and the device has one.
