@@ -41,7 +41,7 @@ class OffersAdapter2(val context:Context) : RecyclerView.Adapter<OfferViewHolder
         }
 
         override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-          Palette.from((resource as BitmapDrawable).bitmap).generate { it?.let { palette -> tintBackground(palette) } }
+          (resource as? BitmapDrawable)?.bitmap?.let { bitmap -> Palette.from(bitmap).generate { it?.let { palette -> tintBackground(palette) } } }
           return false
         }
 
