@@ -20,11 +20,11 @@ class OnboardingPagerAdapter(fragmentManager: FragmentManager, onboardingConstan
             "Planning to buy or sell a car? Book a test drive and find best quotes from the comfort of your home")
 
     /**
-     * The count always comes from images, which has four entries, while the sparkle arrays have
-     * three; in the sparkle flow position 3 would index past their end.
+     * The count comes from images, which has four entries, for type 1, and from the sparkle
+     * arrays, which have three, for every other type.
      */
     override fun getCount(): Int {
-        return images.size
+        return if (onboardingType == 1) images.size else imagesSparkle.size
     }
 
     override fun getItem(position: Int): Fragment {

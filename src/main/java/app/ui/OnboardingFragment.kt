@@ -51,7 +51,7 @@ class OnboardingFragment : Fragment(), ViewPager.OnPageChangeListener {
     viewPager = mBinding.pager
     viewPagerIndicator = mBinding.pageIndicator
     getStartedButtonCTA = mBinding.nextButton
-    // The adapter is created with 2 pages, so count - 1 is the last index, which is 1.
+    // Type 2 is the sparkle flow with three pages, so count - 1 is the last index, which is 2.
     viewPagerAdapter = OnboardingPagerAdapter(requireActivity().supportFragmentManager, 2)
     viewPager.adapter = viewPagerAdapter
     viewPagerIndicator.setViewPager(viewPager)
