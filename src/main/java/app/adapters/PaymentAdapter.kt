@@ -92,15 +92,19 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
                     // now check low-balance
                     if (item.isLowBalance) {
                         if (item.slug == "simpl") {
-                            // A low-balance simpl row returns here. Its click handlers and the
-                            // selection styling below are not set up on this bind.
-                            return
-                        }
+                            // A low-balance simpl row shows none of the balance views. Its click
+                            // handlers and the selection styling below are still set up.
+                            holder.lowBalance.visibility = View.GONE
+                            holder.addMoneyCta.visibility = View.GONE
+                            holder.paymentBalance.visibility = View.GONE
+                            holder.rechargeWallet.visibility = View.GONE
+                        } else {
                         holder.lowBalance.visibility = View.VISIBLE
                         holder.addMoneyCta.visibility = View.VISIBLE
                         holder.lowBalance.text = "Low Balance " + item.balance
                         holder.paymentBalance.visibility = View.GONE
                         holder.rechargeWallet.visibility = View.GONE
+                        }
                     } else {
                         holder.lowBalance.visibility = View.GONE
                         holder.addMoneyCta.visibility = View.GONE
