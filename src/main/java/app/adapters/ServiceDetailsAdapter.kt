@@ -64,7 +64,7 @@ class ServiceDetailsAdapter : RecyclerView.Adapter<DescriptionViewHolder>() {
         if (!items[position].pointsData.isNullOrEmpty()) {
             val pointsAdapter = ShinePointsAdapter()
 
-            holder.pointsList.addItemDecoration(
+            if (holder.pointsList.itemDecorationCount == 0) holder.pointsList.addItemDecoration(
                 ListItemDecorator(
                     AppUtils.pxToDp(
                         4,
@@ -83,7 +83,7 @@ class ServiceDetailsAdapter : RecyclerView.Adapter<DescriptionViewHolder>() {
             val imagesAdapter = ShineImagesAdapter()
             holder.imagesList.layoutManager =
                 LinearLayoutManager(holder.binding.root.context, LinearLayoutManager.HORIZONTAL, false)
-            holder.imagesList.addItemDecoration(
+            if (holder.imagesList.itemDecorationCount == 0) holder.imagesList.addItemDecoration(
                 HorizontalListItemDecorator(
                     AppUtils.pxToDp(
                         8,
@@ -98,7 +98,7 @@ class ServiceDetailsAdapter : RecyclerView.Adapter<DescriptionViewHolder>() {
         // Unlike points and images, the FAQ list sets its own visibility in this block.
         if (!items[position].faqData.isNullOrEmpty()) {
             val faqAdapter = FaqAdapter2()
-            holder.faqList.addItemDecoration(
+            if (holder.faqList.itemDecorationCount == 0) holder.faqList.addItemDecoration(
                 ListItemDecorator(
                     AppUtils.pxToDp(
                         8,
@@ -117,7 +117,7 @@ class ServiceDetailsAdapter : RecyclerView.Adapter<DescriptionViewHolder>() {
         // Tick marks lay out in a two-column vertical grid, so they fill two per row.
         if (!items[position].tickMarksData.isNullOrEmpty()) {
             val tickAdapter = ShinePointsAdapter2()
-            holder.tickList.addItemDecoration(
+            if (holder.tickList.itemDecorationCount == 0) holder.tickList.addItemDecoration(
                 GridItemDecorator(
                     AppUtils.pxToDp(
                         2,
