@@ -55,9 +55,9 @@ class ShineDetailsAdapter : RecyclerView.Adapter<DescriptionViewHolder2>() {
         // block.
         if(sections[position].pointsData?.isNotEmpty() == true){
             val pointsAdapter = ShinePointsAdapter()
-            // addItemDecoration adds a new decoration each time a holder is rebound, so a recycled
-            // holder gains extra spacing with every rebind.
-            holder.pointsList.addItemDecoration(
+            // The decoration is added only while the list has none, so a recycled holder keeps
+            // the same spacing on every rebind.
+            if(holder.pointsList.itemDecorationCount == 0) holder.pointsList.addItemDecoration(
                 ListItemDecorator(
                     AppUtils.pxToDp(4,holder.binding.root.context)
                 )
@@ -71,13 +71,13 @@ class ShineDetailsAdapter : RecyclerView.Adapter<DescriptionViewHolder2>() {
         if(sections[position].imagesData?.isNotEmpty() == true){
             val imagesAdapter = ShineImagesAdapter()
             holder.imagesList.layoutManager = LinearLayoutManager(holder.binding.root.context,LinearLayoutManager.HORIZONTAL,false)
-            holder.imagesList.addItemDecoration(HorizontalListItemDecorator(AppUtils.pxToDp(8,holder.binding.root.context)))
+            if(holder.imagesList.itemDecorationCount == 0) holder.imagesList.addItemDecoration(HorizontalListItemDecorator(AppUtils.pxToDp(8,holder.binding.root.context)))
             holder.imagesList.adapter = imagesAdapter
             imagesAdapter.setImages(sections[position].imagesData!!)
         }
         if(sections[position].faqData?.isNotEmpty() == true){
             val faqAdapter = FaqAdapter2()
-            holder.faqList.addItemDecoration(
+            if(holder.faqList.itemDecorationCount == 0) holder.faqList.addItemDecoration(
                 ListItemDecorator(
                     AppUtils.pxToDp(8,holder.binding.root.context)
                 )
@@ -91,7 +91,7 @@ class ShineDetailsAdapter : RecyclerView.Adapter<DescriptionViewHolder2>() {
         }
         if(sections[position].tickMarksData?.isNotEmpty() == true){
             val tickAdapter = ShinePointsAdapter2()
-            holder.tickList.addItemDecoration(GridItemDecorator(AppUtils.pxToDp(2,holder.binding.root.context)))
+            if(holder.tickList.itemDecorationCount == 0) holder.tickList.addItemDecoration(GridItemDecorator(AppUtils.pxToDp(2,holder.binding.root.context)))
             // Tick marks are laid out two per row.
             holder.tickList.layoutManager = GridLayoutManager(holder.binding.root.context,2,GridLayoutManager.VERTICAL,false)
             holder.tickList.adapter = tickAdapter
