@@ -73,33 +73,28 @@ class CityListAdapter : RecyclerView.Adapter<OccupationViewHolder2>(), Filterabl
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence.toString()
+                val filteredList = ArrayList<DUCommunicationCityData>()
                 if (charString.isEmpty() || charString.isBlank()) {
-                    visibleCities.run {
-                        clear()
-                        addAll(allCities)
-                    }
+                    filteredList.addAll(allCities)
                 } else {
-                    val filteredList = ArrayList<DUCommunicationCityData>()
                     allCities.forEach {
                         // Exact name match ignoring case, so partial text matches nothing.
                         if (it.name.equals(charSequence.toString(), true)) {
                             filteredList.add(it)
                         }
                     }
-
-                    visibleCities.run {
-                        clear()
-                        addAll(filteredList)
-                    }
                 }
 
                 return FilterResults().apply {
-                    values = visibleCities
-                    count = visibleCities.size
+                    values = filteredList
+                    count = filteredList.size
                 }
             }
 
+            @Suppress("UNCHECKED_CAST")
             override fun publishResults(charSequence: CharSequence?, filterResult: FilterResults) {
+                visibleCities.clear()
+                visibleCities.addAll(filterResult.values as ArrayList<DUCommunicationCityData>)
                 notifyDataSetChanged()
             }
         }

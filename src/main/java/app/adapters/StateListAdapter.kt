@@ -55,13 +55,12 @@ class StateListAdapter : RecyclerView.Adapter<OccupationViewHolder>(), Filterabl
     override fun getFilter() = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val charString = constraint.toString()
+            val resultList = ArrayList<DUCommunicationStateData>()
             if (charString.isBlank()) {
-                // The filter rewrites filteredStates in place. publishResults only tells the view
-                // to redraw.
-                filteredStates.clear()
-                filteredStates.addAll(allStates)
+                // The filter builds a new list here. publishResults puts it into filteredStates
+                // and tells the view to redraw.
+                resultList.addAll(allStates)
             } else {
-                val resultList = ArrayList<DUCommunicationStateData>()
                 for (row in allStates) {
                     // This is a case-insensitive substring match on the name, so "del" matches a
                     // name containing "Del".
@@ -69,16 +68,16 @@ class StateListAdapter : RecyclerView.Adapter<OccupationViewHolder>(), Filterabl
                         resultList.add(row)
                     }
                 }
-                filteredStates.clear()
-                filteredStates.addAll(resultList)
             }
             return FilterResults().apply {
-                values = filteredStates
-                count = filteredStates.size
+                values = resultList
+                count = resultList.size
             }
         }
         
         override fun publishResults(charSequence: CharSequence?, filterResult: FilterResults) {
+            filteredStates.clear()
+            filteredStates.addAll(filterResult.values as ArrayList<DUCommunicationStateData>)
             notifyDataSetChanged()
         }
         
