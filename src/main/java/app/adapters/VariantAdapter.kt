@@ -85,19 +85,18 @@ class VariantAdapter(
     }
 
     /**
-     * Filtering runs off the main thread but changes filteredVariants directly. publishResults
-     * only triggers a redraw.
+     * Filtering runs off the main thread into a separate list. publishResults copies it into
+     * filteredVariants on the main thread and triggers a redraw.
      */
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(characterSequence: CharSequence?): FilterResults {
                 val charString = characterSequence.toString()
+                val filteredList = ArrayList<DUVariantDataResponsePojo>()
                 // An empty or all-whitespace query shows every variant.
                 if (charString.isEmpty() || charString.isBlank()) {
-                    filteredVariants.clear()
-                    filteredVariants.addAll(allVariants)
+                    filteredList.addAll(allVariants)
                 } else {
-                    val filteredList = ArrayList<DUVariantDataResponsePojo>()
                     for (row in allVariants) {
                         // A case-insensitive substring match on name. For example, "vx" matches
                         // "1.2 VX MT".
@@ -105,17 +104,19 @@ class VariantAdapter(
                             filteredList.add(row)
                         }
                     }
-                    filteredVariants.clear()
-                    filteredVariants.addAll(filteredList)
                 }
                 val filterResults = FilterResults()
-                // The values hold the live list itself, not a copy.
-                filterResults.values = filteredVariants
-                filterResults.count = filteredVariants.size
+                // The values hold a separate list, not the one the adapter shows.
+                filterResults.values = filteredList
+                filterResults.count = filteredList.size
                 return filterResults
             }
 
+            @Suppress("UNCHECKED_CAST")
             override fun publishResults(charSequence: CharSequence?, filterResult: FilterResults) {
+                val results = filterResult.values as? ArrayList<DUVariantDataResponsePojo> ?: return
+                filteredVariants.clear()
+                filteredVariants.addAll(results)
                 notifyDataSetChanged()
             }
         }
