@@ -363,7 +363,19 @@ public final class DialogBinding {
         break missingId;
       }
 
-      // Reached only when all twenty-four lookups returned non-null.
+      // The cart views are looked up again in the constructor; here only their presence is
+      // checked, so a layout without them fails like any other missing view.
+      for (int cartId : new int[] {R.id.progress, R.id.emptyPlaceholder, R.id.placeOrderButton,
+          R.id.otherPlaceholder, R.id.keepBrowsingButton, R.id.addMoreButton, R.id.shadowView,
+          R.id.subTotalLbl, R.id.totalDiscountLbl, R.id.totalAmountLbl, R.id.discountLbl,
+          R.id.cartRecycler, R.id.quantityButton, R.id.promoRow, R.id.promoLabel}) {
+        id = cartId;
+        if (ViewBindings.findChildViewById(rootView, cartId) == null) {
+          break missingId;
+        }
+      }
+
+      // Reached only when all twenty-four lookups and the cart views returned non-null.
       return new DialogBinding((RelativeLayout) rootView, bindingTitle, cancel, contMessage, copy,
           divider01, divider01Desc, divider01Title, dlgPic, frameLayout, fullMessage, halfMessage,
           negative, ll, inf, positive, rllyBindingBtn, progressBar, relativeLayout, spacerView, noteText, r_set,
