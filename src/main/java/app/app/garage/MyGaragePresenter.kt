@@ -71,7 +71,7 @@ class MyGaragePresenter(private var restService: DriveURestServiceNew) : BasePre
         val connect = restService.getGarageCar(carId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(IoSchedulers.io())
-            .subscribe(::getGarageCarsResp, ::onVehicleRegDetailsError)
+            .subscribe(::getGarageCarsResp, ::onGarageCarRespError)
         disposables.add(connect)
     }
 
