@@ -162,8 +162,8 @@ public class AddOnItemBinding extends CarWashAddOnBinding  {
             this.closeButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.title, stringValueOfItemPrice);
-            TextViewBindingAdapter.setText(this.price, itemName);
+            TextViewBindingAdapter.setText(this.title, itemName);
+            TextViewBindingAdapter.setText(this.price, stringValueOfItemPrice);
             TextViewBindingAdapter.setText(this.description, stringValueOfItemSpecialPrice);
         }
         if ((dirtyFlags & 0x11L) != 0) {
