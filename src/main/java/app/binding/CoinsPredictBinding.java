@@ -185,10 +185,10 @@ public class CoinsPredictBinding extends CoinsDetailsBinding3 {
       TextViewBindingAdapter.setText(TitleText, coinsRequiredQuestion);
       TextViewBindingAdapter.setText(rbFirst, firstOption);
       TextViewBindingAdapter.setText(rbSecond, secondOption);
-      TextViewBindingAdapter.setText(tvProductName, question);
+      TextViewBindingAdapter.setText(tvProductName, productName);
       TextViewBindingAdapter.setText(tvScheme, brandCategoryText);
       TextViewBindingAdapter.setText(tvSubtitle, coinsText);
-      TextViewBindingAdapter.setText(tvTitle, productName);
+      TextViewBindingAdapter.setText(tvTitle, question);
     }
   }
 }
