@@ -31,9 +31,9 @@ public final class ItemTextBinding {
       @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView iconImage,
       @NonNull AppCompatTextView subtitleText) {
     this.rootView = rootView;
-    this.suggestionAddress = titleText;
+    this.suggestionAddress = subtitleText;
     this.suggestionIcon = iconImage;
-    this.suggestionTitle = subtitleText;
+    this.suggestionTitle = titleText;
   }
 
   @NonNull
