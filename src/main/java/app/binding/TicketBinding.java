@@ -37,8 +37,8 @@ public final class TicketBinding {
             @NonNull AppCompatTextView subtitleText, @NonNull TicketView ticketView) {
         this.mRootView = rootView;
         this.brandImage = logo;
-        this.offerSubtitle = titleText;
-        this.offerTitle = subtitleText;
+        this.offerTitle = titleText;
+        this.offerSubtitle = subtitleText;
         this.ticketView = ticketView;
     }
 
