@@ -143,8 +143,8 @@ class PickupTimeDialog(
         val defaultHour = currentCalendar[Calendar.HOUR]
         var defaultMinute = currentCalendar[Calendar.MINUTE]
         var defaultAmPm = currentCalendar[Calendar.AM_PM]
-        val simpleDateFormatDayOfWeek = SimpleDateFormat("E")
-        val simpleDateFormatMonth = SimpleDateFormat("MMM")
+        val simpleDateFormatDayOfWeek = SimpleDateFormat("E", Locale.ENGLISH)
+        val simpleDateFormatMonth = SimpleDateFormat("MMM", Locale.ENGLISH)
         // Stepping back one day lets the first +1 in the loop land on the seed day again.
         // availableDates therefore holds the day before plus daysToShow days. For example, a seed
         // on the 10th with daysToShow = 3 gives availableDates 9, 10, 11, 12, while the wheel
