@@ -76,7 +76,7 @@ class CarInsuranceVahanViewModel(private val repository: VahanKycDataSource) : V
     }
 
     /**
-     * Fetches the cities of a state for an insurer; only a success updates citiesLiveData.
+     * Fetches the cities of a state for an insurer; a success or an error value updates citiesLiveData.
      */
     fun fetchVahanCities(stateId: String, insurerId: Int) {
         viewModelScope.launch {
@@ -85,11 +85,11 @@ class CarInsuranceVahanViewModel(private val repository: VahanKycDataSource) : V
             }.onSuccess {
                 citiesMutable.setValue(it)
             }.onFailure {
-                // Failures are reported through the vahan details stream, not the cities one.
+                // Failures are reported through the cities stream, not the vahan details one.
                 try {
                     // The error value carries the exception's localized message, or an empty
                     // string when it has none, with empty details and six empty lists.
-                    vahanDetailsMutable.setValue(
+                    citiesMutable.setValue(
                         DUCarInsuranceVahanDataPOJO(
                             "error",
                             it.localizedMessage.orEmpty(),
@@ -106,7 +106,7 @@ class CarInsuranceVahanViewModel(private val repository: VahanKycDataSource) : V
                 } catch (ex: Exception) {
                     // If building or publishing the first error value throws, this fallback
                     // publishes the same shape with a fixed generic message instead.
-                    vahanDetailsMutable.setValue(
+                    citiesMutable.setValue(
                         DUCarInsuranceVahanDataPOJO(
                             "error",
                             "Something went wrong!",
@@ -185,7 +185,7 @@ class CarInsuranceVahanViewModel(private val repository: VahanKycDataSource) : V
                 )
             }.onSuccess {
                 // Observers of vahanDetailsLiveData may get either this result or an error value
-                // from fetchVahanCities, so the status field has to be checked before the details
+                // from a failed fetch, so the status field has to be checked before the details
                 // are used.
                 vahanDetailsMutable.setValue(it)
             }.onFailure {
@@ -208,7 +208,7 @@ class CarInsuranceVahanViewModel(private val repository: VahanKycDataSource) : V
                     )
                 } catch (ex: Exception) {
                     // Same fixed-message fallback as in fetchVahanCities, so both calls report
-                    // errors in one form on vahanDetailsLiveData.
+                    // errors in one form on their own streams.
                     vahanDetailsMutable.setValue(
                         DUCarInsuranceVahanDataPOJO(
                             "error",
