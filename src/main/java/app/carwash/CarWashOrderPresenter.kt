@@ -56,7 +56,7 @@ class CarWashOrderPresenter(private var driveURestServiceNew: DriveURestServiceN
                         customerMobile, email, address, selectedTime, promoCode, isWaterless, addOnsList)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe({ onOrderPlacedDataDelivered(it) }, { onError(it) })
+                        .subscribe({ onOrderPlacedDataDelivered(it) }, { onOrderPlacedDataDelivered(DefaultResponse("", "", 0.0, "", -1, -1, "", 0.0)) })
         )
     }
 
