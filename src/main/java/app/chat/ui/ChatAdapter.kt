@@ -46,17 +46,19 @@ class ChatAdapter(private val bubbleElevation: Float) : RecyclerView.Adapter<Rec
             if (message.id == o.id) {
                 val finalI = i
                 // Each matching index schedules its own replacement 300 ms later on the handler's
-                // looper; the index is captured now, so inserting or clearing messages within that
-                // delay writes the new message into whatever row then sits at that index, or
-                // throws if the list has shrunk.
+                // looper; the row is located again by id at that time, so a message removed within
+                // that delay is not replaced.
                 Handler().postDelayed({ replaceAt(this, finalI, message) }, 300)
             }
         }
     }
 
     private fun replaceAt(adapter: ChatAdapter, finalI: Int, message: ChatMessage) {
-        adapter.messages[finalI] = message
-        adapter.notifyItemChanged(finalI)
+        val index = if (finalI < adapter.messages.size && adapter.messages[finalI].id == message.id) finalI
+                    else adapter.messages.indexOfFirst { it.id == message.id }
+        if (index < 0) return
+        adapter.messages[index] = message
+        adapter.notifyItemChanged(index)
     }
 
     fun clearMessages() {
