@@ -168,6 +168,20 @@ class DatePickerDialog (
             context.resources?.getString(R.string.nhd_dynamic_criacao_views) ?: null,
             1
         )
+
+        monthPicker?.setOnValueChangedListener { _, _, _ -> updateDayRange() }
+        yearPicker?.setOnValueChangedListener { _, _, _ -> updateDayRange() }
+        updateDayRange()
+    }
+
+    private fun updateDayRange() {
+        val cal = Calendar.getInstance()
+        cal.set(Calendar.DAY_OF_MONTH, 1)
+        formatYear().toIntOrNull()?.let { cal.set(Calendar.YEAR, it) }
+        cal.set(Calendar.MONTH, monthPicker!!.getValue() - 1)
+        val daysInMonth = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
+        val listSize = context.resources.getStringArray(R.array.dias_array).size
+        dayPicker?.maxValue = minOf(daysInMonth, listSize)
     }
 
     fun dismiss() {
