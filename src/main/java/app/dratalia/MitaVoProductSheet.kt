@@ -68,6 +68,7 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
      * payload the sheet sends.
      */
     private val quantityByPriceId = mutableMapOf<Int, Int>() // Map to store quantity by price ID
+    private var confirmedQuantityByPriceId = mapOf<Int, Int>()
     private var priceId: Int = -1
     private var carType: String = ""
     private val viewModel: MitaVoViewModel by activityViewModels()
@@ -325,6 +326,7 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
                 for (cartItem in cartItems) {
                     quantityByPriceId[cartItem.price_id] = cartItem.quantity
                 }
+                confirmedQuantityByPriceId = quantityByPriceId.toMap()
 
                 quantityByPriceId.forEach { (key, value) ->
                     println("$key = $value")
@@ -629,11 +631,19 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
                         cartItems.add(modelData)
                     }
                     getCartViewModel().updateCartItems(cartItems)
-                    // The loading bar is hidden only on success. On any other status just the
-                    // overlay is hidden.
+                    confirmedQuantityByPriceId = cartItems.associate { m -> m.price_id to m.quantity }
+                    // The loading bar is hidden on every status. On any other status the overlay
+                    // is hidden and the counter returns to the last confirmed cart.
                     binding.loadingBar.visibility = GONE
                 } else {
                     binding.overlayCard.visibility = GONE
+                    binding.loadingBar.visibility = GONE
+                    quantityByPriceId.clear()
+                    quantityByPriceId.putAll(confirmedQuantityByPriceId)
+                    quantity = quantityByPriceId[priceId] ?: 0
+                    binding.subtitleText.text = "$quantity"
+                    binding.headerLayout.visibility = if (quantity == 0) View.VISIBLE else GONE
+                    binding.contentCard.visibility = if (quantity == 0) GONE else View.VISIBLE
                 }
             },
         )
