@@ -185,9 +185,10 @@ class BookingViewHolder(itemView: CarWashCardBinding) : RecyclerView.ViewHolder(
 
             callCta.setOnClickListener {
                 val utils = AppUtils(itemView.context)
-                // Throws when chat is null. This can happen on the call layout, which is used
-                // whenever chat is missing or inactive.
-                utils.call(data?.chat!!.driverNumber)
+                // Nothing happens when chat is null. This can happen on the call layout, which is
+                // used whenever chat is missing or inactive.
+                val driverNumber = data?.chat?.driverNumber ?: return@setOnClickListener
+                utils.call(driverNumber)
                 CleverTapAnalyticsUtil.fireCallInitiatedEvent(
                     "bsc",
                     data!!.bookingId,
