@@ -341,7 +341,7 @@ class DSHPMapViewHolder(mBinding: SearchScreenBinding, isHireDriverVariant1: Boo
             } else if (null != currentAppLatLng) {
                 // The lookup runs only for an exact match with this coordinate, using the stored
                 // app location.
-                if (appInstance.getCurrentAppLatLng() == LatLng(12.9695432, 77.5909733)) lookupAddress(currentAppLatLng, triggerRefresh)
+                if (appInstance.getCurrentAppLatLng() == LatLng(12.9695432, 77.5909733)) reverseGeocode(currentAppLatLng, triggerRefresh)
                 googleMap?.addMarker(
                     MarkerOptions().position(
                         LatLng(
@@ -424,7 +424,7 @@ class DSHPMapViewHolder(mBinding: SearchScreenBinding, isHireDriverVariant1: Boo
         if (updatedLatLng != null) {
             // The lookup runs only when the stored app location equals this exact coordinate;
             // LatLng equality compares both doubles exactly.
-            if (AppController.AppControllerOrInit.getCurrentAppLatLng() == LatLng(12.9695432, 77.5909733)) lookupAddress(updatedLatLng, triggerRefresh)
+            if (AppController.AppControllerOrInit.getCurrentAppLatLng() == LatLng(12.9695432, 77.5909733)) reverseGeocode(updatedLatLng, triggerRefresh)
             if (lastSelectedLatLng == null)
                 animateToLocation(updatedLatLng)
         } else if (currentLatLng != null) {
@@ -491,6 +491,7 @@ class DSHPMapViewHolder(mBinding: SearchScreenBinding, isHireDriverVariant1: Boo
             val latLngBounds: LatLngBounds? = visibleRegion?.latLngBounds
 
             // Count the drivers that lie inside the visible map region.
+            inclusionCount = 0
             for (latLng in driverLatLngList) {
                 try {
                     val contains: Boolean? = latLngBounds?.contains(LatLng(latLng.latitude, latLng.longitude))
@@ -561,7 +562,7 @@ class DSHPMapViewHolder(mBinding: SearchScreenBinding, isHireDriverVariant1: Boo
 
     private lateinit var listener                                           : DUHireDriverServiceView.HireDriverListener
 
-    private var sourceAddress                                               : String
+    private var sourceAddress                                               : String = ""
 
     companion object{
 
@@ -998,7 +999,7 @@ class DSHPMapViewHolder(mBinding: SearchScreenBinding, isHireDriverVariant1: Boo
                 .build()
 
             currentGuideView = guideView
-            currentGuideView.show()
+            currentGuideView?.show()
         }
         catch (e : NullPointerException){
             e.printStackTrace()
@@ -1068,11 +1069,9 @@ class DSHPMapViewHolder(mBinding: SearchScreenBinding, isHireDriverVariant1: Boo
     private lateinit var containerLayout: ConstraintLayout
 
     fun dismissGuides() {
-        // The guides are lateinit and only assigned once shown, so each is checked before
-        // dismissing; reading an unassigned one would throw UninitializedPropertyAccessException.
-        if (this::currentGuideView.isInitialized) {
-            currentGuideView.dismiss()
-        }
+        // The guides are only assigned once shown, so each is checked before dismissing; reading
+        // an unassigned lateinit would throw UninitializedPropertyAccessException.
+        currentGuideView?.dismiss()
         if (this::currentGuideViewAddress.isInitialized) {
             currentGuideViewAddress.dismiss()
         }
@@ -1221,7 +1220,7 @@ class DSHPMapViewHolder(mBinding: SearchScreenBinding, isHireDriverVariant1: Boo
                     .setTitleTypeFace(Typeface.defaultFromStyle(Typeface.BOLD))
                     .setGuideListener { showAddressGuide(builder, position) }
                     .build()
-            currentGuideView.show()
+            currentGuideView?.show()
         } catch (e: NullPointerException) {
             e.printStackTrace()
         }
@@ -1314,13 +1313,7 @@ class DSHPMapViewHolder(mBinding: SearchScreenBinding, isHireDriverVariant1: Boo
             onLayoutClicked(it)
         }
         bookingTypesTab.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            onLayoutChanged(
-                v,
-                scrollX,
-                scrollY,
-                oldScrollX,
-                oldScrollY
-            )
+            updateArrowIndicator()
         }
         searchLocationParent.setOnClickListener { onSearchLocationClicked(it) }
         demandTypeParent.setOnClickListener { onDemandTypeClicked(it) }
