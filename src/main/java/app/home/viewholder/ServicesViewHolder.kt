@@ -31,9 +31,8 @@ class ServicesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     fun bindFeed(list: DUHomeScreenFeedData?) {
-        // The !! throws when the feed or its showAllServices flag is null, so callers must pass a
-        // non-null feed with the flag set.
-        if (list?.showAllServices!!) {
+        // A null feed or a missing showAllServices flag hides the "show all" link.
+        if (list?.showAllServices == true) {
             binding.emptyText.visibility = View.VISIBLE
         } else {
             binding.emptyText.visibility = View.GONE
