@@ -11,13 +11,13 @@ class PastOrdersPagingSource(
 ) : PagingSource<Int, PastOrderDetailsPojo>() {
 
     /**
-     * Refreshing from the anchor's page reloads from its nextKey. With page 3 in view, the refresh
-     * starts at 4.
+     * Refreshing reloads the anchor's own page, derived from its prevKey or nextKey. With page 3 in
+     * view, the refresh starts at 3.
      */
     override fun getRefreshKey(state: PagingState<Int, PastOrderDetailsPojo>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.nextKey
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 
