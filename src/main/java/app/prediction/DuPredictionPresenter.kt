@@ -72,17 +72,19 @@ class DuPredictionPresenter (private var duPredictionView: DuPredictionView, pri
 
             cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.du_play_win_green))
             optionCount.text=("2/2")
-            // The card is enabled only when both questions are answered; the other branches never
-            // disable it, so a previously enabled card stays enabled.
+            // The card is enabled only when both questions are answered; the other branches
+            // disable it.
             cardView.isEnabled = true
         }
         else if(!isFirstAnswered && !isSecondAnswered){
             cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.black))
             optionCount.text=("0/2")
+            cardView.isEnabled = false
         }
         else{
             cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.du_play_win_orange))
             optionCount.text=("1/2")
+            cardView.isEnabled = false
         }
     }
 
