@@ -25,6 +25,7 @@ class ReferralPresenter(private val referralUseCase: ReferralUseCase) : BasePres
         referralUseCase.fetchReferralInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { messages, e ->
+                view.hideLoader() // Hide loader once the fetch completes
                 if (e != null) {
                     view.displayErrorMessage(null) // Display error message
                 } else if (messages.status == "success") {

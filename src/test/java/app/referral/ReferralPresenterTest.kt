@@ -71,7 +71,7 @@ class ReferralPresenterTest {
         fetchAndWait()
 
         assertEquals("/from/referral-context/", server.takeRequest(1, TimeUnit.SECONDS)!!.path)
-        assertEquals(listOf("loader", "messages"), screen.calls)
+        assertEquals(listOf("loader", "hideLoader", "messages"), screen.calls)
         assertEquals("DU42", screen.messages!!.referralCode)
     }
 
@@ -81,7 +81,7 @@ class ReferralPresenterTest {
 
         fetchAndWait()
 
-        assertEquals(listOf("loader", "error:null"), screen.calls)
+        assertEquals(listOf("loader", "hideLoader", "error:null"), screen.calls)
     }
 
     @Test
