@@ -577,8 +577,8 @@ class AddCarFragment : Fragment() {
     }
 
     private fun showErrorDialog(heading: String, message: String) {
-        // A single dialog instance is kept and reused across calls.
-        if (dialog == null) {
+        // A new dialog is made for each message unless one is already showing.
+        if (dialog == null || !dialog!!.isShowing()) {
             dialog = MessageDialog(context!!, heading, message)
         }
         // The check stops a second dialog from opening over one already showing.
