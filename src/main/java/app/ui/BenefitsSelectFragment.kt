@@ -110,10 +110,10 @@ class BenefitsSelectFragment : Fragment() {
         binding.loadingBar.visibility = View.VISIBLE
         // Only items the adapter last reported through onSelectionChanged are checked, filtered
         // again by isSelected.
+        selectedSlugs.clear()
         for(item in benefitsList){
             if(item.isSelected){
-                // selectedSlugs is never cleared, so a second submit after a failure sends the
-                // earlier slugs again along with the new ones.
+                // selectedSlugs is cleared first, so each submit sends only the current selection.
                 selectedSlugs.add(item.slug)
             }
         }
@@ -132,9 +132,10 @@ class BenefitsSelectFragment : Fragment() {
 
     private fun observeResponse(){
 
-       // Each submit adds another observer on the same LiveData, so one response can be handled
-       // more than once.
-       repository.benefits.observe(viewLifecycleOwner , Observer(::handleResponse))
+       // The observer is added only once, so each response is handled a single time.
+       if(!repository.benefits.hasObservers()) {
+           repository.benefits.observe(viewLifecycleOwner , Observer(::handleResponse))
+       }
     }
 
     private fun handleResponse(res : DefaultResponse){
