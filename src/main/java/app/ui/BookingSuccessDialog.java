@@ -218,14 +218,17 @@ public class BookingSuccessDialog extends Fragment {
 
 
     private void initiateAmazonPay2(int userAddMoney){
-        // Shows the progress layout while the request runs. Every failure path in onResponse hides
-        // it again, but onFailure leaves it visible.
+        // Shows the progress layout while the request runs. Every failure path hides it again.
         binding.contentLayout.setVisibility(View.VISIBLE);
         new RestServiceFactory().create()
                 .initiateAmazonPay("amazonpay",userAddMoney)
                 .enqueue(new Callback<DefaultResponse>() {
                     @Override
                     public void onFailure(Call<DefaultResponse> call, Throwable t) {
+                        if (getContext() == null) {
+                            return;
+                        }
+                        binding.contentLayout.setVisibility(View.GONE);
                         AppUtils.showSnackBar(getBinding(BookingSuccessDialog.this).contentLayout.getRootView(), getContext().getResources().getString(R.string.failed_to_initiate_pay), 0);
                     }
 
@@ -391,7 +394,13 @@ public class BookingSuccessDialog extends Fragment {
                     binding.contentLayout.setVisibility(View.GONE);
                     ((Activity)getContext()).finish();
 
+                } else {
+                    binding.contentLayout.setVisibility(View.GONE);
+                    AppUtils.showSnackBar(binding.contentLayout.getRootView(), getString(R.string.failed_to_initiate_pay), 0);
                 }
+            } else {
+                binding.contentLayout.setVisibility(View.GONE);
+                AppUtils.showSnackBar(binding.contentLayout.getRootView(), getString(R.string.failed_to_initiate_pay), 0);
             }
         }
     }
