@@ -79,8 +79,9 @@ class CancelOrderDialogFragment : BottomSheetDialogFragment() {
           // A null body has no status, so it takes the else branch and shows the body's message.
           if (response.body()?.status == "success") {
             // The host context must be an AppCompatActivity, because the cast throws otherwise.
-            startActivity(Intent(context, DUOrdersScreenActivity::class.java))
-            (context as AppCompatActivity).finish()
+            val host = activity ?: return
+            host.startActivity(Intent(host, DUOrdersScreenActivity::class.java))
+            (host as AppCompatActivity).finish()
             dismiss()
           } else {
             binding.progressBar.visibility = View.GONE
