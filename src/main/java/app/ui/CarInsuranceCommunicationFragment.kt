@@ -225,8 +225,9 @@ class CarInsuranceCommunicationFragment : Fragment() {
                 editText4.setText(vahanData.vahanData.pinCode)
                 text.visibility = View.GONE
             }
-            // This list is what the state picker receives. It is appended to on every vahanData
-            // emission and never cleared here.
+            // This list is what the state picker receives. It is replaced on every vahanData
+            // emission.
+            stateDataList.clear()
             stateDataList.addAll(vahanData.statesData)
         }
     }
