@@ -129,9 +129,9 @@ class CarInsuranceFragment3 : Fragment() {
                 binding?.valueTen?.visibility = View.GONE
                 variantSmcId = variantId
                 binding?.hourLabel?.text = variantName
-                // Submit is enabled only when the fuel label also has text. The fuel listener
-                // below checks the variant label the same way.
-                if (!binding?.headerTitle?.text.toString().isEmpty()) {
+                // Submit is enabled only when a fuel type is also chosen. The fuel listener
+                // below checks the variant the same way.
+                if (fuelSmcId != -1 && !binding?.headerTitle?.text.toString().isEmpty()) {
                     updateSubmitButtonState(true)
                 } else {
                     updateSubmitButtonState(false)
@@ -157,7 +157,7 @@ class CarInsuranceFragment3 : Fragment() {
                 binding?.footerText?.visibility = View.GONE
                 binding?.headerTitle?.text = fuelName
                 fuelSmcId = fuelId
-                if (!binding?.hourLabel?.text.toString().isEmpty()) {
+                if (variantSmcId != -1 && !binding?.hourLabel?.text.toString().isEmpty()) {
                     updateSubmitButtonState(true)
                 } else {
                     updateSubmitButtonState(false)
@@ -249,6 +249,8 @@ class CarInsuranceFragment3 : Fragment() {
                 binding?.let { b ->
                     policyTypeSelection = 0
                     claimedPolicy = 0
+                    b.claimedPolicyNoBtn.performClick()
+                    b.policyTypeNoBtn.performClick()
 
                     b.thirdCardValue.text = response.data.vehicleNumber
                     b.firstCardTitle.text = response.data.make
@@ -293,6 +295,7 @@ class CarInsuranceFragment3 : Fragment() {
                     }
 
                     // This list is handed to the fuel picker as JSON in showFuelPicker.
+                    fuelTypes.clear()
                     fuelTypes.addAll(response.smcFuelTypes)
                     // footerLayout is shown when a car is switched and hidden again here once its
                     // details arrive.
