@@ -115,6 +115,7 @@ class CarInsuranceOwnerDetailsFragment : Fragment(), DatePickerDialog.DateSelect
             )
         } catch (e: NumberFormatException) {
             e.printStackTrace()
+            binding.busy = false
         }
     }
 
@@ -905,9 +906,9 @@ class CarInsuranceOwnerDetailsFragment : Fragment(), DatePickerDialog.DateSelect
     }
 
     override fun onDateSelected(date: String) {
-        // dobChanged is true only when a different date is picked; picking the same date again
-        // leaves it false.
-        dobChanged = dateOfBirth != date
+        // dobChanged becomes true when a different date is picked and stays true until the details
+        // are submitted.
+        dobChanged = dobChanged || dateOfBirth != date
         dateOfBirth = date
         binding.firstNameInput.setText(date)
     }
