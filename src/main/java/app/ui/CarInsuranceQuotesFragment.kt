@@ -87,9 +87,9 @@ class CarInsuranceQuotesFragment : Fragment() {
     }
 
     private fun fetchQuotes() {
-        // Each call appends ",check_pa_cover" to whatever addOnsList already holds. Starting from
+        // Each call makes addOnsList end with a single ",check_pa_cover". Starting from
         // "", the first fetch sends ",check_pa_cover".
-        addOnsList = "$addOnsList,check_pa_cover"
+        addOnsList = "${addOnsList.removeSuffix(",check_pa_cover")},check_pa_cover"
         quoteRepository.fetchSMCCarQuotesData(
             modelSmcId,
             fuelSmcId,
@@ -334,9 +334,9 @@ class CarInsuranceQuotesFragment : Fragment() {
             quotesAdapter.setPlanBenefits(response.planDetails as ArrayList<DUSmcInsurerBenefitsDetailsData>)
             quotesAdapter.setEnquiryNo(response.enquiryNumber)
             enquiryNumber = response.enquiryNumber
-            // This appends again after the first response, so the insurer requests carry the
-            // suffix one more time than the initial request did.
-            addOnsList = "$addOnsList,check_pa_cover"
+            // The suffix is kept single after the first response, so the insurer requests carry
+            // the same add-ons as the initial request did.
+            addOnsList = "${addOnsList.removeSuffix(",check_pa_cover")},check_pa_cover"
             val appController = AppController.getAppControllerOrInit()
             CleverTapAnalyticsUtil.fireInsuranceQuotesScreenLoadingStarted(
                 if (appController.isNewUser) "Yes" else "No",
@@ -379,6 +379,10 @@ class CarInsuranceQuotesFragment : Fragment() {
             }
             // The first response hides the loading layout whether or not insurer requests follow.
             binding?.listLayout?.visibility = View.GONE
+            if (quotesAdapter.getItemCount() != 0) {
+                binding?.recyclerView?.visibility = View.VISIBLE
+                binding?.overlayLayout?.visibility = View.GONE
+            }
         } else {
             ViewUtil.showMessage(requireContext(), response.message)
             // A failed first response shows the server message and leaves the screen.
@@ -390,8 +394,8 @@ class CarInsuranceQuotesFragment : Fragment() {
         if (response.status == "success") {
             quotesAdapter.addQuotes(response.quotesData as ArrayList<DUCarInsuranceSmcQuotesData>)
             if (!response.insurers.isEmpty()) {
-                // This appends once more for each later batch of insurers.
-                addOnsList = "$addOnsList,check_pa_cover"
+                // The suffix stays single for each later batch of insurers.
+                addOnsList = "${addOnsList.removeSuffix(",check_pa_cover")},check_pa_cover"
                 insurersCount += response.insurers.size
                 quoteRepository.fetchCarInsurerRetryData(
                     modelSmcId,
