@@ -125,6 +125,7 @@ class CarWashCancelDialog : BottomSheetDialogFragment() {
                     if (response.body()?.status  == "success") {
                         // The host context must be an AppCompatActivity. Finishing it leaves the
                         // orders screen on top of the stack.
+                        if (!isAdded) return
                         startActivity(Intent(context, DUOrdersScreenActivity::class.java))
                         (context as AppCompatActivity).finish()
                         dismiss()
