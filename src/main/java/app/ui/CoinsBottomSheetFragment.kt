@@ -45,6 +45,7 @@ class CoinsBottomSheetFragment : BottomSheetDialogFragment(), AddressFormBottomS
     private var quantity = 1
     private var totalCoins = 0
     private var noSavedAddresses = false
+    private var orderPending = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -158,6 +159,7 @@ class CoinsBottomSheetFragment : BottomSheetDialogFragment(), AddressFormBottomS
             // Disabled at once so a second swipe cannot place a duplicate order while the first is
             // pending. It is enabled again only in the order failure branch.
             binding.swipeButton.isEnabled = false
+            orderPending = true
             val isNewUser = if (AppController.getAppControllerOrInit().isNewUser) "Yes" else "No"
             val productName = serviceDetails.productName
             val cityName = AppController.getAppControllerOrInit().homeScreenData?.cityName ?: "N/A"
@@ -175,7 +177,7 @@ class CoinsBottomSheetFragment : BottomSheetDialogFragment(), AddressFormBottomS
                 // No saved address selected: send the address typed into the form
                 viewModel.placeOrder(
                     listingId, binding.searchInput.text.toString(), quantity, selectedAddressId,
-                    binding.firstInput.text.toString(), binding.secondInput.text.toString(), binding.noteInput.text.toString(), 0,
+                    binding.firstInput.text.toString(), binding.secondInput.text.toString(), binding.noteInput.text.toString(), addressTypeIndex,
                     binding.amountInput.text.toString(), binding.extraInput.text.toString(), binding.codeInput.text.toString()
                 )
             }
@@ -278,6 +280,7 @@ class CoinsBottomSheetFragment : BottomSheetDialogFragment(), AddressFormBottomS
         // so each edit runs its own check 900 ms later. The last posted check decides the final
         // state.
         Handler().postDelayed({
+            if (orderPending) return@postDelayed
             if (AppUtils.isEmailValid(binding.searchInput.text.toString())) {
                 binding.labelTwo.visibility = View.GONE
                 binding.infoImage.setImageResource(2131232281)
@@ -355,6 +358,7 @@ class CoinsBottomSheetFragment : BottomSheetDialogFragment(), AddressFormBottomS
                 shineSuccessDialog.show(childFragmentManager, ShineSuccessDialog.getTag())
             } else {
                 // On failure the swipe is reset to idle before the sheet closes.
+                orderPending = false
                 binding.swipeButton.isEnabled = true
                 binding.swipeButton.isActivated = false
                 binding.swipeButton.setDisabledDrawable(requireContext())
@@ -442,9 +446,10 @@ class CoinsBottomSheetFragment : BottomSheetDialogFragment(), AddressFormBottomS
     }
 
     private fun updateSubmitEnabled() {
-        // All conditions must hold: an address type is chosen, and each field meets its minimum
-        // length (5, 6, 3 and 3 characters).
-        if (addressTypeIndex != -1 && binding.firstInput.text.toString().length >= 5 && binding.codeInput.text.toString().length >= 6 &&
+        // All conditions must hold: the email is valid, an address type is chosen, and each field
+        // meets its minimum length (5, 6, 3 and 3 characters).
+        if (AppUtils.isEmailValid(binding.searchInput.text.toString()) &&
+            addressTypeIndex != -1 && binding.firstInput.text.toString().length >= 5 && binding.codeInput.text.toString().length >= 6 &&
             binding.amountInput.text.toString().length >= 3 && binding.extraInput.text.toString().length >= 3) {
             enableSwipe()
             Log.e("Coins", "Coming here in coins enable")
