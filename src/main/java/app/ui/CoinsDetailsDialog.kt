@@ -122,9 +122,10 @@ class CoinsDetailsDialog : BottomSheetDialogFragment() {
 
         RxViewClicks.clicks(binding.actionButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
-                // serviceDetails is set only after a successful response; a tap before that throws
-                // because the lateinit property is still uninitialised. Product type 6 opens the
+                // serviceDetails is set only after a successful response; a tap before that is
+                // ignored while the lateinit property is still uninitialised. Product type 6 opens the
                 // redeem sheet, any other type the details sheet.
+                if (!::serviceDetails.isInitialized) return@subscribe
                 if(serviceDetails.productType == 6) {
                     showCoinsRedeemDialog(serviceDetails)
                 }
