@@ -57,7 +57,8 @@ class FuelPriceFragment : Fragment() {
 
         searchCity.setOnClickListener {
             // cities is a lateinit var that is set only in a successful response, so tapping
-            // search before the first load succeeds throws.
+            // search before the first load succeeds does nothing.
+            if (!::cities.isInitialized) return@setOnClickListener
             val dialog = CitySearchDialog(requireContext(), cities)
             dialog.show()
             dialog.setListener(object : CitySearchDialog.CitySelectionListener {
@@ -106,8 +107,8 @@ class FuelPriceFragment : Fragment() {
                 Handler().postDelayed({ progressBar.visibility = View.GONE }, 1000)
 
             } else {
-                // On failure the progress overlay stays visible, because only the success path
-                // hides it.
+                // On failure the progress overlay is hidden right away.
+                progressBar.visibility = View.GONE
                 ViewUtil.showMessage(context, "Something went Wrong!")
             }
         })
