@@ -76,7 +76,8 @@ class FuelTypeDialog : BottomSheetDialogFragment() {
     }
 
     private fun onConfirmClicked(view: View) {
-        listener.onFuelTypeSelected(selectedFuelName, selectedFuelId)
+        // A recreated dialog never had setListener called, so it just closes.
+        if (::listener.isInitialized) listener.onFuelTypeSelected(selectedFuelName, selectedFuelId)
         dismiss()
     }
 

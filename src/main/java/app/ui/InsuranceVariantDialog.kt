@@ -87,9 +87,9 @@ class InsuranceVariantDialog : BottomSheetDialogFragment() {
 
     private fun onConfirmClick(it: View?) {
         // Reached only after a variant is picked, because the button stays disabled until then.
-        // setOnSmcVariantSelectedListener must be called before this, or reading the lateinit
-        // listener throws.
-        onSmcVariantSelectedListener.onVariantSelected(selectedVariantName, selectedVariantId)
+        // A recreated dialog never had setOnSmcVariantSelectedListener called, so it just closes.
+        if (::onSmcVariantSelectedListener.isInitialized)
+            onSmcVariantSelectedListener.onVariantSelected(selectedVariantName, selectedVariantId)
         dismiss()
     }
 
