@@ -76,12 +76,12 @@ class InsuranceCoverageDialogFragment : BottomSheetDialogFragment() {
         // BottomSheetDialogFragment builds a BottomSheetDialog, which is what makes this cast
         // hold.
         val bottomSheetDialog = dialog as BottomSheetDialog
-        val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.container)
+        val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         val displaymetrics = requireActivity().resources.displayMetrics
         val height = displaymetrics.heightPixels
 
         // Peek height is the full screen height and the state is forced to expanded, so the sheet
-        // opens fully. The !! throws if the layout lacks R.id.container.
+        // opens fully. The !! throws if the dialog lacks the design_bottom_sheet view.
         BottomSheetBehavior.from(bottomSheet!!).peekHeight = height
         BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
     }
