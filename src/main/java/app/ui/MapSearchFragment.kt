@@ -60,6 +60,7 @@ class MapSearchFragment : Fragment(), OnMapReadyCallback, OnCameraMoveListener, 
     private fun initViews() {
         nextFABCTA = mBinding.fabAction
         nextFABCTA.setOnClickListener {
+            if (!::currentLocationLatLng.isInitialized) return@setOnClickListener
             // An outstation round trip or a search outside the service area skips the
             // nearest-driver check and resolves the map centre straight away.
             if (activity != null && (activity as DUSearchActivity).isRoundTrip() && (activity as DUSearchActivity).tripType.equals("outstation")) {
@@ -75,10 +76,11 @@ class MapSearchFragment : Fragment(), OnMapReadyCallback, OnCameraMoveListener, 
         }
         currentLocation = mBinding.imageStart
         currentLocation.setOnClickListener {
-            if(mGoogleMap != null){
+            val latLng = if (AppController.getAppControllerOrInit().currentAppLatLng != null) AppController.getAppControllerOrInit().currentAppLatLng else AppController.getAppControllerOrInit().latLng
+            if(mGoogleMap != null && latLng != null){
                 mGoogleMap.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(
-                        (if (AppController.getAppControllerOrInit().currentAppLatLng != null) AppController.getAppControllerOrInit().currentAppLatLng else AppController.getAppControllerOrInit().latLng)!!, 16f
+                        latLng, 16f
                     )
                 )
             }
@@ -132,7 +134,7 @@ class MapSearchFragment : Fragment(), OnMapReadyCallback, OnCameraMoveListener, 
             }
 
             override fun failure(error: RetrofitError?) {
-                ViewUtil.showMessage(
+                if (isAdded) ViewUtil.showMessage(
                     requireContext(), getString(R.string.something_went_wrong)
                 )
             }
@@ -145,7 +147,7 @@ class MapSearchFragment : Fragment(), OnMapReadyCallback, OnCameraMoveListener, 
         // The callback runs only when the lookup returns an address; a null result leaves the
         // selection unchanged.
         val reverseGeocodeTask = ReverseGeocodeTask { address ->
-            if (address != null) {
+            if (address != null && isAdded) {
                 (activity as DUSearchActivity).saveSearchTypeConstant("Map")
                 AppUtils.createVibration((activity as DUSearchActivity).vibrator)
                 val locationSelectedEvent = LocationSelectedEvent(
@@ -226,10 +228,11 @@ class MapSearchFragment : Fragment(), OnMapReadyCallback, OnCameraMoveListener, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            // searchType is lateinit and is set only from this argument, so it must be present
-            // before initViews or any callback reads it.
+            // searchType is lateinit and is set from this argument, or to an empty string when it
+            // is absent, so it is set before initViews or any callback reads it.
             if (requireArguments().containsKey("SEARCH_TYPE_FLAG")) searchType =
                 requireArguments().getString("SEARCH_TYPE_FLAG")!!
+            else searchType = ""
             if (requireArguments().containsKey("SEARCH_DATA_FLAG")) {
                 selectedLocation = Gson().fromJson(
                     requireArguments().getString("SEARCH_DATA_FLAG"),
