@@ -39,8 +39,8 @@ class CarInsuranceCityDialog : BottomSheetDialogFragment() {
     private lateinit var binding: SearchScreenBinding3
     private val cityAdapter: CityListAdapter = CityListAdapter()
     /**
-     * setListener must be called before any city is picked. Otherwise this lateinit throws on
-     * selection.
+     * setListener should be called before any city is picked. Otherwise a pick only closes the
+     * sheet.
      */
     private lateinit var listener: CityPickedListener
     private var cityId: String = ""
@@ -73,7 +73,7 @@ class CarInsuranceCityDialog : BottomSheetDialogFragment() {
         binding.ivClose.setOnClickListener(::onCloseClicked)
         cityAdapter.setSelectionListener(object : ItemSelectionListener {
             override fun onItemSelected(name: String, id: String) {
-                listener.onCitySelected(name, id)
+                if (::listener.isInitialized) listener.onCitySelected(name, id)
                 dismiss()
             }
         })

@@ -36,8 +36,8 @@ class NomineeRelationDialog : BottomSheetDialogFragment() {
         TypeToken<List<DUFinancierOccupationData?>?>()
 
     /**
-     * setOnRelationSelectedListener must be called before any item is picked, or this lateinit property throws on
-     * access.
+     * setOnRelationSelectedListener should be called before any item is picked; without it a pick only closes the
+     * sheet.
      */
     private lateinit var listener: NomineeRelationListener
 
@@ -61,7 +61,7 @@ class NomineeRelationDialog : BottomSheetDialogFragment() {
 
         adapter.setListener(object : ItemSelectListener {
             override fun onItemSelected(name: String, id: Int, code: String) {
-                listener.onRelationSelected(name, id, code)
+                if (::listener.isInitialized) listener.onRelationSelected(name, id, code)
                 dismiss()
             }
         })

@@ -27,7 +27,7 @@ class OccupationDialog : BottomSheetDialogFragment() {
   private val adapter = OccupationListAdapter()
   private  var occupations = arrayListOf<DUOwnerOccupationData>()
   /**
-   * setOnOccupationSelectedListener must be called before a pick, since an unset lateinit throws.
+   * setOnOccupationSelectedListener should be called before a pick; without it a pick only closes the sheet.
    */
   private lateinit var listener: OccupationListener
   private  var selectedId = ""
@@ -54,7 +54,7 @@ class OccupationDialog : BottomSheetDialogFragment() {
     binding.closeButton.setOnClickListener(this::onCloseClicked)
     adapter.setListener(object : NameIdSelectListener {
       override fun onItemSelected(name: String, id: String) {
-        listener.onOccupationSelected(name, id)
+        if (::listener.isInitialized) listener.onOccupationSelected(name, id)
         dismiss()
       }
     })
