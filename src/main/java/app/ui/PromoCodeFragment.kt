@@ -119,6 +119,8 @@ class PromoCodeFragment(
     override fun onError(throwable: Throwable) {
         // Every failure shows the same generic message. The throwable itself is not displayed.
         ViewUtil.showMessage(context, getString(R.string.something_went_wrong))
+        mBinding.titleText.visibility = View.VISIBLE
+        mBinding.progressBar.visibility = View.GONE
     }
 
     companion object {
