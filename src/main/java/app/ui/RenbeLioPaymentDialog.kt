@@ -111,7 +111,7 @@ class RenbeLioPaymentDialog : BottomSheetDialogFragment() {
 
     @SuppressLint("CheckResult")
     fun setupViews() {
-        totalAmount = serviceDetails.data.discountedPrice
+        totalAmount = if (serviceDetails.data.discountedPrice.isNullOrBlank()) serviceDetails.data.price else serviceDetails.data.discountedPrice
         mBinding.hintText.text = serviceDetails.data.serviceNameL
         mBinding.inputField.text = Editable.Factory.getInstance().newEditable(AppController.getAppControllerOrInit().user?.email)
 
@@ -143,7 +143,7 @@ class RenbeLioPaymentDialog : BottomSheetDialogFragment() {
                     // Any edit to the promo field undoes an applied discount. The total goes back
                     // to the discounted price first, so the button text set in resetPromoUi shows
                     // the undiscounted amount.
-                    totalAmount = serviceDetails.data.discountedPrice
+                    totalAmount = if (serviceDetails.data.discountedPrice.isNullOrBlank()) serviceDetails.data.price else serviceDetails.data.discountedPrice
                     // Hide overlay when user starts typing
                 resetPromoUi()
                 // An "error" status here keeps the typed code out of the order payload until the
