@@ -460,7 +460,7 @@ class SearchFragment : Fragment() {
 
     /**
      * Matching is a substring test against the lower-cased city name, using the default locale.
-     * The text is not lower-cased here, so a query with capitals will not match. An empty text
+     * The text is lower-cased the same way, so a query with capitals still matches. An empty text
      * matches every city.
      */
     fun filterCityList(text : String) {
@@ -469,7 +469,7 @@ class SearchFragment : Fragment() {
 
             for (city in cityList) {
                 val name = city.name.lowercase(Locale.getDefault())
-                if (name.contains(text)) {
+                if (name.contains(text.lowercase(Locale.getDefault()))) {
                     filteredList.add(city)
                 }
             }
