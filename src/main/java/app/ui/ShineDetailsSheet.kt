@@ -124,7 +124,7 @@ class ShineDetailsSheet : BottomSheetDialogFragment() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { onDismissClicked(it) }
 
-        // A tap before details arrive reads an unset serviceDetails and throws.
+        // A tap before details arrive is ignored.
         RxViewClicks.clicks(mBinding.actionButton)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { onOpenDetailsClicked(it) }
@@ -141,7 +141,7 @@ class ShineDetailsSheet : BottomSheetDialogFragment() {
             infoText.text = response.data.merchant + " \u2022 " + response.data.category
             // The discounted price is shown as the main figure, the original price as a
             // struck-through title.
-            footerText.text = "\u20B9" + response.data.discountedPrice
+            footerText.text = "\u20B9" + (response.data.discountedPrice ?: response.data.price)
             titleText.text = "\u20B9" + response.data.price
             // The struck-through original price appears only when a non-blank discount differs
             // from it; otherwise it is hidden.
@@ -175,7 +175,7 @@ class ShineDetailsSheet : BottomSheetDialogFragment() {
     }
 
     private fun onOpenDetailsClicked(o: Any) {
-        showDetailsDialog(serviceDetails)
+        if (::serviceDetails.isInitialized) showDetailsDialog(serviceDetails)
     }
 
     fun showDetailsDialog(detailsData: RenbeLioDetailsReponsePojo) {
