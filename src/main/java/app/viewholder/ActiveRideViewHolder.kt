@@ -147,6 +147,7 @@ class ActiveRideViewHolder(private val binding: CardDetailBinding2) : RecyclerVi
             // The state is set before the first tick, so the first update after 10 s shows "Found
             // driver" and then moves to DRIVER_WAIT.
             orderData.driverState = AppConstants.DRIVER_STATE.DRIVER_FOUND
+            pendingRunnable?.let { handler?.removeCallbacks(it) }
             val loopHandler = this
             pendingRunnable = Runnable { updateDriverState(orderData, loopHandler) }
             // Each tick re-posts this same runnable from updateDriverState, so the card keeps
