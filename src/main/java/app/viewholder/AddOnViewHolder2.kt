@@ -11,8 +11,7 @@ import com.gartanex.consumer.model.carWash.DUCarWashAddsOnResponseData
  */
 class AddOnViewHolder2(private val binding: CarWashAddOnBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
-     * Id to special price; entries are only ever added here, never removed, even after
-     * onAddOnRemoved.
+     * Id to special price; an entry is removed again when its add-on is deselected.
      */
     private val selectedAddOns = HashMap<Int, Int>()
     private lateinit var responseData: DUCarWashAddsOnResponseData
@@ -30,12 +29,13 @@ class AddOnViewHolder2(private val binding: CarWashAddOnBinding) : RecyclerView.
         val dataValue = responseData
         if (dataValue.isChecked) {
             binding.setSelected(false)
+            selectedAddOns.remove(dataValue.id)
             onClickAddOnListener.onAddOnRemoved(dataValue.id)
             dataValue.isChecked = false
         } else {
             binding.setSelected(true)
-            // The listener receives the whole map, so it sees every id this holder has selected so
-            // far.
+            // The listener receives the whole map, so it sees every id this holder currently has
+            // selected.
             selectedAddOns[dataValue.id] = dataValue.specialPrice
             onClickAddOnListener.onSelectionChanged(selectedAddOns)
             dataValue.isChecked = true
