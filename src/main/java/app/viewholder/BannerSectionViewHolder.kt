@@ -53,7 +53,7 @@ class BannerSectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         ) {
 
     binding.titleText.text = list?.heading
-    list?.let { bannerAdapter.setBanners(it.banners!!.filterNotNull()) }
+    list?.let { bannerAdapter.setBanners(it.banners?.filterNotNull().orEmpty()) }
     // Throws if the feed, its heading or its componentPosition is null.
     bannerAdapter.setBannerGroup(
       list?.heading!!, list!!.componentPosition!!
