@@ -24,11 +24,11 @@ class BenefitsViewHolder(private val binding: HistoryListBinding) : RecyclerView
     }
 
     fun bind(data: DUCarWashFeedResponsePojo) {
-        // A fresh adapter is built on each bind. The cast throws when the list is null or is not
-        // an ArrayList.
+        // A fresh adapter is built on each bind. A missing list is shown as an empty one, and the
+        // list is copied into an ArrayList.
         val benefitsAdapter = CarWashBenefitsAdapter()
         val benefitsList: List<DUCarWashDriveuBenefitsData>? = data.driveuBenefitsData
-        benefitsAdapter.setBenefits(benefitsList as ArrayList<DUCarWashDriveuBenefitsData>)
+        benefitsAdapter.setBenefits(ArrayList(benefitsList.orEmpty()))
         benefitsRecyclerView.adapter = benefitsAdapter
     }
 }
