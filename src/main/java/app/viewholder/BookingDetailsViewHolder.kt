@@ -21,6 +21,7 @@ import com.gartanex.consumer.util.misc.DtsAnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -49,12 +50,13 @@ class BookingDetailsViewHolder(mBinding: TripleTextBinding) : RecyclerView.ViewH
         feeds: ArrayList<Feed>?
     ) {
 
+        scope.coroutineContext.cancelChildren()
         if (feedData != null) {
             binding.secondText.setTextOrHide(feedData.title)
             binding.firstText.setTextOrHide(feedData.subTitle)
             binding.thirdText.setTextOrHide(feedData.buttonText)
-            // Each bind starts a new collection of slugValueFlow. It keeps running until this
-            // scope is cancelled, not when the row is rebound.
+            // Each bind starts a new collection of slugValueFlow. It keeps running until the
+            // row is rebound or this scope is cancelled.
             scope.launch {
                 viewModel.slugValueFlow.collect(
                     TripDetailsEmitter(
@@ -232,12 +234,14 @@ class BookingDetailsViewHolder(mBinding: TripleTextBinding) : RecyclerView.ViewH
                     pfType = ""
                 )
             }
-            // The !! throws a NullPointerException when the row was bound without tracking
-            // details. The bottom sheet needs a non-null value.
-            val onModifyBookingClickDelegate = BookingTrackingTripDetailsDelegate(
-                getBinding(bookingDetailsViewHolder).root.context, it!!, paymentLauncher, bookingTrackingViewModel, onModifyBookingClickCallback, feeds
-            )
-            onModifyBookingClickDelegate.showTripDetailsBottomSheet("BookingDetails", feedData = feed)
+            // The sheet is skipped when the row was bound without tracking details. The bottom
+            // sheet needs a non-null value.
+            if (it != null) {
+                val onModifyBookingClickDelegate = BookingTrackingTripDetailsDelegate(
+                    getBinding(bookingDetailsViewHolder).root.context, it, paymentLauncher, bookingTrackingViewModel, onModifyBookingClickCallback, feeds
+                )
+                onModifyBookingClickDelegate.showTripDetailsBottomSheet("BookingDetails", feedData = feed)
+            }
             DtsAnalyticsEvent.tripDetailsButtonClicked(
                 bookingType,
                 serviceName,
@@ -339,9 +343,9 @@ class BookingDetailsViewHolder(mBinding: TripleTextBinding) : RecyclerView.ViewH
 
         private suspend fun collectNotification(notificationSlug: String) {
             // An empty slug means no pending notification, so nothing opens.
-            if (notificationSlug.isNotEmpty()) {
+            if (notificationSlug.isNotEmpty() && bookingTrackingDetails != null) {
                 val onModifyBookingClickDelegate = BookingTrackingTripDetailsDelegate(
-                    getBinding(bookingDetailsViewHolder).root.context, bookingTrackingDetails!!, paymentLauncher, bookingTrackingViewModel, onModifyBookingClickCallback, feeds
+                    getBinding(bookingDetailsViewHolder).root.context, bookingTrackingDetails, paymentLauncher, bookingTrackingViewModel, onModifyBookingClickCallback, feeds
                 )
                 // "PN" tags the sheet as opened from a notification, where a tap passes
                 // "BookingDetails".
