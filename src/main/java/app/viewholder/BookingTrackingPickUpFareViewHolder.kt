@@ -17,6 +17,7 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.DtsAnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -34,6 +35,7 @@ class BookingTrackingPickUpFareViewHolder(private var binding: ProgressStatusBin
      * from cancelling later ones started by other taps.
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    private var fareStateJob: Job? = null
 
     fun bind(feedData: Feed?, trackingDetails: BookingTrackingDetails?, viewModel: BookingTrackingViewModel) {
         // Every "add_fare" detail (case-insensitive) writes into the same views, so the last
@@ -54,14 +56,14 @@ class BookingTrackingPickUpFareViewHolder(private var binding: ProgressStatusBin
                 binding.tvBtnText.visibility = View.GONE
             }
 
-            // A detail without an icon URL skips the divider and click-listener steps below,
-            // leaving those from an earlier bind on this recycled holder.
+            // A detail without an icon URL clears the icon and still sets the dividers and click
+            // listener below.
             detail.iconUrl?.let { url ->
                 Glide.with(context)
                     .load(url)
                     .placeholder(R.drawable.ic_accept_bid)
                     .into(binding.icon)
-            } ?: return@forEach
+            } ?: Glide.with(context).clear(binding.icon)
 
             // Dividers are hidden only when this detail equals the first feed; first() throws if
             // feeds is an empty non-null list.
@@ -87,9 +89,10 @@ class BookingTrackingPickUpFareViewHolder(private var binding: ProgressStatusBin
         viewModel.triggerPickUpFareApi(false, "upsell")
         binding.tvBtnText.visibility = View.GONE
         binding.loaderLottie.visibility = View.VISIBLE
-        // Each tap launches another collector that never ends on its own, so several collectors
-        // may update the same views.
-        scope.launch {
+        // Each tap replaces the previous collector, which never ends on its own, so only one
+        // collector updates the views.
+        fareStateJob?.cancel()
+        fareStateJob = scope.launch {
             viewModel.getOptionalFareCallState().collect {
                 when (it) {
                     is SafeApiCall.Loading -> {
