@@ -23,8 +23,14 @@ class CarWashBenefitViewHolder(private val binding: CardTextImageBinding):
         benefitTitle.text = data.title
         benefitDesc.text = data.subTitle
         // Color.parseColor throws IllegalArgumentException on a malformed string. The default
-        // applies only when bgColor is null, not when it is empty or invalid.
-        cardView.setCardBackgroundColor(Color.parseColor(data.bgColor ?: "#F1F1FE"))
+        // applies when bgColor is null, empty or invalid.
+        cardView.setCardBackgroundColor(
+            try {
+                Color.parseColor(data.bgColor?.takeIf { it.isNotEmpty() } ?: "#F1F1FE")
+            } catch (e: IllegalArgumentException) {
+                Color.parseColor("#F1F1FE")
+            }
+        )
     }
 }
 
