@@ -7,6 +7,7 @@ import com.gartanex.consumer.model.rest.newbooking.DriverDetails
 import com.gartanex.consumer.util.delegates.SafeApiCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.viewmodel.dts.BookingTrackingViewModel
@@ -22,13 +23,15 @@ class DriverReportViewHolder(val view: AnimatedTextItemBinding, val viewModel: B
      * from cancelling the scope.
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    private var collectJob: Job? = null
     val reportTextView = view.titleText
 
     fun bind(driverDetails: DriverDetails) {
         view.subtitleText.text  = driverDetails.reportText ?: ""
-        // Each bind starts a new collector in the same scope, so a recycled holder runs one
-        // collector per bind.
-        scope.launch {
+        // Each bind replaces the previous collector, so a recycled holder runs only one
+        // collector at a time.
+        collectJob?.cancel()
+        collectJob = scope.launch {
             viewModel.changeBookingTypeCallStateFlow.collect{
                 // Null states are ignored, leaving the views as they were.
                 it?.let {response->
