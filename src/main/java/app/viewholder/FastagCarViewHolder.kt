@@ -28,9 +28,12 @@ class FastagCarViewHolder(private val mItemView: ScreenBinding7) : RecyclerView.
     fun bind(data: Car) {
         Glide.with(mItemView.rootLayout.context).load(data.modelImage).into(carImage)
 
-        // A blank biller logo hides the logo view; it is not made visible again on a later bind.
+        // A blank biller logo hides the logo view; a later bind with a logo shows it again.
         if (data.fastag.billerLogo.isNullOrBlank()) billerLogo.visibility = View.GONE
-        else Glide.with(mItemView.rootLayout.context).load(data.fastag.billerLogo).into(billerLogo)
+        else {
+            billerLogo.visibility = View.VISIBLE
+            Glide.with(mItemView.rootLayout.context).load(data.fastag.billerLogo).into(billerLogo)
+        }
 
         regNoText.text = data.regNo
 
