@@ -69,12 +69,12 @@ class FeedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // value.
             val chatEnabled = if(this@run.chat?.isActive == true) "Yes" else "No"
 
-            // The link is hidden when there is no button text, but never shown again here, so a
-            // recycled row that was hidden stays hidden.
+            // The link is hidden when there is no button text and shown again when there is.
             if (!buttonText.isNullOrEmpty()) {
                 val spannableString: SpannableString =
                     AppUtils.addUnderLine(buttonText ?: "", "#009D61")
                 binding.tvLearnMore.text = spannableString
+                binding.tvLearnMore.visibility = View.VISIBLE
             } else {
                 binding.tvLearnMore.visibility = View.GONE
             }
