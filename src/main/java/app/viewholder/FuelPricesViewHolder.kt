@@ -48,6 +48,9 @@ class FuelPricesViewHolder(private val binding: MaterialCardBinding2) :
                 }
             } catch (e: NullPointerException) {
                 e.printStackTrace()
+            } catch (e: NumberFormatException) {
+                dieselIndicator.visibility = View.GONE
+                dieselNeutralView.visibility = View.VISIBLE
             }
         } else {
             dieselIndicator.visibility = View.GONE
@@ -80,6 +83,9 @@ class FuelPricesViewHolder(private val binding: MaterialCardBinding2) :
                 }
             } catch (e: NullPointerException) {
                 e.printStackTrace()
+            } catch (e: NumberFormatException) {
+                petrolIndicator.visibility = View.GONE
+                petrolNeutralView.visibility = View.VISIBLE
             }
         } else {
             petrolIndicator.visibility = View.GONE
