@@ -33,11 +33,11 @@ class LanguagePetPrefViewHolder(
         // A null detail skips composition entirely. bind requires non-null trackingDetails and
         // viewModel, otherwise it throws.
         if (detail != null) {
-            // The copy drops the first preference and throws if payload or preferences is null;
+            // The copy drops the first preference, treating missing preferences as empty;
             // the composable below receives the unmodified detail.
             val updatedDetail = detail.copy(
                 payload = detail.payload?.copy(
-                    preferences = ArrayList(detail.payload?.preferences?.drop(1)!!.toList())
+                    preferences = ArrayList(detail.payload?.preferences?.drop(1).orEmpty())
                 )
             )
             binding.composeView.setContent {
