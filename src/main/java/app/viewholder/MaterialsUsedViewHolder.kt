@@ -25,15 +25,17 @@ class MaterialsUsedViewHolder(view: ListHeaderBinding2) : RecyclerView.ViewHolde
         materialsTitle.text = data.title
         materialsDescription.text = data.description
 
-        // With null or empty data the heading is hidden, but the list keeps whatever adapter and
-        // items an earlier bind gave it.
+        // With null or empty data the heading and the list are hidden; the list keeps whatever
+        // adapter and items an earlier bind gave it.
         if (data.whatsIncludedData != null && data.whatsIncludedData!!.isNotEmpty()) {
             whatsIncludedTitle.visibility = View.VISIBLE
+            materialsRecycler.visibility = View.VISIBLE
             whatsIncludedTitle.text = data.subTitle
             materialsRecycler.adapter = whatsIncludedAdapter
             whatsIncludedAdapter.setData(data.whatsIncludedData!!)
         } else {
             whatsIncludedTitle.visibility = View.GONE
+            materialsRecycler.visibility = View.GONE
         }
     }
 }
