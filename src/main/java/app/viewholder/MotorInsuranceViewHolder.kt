@@ -90,9 +90,10 @@ class MotorInsuranceViewHolder(private val mItemView: CardListBinding5) : Recycl
             ctaButton.visibility = View.GONE
             pointsRecyclerView.visibility = View.GONE
         } else {
-            // The CTA is not made visible again here, so a row reused after a cancelled order
-            // keeps it hidden.
+            // The CTA is made visible again here, so a row reused after a cancelled order
+            // shows it.
             dividerLine.visibility = View.VISIBLE
+            ctaButton.visibility = View.VISIBLE
             pointsRecyclerView.visibility = View.VISIBLE
         }
         ctaButton.text = orderData.ctaText
