@@ -51,8 +51,7 @@ class NewsViewHolder(private val binding: ScreenBinding6) : RecyclerView.ViewHol
     val playerView: PlayerView
 
     /**
-     * Read More/Hide state. It is never reset in bind, so a recycled holder keeps the state of the
-     * item it showed before until the next tap.
+     * Read More/Hide state. bind resets it whenever it shows the truncated description.
      */
     private var expanded = false
 
@@ -154,6 +153,7 @@ class NewsViewHolder(private val binding: ScreenBinding6) : RecyclerView.ViewHol
                 // This plain-text value is overwritten by the formatted text on the next
                 // statement.
                 newsDescText.text = truncateText(description, 7)
+                expanded = false
                 newsDescText.text =
                     AppUtils.formatHTML(truncateText(description, 7) + readMoreText)
 
@@ -239,7 +239,11 @@ class NewsViewHolder(private val binding: ScreenBinding6) : RecyclerView.ViewHol
         // getLineEnd gives the offset just past the last visible line. For example, with 7 lines
         // allowed but only 3 laid out, it cuts at the end of line 2 (0-based), which is the whole
         // text.
-        val truncatedText: CharSequence = originalText.substring(0, staticLayout.getLineEnd(lastLine))
+        val lineEnd = staticLayout.getLineEnd(lastLine)
+        // A cut inside a tag drops that partial tag.
+        val openTag = originalText.lastIndexOf('<', lineEnd - 1)
+        val cutEnd = if (openTag > originalText.lastIndexOf('>', lineEnd - 1)) openTag else lineEnd
+        val truncatedText: CharSequence = originalText.substring(0, cutEnd)
         return truncatedText.toString().trim()
     }
 
