@@ -86,6 +86,20 @@ class ActiveRideViewHolder(private val binding: CardDetailBinding2) : RecyclerVi
      */
     private val searchTimeoutMs = 10000
 
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                pendingRunnable?.let {
+                    handler?.removeCallbacks(it)
+                    handler?.postDelayed(it, searchTimeoutMs.toLong())
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                pendingRunnable?.let { handler?.removeCallbacks(it) }
+            }
+        })
+    }
 
     private fun openClaimWebView(context: Context, customerRedirectUrl: String, bookingId: String) {
         val claimInsuranceIntent: Intent = Intent(context, WebViewActivity::class.java)
@@ -148,6 +162,7 @@ class ActiveRideViewHolder(private val binding: CardDetailBinding2) : RecyclerVi
             // driver" and then moves to DRIVER_WAIT.
             orderData.driverState = AppConstants.DRIVER_STATE.DRIVER_FOUND
             pendingRunnable?.let { handler?.removeCallbacks(it) }
+            handler = handler ?: Handler(Looper.getMainLooper())
             val loopHandler = this
             pendingRunnable = Runnable { updateDriverState(orderData, loopHandler) }
             // Each tick re-posts this same runnable from updateDriverState, so the card keeps
@@ -156,8 +171,7 @@ class ActiveRideViewHolder(private val binding: CardDetailBinding2) : RecyclerVi
             handler?.postDelayed(pendingRunnable!!, searchTimeoutMs.toLong())
         } else {
             // Cancels a tick left from an earlier searching bind of this recycled holder; the
-            // handler is then nulled, so this holder never schedules ticks again, even if later
-            // bound to a searching order.
+            // handler is then nulled, and a later searching bind creates it again.
             pendingRunnable?.let {
                 handler?.removeCallbacks(it)
                 handler = null

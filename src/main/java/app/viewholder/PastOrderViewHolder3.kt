@@ -53,12 +53,27 @@ class PastOrderViewHolder3(mItemView: CardDetailBinding2) : RecyclerView.ViewHol
     private val activeCardTitle: AppCompatTextView = mItemView.activeCardTitle
     private val activeCardSubtitle: AppCompatTextView = mItemView.activeCardSubtitle
     /**
-     * Nullable because it is cleared once a non-searching order is bound; after that, later
-     * searching binds on this holder post nothing.
+     * Nullable because it is cleared once a non-searching order is bound; a later searching bind
+     * creates it again.
      */
     private var handler: Handler? = Handler(Looper.getMainLooper())
     private var driverSearchRunnable: Runnable? = null
     private val pollDelayMillis = 10000
+
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                driverSearchRunnable?.let {
+                    handler?.removeCallbacks(it)
+                    handler?.postDelayed(it, pollDelayMillis.toLong())
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                driverSearchRunnable?.let { handler?.removeCallbacks(it) }
+            }
+        })
+    }
 
 
     fun bind(orderData: PastOrderDetailsPojo, isActive: Boolean) {
@@ -74,12 +89,14 @@ class PastOrderViewHolder3(mItemView: CardDetailBinding2) : RecyclerView.ViewHol
             orderData.driverState = AppConstants.DRIVER_STATE.DRIVER_FOUND
             // The runnable captures this orderData, so a recycled holder keeps updating the
             // previously bound item until it is removed.
+            driverSearchRunnable?.let { handler?.removeCallbacks(it) }
+            handler = handler ?: Handler(Looper.getMainLooper())
             driverSearchRunnable =
                     Runnable {
                         updateDriverState(orderData, this)
                     }
-            // Each searching bind posts another callback without removing the earlier one, so
-            // rebinding can run several update chains at once.
+            // Each searching bind removes the earlier callback before posting, so only one update
+            // chain runs at a time.
             driverSearchRunnable?.let { handler?.postDelayed(it, pollDelayMillis.toLong()) }
         } else {
             // Runs only if a search runnable exists, which stops the search loop before the card
