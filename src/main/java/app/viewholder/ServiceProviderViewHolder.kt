@@ -134,11 +134,14 @@ class ServiceProviderViewHolder(mView: ProductCardBinding) :
                 )
             )
             providerCtaText.setTextColor(ContextCompat.getColor(itemView.context, R.color.green_500))
-            // Neither isEnabled nor inspectionText visibility is reset when isBooked is false, so
-            // a recycled card can stay disabled.
+            // isEnabled and inspectionText visibility are reset when isBooked is false, so a
+            // recycled card is enabled again.
             bookInspectionCta.isEnabled = false
             inspectionText.visibility = TextView.VISIBLE
             inspectionText.text = data.inspectionInfo
+        } else {
+            bookInspectionCta.isEnabled = true
+            inspectionText.visibility = TextView.GONE
         }
     }
 
