@@ -21,6 +21,7 @@ class TransactionViewHolder(mItemView: StatsPanelBinding) :
     private val txnDate: TextView = binding.statValue3
     private val txnAmount: TextView = binding.statValue1
     private val txnAmountText: TextView = binding.statValue2
+    private val defaultAmountColors = txnAmount.textColors
 
     /**
      * Suppresses the range lint flagged on the alpha assignments below.
@@ -44,11 +45,13 @@ class TransactionViewHolder(mItemView: StatsPanelBinding) :
                 )
                 // View alpha runs 0 to 1, so 255f is far above the top of that range.
                 txnAmount.alpha = 255f
+                txnAmount.paintFlags = txnAmount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
             "Expired" -> {
                 txnAmount.text = data.amount
-                // The strike-through flag is added but never cleared in the other branches, so a
-                // recycled holder keeps it.
+                // The strike-through flag is added here and cleared in the Used and Earned
+                // branches.
+                txnAmount.setTextColor(defaultAmountColors)
                 txnAmount.paintFlags = txnAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             "Earned" -> {
@@ -60,6 +63,7 @@ class TransactionViewHolder(mItemView: StatsPanelBinding) :
                     )
                 )
                 txnAmount.alpha = 255f
+                txnAmount.paintFlags = txnAmount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
         }
     }
