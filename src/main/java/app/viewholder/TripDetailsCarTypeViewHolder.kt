@@ -245,7 +245,7 @@ class TripDetailsCarTypeViewHolder(private val binding: HomeScreenBinding2) : Re
             val dtsButtonId = bookingTrackingResponse.status ?: ""
             DtsAnalyticsEvent.dtsPopupShown(
                 "CarType",
-                bookingTrackingResponse.bookingId!!,
+                bookingTrackingResponse.bookingId ?: "",
                 dtsButtonId,
                 dtsCarTypeBookingScenario,
                 driverState,
