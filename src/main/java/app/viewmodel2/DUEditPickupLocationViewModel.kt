@@ -54,14 +54,14 @@ class DUEditPickupLocationViewModel(private val repository: DuEditPickupLocation
             }.onSuccess {
                 changeDropResult.value = it
             }.onFailure {
-                // failures are reported through the pickup-location result
+                // failures are reported through the drop-location result
                 try {
-                    // A drop-change failure is posted to fetchResult, so observers of
-                    // changeDropResultLive never see errors.
-                    fetchResult.value = DtsDefaultResponse("Something went wrong!", "error")
+                    // A drop-change failure is posted to changeDropResult, so observers of
+                    // changeDropResultLive see errors.
+                    changeDropResult.value = DtsDefaultResponse("Something went wrong!", "error")
                 }
                 catch (ex: Exception) {
-                    fetchResult.value = DtsDefaultResponse("Something went wrong!", "error")
+                    changeDropResult.value = DtsDefaultResponse("Something went wrong!", "error")
                 }
             }
 
