@@ -461,7 +461,7 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
                 addressLine1: String?,
                 addressLine2: String?,
                 instructions: String?
-        ): FavouriteAddress = FavouriteAddress(address, addressName, addressType, latitude, longitude,
+        ): FavouriteAddress = com.gartanex.consumer.model.FavouriteAddress(address, addressName, addressType, latitude, longitude,
                 addressId ?: 0, paymentIcon, description, addressLine1, addressLine2, instructions)
     }
 }
