@@ -16,6 +16,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -53,10 +54,11 @@ class SocketEventListener(callback: ConnectivityListener?) : WebSocketListener()
     override fun onMessage(webSocket: WebSocket, text: String) {
         super.onMessage(webSocket, text)
         // Parsed on the OkHttp reader thread, so malformed JSON throws here before any worker
-        // thread starts; a missing key throws inside the worker instead.
+        // thread starts; a missing key throws inside the worker, where it is caught and logged.
         val finalJson = JSONObject(text)
         //                      Run the code on a separate thread
         Thread {
+          try {
             // Driver text and map messages raise a notification and immediately echo a "delivered"
             // receipt back over the socket.
             if (finalJson.getString("chat_type").equals("content") || finalJson.getString("chat_type").equals("map_url")) {
@@ -115,6 +117,9 @@ class SocketEventListener(callback: ConnectivityListener?) : WebSocketListener()
                     callback!!.onMessageReceived(text)
                 }
             }
+          } catch (e: JSONException) {
+            Log.e("TAG", "Web Socket Message not parsed " + text, e)
+          }
         }
             .start()
     }
@@ -135,9 +140,12 @@ class SocketEventListener(callback: ConnectivityListener?) : WebSocketListener()
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
-        // Unlike onClosed, a failure only clears the flag and schedules no reconnect.
+        // Like onClosed, a failure clears the flag and schedules a reconnect.
         connected = false
         Log.e("Is Failure", "web socket failure $response")
+        val reconnectDuration =
+            Math.min(Math.pow(2.0, reconnectAttempts.toDouble()).toLong() * 1000, (60 * 1000).toLong())
+        Thread { reconnectAfterDelay(reconnectDuration, this) }.start()
     }
 
     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
@@ -162,11 +170,11 @@ class SocketEventListener(callback: ConnectivityListener?) : WebSocketListener()
         chatIntent.putExtra("driverid", driverId)
         chatIntent.putExtra("booking_status", bookingStatus)
         chatIntent.putExtra("screen_name", "40")
-        // A random request code from 10 to 99 keeps a new PendingIntent from reusing an earlier
-        // one's extras, though two messages can still draw the same code.
+        // A random request code from 10 to 99; when two messages draw the same code,
+        // FLAG_UPDATE_CURRENT gives the PendingIntent the newer message's extras.
         val pendingIntent = PendingIntent.getActivity(
             AppController.getAppControllerOrInit().getApplicationContext(), randomRequestCode, chatIntent,
-            PendingIntent.FLAG_MUTABLE
+            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
 
