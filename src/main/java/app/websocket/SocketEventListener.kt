@@ -204,6 +204,8 @@ class SocketEventListener(callback: ConnectivityListener?) : WebSocketListener()
             // The attempt count is raised after the wait and never reset here, so once it reaches
             // 6 every later delay stays at 60 seconds.
             listener.reconnectAttempts++
+            // A listener whose socket was replaced (and closed on purpose) does not reconnect.
+            if (AppController.getAppControllerOrInit().socketManager !== listener) return
             AppController.getAppControllerOrInit()
                 .connectSocket(AppController.getAppControllerOrInit().getChatSocketUrl())
         }

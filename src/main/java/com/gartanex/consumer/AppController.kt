@@ -255,13 +255,14 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         val localBroadcastManager = LocalBroadcastHelper.getInstance(this)
         localBroadcastManager.registerReceiver(DeepLinkReceiver(), intentFilter)
 
-        // Everything below runs off the main thread. Fields such as appPreferences, user and the
+        appPreferences = AppPreferences(this)
+
+        // Everything below runs off the main thread. Fields such as user and the
         // SDK handles are therefore null for a short window after onCreate returns, and callers
         // that use !! on them can throw if they run first.
         CoroutineScope(Dispatchers.IO).launch {
 
             registerLifecycleCallbacks()
-            appPreferences = AppPreferences(this@AppController)
             cachedUser = UserSession.current.getUser()
             trustBy = appPreferences?.getTrustedByData()
             recentLocations = DataUtil.getRecentLocations(this@AppController)
@@ -454,8 +455,8 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
     /**
      * The socket is rebuilt only when the config has a URL and the caller asks for it. A new
-     * listener is created each time, and the old socketListener is replaced without being
-     * disconnected here.
+     * listener is created each time, and the old socketListener is disconnected before it is
+     * replaced.
      */
     /** The short name NetcoreAnalyticsUtil uses for [getUserConfig]; its callers read a field at once, so null throws. */
     fun X(): UserConfigResponse = getUserConfig()!!
@@ -465,6 +466,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         appPreferences!!.isOptedInForInsurance = userConfigResponse.isOptedForInsurance()
         AppLogger.debug("Socket Url:: " + Gson().toJson(userConfigResponse))
         if (userConfigResponse.socketUrl != null && triggerSocketCheck) {
+            socketListener?.disconnect()
             socketManager = SocketEventListener(socketCallback)
             socketListener = WebSocketService(socketManager!!)
             setSocketUrl(userConfigResponse.socketUrl)
@@ -487,6 +489,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
      * still return the older value.
      */
     fun connectSocket(socketUrl: String?) {
+        socketListener?.disconnect()
         val eventListener = SocketEventListener(socketCallback)
         socketManager = eventListener
         socketListener = WebSocketService(eventListener)
@@ -1482,8 +1485,8 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                         ) {
                                             LaunchBaseDrawerActivity.getInstance().onCityChanged(pendingActions.bookingId)
                                         } else if (pendingActions.paymentDone
-                                            && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                             && LaunchBaseDrawerActivity.getInstance() != null
+                                            && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                             && LaunchBaseDrawerActivity.getInstance().hasWindowFocus()
                                         ) {
                                             EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
@@ -1499,6 +1502,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                     && pendingActions != null
                                     && pendingActions.paymentDone != null
                                     && pendingActions.paymentDone
+                                    && LaunchBaseDrawerActivity.getInstance() != null
                                     && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                 ) {
                                     EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
@@ -1520,24 +1524,28 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                     if (pendingActions != null && pendingActions.bookingId != null
                                         && !pendingActions.bookingId.equals("", ignoreCase = true)
                                     ) {
-                                        // This branch has no null or focus checks on the drawer
-                                        // activity, unlike the branch with active drives above.
-                                        if (!pendingActions.paymentDone) {
+                                        // This branch checks the drawer activity only for null,
+                                        // with no focus check, unlike the branch with active drives above.
+                                        if (!pendingActions.paymentDone
+                                            && LaunchBaseDrawerActivity.getInstance() != null
+                                        ) {
                                             LaunchBaseDrawerActivity.getInstance().onCityChanged(pendingActions.bookingId)
                                         } else if (pendingActions.paymentDone
+                                            && LaunchBaseDrawerActivity.getInstance() != null
                                             && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                         ) {
                                             EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
                                             LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
                                             LaunchBaseDrawerActivity.getInstance().setPaymentPending(true)
                                         }
-                                    } else {
+                                    } else if (LaunchBaseDrawerActivity.getInstance() != null) {
                                         LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
                                     }
                                 } else if (FastPayActivity.getInstance() != null && FastPayActivity.getInstance().getResumed()
                                     && pendingActions != null
                                     && pendingActions.paymentDone != null
                                     && pendingActions.paymentDone
+                                    && LaunchBaseDrawerActivity.getInstance() != null
                                     && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                 ) {
                                     EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
