@@ -399,17 +399,17 @@ public class AddFriendsActivity extends BaseActivity {
         String phonePrefix = getString(R.string.phone_number_prefix);
         editSearch.setText("");
         if (!bottomEditMobileNumber.getText().toString().isEmpty()) {
-            // A 14-character entry still gets phonePrefix prepended.
+            // A 14-character entry already includes phonePrefix and is stored as typed.
             if (bottomEditMobileNumber.getText().toString().length() == 14) {
                 // The friend limit is eight. At the limit the input is cleared and a message is
                 // shown instead.
                 if (getAddedContactsCount() < 8) {
                     ReArrangeContacts c = new ReArrangeContacts();
                     c.setDisplayName("");
-                    // A manually entered friend has no name or photo. It is stored as phonePrefix
-                    // plus the typed digits, and this string is what the duplicate checks compare
-                    // against.
-                    c.setNutralisePhoneNumber(phonePrefix + bottomEditMobileNumber.getText().toString());
+                    // A manually entered friend has no name or photo. It is stored as typed, since
+                    // the prefix is already included, and this string is what the duplicate checks
+                    // compare against.
+                    c.setNutralisePhoneNumber(bottomEditMobileNumber.getText().toString());
                     c.setPhotoUri("");
                     c.setShow(true);
                     c.setInviteStatus(AppConstants.NEW_INVITE_STATUS);
@@ -461,7 +461,7 @@ public class AddFriendsActivity extends BaseActivity {
                 if (getAddedContactsCount() < 8) {
                     ReArrangeContacts c = new ReArrangeContacts();
                     c.setDisplayName("");
-                    c.setNutralisePhoneNumber(phonePrefix + editMobileNumber.getText().toString());
+                    c.setNutralisePhoneNumber(editMobileNumber.getText().toString());
                     c.setPhotoUri("");
                     c.setShow(true);
                     c.setInviteStatus(AppConstants.NEW_INVITE_STATUS);
@@ -1091,7 +1091,7 @@ public class AddFriendsActivity extends BaseActivity {
             logging.AppLogger.debug("Contact %s", Contact);
         }
 
-        // Without a network nothing is sent, and the loader shown by doneClick stays up.
+        // Without a network nothing is sent; the loader is hidden and a message is shown.
         if (new AppUtils(this).isNetworkAvailable()) {
             AppController.getRestClient().getService().updateFriendsList(bookingId, Contact, new Callback<BaseApiResponseObject>() {
                 @Override
@@ -1112,11 +1112,14 @@ public class AddFriendsActivity extends BaseActivity {
                 @Override
                 public void failure(RetrofitError error) {
                     loaderScreen.setVisibility(View.GONE);
-                    // On a transport failure the screen closes anyway.
-                    AddFriendsActivity.getInstance().onBackPressed();
+                    // On a transport failure a message is shown, so the user can retry.
+                    ViewUtil.showMessage(AddFriendsActivity.this, "Could not update friends, please try again");
                     logging.AppLogger.debug("UpdateFriendListError %s", error.toString());
                 }
             });
+        } else {
+            loaderScreen.setVisibility(View.GONE);
+            ViewUtil.showMessage(this, "No internet connection, please try again");
         }
     }
 
