@@ -76,7 +76,7 @@ public class BaseSignInSignUpActivity extends androidx.appcompat.app.AppCompatAc
             }
             startActivity(animeIntent);
             finish();
-        } else {
+        } else if (savedInstanceState == null) {
             // The stored signin-click flag decides whether login or signup is shown first.
             if (appPreferences.getSigninClickStatus()) {
 
@@ -130,8 +130,8 @@ public class BaseSignInSignUpActivity extends androidx.appcompat.app.AppCompatAc
             super.onBackPressed();
             finish();
         } else if (fragments == 2) {
-            // pop inclusive
-            getSupportFragmentManager().popBackStack(getResources().getString(2132017952), 1);
+            // pop the top entry
+            getSupportFragmentManager().popBackStack();
         }
     }
 }
