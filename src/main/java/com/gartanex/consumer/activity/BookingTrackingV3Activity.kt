@@ -1713,11 +1713,16 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 }
             }
 
-            // This collect suspends the rest of this block until the position flow completes.
-            // Every non-null position restarts tracking polling.
-            bookingViewModel.getPositionState().collect { position ->
-                position?.let {
-                    bookingViewModel.startBookingTrackingPolling(bookingId)
+            // The position flow is collected once, in its own coroutine, so this block is not held
+            // up. Every non-null position restarts tracking polling.
+            if (!isPositionCollected) {
+                isPositionCollected = true
+                lifecycleScope.launch {
+                    bookingViewModel.getPositionState().collect { position ->
+                        position?.let {
+                            bookingViewModel.startBookingTrackingPolling(bookingId)
+                        }
+                    }
                 }
             }
         }
@@ -2395,7 +2400,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             }
         }
         val behaviour = BottomSheetBehavior.from(mBinding.topLayout)
-        behaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        if (!trackingListenersAdded) behaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             // Starts at 0, so the first onSlide reports "up" for any positive offset.
             private var lastSlideOffset: Float = 0.0f
 
@@ -2466,7 +2471,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
             }
             this.activeFlag = true
         }
-        mBinding.recyclerList.addOnScrollListener(object :
+        if (!trackingListenersAdded) mBinding.recyclerList.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(
                 recyclerView: RecyclerView,
@@ -2598,7 +2603,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 }
             }
         })
-        exoPlayer.addListener(object : Player.Listener {
+        if (!trackingListenersAdded) exoPlayer.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 // ExoPlayer state 4 is Player.STATE_ENDED. The holder at currentFeedPosition is
                 // told playback finished only if it is still attached and implements
@@ -2619,6 +2624,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 }
             }
         })
+        trackingListenersAdded = true
 
         // Trigger share trip coach mark with proper delay
         if (appPreferences.shareTripDetailsCoachMark) {
@@ -2658,6 +2664,10 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
 
     private var shouldOpenSecondaryContact: String? = null
 
+    private var isPositionCollected = false
+
+    private var trackingListenersAdded = false
+
     private var shouldOpenShare: String? = null
 
     private var driverPreference: String? = null
@@ -2668,6 +2678,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         bookingViewModel.setPendingComposeView(mBinding.composeTop)
         bookingId = intent.getStringExtra("booking_id") ?: ""
         source = intent.getStringExtra("source") ?: ""
+        cancelReason = source
 
         val bookingStatus = intent.getStringExtra("booking_status") ?: ""
         val driverId = intent.getStringExtra("driverid") ?: ""
@@ -3208,20 +3219,24 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                     bookingDetails.bookingType
                 )
             // Pulls the first clock time such as "9:30 PM" or "9:30PM" out of the trip title; if
-            // none is found, match is null and extractedTime becomes the text "null".
+            // none is found or it cannot be read, no dialog is opened.
             val regex = Regex("\\b\\d{1,2}:\\d{2}\\s?[APM]{2}\\b")
             val match = regex.find(trips?.title ?: "")
-            val extractedTime = match?.value.toString()
+            val extractedTime = match?.value ?: return
 
-            val extractedTimeForActivity = formatTimeForDisplay(extractedTime)
+            val extractedTimeForActivity = try {
+                formatTimeForDisplay(extractedTime)
+            } catch (e: java.text.ParseException) {
+                return
+            }
             val dateRegex = Regex("(\\d{1,2})\\s(\\w{3})\\s@\\s(\\d{1,2}:\\d{2}[APM]{2})")
 
             // Find the match in the given string
-            val matchResult = dateRegex.find(trips?.title ?: "")
+            val matchResult = dateRegex.find(trips?.title ?: "") ?: return
 
             // Expects a title like "12 Mar @ 9:30PM" and rebuilds it as "Mar. 12 @ 9:30PM"; a
-            // title without this pattern makes matchResult null and the !! throws.
-            val inputDate = StringUtil.bookingDetailsDateToServer(matchResult!!.groupValues[2] + ". " + matchResult.groupValues[1]
+            // title without this pattern opens no dialog.
+            val inputDate = StringUtil.bookingDetailsDateToServer(matchResult.groupValues[2] + ". " + matchResult.groupValues[1]
                     + " @ " + matchResult.groupValues[3], extractedTimeForActivity)
 
             val dateTimeDialogView = DateTimeDialogView(
@@ -3301,7 +3316,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 homeActivity.isSharingToggle = true
             }
         }
-        bookingFeedAdapter.releaseBanner()
+        if (::bookingFeedAdapter.isInitialized) bookingFeedAdapter.releaseBanner()
         finish()
         overridePendingTransition(2130771991, 2130772079)
     }
