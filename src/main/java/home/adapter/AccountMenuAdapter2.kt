@@ -165,17 +165,16 @@ class AccountMenuAdapter2 : RecyclerView.Adapter<AccountItemViewHolder>() {
             } else if (data.screenName == "RSA") {
                 CleverTapAnalyticsUtil.fireOpenedRSA(isNewUser, "Home Page", city)
                 // Appends the first saved car's number with spaces removed, e.g. "KA 01 AB 1234"
-                // becomes "KA01AB1234". Throws if carsList is empty or its first entry is not a
-                // Car.
+                // becomes "KA01AB1234"; with no saved car the value is left empty.
                 openWebView(
                     holder.itemView.context,
                     "RSA",
                     data.name!!,
-                    data.redirectUrl + "?reg_number=" + (appController.carsList[0] as Car).regNo.replace(
+                    data.redirectUrl + "?reg_number=" + (appController.carsList.firstOrNull()?.regNo?.replace(
                         " ",
                         "",
                         true
-                    ),
+                    ) ?: ""),
                     data
                 )
             } else if (data.screenName == "car_care") {

@@ -220,7 +220,7 @@ class AllServicesAdapter : RecyclerView.Adapter<AllServiceViewHolder>() {
                         )
                     }
                     // Takes the first saved car and strips its spaces, e.g. "KA 01 AB 1234" gives
-                    // "?reg_number=KA01AB1234"; with no saved car the index throws.
+                    // "?reg_number=KA01AB1234"; with no saved car the value is left empty.
                     allServiceDataResponsePojo.screenName == "RSA" -> {
                         val isNewUser = AppController.getAppControllerOrInit().isNewUser
                         val city =
@@ -234,9 +234,9 @@ class AllServicesAdapter : RecyclerView.Adapter<AllServiceViewHolder>() {
                         openWebView(holder.itemView.context,
                             "RSA", allServiceDataResponsePojo.name,
                             allServiceDataResponsePojo.redirectUrl + "?reg_number=" +
-                                    AppController.getAppControllerOrInit().carsList[0].regNo.replace(
+                                    (AppController.getAppControllerOrInit().carsList.firstOrNull()?.regNo?.replace(
                                         " ", "", true
-                                    ), allServiceDataResponsePojo)
+                                    ) ?: ""), allServiceDataResponsePojo)
                     }
                     allServiceDataResponsePojo.screenName == "car_care" -> {
                         // An id of 0 opens the base screen; any other id opens the listing for

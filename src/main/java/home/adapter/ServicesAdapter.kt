@@ -170,12 +170,12 @@ class ServicesAdapter : RecyclerView.Adapter<ServicesAdapter.ServiceViewHolder>(
                 AppController.getAppControllerOrInit().nearestDriverResponse?.city ?: "N/A"
             )
             // Uses the first car's registration with spaces removed, e.g. "KA 01 AB 1234" becomes
-            // "?reg_number=KA01AB1234".
+            // "?reg_number=KA01AB1234"; with no saved car the value is left empty.
             openWebView(
                 holder.itemView.context,
                 "RSA",
                 data.name!!,
-                data.redirectUrl + "?reg_number=" + AppController.getAppControllerOrInit().carsList[0].regNo.replace(" ", "", true),
+                data.redirectUrl + "?reg_number=" + (AppController.getAppControllerOrInit().carsList.firstOrNull()?.regNo?.replace(" ", "", true) ?: ""),
                 data
             )
 

@@ -272,11 +272,11 @@ class DUAllServicesActivity : AppCompatActivity() {
                 "All Services Page",
                 AppController.getAppControllerOrInit().homeScreenData?.cityName ?: "N/A"
             )
-            // This reads the first car without checking the list, so it throws when the car list
-            // is empty. Spaces are stripped from its registration number before it is added to the
-            // query.
-            val car = AppController.getAppControllerOrInit().carsList[0]
-            val carName = car?.regNo?.replace(" ", "", ignoreCase = true)
+            // This reads the first car, or null when the car list is empty. Spaces are stripped
+            // from its registration number before it is added to the query; with no saved car the
+            // value is left empty.
+            val car = AppController.getAppControllerOrInit().carsList.firstOrNull()
+            val carName = car?.regNo?.replace(" ", "", ignoreCase = true) ?: ""
             val url = event.service.redirectUrl + "?reg_number=" + carName
             openWebView("RSA", event.service.name, url)
         } else if (event.service.screenName == "car_care") {

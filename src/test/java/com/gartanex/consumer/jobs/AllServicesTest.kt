@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.gartanex.consumer.activity.DUAllServicesActivity
 import com.gartanex.consumer.activity.DUFuelPriceBaseActivity
+import com.gartanex.consumer.activity.WebViewActivity
 import com.gartanex.consumer.home.model.DUHomeScreenDataResponse
 import com.gartanex.consumer.util.ActivityManager
 import com.google.gson.Gson
@@ -37,6 +38,24 @@ class AllServicesTest {
         assertTrue(BackEnd.texts(root).containsAll(listOf("Explore", " Fuel \nPrices")))
         rowShowing(root, " Fuel \nPrices").performClick()
         assertEquals(DUFuelPriceBaseActivity::class.java.name, shadowOf(services).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withNoSavedCarTheRoadsideTileOpensItsPage() {
+        val app = started()
+        BackEnd.serve("/care/all-services/" to """{"status":"success","feeds":[{"screen":"cars","cars":[]},
+            {"screen":"services","title":"Explore","services":[{"id":2,"name":"Roadside Help","screen_name":"RSA","redirect_url":"","car_required":false}]}]}""")
+
+        ActivityManager.openAllServicesActivity(app)
+        val services = Robolectric.buildActivity(DUAllServicesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val root = services.window.decorView
+        waitUntil { BackEnd.texts(root).any { it.contains("Roadside") } }
+        rowShowing(root, BackEnd.texts(root).first { it.contains("Roadside") }).performClick()
+
+        val page = shadowOf(services).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("RSA", page.getStringExtra("webview_source"))
+        assertEquals("?reg_number=", page.getStringExtra("webview_url"))
     }
 
     /** The list row that shows [text]. */
