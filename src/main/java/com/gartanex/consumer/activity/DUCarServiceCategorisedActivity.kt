@@ -108,6 +108,7 @@ class DUCarServiceCategorisedActivity : AppCompatActivity(), CategoryAdapter.Cat
                 // successful result arrives.
                 binding.rootLayout.visibility = View.GONE
             } else {
+                binding.rootLayout.visibility = View.GONE
                 ViewUtil.showMessage(this, "Error has occurred")
             }
         }
