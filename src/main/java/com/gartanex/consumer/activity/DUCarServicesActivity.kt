@@ -64,9 +64,8 @@ class DUCarServicesActivity : AppCompatActivity() {
 
     fun loadCarServices() {
         duCarServicesViewModel.carServicesLive.observe(this, ::handleServicesResponse)
-        // carsList[0] throws if the list is empty; the elvis fallback never applies because
-        // toString never returns null.
-        duCarServicesViewModel.fetchCarServices(AppController.getAppControllerOrInit().carsList[0].carId.toString() ?: "1")
+        // Falls back to "1" when there is no first car or it has no carId.
+        duCarServicesViewModel.fetchCarServices(AppController.getAppControllerOrInit().carsList.firstOrNull()?.carId?.toString() ?: "1")
     }
 
     @SuppressLint("CheckResult")
@@ -75,10 +74,9 @@ class DUCarServicesActivity : AppCompatActivity() {
             homeList = mBinding.itemList
             subLocality = mBinding.priceText
             carDetails = mBinding.titleText
-            // Make and model fall back to "Select" and "Car" when null, but an empty carsList
-            // throws here.
-            val make = AppController.getAppControllerOrInit().carsList[0].make ?: "Select"
-            val model = AppController.getAppControllerOrInit().carsList[0].model ?: "Car"
+            // Make and model fall back to "Select" and "Car" when null or when carsList is empty.
+            val make = AppController.getAppControllerOrInit().carsList.firstOrNull()?.make ?: "Select"
+            val model = AppController.getAppControllerOrInit().carsList.firstOrNull()?.model ?: "Car"
 
             // Example: "Select" + " " + "Car" is 10 chars, so both show; over 20 chars only the
             // model is shown.
