@@ -59,12 +59,11 @@ class DUFuelPriceBaseActivity : AppCompatActivity() {
                 "Fuel Price Page", hub
             )
             // The first saved car's number is appended with its spaces removed, so "KA 01 AB 1234"
-            // is sent as reg_number=KA01AB1234; this expects carsList to hold at least one car.
+            // is sent as reg_number=KA01AB1234; with no saved car the value is left empty.
             openWebView(
                 this@DUFuelPriceBaseActivity, "RSA", data.bannerName,
-                data.redirectURL + "?reg_number=" + AppController.getAppControllerOrInit().carsList.get(
-                    0
-                ).regNo.replace(" ", "", true),
+                data.redirectURL + "?reg_number=" + (AppController.getAppControllerOrInit().carsList.firstOrNull()
+                    ?.regNo?.replace(" ", "", true) ?: ""),
                 data
             )
         } else if (data.screeName == "car_care") {
