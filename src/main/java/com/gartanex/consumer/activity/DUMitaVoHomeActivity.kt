@@ -19,12 +19,14 @@ class DUMitaVoHomeActivity : AppCompatActivity() {
     private var offerId: String = ""
     private var pageNo: Int = -1
     lateinit var appPreferences: AppPreferences
+    private var isRecreated: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppUtils.adjustFontScale(this.resources.configuration, this)
         appPreferences = AppPreferences(this)
         setContentView(R.layout.activity_du_car_care_home)
+        isRecreated = savedInstanceState != null
         handleIntent()
         routeToScreen()
     }
@@ -70,7 +72,7 @@ class DUMitaVoHomeActivity : AppCompatActivity() {
             if (intent.hasExtra("pageNo") && intent.extras?.getInt("pageNo") == 16) {
                 // Payment opens only if a cart was stored; "N/A" means no abandoned cart, and the
                 // saved items are passed on as-is.
-                if (appPreferences.cartAbandon != "N/A") {
+                if (!isRecreated && appPreferences.cartAbandon != "N/A") {
                     val intent = Intent(this, DUMitaVoPaymentActivity::class.java)
                     intent.putExtra("USER_SELECTED_ITEMS", appPreferences.cartAbandon)
                     intent.putExtra("SERVICE_LIST_TYPE", "FROM_CATEGORY")
