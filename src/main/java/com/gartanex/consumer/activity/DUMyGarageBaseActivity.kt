@@ -92,10 +92,12 @@ class DUMyGarageBaseActivity : AppCompatActivity() {
             screenName = intent.getStringExtra("screen_name")!!
         }
 
-        if (isAddVehicle) {
-            showAddVehicleFragment()
-        } else {
-            showGarageFragment()
+        if (savedInstanceState == null) {
+            if (isAddVehicle) {
+                showAddVehicleFragment()
+            } else {
+                showGarageFragment()
+            }
         }
     }
 }
