@@ -70,10 +70,9 @@ class DUNewsDescriptionLandingActivity : AppCompatActivity() {
             binding.recyclerView.scrollToPosition(newsPosition)
 
             val labels = ArrayList<String?>()
-            // This path indexes newsItems[newsPosition] right away. newsPosition must therefore be
-            // inside the list handed over through DataHolder. An empty list fails at the newsId
-            // lookup below.
-            if (newsItems.isNotEmpty() && newsItems.get(newsPosition)!= null) {
+            // This path reads newsItems[newsPosition] right away. When newsPosition is outside the
+            // list handed over through DataHolder, the lookups below give null values.
+            if (newsItems.getOrNull(newsPosition) != null) {
                 newsItems[newsPosition].labels?.let {
                     if (it.isNotEmpty()) {
                         for (label in it) {
@@ -83,9 +82,9 @@ class DUNewsDescriptionLandingActivity : AppCompatActivity() {
                 }
             }
 
-            val newsId = if (newsItems[newsPosition]!= null)  newsItems[newsPosition].id else null
-            val categoryName = if (newsItems[newsPosition]!= null) newsItems[newsPosition].categoryName else null
-            val newsCategoryId = if (newsItems[newsPosition]!= null) newsItems[newsPosition].categoryId else null
+            val newsId = newsItems.getOrNull(newsPosition)?.id
+            val categoryName = newsItems.getOrNull(newsPosition)?.categoryName
+            val newsCategoryId = newsItems.getOrNull(newsPosition)?.categoryId
             // The analytics position is 1-based, so index 0 is reported as 1.
             val position = newsPosition + 1
             NewsAnalyticsUtil.fireNewsDetailsPageOpenedEvent(
@@ -472,6 +471,7 @@ class DUNewsDescriptionLandingActivity : AppCompatActivity() {
     }
 
     private fun onNewsResponse(response: DUNewsItemsListResponse?) {
+        loading = false
         response?.let {
             if (!it.results.isNullOrEmpty()) {
                 adapter.appendNewsItems(it.results)
@@ -531,9 +531,9 @@ class DUNewsDescriptionLandingActivity : AppCompatActivity() {
     }
 
     /**
-     * The loading flag is set before the request and cleared only in onNewsResponse, and only when
-     * results are non-empty. A null or empty response leaves loading true, which blocks further
-     * pages. pageIndex advances when the request is made, not when it succeeds.
+     * The loading flag is set before the request and cleared in onNewsResponse for every response,
+     * including a null or empty one, so later pages can still be requested. pageIndex advances
+     * when the request is made, not when it succeeds.
      */
     fun loadNextPage() {
         if (!loading) {
