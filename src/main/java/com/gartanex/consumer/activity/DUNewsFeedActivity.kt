@@ -226,6 +226,8 @@ class DUNewsFeedActivity : AppCompatActivity() {
                 // Index comes from the tab position, which follows the order of response.newsData,
                 // so it lines up with newsData.
                 currentCategoryId = data[index].id
+                newsItems.clear()
+                newsItems.addAll(data[index].newsItems)
                 pageIndex = 2
                 binding.recyclerView.scrollToPosition(0)
                 // While search is open, the adapter keeps the search results and only the feed
