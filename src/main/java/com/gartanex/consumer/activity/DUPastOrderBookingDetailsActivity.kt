@@ -735,8 +735,8 @@ open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileD
                             day = tripStartedAt.substring(tripStartedAt.indexOf("on") + 2, tripStartedAt.indexOf("."))
                             month = tripStartedAt.substring(tripStartedAt.indexOf(".") + 1)
                         } else {
-                            day = tripStartedAt.substring(tripStartedAt.indexOf("on") + 2, tripStartedAt.indexOf(" "))
-                            month = tripStartedAt.substring(tripStartedAt.indexOf(" ") + 1)
+                            day = tripStartedAt.substring(tripStartedAt.indexOf("on") + 2, tripStartedAt.indexOf(" ", tripStartedAt.indexOf("on") + 3))
+                            month = tripStartedAt.substring(tripStartedAt.indexOf(" ", tripStartedAt.indexOf("on") + 3) + 1)
                         }
                     } catch (e: Exception) {
                         Log.e("Error", e.toString())
