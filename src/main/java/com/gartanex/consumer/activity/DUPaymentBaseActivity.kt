@@ -263,7 +263,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
                         // Simpl has no add-money flow, so a low balance only shows an alert.
                         // walletInfo stays null for simpl, and the "more" branch and the
                         // low-balance branch below must not be reached with it.
-                        if (adapter.currentPayment.isLowBalance) {
+                        if (adapter.currentPayment.isLowBalance || adapter.currentPayment.balance < payableAmount) {
                             showLowBalanceAlert()
                             return@subscribe
                         }
