@@ -593,10 +593,10 @@ class DUSearchActivity : AppCompatActivity() {
         } else {
             dropAddress.clearCTA.visibility = View.VISIBLE
         }
-        // Reading tripType here throws if no trip_type extra and no waypoint or no-service extra
-        // set it.
+        // Without a trip_type extra or a waypoint or no-service extra, "SEARCH_NO_SERVICE_AREA"
+        // is passed, matching the visibility handling in initViews.
         supportFragmentManager.beginTransaction().replace(R.id.map_fragment_container, SearchFragment
-                .newInstance(outstationDropPending, tripType, roundTrip, srcCityID)).commit()
+                .newInstance(outstationDropPending, if (::tripType.isInitialized) tripType else "SEARCH_NO_SERVICE_AREA", roundTrip, srcCityID)).commit()
 
     }
 
@@ -717,9 +717,9 @@ class DUSearchActivity : AppCompatActivity() {
                 } else {
                     destCityID = (nearestDriverResponse!!.cityId)
                     if (::tripType.isInitialized) {
-                        // Round-trip outstation drops skip the hasService check just as in
+                        // Outstation drops skip the hasService check just as in
                         // onLocationSelected.
-                        if (tripType == "outstation" && isRoundTrip()) {
+                        if (tripType == "outstation") {
                             if (validateSelection()) {
                                 setDropLocation(location)
                                 dropAddress.setText(location.locationDetails)
@@ -840,7 +840,10 @@ class DUSearchActivity : AppCompatActivity() {
                         resultData.putExtra("trip_type", tripType)
                         resultData.putExtra("INTENT_TRIP_BOOKING_TYPE", Gson().toJson(selectedBookingType))
                         if (::tripType.isInitialized && tripType == "outstation") resultData.putExtra("ISROUND_TRIP_DATA", roundTrip)
-                        if (::tripType.isInitialized && tripType == "One Way" && srcCityID != destCityID) ViewUtil.showMessage(this, getString(R.string.err_oneway_confirmation))
+                        if (::tripType.isInitialized && tripType == "One Way" && srcCityID != destCityID) {
+                            ViewUtil.showMessage(this, getString(R.string.err_oneway_confirmation))
+                            return
+                        }
                         if (::tripType.isInitialized && tripType == "outstation") {
                             if (!roundTrip) resultData.putExtra("ISROUND_TRIP_DATA", roundTrip)
                         }
