@@ -101,7 +101,9 @@ public class DUWalletActivity extends AppCompatActivity implements PaymentResult
             bundle.putString("PAYABLE_AMOUNT_KEY", this.payableAmount);
         }
         walletFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.container_fragment, walletFragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_fragment, walletFragment).commit();
+        }
         ((TextView) this.mToolbar.findViewById(R.id.text_view_toolbar_cancel)).setOnClickListener(view -> this.onBackClick(view));
         // subtitleView is looked up here, after the content view is set; showSubtitle before this
         // point would hit a null field.
