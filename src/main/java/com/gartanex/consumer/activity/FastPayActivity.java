@@ -144,7 +144,9 @@ public class FastPayActivity extends AppCompatActivity implements FastPayFragmen
             bundle.putString("summary_booking", summaryBooking);
         }
         fastPayFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.container_fragment, fastPayFragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_fragment, fastPayFragment).commit();
+        }
 
         // Toolbar taps are throttled to one per 500 ms so rapid taps do not trigger back twice.
         RxView.clicks(view)
