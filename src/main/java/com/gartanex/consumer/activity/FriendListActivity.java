@@ -91,9 +91,10 @@ public class FriendListActivity extends Activity {
         bundle.putParcelableArrayList("added_friend_list", addedFriendList);
         bundle.putString("booking_id", this.bookingId);
         friendsList.setArguments(bundle);
-        // add is used rather than replace, so each onCreate, including after recreation, adds
-        // another fragment to the container.
-        getFragmentManager().beginTransaction().add(R.id.fragmentContainer, friendsList).commit();
+        // The fragment is added only on first creation; after recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.fragmentContainer, friendsList).commit();
+        }
         // Back-button clicks are limited by throttleFirst to one per 500 ms before reaching onBackButtonClicked.
         RxView.clicks(mBackButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(v -> onBackButtonClicked(v));
     }
