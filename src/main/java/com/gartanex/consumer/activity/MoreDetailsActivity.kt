@@ -135,7 +135,7 @@ class MoreDetailsActivity :
                             override fun onYesSelected() {
                                 appPreferences.clear()
                                 AppController.getAppControllerOrInit().clearUserData()
-                                com.gartanex.consumer.activity.LaunchBaseDrawerActivity.getInstance().closeActivity()
+                                com.gartanex.consumer.activity.LaunchBaseDrawerActivity.getInstance()?.closeActivity()
                                 AppController.getAppControllerOrInit().setUserLoggedIn(false)
                                 val intent = Intent(applicationContext, ConfigScreenActivity::class.java)
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -203,6 +203,11 @@ class MoreDetailsActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
     }
 
     override fun onNewIntent(
@@ -284,8 +289,8 @@ class MoreDetailsActivity :
         }
 
         // If LaunchBaseDrawerActivity has its isLoggedIn flag set, the flag is cleared here and
-        // the Shine page is shown once. hasDeepLinkExtras is never set to true in this class, so
-        // this check runs on every resume.
+        // the Shine page is shown once. This check is skipped when the launch intent carried
+        // deep-link extras.
         if (!hasDeepLinkExtras &&
             com.gartanex.consumer.activity
                 .LaunchBaseDrawerActivity
@@ -377,11 +382,13 @@ class MoreDetailsActivity :
         }
         if (intent.hasExtra("pageNo")) {
             pageNo = intent.getIntExtra("pageNo", -1)
+            hasDeepLinkExtras = true
         }
         if (intent.hasExtra("offer_id")) {
             // The !! throws if the key is present but mapped to a null String, or to a value that
             // is not a String.
             offerId = intent.getStringExtra("offer_id")!!
+            hasDeepLinkExtras = true
         }
 
         when {
@@ -536,7 +543,7 @@ class MoreDetailsActivity :
                 if (AppController
                         .getAppControllerOrInit()
                         .userConfig
-                        ?.isB2BUser!!
+                        ?.isB2BUser == true
                 ) {
                     action_title.text = "PDS Recharge"
                 } else {
@@ -584,15 +591,15 @@ class MoreDetailsActivity :
                 action_title.visibility = View.VISIBLE
                 tcButton.visibility = View.GONE
                 val bundle = Bundle()
-                // An empty cityId is sent as -1. A cityId that is not numeric makes toInt throw
-                // NumberFormatException, and a null cityId makes the !! throw.
+                // An empty or null cityId is sent as -1. A cityId that is not numeric makes toInt
+                // throw NumberFormatException.
                 bundle.putInt(
                     "LOCATION_CONSTANT",
                     if (AppController
                             .getAppControllerOrInit()
                             .homeScreenData
-                            ?.cityId!!
-                            .isEmpty()
+                            ?.cityId
+                            .isNullOrEmpty()
                     ) {
                         "-1".toInt()
                     } else {
@@ -992,10 +999,10 @@ class MoreDetailsActivity :
             response: Response,
         ) {
             try {
-                // Only a "success" status hides the overlay and redraws. Any other status leaves
-                // the animation overlay visible and shows no message.
+                // The overlay is hidden for any status. Only a "success" status redraws, and any
+                // other status shows no message.
+                activity.animation.visibility = View.GONE
                 if (userConfig.status.equals("success", ignoreCase = true)) {
-                    activity.animation.visibility = View.GONE
                     // The config is saved before showItem runs. That way the "DriveU Black" branch
                     // reads the new passConfig.passStatus when it builds the fragment arguments.
                     AppController
@@ -1021,11 +1028,11 @@ class MoreDetailsActivity :
         }
 
         /**
-         * A network or HTTP failure shows the generic message but leaves the animation overlay
-         * visible.
+         * A network or HTTP failure shows the generic message and hides the animation overlay.
          */
         override fun failure(error: RetrofitError) {
             ViewUtil.showMessage(activity, activity.getString(R.string.some_prob_msg))
+            activity.animation.visibility = View.GONE
         }
     }
 }
