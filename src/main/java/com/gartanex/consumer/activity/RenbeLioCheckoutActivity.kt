@@ -218,8 +218,9 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
         // Builds a flat list with one id per unit, e.g. qty 3 for id 7 gives [7, 7, 7].
         RxViewClicks.clicks(mBinding.toolbarBinding.quantityButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             selectedItemIds.clear()
-            // itemQuantities is never cleared, so ids removed from the cart keep their last
-            // quantity and still feed the list.
+            // itemQuantities is rebuilt from the current cart, so ids removed from the cart do
+            // not feed the list.
+            itemQuantities.clear()
             AppController.getAppControllerOrInit().checkoutItems.forEach { item ->
                 itemQuantities.put(item.id, item.qty)
             }
