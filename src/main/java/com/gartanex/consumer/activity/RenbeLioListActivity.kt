@@ -273,14 +273,15 @@ class RenbeLioListActivity : BasePresenterActivity<ServiceListPresenter>(), Serv
 
 
     /**
-     * Returning false lets the key event continue to the default handling even after it was acted
-     * on here.
+     * Returning true consumes a Back key that closed the search panel. Every other key event
+     * continues to the default handling.
      */
     private fun onSearchKeyPressed(view: View, keyCode: Int, event: KeyEvent): Boolean {
         // Back key closes the search panel if it is open, otherwise pops the fragment back stack
         if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
             if (mBinding.panelLayout.visibility == View.VISIBLE) {
                 mBinding.iconStart.performClick()
+                return true
             } else {
                 supportFragmentManager.popBackStack()
             }
