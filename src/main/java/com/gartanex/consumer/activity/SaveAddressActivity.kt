@@ -86,8 +86,8 @@ class SaveAddressActivity : AppCompatActivity(), OnMapReadyCallback, LocationLis
         mapFragment!!.getMapAsync(this)
 
         mBinding.secondaryButton.setOnClickListener {
-            // googleMap is null until onMapReady runs, so a tap before the map is ready throws.
-            viewModel.moveToCurrentLocation(this, googleMap!!, this)
+            // googleMap is null until onMapReady runs, so a tap before the map is ready does nothing.
+            googleMap?.let { viewModel.moveToCurrentLocation(this, it, this) }
         }
         mBinding.nameEdit.setOnClickListener {
             // The last selected coordinates are passed to the dialog; before any position is known
