@@ -80,5 +80,7 @@ class UserConfigCallback implements Callback<UserConfigResponse> {
 
     @Override
     public void failure(RetrofitError error) {
+        AppLogger.log("User config failure %s", error.toString());
+        activity.animation_lyt.setVisibility(View.GONE);
     }
 }
