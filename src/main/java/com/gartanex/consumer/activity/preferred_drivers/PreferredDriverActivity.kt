@@ -33,7 +33,7 @@ class PreferredDriverActivity : BaseActivity() {
     private var title: String? = null
     var restarted = false
     private var segment: String? = null
-    private lateinit var bookingId: String
+    private var bookingId: String = ""
     private lateinit var navController: NavController
     private lateinit var binding: MapContainerBinding
     var prefSource: String = ""
