@@ -140,9 +140,10 @@ class SaveAddressActivity : AppCompatActivity(), OnMapReadyCallback, LocationLis
         } catch (e: Resources.NotFoundException) {
             AppLogger.error("Error while loading the map theme $e")
         }
-        // The camera move and idle listeners are registered only with fine location permission;
-        // without it, dragging the map neither updates the stored position nor resolves a new
-        // address.
+        // The camera move and idle listeners are registered whether or not fine location is
+        // granted, so dragging the map always updates the stored position and the address.
+        googleMap.setOnCameraMoveListener(this)
+        googleMap.setOnCameraIdleListener(this)
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -151,8 +152,6 @@ class SaveAddressActivity : AppCompatActivity(), OnMapReadyCallback, LocationLis
             googleMap.isMyLocationEnabled = false
             googleMap.uiSettings.isMyLocationButtonEnabled = false
             googleMap.uiSettings.setAllGesturesEnabled(true)
-            googleMap.setOnCameraMoveListener(this)
-            googleMap.setOnCameraIdleListener(this)
         }
 
         if (intent.hasExtra("latitude")) {

@@ -147,8 +147,8 @@ class SaveAddressMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
     }
 
     private fun onLocateClick() {
-        // The map is force-unwrapped, so a tap before onMapReady throws.
-        viewModel.moveToCurrentLocation(this, googleMap!!)
+        // A tap before onMapReady does nothing, since there is no map yet.
+        googleMap?.let { viewModel.moveToCurrentLocation(this, it) }
     }
 
     private fun onSearchClick() {
@@ -559,8 +559,10 @@ class SaveAddressMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
         } catch (e: Resources.NotFoundException) {
             AppLogger.error("Error while loading the map theme " + e.message)
         }
-        // The camera listeners are only set when fine location is granted. Without it, dragging
-        // the map does not update the selected location or the address.
+        // The camera listeners are set whether or not fine location is granted, so dragging
+        // the map always updates the selected location and the address.
+        googleMap.setOnCameraIdleListener(this)
+        googleMap.setOnCameraMoveListener(this)
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -570,8 +572,6 @@ class SaveAddressMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
             googleMap.isMyLocationEnabled = false
             googleMap.uiSettings.isMyLocationButtonEnabled = false
             googleMap.uiSettings.setAllGesturesEnabled(true)
-            googleMap.setOnCameraIdleListener(this)
-            googleMap.setOnCameraMoveListener(this)
         }
         if (longitude.isNotEmpty() && longitude != "0.0") {
             val latLng = LatLng(latitude.toDouble(), longitude.toDouble())
