@@ -46,6 +46,7 @@ class ShortsPlayerActivity : AppCompatActivity(), StoriesProgressView.StoriesLis
     private var videos: ArrayList<Video>? = ArrayList()
     private var durations: List<Long> = ArrayList()
     private var userPaused = false
+    private var resumePlayback = false
 
     private val playerListener: Player.Listener =
         @SuppressLint("UseCompatLoadingForDrawables")
@@ -434,12 +435,15 @@ class ShortsPlayerActivity : AppCompatActivity(), StoriesProgressView.StoriesLis
 
     override fun onPause() {
         super.onPause()
+        // Playback resumes only if it was meant to play when the screen paused, so a user pause
+        // or an image story stays paused.
+        resumePlayback = exoPlayer?.playWhenReady == true
         exoPlayer?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        exoPlayer?.play()
+        if (resumePlayback) exoPlayer?.play()
     }
 
     /**
