@@ -43,7 +43,7 @@ public class AddMoneyOptionsRecyclerViewAdapter extends RecyclerView.Adapter<Add
      * and changes nothing on screen.
      */
     public void resetSelection(RecyclerView recyclerView) {
-        for (int i = 0; i < getItemCount(); i++) {
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
             ViewHolder holder = (ViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
         }
         selectedAmount = 0;
