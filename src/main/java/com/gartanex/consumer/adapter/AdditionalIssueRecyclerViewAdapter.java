@@ -45,8 +45,8 @@ public class AdditionalIssueRecyclerViewAdapter extends RecyclerView.Adapter<Add
     public void onBindViewHolder(ViewHolder holder, final int position) {
         AdditionalIssue issue = issues.get(position);
         holder.issueName.setText(issue.getIssue());
-        // With a null or empty selection the checkbox is left as it was, so a reused row can still
-        // show a stale tick.
+        // With a null or empty selection the checkbox is cleared, so a reused row shows no stale
+        // tick.
         if (selectedIssues != null && !selectedIssues.isEmpty()) {
             // Uses the issue's equals to test membership.
             if (selectedIssues.contains(issue)) {
@@ -54,6 +54,8 @@ public class AdditionalIssueRecyclerViewAdapter extends RecyclerView.Adapter<Add
             } else {
                 holder.checkBox.setChecked(false);
             }
+        } else {
+            holder.checkBox.setChecked(false);
         }
     }
 
