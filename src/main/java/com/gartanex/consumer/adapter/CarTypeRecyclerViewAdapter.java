@@ -40,9 +40,9 @@ public class CarTypeRecyclerViewAdapter extends RecyclerView.Adapter<CarTypeRecy
      * previously selected car type and sets the new variable.
      */
     private void clearSelection(RecyclerView recyclerView) {
-        // Loops up to the item count but reads attached children, so it assumes every item is on
-        // screen. getChildAt returns null past the attached children, and the cast then fails.
-        for (int i = 0; i < getItemCount(); i++) {
+        // Loops over the attached children only; items off screen are reset to the unselected
+        // look when they are bound again.
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
             ViewHolder holder = (ViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
             holder.carTypeImage.setAlpha(0.5f);
             holder.carType.setAlpha(0.5f);
