@@ -45,9 +45,8 @@ public class PitStopCarFuelTypeRecyclerViewAdapter extends RecyclerView.Adapter<
      * Walks the attached child views, not the data, resetting each to the unchecked look.
      */
     public void clearSelection(RecyclerView recyclerView){
-        // Assumes every item has an attached child; with more items than children getChildAt
-        // returns null and this fails.
-        for(int i = 0;i< getItemCount();i++){
+        // Only attached children are visited; rows bound later take their look from onBindViewHolder.
+        for(int i = 0;i< recyclerView.getChildCount();i++){
             ViewHolder holder = (ViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
             holder.carFuelName.setTextColor(ContextCompat.getColor(context,R.color.colorTextBlack));
             holder.mChooseImage.setChecked(false);
