@@ -28,6 +28,7 @@ public class PitStopServiceRecyclerViewAdapter extends RecyclerView.Adapter<PitS
 
     private Context context;
     private List<CarServiceType> services;
+    private CarServiceType selectedService;
 
     private OnServiceActionListener listener;
 
@@ -38,16 +39,16 @@ public class PitStopServiceRecyclerViewAdapter extends RecyclerView.Adapter<PitS
     }
 
     /**
-     * Walks every adapter position as a child index, so it expects all items to be laid out as
-     * children at once. A recycled or off-screen child would break the cast or the lookup.
+     * Walks the children currently laid out; tiles that are not attached are restyled when they
+     * are bound.
      */
     public void resetItemStyles(RecyclerView recyclerView) {
-        for (int i = 0; i < this.getItemCount(); i++) {
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
             ViewHolder viewHolder = (ViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
             viewHolder.serviceName.setTextColor(ContextCompat.getColor(context, 2131101323));
             viewHolder.servicePrice.setTextColor(Color.BLACK);
-            viewHolder.serviceName.setTypeface(viewHolder.serviceName.getTypeface(), Typeface.NORMAL);
-            viewHolder.servicePrice.setTypeface(viewHolder.servicePrice.getTypeface(), Typeface.NORMAL);
+            viewHolder.serviceName.setTypeface(Typeface.create(viewHolder.serviceName.getTypeface(), Typeface.NORMAL));
+            viewHolder.servicePrice.setTypeface(Typeface.create(viewHolder.servicePrice.getTypeface(), Typeface.NORMAL));
 
         }
     }
@@ -57,6 +58,17 @@ public class PitStopServiceRecyclerViewAdapter extends RecyclerView.Adapter<PitS
         CarServiceType service = services.get(position);
         holder.serviceName.setText(service.getName());
         holder.servicePrice.setText(service.getAmount());
+        if (selectedService != null && selectedService.equals(service)) {
+            holder.serviceName.setTextColor(ContextCompat.getColor(context, 2131099783));
+            holder.servicePrice.setTextColor(ContextCompat.getColor(context, 2131099783));
+            holder.serviceName.setTypeface(holder.serviceName.getTypeface(), Typeface.BOLD);
+            holder.servicePrice.setTypeface(holder.servicePrice.getTypeface(), Typeface.BOLD);
+        } else {
+            holder.serviceName.setTextColor(ContextCompat.getColor(context, 2131101323));
+            holder.servicePrice.setTextColor(Color.BLACK);
+            holder.serviceName.setTypeface(Typeface.create(holder.serviceName.getTypeface(), Typeface.NORMAL));
+            holder.servicePrice.setTypeface(Typeface.create(holder.servicePrice.getTypeface(), Typeface.NORMAL));
+        }
 
         // Hides the bottom border on the last row. The last item always loses it, and with an even
         // count the second-to-last does too. For example, with 5 items only index 4 hides it; with
@@ -97,12 +109,19 @@ public class PitStopServiceRecyclerViewAdapter extends RecyclerView.Adapter<PitS
     }
 
     /**
-     * Uses the list index as a child index, which holds only while every item is a direct child in
-     * order. indexOf returns -1 for an absent service, and getChildAt then returns null.
+     * Looks up the tile by adapter position. A tile that is not laid out is selected without a
+     * click and highlighted when it is bound; an absent service selects nothing.
      */
     public void performItemClick(@NonNull RecyclerView recyclerView, @NonNull CarServiceType service) {
         int index = services.indexOf(service);
-        recyclerView.getChildAt(index).performClick();
+        RecyclerView.ViewHolder itemHolder = recyclerView.findViewHolderForAdapterPosition(index);
+        if (itemHolder != null) {
+            itemHolder.itemView.performClick();
+        } else if (index >= 0) {
+            listener.onServiceSelect(service);
+            selectedService = service;
+            notifyItemChanged(index);
+        }
     }
 
     @Override
@@ -115,6 +134,7 @@ public class PitStopServiceRecyclerViewAdapter extends RecyclerView.Adapter<PitS
             int position = rv.getChildLayoutPosition(view);
             //noinspection ConstantConditions
             listener.onServiceSelect(services.get(position));
+            selectedService = services.get(position);
             // Clears the highlight on every tile before bolding the chosen one, so only one tile
             // looks selected.
             resetItemStyles(rv);
