@@ -206,7 +206,7 @@ public class ChatView extends RelativeLayout {
     private void readHintColorAttribute() {
         if (this.inputTextAttributes.hasValue(8)) {
             this.hintColor =
-                    this.attributes.getColor(8, this.hintColor);
+                    this.inputTextAttributes.getColor(8, this.hintColor);
         }
     }
 
@@ -224,7 +224,7 @@ public class ChatView extends RelativeLayout {
     private void readTextColorAttribute() {
         if (this.inputTextAttributes.hasValue(10)) {
             this.textColor =
-                    this.attributes.getColor(10, this.textColor);
+                    this.inputTextAttributes.getColor(10, this.textColor);
         }
     }
 
@@ -242,7 +242,7 @@ public class ChatView extends RelativeLayout {
 
     private void readTextSizeAttribute() {
         if (this.inputTextAttributes.hasValue(11)) {
-            this.textSize = this.attributes.getDimensionPixelSize(11,
+            this.textSize = this.inputTextAttributes.getDimensionPixelSize(11,
                     this.textSize);
         }
     }
