@@ -433,7 +433,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
             }
             // Header, driver phone, driver id and quick replies are refreshed only on the plain
             // first-page load. A search or scroll-up load instead replaces the list with the
-            // collected page and resets isScrolledUp.
+            // collected page and resets isScrolledUp and searchText.
             if(searchText == "" && !isScrolledUp){
                 driverPhone = chatListResponse.chat.driverNumber
                 driverId = chatListResponse.chat.receiverId
@@ -453,6 +453,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
             } else {
                 binding.chatView.loadOlderMessages(list)
                 isScrolledUp = false
+                searchText = ""
             }
         } else {
             isErrorState = true
