@@ -97,7 +97,7 @@ fun DuToolbar(
                         }
                 )
                 // The spacer sits after the icon inside the row, but the title is a Box child
-                // aligned CenterStart, so the title can overlap the back icon.
+                // aligned CenterStart, so the title gets a start padding to clear the back icon.
                 Spacer(modifier = Modifier.width(16.dp))
             }
         }
@@ -105,6 +105,7 @@ fun DuToolbar(
             Text(
                 text = title,
                 modifier = Modifier
+                    .padding(start = if (onBackClick != null) 32.dp + 16.dp else 0.dp)
                     .wrapContentSize()
                     .align(Alignment.CenterStart),
                 textAlign = TextAlign.Start,
