@@ -620,9 +620,9 @@ private fun RefundLists(
             .padding(top = 10.dp),
         contentPadding = PaddingValues(bottom = 24.dp)
     ) {
-        // The list assumes refundsData and refunds are present. Each refund must be non-null with
+        // A missing refundsData or refunds list shows no items. Each refund must be non-null with
         // a non-null, unique id, because that id is the item key.
-        val refunds = list.refundsData!!.refunds!!
+        val refunds = list.refundsData?.refunds ?: emptyList()
         items(refunds, key = { it?.id!! }) { refund ->
             Column(Modifier.clickable { refund?.let(onItemClick) }) {
                 BookingDetails(refund = refund)
@@ -709,7 +709,7 @@ fun RefundsListContainer(showSheet: MutableState<Boolean> ,refundsList: Advanced
                     // runs only inside the non-empty filter branch above.
                     Text(
                         text = (viewModel.lastSelectedStatus
-                            ?: refundsList.refundsData?.filters?.get(0)!!.choices?.get(0) ?: ""),
+                            ?: refundsList.refundsData?.filters?.get(0)!!.choices?.getOrNull(0) ?: ""),
                         style = TextStyle(
                             color = Color(0xFF09081A),
                             fontSize = 12.sp,
@@ -791,7 +791,7 @@ fun Picker(
             val firstVisibleItemPx = listState.firstVisibleItemScrollOffset
             val itemHeightPx = density.run { itemHeight.toPx() }
             (listState.firstVisibleItemIndex + firstVisibleItemPx / itemHeightPx).roundToInt()
-                .coerceIn(0, items.lastIndex)
+                .coerceIn(0, items.lastIndex.coerceAtLeast(0))
         }
     }
 
