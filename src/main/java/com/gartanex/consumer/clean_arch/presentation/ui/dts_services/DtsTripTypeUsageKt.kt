@@ -522,7 +522,7 @@ private fun getUpdatedBookingTypeInfo(
         viewModel?.rescheduleBooking(
             bookingId = bookingTrackingDetails?.bookingId ?: "",
             bookingType = item.bookingType ?: "",
-            numHrs = item.numHrs!!,
+            numHrs = item.numHrs ?: 0,
         )
     }
 }
