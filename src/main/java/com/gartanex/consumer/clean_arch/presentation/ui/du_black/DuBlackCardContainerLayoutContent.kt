@@ -84,7 +84,8 @@ class DuBlackCardContainerLayoutContent(
                 // active, red with a cross otherwise.
                 val status = feed.status
                 if (!status.isNullOrEmpty()) {
-                    val active = status.contains("active", ignoreCase = true)
+                    val active = status.contains("active", ignoreCase = true) &&
+                        !status.contains("inactive", ignoreCase = true)
                     val statusColor = Color(color = (if (active) "#05D585" else "#D55650").toColorInt())
                     Row(
                         with(scope) {
