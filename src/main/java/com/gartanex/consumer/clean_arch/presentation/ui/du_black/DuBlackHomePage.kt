@@ -423,7 +423,7 @@ fun FaqContainer(faqs: FeedsData, isLastItem: Boolean) {
                     .padding(top = 8.dp)
                     .constrainAs(answer) {
                         start.linkTo(question.start)
-                        top.linkTo(question.top)
+                        top.linkTo(question.bottom)
                     }
             )
         }
