@@ -440,8 +440,8 @@ fun ReviewDuBlackContent(
     val duBlackResponseLiveData = viewModel?.suggestedLocation
     val duBlackResponse = duBlackResponseLiveData?.observeAsState()
     val duBlackResponseFlow: DUReviewDetailsResponse? = duBlackResponse?.value
-    // This flag is shared with the add card, which sets it on tap. While it stays true and details
-    // are present, duBlackAddedEvent is invoked from composition.
+    // This flag is shared with the add card, which sets it on tap. When it is true and details
+    // are present, duBlackAddedEvent is invoked once from composition and the flag is cleared.
     val duBlackAdded = remember { mutableStateOf(false) }
 
     LaunchedEffect(duBlackResponseFlow){
@@ -463,6 +463,7 @@ fun ReviewDuBlackContent(
     if (duBlackDetails != null){
 
         if (duBlackAdded.value){
+            duBlackAdded.value = false
             duBlackAddedEvent()
         }
 
@@ -482,6 +483,9 @@ fun ReviewDuBlackPreview(){
     DuBlackDialog(showDialog , SellDuBlack() , DuBlackDetails())
 
 }
+
+private fun parseColorOrDefault(value: String?, default: Color): Color =
+    value?.let { runCatching { Color(AndroidColor.parseColor(it)) }.getOrNull() } ?: default
 
 @Composable
 fun TopRibbonContent(
@@ -518,7 +522,7 @@ fun TopRibbonContent(
             .offset { IntOffset(0, offsetY.value.roundToInt()) }
             .fillMaxWidth()
             .background(
-                Color(AndroidColor.parseColor(topRibbon.bgColor!!)),
+                parseColorOrDefault(topRibbon.bgColor, Color.Transparent),
                 shape = RoundedCornerShape(
                     bottomStart = 12.dp,
                     bottomEnd = 12.dp
@@ -555,7 +559,7 @@ fun TopRibbonContent(
                 }.padding(start = 13.dp),
                 text = "${topRibbon.title ?: ""} ",
                 style = TextStyle(
-                    color = Color(AndroidColor.parseColor(topRibbon.titleColor!!)),
+                    color = parseColorOrDefault(topRibbon.titleColor, Color.Unspecified),
                     fontSize = 16.sp,
                     fontFamily = FontFamily(Font(R.font.poppins_semibold))
                 )
@@ -568,7 +572,7 @@ fun TopRibbonContent(
                 },
                 text = topRibbon.subTitle ?: "",
                 style = TextStyle(
-                    color = Color(AndroidColor.parseColor(topRibbon.subTitleColor!!)),
+                    color = parseColorOrDefault(topRibbon.subTitleColor, Color.Unspecified),
                     fontSize = 16.sp,
                     fontFamily = FontFamily(Font(R.font.poppins_semibold))
                 )
