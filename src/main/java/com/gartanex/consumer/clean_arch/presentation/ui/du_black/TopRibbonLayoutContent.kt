@@ -68,7 +68,7 @@ class TopRibbonLayoutContent(
                     modifier = with(scope) { Modifier.constrainAs(title, remember(icon) { TopRibbonConstraints2(icon) }) },
                     text = "${topRibbon.title ?: ""} ",
                     style = TextStyle(
-                        color = Color(AndroidColor.parseColor(topRibbon.titleColor!!)),
+                        color = topRibbon.titleColor?.let { Color(AndroidColor.parseColor(it)) } ?: Color.Unspecified,
                         fontSize = 16.sp,
                         fontFamily = FontFamily(Font(R.font.poppins_semibold))
                     )
@@ -77,7 +77,7 @@ class TopRibbonLayoutContent(
                     modifier = with(scope) { Modifier.constrainAs(subTitle, remember(title) { TopRibbonTitleConstraints(title) }) },
                     text = topRibbon.subTitle ?: "",
                     style = TextStyle(
-                        color = Color(AndroidColor.parseColor(topRibbon.subTitleColor!!)),
+                        color = topRibbon.subTitleColor?.let { Color(AndroidColor.parseColor(it)) } ?: Color.Unspecified,
                         fontSize = 16.sp,
                         fontFamily = FontFamily(Font(R.font.poppins_semibold))
                     )
