@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -53,6 +54,7 @@ private fun LanguagePetPrefCustomisableBottomSheetContainer(
 ) {
     // Track if pet is selected
     val isPetSelected = remember { mutableStateOf(detail.payload?.preferences?.any { !it.selectedPets.isNullOrEmpty() } ?: false) }
+    val coroutineScope = rememberCoroutineScope()
     
     // The list height comes from the screen height, so the sheet scales with the device and stays
     // bounded.
@@ -96,7 +98,7 @@ private fun LanguagePetPrefCustomisableBottomSheetContainer(
                 // sheet animates.
                 IconButton(
                     onClick = {
-                        GlobalScope.launch {
+                        coroutineScope.launch {
                             hideBottomSheetContainer(sheetState, showSheet)
                         }
                     },
