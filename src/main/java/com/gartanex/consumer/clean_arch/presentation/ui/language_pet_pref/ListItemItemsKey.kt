@@ -21,6 +21,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -80,11 +81,12 @@ private fun LanguagePrefListBottomSheet(
                     color = darkTextPrimary
                 )
 
+                val scope = rememberCoroutineScope()
                 // Runs the suspending hide in a coroutine so the sheet animates out before
                 // showLanguagesSheet becomes false.
                 IconButton(
                     onClick = {
-                        GlobalScope.launch {
+                        scope.launch {
                             hideLanguagesSheet(sheetState, showLanguagesSheet)
                         }
                     },
