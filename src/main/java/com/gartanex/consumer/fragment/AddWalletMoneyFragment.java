@@ -270,14 +270,14 @@ public class AddWalletMoneyFragment extends Fragment {
                         AppUtils.showSnackBar(loaderScreen.getRootView(), response.body().getMessage(), 1);
                     }
                 } else {
-                    AppUtils.showSnackBar(loaderScreen.getRootView(), getContext().getResources().getString(R.string.something_went_wrong), 0);
+                    AppUtils.showSnackBar(loaderScreen.getRootView(), loaderScreen.getContext().getResources().getString(R.string.something_went_wrong), 0);
                     loaderScreen.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(Call<DefaultResponse> call, Throwable t) {
-                AppUtils.showSnackBar(loaderScreen.getRootView(), getContext().getResources().getString(R.string.something_went_wrong), 0);
+                AppUtils.showSnackBar(loaderScreen.getRootView(), loaderScreen.getContext().getResources().getString(R.string.something_went_wrong), 0);
                 loaderScreen.setVisibility(View.GONE);
             }
         });
@@ -386,15 +386,18 @@ public class AddWalletMoneyFragment extends Fragment {
             }
             APayError error = APayError.fromIntent(intent);
             // The screen closes only when there is no error and the result carries a data Uri.
-            // Otherwise the loader stays as it is.
+            // Otherwise the loader is hidden and an error message is shown.
             if (error == null) {
                 Uri data = intent.getData();
                 if (data != null) {
                     data.getQuery();
                     loaderScreen.setVisibility(View.GONE);
                     ((Activity) getContext()).finish();
+                    return;
                 }
             }
+            loaderScreen.setVisibility(View.GONE);
+            AppUtils.showSnackBar(loaderScreen.getRootView(), getString(R.string.something_went_wrong), 0);
         }
     }
 
