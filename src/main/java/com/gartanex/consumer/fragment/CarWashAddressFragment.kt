@@ -108,7 +108,7 @@ class CarWashAddressFragment : BottomSheetDialogFragment(), AutoCompleteReposito
                     )
                 }
         )
-        if (favouriteLocations.getHome().address.isNullOrEmpty() && favouriteLocations.getWork().address.isNullOrEmpty() && favouriteLocations.getOthers().size <= 0) {
+        if (favouriteLocations.getHome().address.isNullOrEmpty() && favouriteLocations.getWork().address.isNullOrEmpty() && (favouriteLocations.getOthers()?.size ?: 0) <= 0) {
             binding.captionLabel.visibility = GONE
             binding.itemList.visibility = GONE
         } else {
@@ -252,7 +252,7 @@ class CarWashAddressFragment : BottomSheetDialogFragment(), AutoCompleteReposito
                     binding.resultList.visibility = GONE
                     // This is the same emptiness test as in populateFavourites, so the caption and
                     // list stay hidden when no favourites exist.
-                    if (favouriteLocations.getHome().address.isNullOrEmpty() && favouriteLocations.getWork().address.isNullOrEmpty() && favouriteLocations.getOthers().size <= 0) {
+                    if (favouriteLocations.getHome().address.isNullOrEmpty() && favouriteLocations.getWork().address.isNullOrEmpty() && (favouriteLocations.getOthers()?.size ?: 0) <= 0) {
                         binding.captionLabel.visibility = GONE
                         binding.itemList.visibility = GONE
                     } else {
