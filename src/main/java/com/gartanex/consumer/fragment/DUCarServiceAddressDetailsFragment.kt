@@ -164,7 +164,7 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
         // empty adapter.
         if (favouriteLocationsData.home.address.isNullOrEmpty() &&
             favouriteLocationsData.work.address.isNullOrEmpty() &&
-            favouriteLocationsData.others.size <= 0) {
+            (favouriteLocationsData.others?.size ?: 0) <= 0) {
             binding.contactText.visibility = View.GONE
             binding.placesRecycler.visibility = View.GONE
         } else {
@@ -384,7 +384,7 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
                     binding.placesRecycler.visibility = View.GONE
                 } else {
                     binding.itemsRecycler.visibility = View.GONE
-                    if (favouriteLocationsData.home.address.isNullOrEmpty() && favouriteLocationsData.work.address.isNullOrEmpty() && favouriteLocationsData.others.size <= 0) {
+                    if (favouriteLocationsData.home.address.isNullOrEmpty() && favouriteLocationsData.work.address.isNullOrEmpty() && (favouriteLocationsData.others?.size ?: 0) <= 0) {
                         binding.contactText.visibility = View.GONE
                         binding.placesRecycler.visibility = View.GONE
                     } else {
