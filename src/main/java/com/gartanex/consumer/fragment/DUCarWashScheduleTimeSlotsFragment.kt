@@ -419,6 +419,10 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
 
                     // Slot days are appended after the three padding days, so strip positions 0–2
                     // are always dates with no slots.
+                    while (dates.size > 3) {
+                        dates.removeAt(dates.size - 1)
+                    }
+                    slotsData.clear()
                     for(item in it.slotData) {
                         // Formatting and then parsing with a pattern that stops at seconds drops
                         // the milliseconds. For example, an epoch of ...123 ms ends up as the same
@@ -571,12 +575,12 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
 
     private fun scrollToDate(dateList: List<Date>, date: String) {
         val dateArray = date.split("-".toRegex()).toTypedArray()
-        // This mutates the shared `calendar` in place and keeps its time of day. `indexOf` needs
-        // an exact Date match and returns -1 when nothing matches.
+        // This mutates the shared `calendar` in place and keeps its time of day. The position is
+        // found by calendar day, and is -1 when no day matches.
         calendar!![Calendar.DATE] = Integer.parseInt(dateArray[0])
         calendar!![Calendar.MONTH] = Integer.parseInt(StringUtil.getMonthPositionFromName(dateArray[1])) - 1
         calendar!![Calendar.YEAR] = Integer.parseInt(dateArray[2])
-        val scrollPosition = dateList.indexOf(calendar!!.time)
+        val scrollPosition = dateList.indexOfFirst { isSameDay(it, calendar!!) }
         // width of one item in the date strip
         val widthOfDateItem = mBinding.snappingList.getChildAt(0).width
         val currentPosition = mBinding.snappingList.getChildLayoutPosition(mBinding.snappingList.centerView)
@@ -586,6 +590,12 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
         val scroll = (scrollPosition - currentPosition) * widthOfDateItem
         AppLogger.log("DTD, Scroll X: %s", scroll)
         mBinding.snappingList.smoothUserScrollBy(scroll, 0)
+    }
+
+    private fun isSameDay(date: Date, day: Calendar): Boolean {
+        val other = Calendar.getInstance()
+        other.time = date
+        return other[Calendar.YEAR] == day[Calendar.YEAR] && other[Calendar.DAY_OF_YEAR] == day[Calendar.DAY_OF_YEAR]
     }
 
     @SuppressLint("CheckResult")
