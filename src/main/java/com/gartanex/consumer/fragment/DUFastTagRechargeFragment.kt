@@ -93,8 +93,8 @@ class DUFastTagRechargeFragment : Fragment() {
                 findNavController().navigate(action)
                 return
             }
-            // Reached both when the FASTag already has a biller id and when fastag is null; in the
-            // null case the property access throws.
+            // Reached when the FASTag already has a biller id; a car without a FASTag does nothing.
+            if (carData.fastag == null) return
             startWebViewActivity(
                 requireContext(),
                 carData.fastag.billerId, carData.regNo
