@@ -44,8 +44,8 @@ public class DriveUSecureFragment extends Fragment implements DUSecureRecyclerVi
     LinearLayoutManager layoutManager;
     AppPreferences preferences;
     /**
-     * Set to true by sendDuSecureUpdate and never reset here. After the first send, the dialog
-     * buttons stop dismissing or re-sending.
+     * Set to true by sendDuSecureUpdate while it builds the update, and reset to false when it
+     * finishes.
      */
     boolean apiCallInFlight = false;
     private AlertDialog dialog;
@@ -124,8 +124,9 @@ public class DriveUSecureFragment extends Fragment implements DUSecureRecyclerVi
                         sendDuSecureUpdate(false);
                         AppLogger.log("API Call for false");
                     }
-                    // The dialog is left open and stays non-cancellable once Yes is chosen.
+                    // The dialog is closed once Yes is chosen.
                     dialog.setCancelable(false);
+                    dialog.dismiss();
                 }
             });
             builder.setView(view_opt_out);
@@ -154,5 +155,6 @@ public class DriveUSecureFragment extends Fragment implements DUSecureRecyclerVi
         } else {
             duSecureUpdateMap.put(getString(R.string.key_productname), "N/A");
         }
+        apiCallInFlight = false;
     }
 }
