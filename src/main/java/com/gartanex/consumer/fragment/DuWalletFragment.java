@@ -607,12 +607,13 @@ public class DuWalletFragment extends Fragment implements WalletPresenter.Wallet
 
 
     public void onPaymentFailed() {
+        if (!isAdded()) return;
         if (AppController.getAppControllerInstance().getUserConfig().isB2BUser())
             animationView.setVisibility(View.GONE);
         mAddMoneyButton.setText(getResources().getString(R.string.proceed_to_add_money));
         progressBar.setVisibility(View.GONE);
-        // The isAdded() and getActivity() check guards only the support page. The reset of the
-        // animation, button and spinner above it runs even when the fragment is detached.
+        // The isAdded() and getActivity() check guards the support page. The reset of the
+        // animation, button and spinner above it is skipped when the fragment is detached.
         if(isAdded() && getActivity()!=null) {
             CustomerSupportUtil.showFreshchatFaqPage(getActivity(),
                     getString(R.string.payment_failed_category_tag), getString(R.string.payment_failed));
@@ -620,6 +621,7 @@ public class DuWalletFragment extends Fragment implements WalletPresenter.Wallet
     }
 
     public void onPaymentMade() {
+        if (!isAdded()) return;
         if (AppController.getAppControllerInstance().getUserConfig().isB2BUser())
             animationView.setVisibility(View.GONE);
         mAddMoneyButton.setText(getResources().getString(R.string.proceed_to_add_money));
