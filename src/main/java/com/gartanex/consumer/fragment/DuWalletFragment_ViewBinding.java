@@ -66,8 +66,33 @@ public class DuWalletFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Only the reference to the fragment is cleared; the fields assigned above still point at
-        // their views.
+        // Clears the fields assigned above and the reference to the fragment.
+        DuWalletFragment target = this.fragment;
+        if (target == null) return;
         this.fragment = null;
+        target.mTabHost = null;
+        target.mTabWidget = null;
+        target.mTvAmount = null;
+        target.mTvAmountLifetime = null;
+        target.mTvAmountExpire = null;
+        target.mWhatsThisLayout = null;
+        target.mTvLabelLifetime = null;
+        target.mTvLabelExpire = null;
+        target.mTransactionListView = null;
+        target.mNoDataLayout = null;
+        target.mNoDataLinearLayout = null;
+        target.mAddMoneyOptionsRecyclerView = null;
+        target.mCustomAmountText = null;
+        target.mAddMoneyButton = null;
+        target.mMainScrollView = null;
+        target.mProgressDots = null;
+        target.mPromotionDotText = null;
+        target.mLifetimeDotText = null;
+        target.mSpaceForToolbar = null;
+        target.progressBar = null;
+        target.plusIcon = null;
+        target.animationView = null;
+        target.tvNoteLabel = null;
+        target.rvNotes = null;
     }
 }
