@@ -26,7 +26,13 @@ public class FareChartFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Clears only the fragment reference; the fragment's view fields are left as assigned.
+        // Clears the fragment's view fields and the fragment reference.
+        FareChartFragment target = this.fragment;
+        if (target != null) {
+            target.webView = null;
+            target.loaderScreen = null;
+            target.fareChartLoader = null;
+        }
         this.fragment = null;
     }
 }
