@@ -161,9 +161,10 @@ public class FriendListFragment extends Fragment implements FriendListContract.F
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions,
                                            int[] grantResults) {
-        // grantResults[0] assumes the result array is not empty; any other request code is treated
+        // An empty result array is treated as denied; any other request code is treated
         // as denied and loads contacts with false.
-        if (requestCode == 76 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 76 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             presenter.loadContacts(addedFriends, true);
         } else {
             presenter.loadContacts(addedFriends, false);
