@@ -69,6 +69,8 @@ public class LoginFragment extends BaseFragment
 
   private AlertDialog progressDialog;
 
+  private MessageBroadcastReceiver messageReceiver;
+
   MobileNumberPresenter presenter;
 
   private boolean hasFailed;
@@ -184,9 +186,11 @@ public class LoginFragment extends BaseFragment
     Task<Void> task = client.startSmsRetriever();
     task.addOnSuccessListener(this);
     task.addOnFailureListener(this);
-    // A new receiver is registered on every call and no reference to it is kept.
-    if (activity != null) {
-      activity.registerReceiver(new MessageBroadcastReceiver(), intentFilter,
+    // One receiver is registered per fragment and kept until onDestroy, so it still posts the OTP
+    // while VerifyNumberFragment covers this screen.
+    if (activity != null && messageReceiver == null) {
+      messageReceiver = new MessageBroadcastReceiver();
+      activity.registerReceiver(messageReceiver, intentFilter,
           SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
     }
   }
@@ -313,6 +317,15 @@ public class LoginFragment extends BaseFragment
     final View view = inflater.inflate(R.layout.layout_login_page, container, false);
     ButterKnife.bind(this, view);
     return view;
+  }
+
+  @Override
+  public void onDestroy() {
+    if (messageReceiver != null && activity != null) {
+      activity.unregisterReceiver(messageReceiver);
+      messageReceiver = null;
+    }
+    super.onDestroy();
   }
 
 
