@@ -2583,8 +2583,8 @@ public class MainMapFragment extends Fragment
      * @param isPickUP true for the pickup point, false for the drop point
      */
     public void fetchNearestDriver(final String location, final LatLng latLng, boolean isPickUP) {
-        // Without a network connection no request is made and nothing on screen changes; the
-        // failure callback is also empty, so a failed call leaves the loading state as it was.
+        // Without a network connection no request is made and nothing on screen changes; a
+        // failed call stops the address loader and clears the loading state.
         if (appUtils.isNetworkAvailable()) {
             AppController.getRestClient().getApiService().nearestDriver(latLng.latitude, latLng.longitude, isPickUP, new Callback<NearestDriverResponse>() {
                 private void fireLocationEvent() {
@@ -2875,6 +2875,14 @@ public class MainMapFragment extends Fragment
 
                 @Override
                 public void failure(RetrofitError retrofitError) {
+                    if (isPickUP) {
+                        addressSearchView.toggleAddressLoading(false, !isDestinationConfirmed(MainMapFragment.this));
+                    } else {
+                        LaunchBaseDrawerActivity.getInstance().getDestinationAddressSearchView().toggleAddressLoading(false);
+                    }
+                    updateBottomViews(MainMapFragment.this, isFareVisible(MainMapFragment.this),
+                            isScheduledBooking(MainMapFragment.this), isEtaShown(MainMapFragment.this), false);
+                    setDriverRequestInProgress(MainMapFragment.this, false);
                 }
             });
         }
@@ -3266,10 +3274,14 @@ public class MainMapFragment extends Fragment
                                     repeatBooking.setPaymentMode(bookingResponse == null ? getPaymentModeOf(MainMapFragment.this) : bookingResponse.getBookingDetails().getPaymentMode());
                                     repeatBooking.setPickupLatLng(bookingResponse == null ? new LatLng(dropLat, dropLng) : new LatLng(bookingResponse.getDropDetails().getDropLatitude(), bookingResponse.getDropDetails().getDropLongitude()));
                                     repeatBooking.setDropLatLng(bookingResponse == null ? new LatLng(currentLatitude, currentLongitude) : new LatLng(bookingResponse.getPickupDetails().getPickupLatitude(), bookingResponse.getPickupDetails().getPickupLongitude()));
+                                    ReturnTripActionEvent returnTripActionEvent = new ReturnTripActionEvent(AppController.getInstance().getSelectedCity().getCity(), "");
+                                    LaunchBaseDrawerActivity.getInstance().dropStatus = "--";
+                                    LaunchBaseDrawerActivity.getInstance().pickupStatus = "--";
+                                    LaunchBaseDrawerActivity.getInstance().fetchActiveCardsForBooking(createBookingResponse.getBookingId(), repeatBooking, returnTripActionEvent, createBookingResponse.getPopupMessage());
 
                                 }
-                                // Runs on every successful booking. Here active cards are fetched
-                                // only once, always with null repeat-booking arguments.
+                                // Runs on every successful booking, including after the
+                                // return-trip fetch above, as in the B2B path.
                                 LaunchBaseDrawerActivity.getInstance().dropStatus = "--";
                                 LaunchBaseDrawerActivity.getInstance().pickupStatus = "--";
                                 LaunchBaseDrawerActivity.getInstance().fetchActiveCardsForBooking(createBookingResponse.getBookingId(), null, null, null);
@@ -4876,7 +4888,10 @@ public class MainMapFragment extends Fragment
         }
         showReferralMessage();
         isActive = true;
-        mCarTypeView.setOnTouchListener(this::markLocationReady);
+        mCarTypeView.setOnTouchListener((v, event) -> {
+            markLocationReady();
+            return false;
+        });
         if (LaunchBaseDrawerActivity.getInstance() != null) {
             paymentMode = LaunchBaseDrawerActivity.getInstance().getPaymentMode();
         }
