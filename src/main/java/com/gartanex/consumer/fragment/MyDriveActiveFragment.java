@@ -160,7 +160,8 @@ public class MyDriveActiveFragment extends Fragment implements SwipeRefreshLayou
                     // shows the server message instead of the list.
                     if (bookingsResponse == null || !bookingsResponse.getStatus().equalsIgnoreCase("success")) {
                         loaderScreen.setVisibility(View.GONE);
-                        ViewUtil.showMessage(MyDriveActiveFragment.this.getActivity(), bookingsResponse.getMessage().toString());
+                        if (bookingsResponse != null)
+                            ViewUtil.showMessage(MyDriveActiveFragment.this.getActivity(), bookingsResponse.getMessage().toString());
                         return;
                     }
                     // Tells subscribers whether the active list is empty: flag is true only for
