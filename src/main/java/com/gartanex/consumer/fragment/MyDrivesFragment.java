@@ -454,7 +454,7 @@ public class MyDrivesFragment extends Fragment implements MaterialTabListener, V
                                                     ViewUtil.showMessage(getContext(), getString(2132018816));
                                                 }
                                                 }
-                                                catch (IllegalArgumentException e){
+                                                catch (IllegalArgumentException | IllegalStateException e){
                                                     e.printStackTrace();
                                                 }
                                             }
