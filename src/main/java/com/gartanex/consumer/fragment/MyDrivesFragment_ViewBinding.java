@@ -31,9 +31,16 @@ public class MyDrivesFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    // Only the reference to the fragment is dropped; the fields already assigned on it keep their
-    // views.
-    target = null;
+    // The reference to the fragment is dropped and the fields assigned on it are cleared.
+    MyDrivesFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabHost = null;
+    target.pager = null;
+    target.container = null;
+    target.toolbarSpace = null;
+    target.bottomSpace = null;
   }
 
 }
