@@ -137,6 +137,7 @@ public class PickAddressFragment extends Fragment implements OnMapReadyCallback,
     private AutocompleteRecyclerViewAdapter autocompleteAdapter;
     private LatLng selectedLatLng;
     private LatLng currentLatLng;
+    private int reverseGeocodeRequestId = 0;
     /**
      * When true, camera moves neither update the selected point nor trigger reverse geocoding.
      */
@@ -246,7 +247,12 @@ public class PickAddressFragment extends Fragment implements OnMapReadyCallback,
      */
     private void reverseGeocode(LatLng latLng) {
         if (latLng != null) {
-            AsyncTask<LatLng, Void, GeocodeResult> reverseGeocodeTask = new ReverseGeocodeTask(address -> showPickedAddress(address));
+            final int requestId = ++reverseGeocodeRequestId;
+            AsyncTask<LatLng, Void, GeocodeResult> reverseGeocodeTask = new ReverseGeocodeTask(address -> {
+                if (requestId == reverseGeocodeRequestId) {
+                    showPickedAddress(address);
+                }
+            });
 
             if (reverseGeocodeTask.getStatus() == AsyncTask.Status.RUNNING) {
                 reverseGeocodeTask.cancel(true);
@@ -682,9 +688,11 @@ public class PickAddressFragment extends Fragment implements OnMapReadyCallback,
                     imm.hideSoftInputFromWindow(saveAddressButton.getWindowToken(), 0);
 
                     // Falls back to the current spot when the camera has not moved yet. If both
-                    // are null, the save fails with a NullPointerException.
+                    // are null, nothing is saved.
                     if (selectedLatLng == null && currentLatLng != null)
                         selectedLatLng = currentLatLng;
+                    if (selectedLatLng == null)
+                        return;
 
                     pendingAddress = new FavouriteAddress(pickedAddressEditText.getText().toString(), addressTypeEditText.getText().toString(), String.valueOf(selectedLatLng.latitude), String.valueOf(selectedLatLng.longitude), addressId, screenName);
                     System.out.println("addressid = " + addressId);
@@ -712,6 +720,12 @@ public class PickAddressFragment extends Fragment implements OnMapReadyCallback,
         // Saving stays off until onMapReady has centred the map and set a point.
         saveAddressButton.setClickable(false);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        BusProvider.getBus().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
@@ -973,15 +987,25 @@ public class PickAddressFragment extends Fragment implements OnMapReadyCallback,
     @Override
     public void onAddressSelected(String type_add, String lat, String lng, AddressModel saved_address) {
         // Only custom addresses are geocoded here, and the address text comes in the lng
-        // parameter. The lookup blocks the calling thread.
+        // parameter. The lookup runs off the main thread.
         if (type_add != null && type_add.equalsIgnoreCase(getResources().getString(R.string.other_address))) {
             Address address = new Address();
             address.setFormattedAddress(lng);
-            LatLng latLng = geocodeAddress(lng);
-            if (latLng != null) {
-                LatLng destination = new LatLng(latLng.latitude, latLng.longitude);
-                map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latLng.latitude, latLng.longitude), 16));
-            }
+            new AsyncTask<Void, Void, LatLng>() {
+                @Override
+                protected LatLng doInBackground(Void... params) {
+                    return geocodeAddress(lng);
+                }
+
+                @Override
+                protected void onPostExecute(LatLng latLng) {
+                    super.onPostExecute(latLng);
+                    if (latLng != null) {
+                        LatLng destination = new LatLng(latLng.latitude, latLng.longitude);
+                        map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latLng.latitude, latLng.longitude), 16));
+                    }
+                }
+            }.execute();
         }
     }
 
