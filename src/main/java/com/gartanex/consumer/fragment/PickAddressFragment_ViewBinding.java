@@ -68,9 +68,31 @@ public class PickAddressFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    // The back button keeps its click listener after unbind, and that listener still refers to the
-    // fragment.
-    target = null;
+    // Clears the bound views and removes the back button's click listener so neither outlives the
+    // view.
+    PickAddressFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.toolbar = null;
+    target.searchAddressOverlay = null;
+    target.addressSection = null;
+    target.autocompleteLocations = null;
+    target.autocompleteRecyclerView = null;
+    target.enterDestinationLayout = null;
+    target.addressEditText = null;
+    target.backButton = null;
+    target.clearAddressButton = null;
+    target.currentLocationButton = null;
+    target.pickedAddressEditText = null;
+    target.addressTypeEditText = null;
+    target.segmentedGroup = null;
+    target.saveAddressButton = null;
+    target.saveProgressBar = null;
+    target.minimumTextPlaceholder = null;
+
+    backButtonView.setOnClickListener(null);
+    backButtonView = null;
   }
 
 }
