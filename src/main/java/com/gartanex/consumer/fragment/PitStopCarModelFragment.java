@@ -380,6 +380,9 @@ public class PitStopCarModelFragment extends Fragment implements CarModelContrac
             } else {
                 ViewUtil.showMessage(getActivity(), getString(R.string.error_invalid_response));
             }
+            if (mNextButton != null && mNextButton.isButtonInLoadingState()) {
+                mNextButton.switchToNormalState();
+            }
         }
     }
 
