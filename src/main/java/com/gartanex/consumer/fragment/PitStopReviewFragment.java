@@ -435,8 +435,7 @@ public class PitStopReviewFragment extends Fragment implements review.ReviewView
             // A create request goes out only when every one of these fields is non-empty,
             // bookingMessage included; it starts empty and is filled only by
             // onBookingDetailsReceived and nulled by onPickupCleared. If any check fails, the
-            // button stays in its loading state and the flags stay set, because nothing here
-            // resets them.
+            // flags are cleared and the button returns to its normal state.
             if (carServiceUuid != null &&
                     !carServiceUuid.isEmpty() &&
                     carNumber != null &&
@@ -478,6 +477,11 @@ public class PitStopReviewFragment extends Fragment implements review.ReviewView
                         bookingMessage,
                         bookingCode
                 );
+            } else {
+                bookingStarted = false;
+                submitting = false;
+                confirming = false;
+                btnSubmit.switchToNormalState();
             }
         } else {
             carServiceActivity.navigateToHome();
