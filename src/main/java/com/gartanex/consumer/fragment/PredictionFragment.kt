@@ -74,7 +74,7 @@ class PredictionFragment : BaseMvpFragment<DuPredictionPresenter>(), DuPredictio
 
     /**
      * The response is stored only on success. Later clicks read its teams and question ids, so
-     * tapping an option before a successful load would touch an uninitialised lateinit property.
+     * the team handlers ignore a tap made before a successful load.
      */
     override fun showPrediction(data: MatchPredictionResponse) {
         if (data.status == "success") {
@@ -221,6 +221,7 @@ class PredictionFragment : BaseMvpFragment<DuPredictionPresenter>(), DuPredictio
      * shown in the selected colour.
      */
     private fun onTeam1Clicked(it: View?) {
+        if (!::response.isInitialized) return
         resetTeamColors()
         predictionPresenter.markOptionsUnselected(requireContext(), mBinding.team1Option, mBinding.team2Option)
         mBinding.buttonText.setTextColor(requireContext().getColor(2131101428))
@@ -229,6 +230,7 @@ class PredictionFragment : BaseMvpFragment<DuPredictionPresenter>(), DuPredictio
     }
 
     private fun onTeam2Clicked(it: View?) {
+        if (!::response.isInitialized) return
         resetTeamColors()
         predictionPresenter.markOptionsUnselected(requireContext(), mBinding.team2Option, mBinding.team1Option)
         mBinding.captionText.setTextColor(requireContext().getColor(2131101428))
