@@ -220,8 +220,8 @@ class RenbeLioOrderFragment : BaseFragment<ShineOrderPresenter>(), ShineOrderVie
       cancelCTA.visibility = View.GONE
       successOkCTA.visibility = View.VISIBLE
       faqLbl.visibility = View.VISIBLE
-      // The link check reads index 0 first, so a non-null but empty card list would throw here.
-      if (qcData.cardDetails != null && qcData.cardDetails[0].link != null) {
+      // The link check reads index 0 only once the card list is known to be non-empty.
+      if (qcData.cardDetails != null && qcData.cardDetails.isNotEmpty() && qcData.cardDetails[0].link != null) {
         voucherDetails.visibility = View.VISIBLE
       }
       // With more than one card no single link is opened; the text points the user to the orders
@@ -388,7 +388,7 @@ class RenbeLioOrderFragment : BaseFragment<ShineOrderPresenter>(), ShineOrderVie
         cancelCTA.visibility = View.GONE
         successOkCTA.visibility = View.VISIBLE
         faqLbl.visibility = View.VISIBLE
-        if (orderDetails.cardDetails != null && orderDetails.cardDetails[0].link != null) {
+        if (orderDetails.cardDetails != null && orderDetails.cardDetails.isNotEmpty() && orderDetails.cardDetails[0].link != null) {
           voucherDetails.visibility = View.VISIBLE
         }
         if (orderDetails.cardDetails != null && orderDetails.cardDetails.size > 1) {
