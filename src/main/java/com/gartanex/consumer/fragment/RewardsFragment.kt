@@ -52,6 +52,7 @@ class RewardsFragment() : BaseFragment<SpinWheelPresenter?>(), SpinWheelView, Re
     private var isPredictEligible = true
     // no deep-linked game
     private var deepLinkGameKey = -2000
+    private val offersDelayHandler = Handler()
 
     lateinit var homePresenter :SpinWheelPresenter
 
@@ -90,6 +91,11 @@ class RewardsFragment() : BaseFragment<SpinWheelPresenter?>(), SpinWheelView, Re
         // UninitializedPropertyAccessException.
         homePresenter = SpinWheelPresenter(this,restService)
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        offersDelayHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     /**
@@ -174,7 +180,7 @@ class RewardsFragment() : BaseFragment<SpinWheelPresenter?>(), SpinWheelView, Re
 
         // The loading animation stays up for 2500 ms after offers arrive. The deep-linked game
         // opens only after it hides.
-        Handler().postDelayed({
+        offersDelayHandler.postDelayed({
             kotlin.run {
                 fragment.lottieAnimationViewLayout.visibility = View.GONE
                 openDeepLinkedGame()
@@ -198,6 +204,7 @@ class RewardsFragment() : BaseFragment<SpinWheelPresenter?>(), SpinWheelView, Re
        Glide.with(requireContext())
             .load(data.rewardsConfig.spinnerCenterIcon)
             .listener(SpinnerIconListener())
+            .submit()
     }
 
     override fun showPastRewards(data: PastRewardsData) {
