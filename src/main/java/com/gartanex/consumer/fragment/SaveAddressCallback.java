@@ -43,7 +43,7 @@ class SaveAddressCallback implements Callback<BaseApiResponseObject> {
           outer.saveAddressButton.setText("Save");
           outer.saveProgressBar.setVisibility(View.GONE);
           // On a non-success status the spinner stops and the server message is shown; a network
-          // failure only logs, so the spinner keeps turning.
+          // failure also stops the spinner and shows a message.
           ViewUtil.showMessage(outer.getActivity(), baseApiResponseObject.getMessage());
 
       }
@@ -52,5 +52,10 @@ class SaveAddressCallback implements Callback<BaseApiResponseObject> {
     @Override
     public void failure(RetrofitError error) {
       error.printStackTrace();
+      outer.saveAddressButton.setText("Save");
+      outer.saveProgressBar.setVisibility(View.GONE);
+      if (outer.getActivity() != null) {
+        ViewUtil.showMessage(outer.getActivity(), "Could not save the address. Please try again.");
+      }
     }
   }
