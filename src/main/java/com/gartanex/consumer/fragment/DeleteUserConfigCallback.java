@@ -48,5 +48,15 @@ class DeleteUserConfigCallback implements Callback<UserConfigResponse> {
 
     @Override
     public void failure(RetrofitError error) {
+      try {
+        if (parent.outer.getPendingAddress() != null) {
+          parent.outer.getDeleteDialog().dismiss();
+          BusProvider.getBus().post(parent.outer.getPendingAddress());
+          BusProvider.getBus().post(new ProfileDataChangeEvent(apiObject.getMessage()));
+          parent.outer.getActivity().getSupportFragmentManager().popBackStack();
+        }
+      } catch (Exception e) {
+        AppLogger.error("delete exception", e.toString());
+      }
     }
   }

@@ -61,6 +61,18 @@ class SaveUserConfigCallback implements Callback<UserConfigResponse> {
 
     @Override
     public void failure(RetrofitError error) {
-
+      try {
+        parent.outer.saveAddressButton.setText("Save");
+        parent.outer.saveProgressBar.setVisibility(View.GONE);
+        if (parent.outer.getPendingAddress() != null) {
+          BusProvider.getBus().post(parent.outer.getPendingAddress());
+          if (parent.outer.getActivity() != null) {
+            BusProvider.getBus().post(new ProfileDataChangeEvent(apiObject.getMessage()));
+            parent.outer.getActivity().getSupportFragmentManager().popBackStack();
+          }
+        }
+      } catch (Exception e) {
+        AppLogger.error("Add Exception", e.toString());
+      }
     }
   }
