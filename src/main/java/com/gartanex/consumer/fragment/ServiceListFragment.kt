@@ -84,12 +84,15 @@ class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceL
                 val offerData = data.offerData
                 val intent = Intent(activity, DUMitaVoServiceDetailsActivity::class.java)
                 val gson = Gson()
-                // last() throws if no offer carries offerId, even when offerData is non-empty; the
-                // final match wins when several share the id.
-                startActivity(intent.putExtra("USER_SELECTED_ITEMS",
-                        gson.toJson(offerData.last { it.offerId == offerId })))
+                // Nothing opens if no offer carries offerId; the final match wins when several
+                // share the id.
+                offerData.lastOrNull { it.offerId == offerId }?.let {
+                    pageNo = -1
+                    startActivity(intent.putExtra("USER_SELECTED_ITEMS", gson.toJson(it)))
+                }
             }
         } else if (pageNo == 16 && appPreferences.cartAbandon != "N/A") {
+            pageNo = -1
             startActivity(Intent(activity, DUMitaVoPaymentActivity::class.java).apply {
                 putExtra("USER_SELECTED_ITEMS", appPreferences.cartAbandon)
                 putExtra("SERVICE_LIST_TYPE", "FROM_CATEGORY")
