@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -263,7 +264,8 @@ public class WebViewFragment extends Fragment {
             startActivity(i);
         } else {
             // Check for read and write external storage permissions
-            if (androidx.core.content.ContextCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+                    androidx.core.content.ContextCompat.checkSelfPermission(
                     requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED &&
                     androidx.core.content.ContextCompat.checkSelfPermission(
