@@ -773,10 +773,13 @@ class DUMitaVoSummaryFragment : Fragment() {
             val items = data.cartItems
             if (!items.isNullOrEmpty()) {
                 serviceTime = "" + data.serviceTime
+                cartEmpty = false
                 binding.emptySummaryLayout.visibility = View.GONE
+                binding.primaryList.visibility = View.VISIBLE
                 binding.primaryList.adapter = cartAdapter
                 cartAdapter.setCartItems(data.cartItems)
                 cartItems.clear()
+                productIds = ""
                 for (i in data.cartItems.indices) {
                     cartItems.add(CartItemsModel(data.cartItems[i].priceId, data.cartItems[i].quantity))
                     if (productIds.isNotEmpty()) {
