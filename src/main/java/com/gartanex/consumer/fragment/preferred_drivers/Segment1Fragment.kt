@@ -29,6 +29,8 @@ class Segment1Fragment : Fragment() {
     private lateinit var mBinding: CardListBinding2
     private lateinit var activity: PreferredDriverActivity
     private lateinit var instructionsAdapter: AddOnListener
+    private val delayHandler = Handler(Looper.getMainLooper())
+    private var pendingSegment1: Runnable? = null
 
     private val viewModel: GalmeRixViewModel by activityViewModels()
 
@@ -54,6 +56,15 @@ class Segment1Fragment : Fragment() {
         setUpObserver()
     }
 
+    override fun onDestroyView() {
+        pendingSegment1?.let {
+            delayHandler.removeCallbacksAndMessages(null)
+            activity.enableOverlay(false)
+        }
+        pendingSegment1 = null
+        super.onDestroyView()
+    }
+
     private fun setUpClickListeners() {
         mBinding.tvAddDriver.setOnClickListener {
             // Falls back to "PDOP" when the activity reports no source, so the destination always
@@ -77,9 +88,12 @@ class Segment1Fragment : Fragment() {
                                 if (activity.shouldDelayLoad()) {
                                     activity.enableOverlay(true)
                                     // Show the segment UI after a short delay, then hide the overlay
-                                    Handler(Looper.getMainLooper()).postDelayed({
-                                       showSegment1Ui(response)
-                                    }, 1000L)
+                                    val task = Runnable {
+                                        pendingSegment1 = null
+                                        showSegment1Ui(response)
+                                    }
+                                    pendingSegment1 = task
+                                    delayHandler.postDelayed(task, 1000L)
                                 } else {
                                     // Show Segment 1
                                     response.segment1Data?.let {
