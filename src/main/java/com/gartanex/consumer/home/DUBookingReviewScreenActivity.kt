@@ -1007,10 +1007,9 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         // An empty string is sent when no coupon is applied, so the sheet always receives a
         // pass_id key.
         bundle.putString("pass_id", "${couponId ?: ""}")
-        bundle.putInt(
-            "city_id",
-            AppController.getAppControllerOrInit().getNearestDriverResponse()?.getCityId()!!.toInt()
-        )
+        AppController.getAppControllerOrInit().getNearestDriverResponse()?.getCityId()?.toInt()?.let {
+            bundle.putInt("city_id", it)
+        }
         bundle.putString(
             "payment_mode",
             paymentMode2
@@ -1388,13 +1387,13 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
     }
 
     /**
-     * Exactly one branch runs. The lux city check comes before the DU Secure check, so a lux
-     * booking never shows the DU Secure dialog. A driver is requested only when the city is not
+     * Exactly one branch runs. The lux service check comes before the DU Secure check, so a lux
+     * booking never shows the DU Secure dialog. A driver is requested only when the service is not
      * lux and duSecureFlag is not 0.
      */
     private fun onRequestDriverClick(screenBinding: ScreenBinding) {
         Log.e("lux availibility", "lux availibility:: $cityName")
-        if (cityName == "lux") {
+        if (selectedServiceType == "lux") {
             Log.e("lux availibility", "lux availibility:: ")
             // The lux progress view replaces the request button while the availability call is
             // pending; the result arrives through getLuxAvailability() in observeViewModel.
@@ -1439,14 +1438,14 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                 cityName,
                 bookingRefCode,
                 quantity,
-                couponId,
+                seatCount,
                 carTypeLabel,
                 promoCode,
                 paymentMode2,
                 true,
                 pickupFavId,
                 if (bookingType == "package") "" else dropAddress2,
-                luggageCount
+                couponId
             )
             AppLogger.log("PICK_UP_ADDRESS:: $pickupAddress ")
             AppLogger.log("CAR_TYPE:: $carTypeLabel ")
@@ -2824,7 +2823,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         // opens. The dialog then gets indices resolved by a case-insensitive name match against
         // the home screen's lists.
         appController.setCarDetails(
-            CarTypeDetails(binding.taxText.text.toString(), binding.feeText.text.toString()),
+            CarTypeDetails(binding.feeText.text.toString(), binding.taxText.text.toString()),
         )
 
         // carName is passed to the lambda even when null, since this is `.let`, not `?.let`.
@@ -3088,7 +3087,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                     // request carries a null pass id.
                     presenter.fetchReviewDetails(
                         AppController.getInstance().getNearestDriverResponse()?.cityId ?: "",
-                        pickupAddress,
+                        bookingDateTime,
                         tripType2,
                         "classic",
                         packageQuantity,
@@ -3098,10 +3097,10 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                         dropLongitude,
                         distanceKm,
                         durationMinutes,
-                        offerStatus,
+                        duSecureFlag,
                         carGearLabel,
                         serviceCategory,
-                        if (tripType2 == "package") "" else carName,
+                        if (tripType2 == "package") "" else dropAddress,
                         demandTypeText,
                         vehicleClass,
                         black?.passId
@@ -3144,7 +3143,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                     // fare excludes the pass.
                     presenter.fetchReviewDetails(
                         AppController.getInstance().getNearestDriverResponse()?.cityId ?: "",
-                        pickupAddress,
+                        bookingDateTime,
                         tripType2,
                         "classic",
                         packageQuantity,
@@ -3154,10 +3153,10 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                         dropLongitude,
                         distanceKm,
                         durationMinutes,
-                        offerStatus,
+                        duSecureFlag,
                         carGearLabel,
                         serviceCategory,
-                        if (tripType2 == "package") "" else carName,
+                        if (tripType2 == "package") "" else dropAddress,
                         demandTypeText,
                         vehicleClass,
                         duBlackState = "remove_black"
@@ -3703,7 +3702,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                 )
             )
         } else {
-            updatePaymentIcon(LaunchBaseDrawerActivity.getInstance().prepaidWallet)
+            updatePaymentIcon(LaunchBaseDrawerActivity.getInstance()?.prepaidWallet)
         }
     }
 
