@@ -59,9 +59,8 @@ class DUHomeLocationMapSearchActivity : AppCompatActivity(), OnMapReadyCallback,
         binding.retryButton.setOnClickListener {
             binding.retryButton.visibility = View.GONE
             binding.progressBar.visibility = View.VISIBLE
-            // Reads currentLocationLatLng, which is set only in onCameraMove; the button is
-            // enabled from the map-loaded callback, and an untouched map may not have fired a
-            // camera move yet, leaving it uninitialized.
+            // Reads currentLocationLatLng, which onMapReady seeds from the camera and
+            // onCameraMove keeps current; the button is enabled from the map-loaded callback.
             nearestDriverPresenter.fetchNearestDriver(currentLocationLatLng.latitude, currentLocationLatLng.longitude)
         }
         binding.snackBarMessage.setUpListener(object : ErrorSnackBarMessageView.ErrorActionListener {
@@ -149,8 +148,8 @@ class DUHomeLocationMapSearchActivity : AppCompatActivity(), OnMapReadyCallback,
     }
 
     public override fun onCameraIdle() {
-        // Assumes at least one camera move has happened, so currentLocationLatLng is set before
-        // the first idle event.
+        // currentLocationLatLng is seeded in onMapReady, so it is set before the first idle
+        // event.
         reverseGeocode(currentLocationLatLng)
     }
 
@@ -199,6 +198,7 @@ class DUHomeLocationMapSearchActivity : AppCompatActivity(), OnMapReadyCallback,
         mGoogleMap.isBuildingsEnabled = false
         mGoogleMap.setOnCameraMoveListener(this)
         mGoogleMap.setOnCameraIdleListener(this)
+        currentLocationLatLng = mGoogleMap.cameraPosition.target
 
         // With no stored location the camera keeps its default and the reverse geocode below is
         // skipped by its null check.
