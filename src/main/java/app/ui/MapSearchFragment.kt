@@ -201,6 +201,8 @@ class MapSearchFragment : Fragment(), OnMapReadyCallback, OnCameraMoveListener, 
         (activity as DUSearchActivity).pickAddress.showLoader(true)
     }
 
+    private var addressTask: ReverseGeocodeTask? = null
+
     private fun getAddressFromLatLng(latLng: LatLng?) {
         if (latLng != null) {
             // The callback runs after the lookup finishes, so isAdded stops an event from being
@@ -212,9 +214,10 @@ class MapSearchFragment : Fragment(), OnMapReadyCallback, OnCameraMoveListener, 
                     )
                 }
             }
-            if (reverseGeocodeTask.status == AsyncTask.Status.RUNNING) {
-                reverseGeocodeTask.cancel(true)
+            if (addressTask?.status == AsyncTask.Status.RUNNING) {
+                addressTask?.cancel(true)
             }
+            addressTask = reverseGeocodeTask
             try {
                 reverseGeocodeTask.executeOnExecutor(
                     AsyncTask.THREAD_POOL_EXECUTOR, latLng

@@ -72,6 +72,8 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
+    private var addressTask: ReverseGeocodeTask? = null
+
     fun fetchAddress(latLng: LatLng?, addressName: View) {
         if (latLng != null) {
             // addressName must be a TextView, or the cast in this callback throws when the geocode
@@ -79,9 +81,10 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
             val task = ReverseGeocodeTask { address: Address ->
                 (addressName as TextView).text = AppUtils.removeTrailingCharacter(address.formattedAddress.trim(), ",")
             }
-            if (task.status == AsyncTask.Status.RUNNING) {
-                task.cancel(true)
+            if (addressTask?.status == AsyncTask.Status.RUNNING) {
+                addressTask?.cancel(true)
             }
+            addressTask = task
             try {
                 // THREAD_POOL_EXECUTOR lets lookups run in parallel with other AsyncTasks. If the
                 // pool rejects the task, the lookup is dropped and the TextView keeps its old

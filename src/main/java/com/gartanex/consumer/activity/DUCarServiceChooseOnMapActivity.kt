@@ -49,15 +49,17 @@ class DUCarServiceChooseOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
     bindClickListeners()
   }
 
+  private var lastGeocodeTask: ReverseGeocodeTask? = null
+
   private fun updateAddress(latLng: LatLng?, et_address_name: EditText) {
     if (latLng != null) {
       val reverseGeocodeTask = ReverseGeocodeTask { address ->
         setAddressText(et_address_name, address)
       }
-      // A task built on the line above is always new and never started, so this cancel branch is
-      // never taken; overlapping lookups are not cancelled and the last one to finish sets the
-      // text.
-      if (reverseGeocodeTask.status == AsyncTask.Status.RUNNING) reverseGeocodeTask.cancel(true)
+      // The previous lookup is cancelled if still running, so it cannot set the text after a
+      // newer one.
+      if (lastGeocodeTask?.status == AsyncTask.Status.RUNNING) lastGeocodeTask?.cancel(true)
+      lastGeocodeTask = reverseGeocodeTask
       try {
         reverseGeocodeTask
           .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, latLng)

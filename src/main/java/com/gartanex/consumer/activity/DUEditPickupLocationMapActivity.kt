@@ -380,18 +380,21 @@ class DUEditPickupLocationMapActivity : AppCompatActivity(), OnMapReadyCallback,
             })
     }
 
+    private var lastGeocodeTask: ReverseGeocodeTask? = null
+
     /**
-     * A null location is ignored. Each call starts a new geocoding task whose result replaces the
-     * address text.
+     * A null location is ignored. Each call cancels the previous geocoding task if still running
+     * and starts a new one whose result replaces the address text.
      */
     fun reverseGeocode(latLng: LatLng?) {
         if (latLng != null) {
             val geocodeTask: ReverseGeocodeTask = ReverseGeocodeTask({ address ->
                     setAddressText(this, address)
             })
-            if (geocodeTask.getStatus() === AsyncTask.Status.RUNNING) {
-                geocodeTask.cancel(true)
+            if (lastGeocodeTask?.getStatus() === AsyncTask.Status.RUNNING) {
+                lastGeocodeTask?.cancel(true)
             }
+            lastGeocodeTask = geocodeTask
             // If the thread pool rejects the task, the address text just keeps its previous value.
             try {
                 geocodeTask.executeOnExecutor(

@@ -5362,16 +5362,19 @@ public class MainMapFragment extends Fragment
         bookingType2 = DataUtil.getBookingTypeDetailsFromTripType(nearestDriverResponse, "classic", tripType);
     }
 
+    private AsyncTask<LatLng, Void, GeocodeResult> fetchAddressTask;
+
     public void fetchAddress(LatLng latLng, Boolean isPickup) {
         if (latLng != null) {
-            // A new task is created on each call, so its status is never RUNNING here and the
-            // cancel below does not trigger.
+            // The previous lookup is cancelled if still running, so it cannot write the address
+            // after a newer one.
             AsyncTask<LatLng, Void, GeocodeResult> asyncTask = new ReverseGeocodeTask(address -> {
                 updateAddressFields(isPickup, latLng, address);
             });
-            if (asyncTask.getStatus() == AsyncTask.Status.RUNNING) {
-                asyncTask.cancel(true);
+            if (fetchAddressTask != null && fetchAddressTask.getStatus() == AsyncTask.Status.RUNNING) {
+                fetchAddressTask.cancel(true);
             }
+            fetchAddressTask = asyncTask;
             try {
                 // The task runs on the shared thread pool so it is not queued behind other serial
                 // AsyncTasks. If the pool rejects it, only the stack trace is printed and no

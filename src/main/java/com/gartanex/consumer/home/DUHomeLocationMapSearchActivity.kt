@@ -128,19 +128,21 @@ class DUHomeLocationMapSearchActivity : AppCompatActivity(), OnMapReadyCallback,
         }
     }
 
+    private var geocodeTask: ReverseGeocodeTask? = null
+
     fun reverseGeocode(latlng: LatLng?) {
         if (latlng != null) {
-            val geocodeTask = ReverseGeocodeTask { geocode ->
+            // The previous lookup is cancelled if still running, so it cannot write titleText
+            // after a newer one.
+            if (geocodeTask?.status == AsyncTask.Status.RUNNING) {
+                geocodeTask?.cancel(true)
+            }
+            val task = ReverseGeocodeTask { geocode ->
                 binding.titleText.text = geocode.formattedAddress
             }
-            // The task was created on the line above and not started yet, so this check never
-            // finds it running; earlier tasks are not cancelled and may write titleText out of
-            // order.
-            if (geocodeTask.status == AsyncTask.Status.RUNNING) {
-                geocodeTask.cancel(true)
-            }
+            geocodeTask = task
             try {
-                geocodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, latlng)
+                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, latlng)
             } catch (e: RejectedExecutionException) {
                 e.printStackTrace()
             }

@@ -396,6 +396,7 @@ class DUMapSearchActivity : AppCompatActivity(),
                         )
                     } else {
                         activity.pickupAddressTitle = activity.binding.label2.text.toString().split(",".toRegex(), 2).toTypedArray().get(0)
+                        activity.zoneName = response.zoneName
                         activity.openDemandTypeDialog(
                             activity.binding.label2.text.toString(),
                             activity.currentLocationLatLng.latitude,
@@ -422,7 +423,7 @@ class DUMapSearchActivity : AppCompatActivity(),
                         activity.binding.errorView.visibility = View.VISIBLE
                         BookingFlowAnalyticsUtil.fireToastMessageShownEvent(
                             "locate on map",
-                            "Same City Selected",
+                            "Non-Serviceable Area",
                             activity.serviceName,
                             activity.bookingDateTime,
                             activity.etaMins,
@@ -437,10 +438,11 @@ class DUMapSearchActivity : AppCompatActivity(),
                             response.city
                         )
                         activity.binding.errorView.showMessage(
-                            "Same City Selected",
-                            activity.getString(R.string.str_outstation_same_city_selected_error)
+                            "Non-Serviceable Area",
+                            activity.getString(R.string.str_error_non_service_area_pick_up_drop)
                         )
                     } else {
+                        activity.zoneName = response.zoneName
                         activity.openDemandTypeDialog(
                             activity.binding.label2.text.toString(),
                             activity.currentLocationLatLng.latitude,
@@ -960,6 +962,7 @@ class DUMapSearchActivity : AppCompatActivity(),
         googleMap.setBuildingsEnabled(false)
         googleMap.setOnCameraMoveListener(this)
         googleMap.setOnCameraIdleListener(this)
+        currentLocationLatLng = googleMap.getCameraPosition().target
         // The confirm button is enabled only after tiles load, so a confirm cannot run before the
         // map is usable.
         googleMap.setOnMapLoadedCallback {
@@ -1011,7 +1014,7 @@ class DUMapSearchActivity : AppCompatActivity(),
                 // Round trip centres on the existing pickup, or on the current app location when
                 // there is none.
                 targetLatLng = if (pickupAddress.isEmpty()) {
-                    appController.currentAppLatLng
+                    latLng
                 } else {
                     LatLng(pickupLat, pickupLng)
                 }
@@ -1033,25 +1036,28 @@ class DUMapSearchActivity : AppCompatActivity(),
 
     /**
      * Resolves a point to an address and shows it in label2. A null position is ignored. Each call
-     * runs a new task on the shared thread pool, so several lookups can overlap, and a rejected
-     * submission is only logged.
+     * cancels the previous lookup if still running and runs a new task on the shared thread pool,
+     * and a rejected submission is only logged.
      */
     fun reverseGeocode(position: LatLng?) {
         if (position != null) {
-            val reverseGeocodeTask: AsyncTask<LatLng, Void, GeocodeResult> =
-                ReverseGeocodeTask { address -> showAddressText(address) }
-
-            if (reverseGeocodeTask.status == AsyncTask.Status.RUNNING) {
-                reverseGeocodeTask.cancel(true)
+            if (reverseGeocodeTask?.status == AsyncTask.Status.RUNNING) {
+                reverseGeocodeTask?.cancel(true)
             }
 
+            val task: AsyncTask<LatLng, Void, GeocodeResult> =
+                ReverseGeocodeTask { address -> showAddressText(address) }
+            reverseGeocodeTask = task
+
             try {
-                reverseGeocodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, position)
+                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, position)
             } catch (e: RejectedExecutionException) {
                 e.printStackTrace()
             }
         }
     }
+
+    private var reverseGeocodeTask: AsyncTask<LatLng, Void, GeocodeResult>? = null
 
     private fun showAddressText(address: Address) {
         binding.label2.text = address.formattedAddress
