@@ -32,7 +32,7 @@ import com.gartanex.consumer.model.rest.config.TabBarOrder
  * config's tabBarOrder.
  */
 class DUBottomTabBarView(context: Context, attributeSet: AttributeSet) : LinearLayout(context, attributeSet) {
-    private lateinit var onNavigationItemSelectedListener: OnNavigationItemSelectedListener
+    private var onNavigationItemSelectedListener: OnNavigationItemSelectedListener? = null
     var paintColor: Paint? = null
     var paintBorder: Paint? = null
     private lateinit var firstTabIcon: AppCompatImageView
@@ -166,7 +166,7 @@ class DUBottomTabBarView(context: Context, attributeSet: AttributeSet) : LinearL
     }
 
     private fun setTabClickListeners() {
-        // Reading the listener throws UninitializedPropertyAccessException, as it is never stored.
+        // The listener is only read here; it stays null until it is set.
         firstTabParent.setOnClickListener { view: View? ->
             updateSelectedTab(0)
             if (tabBarOrderList.get(0)?.screenName != null) {
@@ -270,7 +270,7 @@ class DUBottomTabBarView(context: Context, attributeSet: AttributeSet) : LinearL
     }
 
     fun setOnNavigationItemSelectedListener(onNavigationItemSelectedListener: OnNavigationItemSelectedListener) {
-        // The listener is not stored.
+        this.onNavigationItemSelectedListener = onNavigationItemSelectedListener
     }
 
     /**
