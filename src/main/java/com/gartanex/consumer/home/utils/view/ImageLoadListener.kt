@@ -20,8 +20,8 @@ internal class ImageLoadListener internal constructor() : RequestListener<Drawab
 
     override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?,
                                  dataSource: DataSource, isFirstResource: Boolean): Boolean {
-        // Returning true tells Glide the resource is handled here, so Glide does not set it on the
+        // Returning false lets Glide go on to set the resource on the
         // target.
-        return true
+        return false
     }
 }

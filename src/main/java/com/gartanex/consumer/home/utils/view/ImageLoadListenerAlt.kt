@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.Target
 
 /**
  * Same return values as ImageLoadListener: failures go on to the target, and loaded resources are
- * not set on it by Glide.
+ * set on it by Glide.
  */
 internal class ImageLoadListenerAlt internal constructor() : RequestListener<Drawable> {
     override fun onLoadFailed(
@@ -29,7 +29,7 @@ internal class ImageLoadListenerAlt internal constructor() : RequestListener<Dra
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        // Returning true consumes the result, so Glide does not pass the drawable to the target.
-        return true
+        // Returning false lets Glide go on to pass the drawable to the target.
+        return false
     }
 }
