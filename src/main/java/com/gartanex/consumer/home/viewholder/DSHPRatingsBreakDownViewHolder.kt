@@ -190,7 +190,7 @@ class DSHPRatingsBreakDownViewHolder(
      * Prepares and displays a ReviewBreakdownAdapter for the provided review breakdowns.
      *
      * The adapter is constructed with the supplied icon URL and set on the itemsList inside a
-     * coroutine scoped to the default dispatcher.
+     * coroutine scoped to the main dispatcher.
      *
      * @param reviewBreakdown List of ReviewBreakDown entries to display. If non-empty, the breakdown section is shown;
      *                        otherwise it is hidden.
@@ -200,7 +200,7 @@ class DSHPRatingsBreakDownViewHolder(
         reviewBreakdown: ArrayList<ReviewBreakDown>,
         iconUrl: String
     ) {
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // A new adapter is built on each bind, with iconUrl passed to every row.
             val adapter = ReviewBreakdownAdapter(iconUrl)
             // An empty breakdown hides the whole reviews section instead of showing an empty list.
