@@ -58,6 +58,11 @@ public class RecentLocation {
     }
 
     @Override
+    public int hashCode() {
+        return address == null ? 0 : address.hashCode();
+    }
+
+    @Override
     public String toString() {
         return "RecentLocation{" +
                 "address='" + address + '\'' +
