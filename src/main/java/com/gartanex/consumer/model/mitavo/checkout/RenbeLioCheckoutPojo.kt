@@ -16,8 +16,9 @@ data class RenbeLioCheckoutPojo(
 ) {
     // Two checkout items are the same entry when their ids match.
     override fun equals(other: Any?): Boolean {
-        // Passing null or any other type fails the cast with an exception rather than returning
-        // false.
-        return id == (other as RenbeLioCheckoutPojo).id
+        // Passing null or any other type returns false.
+        return other is RenbeLioCheckoutPojo && id == other.id
     }
+
+    override fun hashCode(): Int = id
 }
