@@ -6,8 +6,8 @@ import com.gartanex.consumer.util.AppConstants
 import java.io.Serializable
 
 /**
- * Every field except cardType has a default, so a JSON payload missing "type" can't fall back to
- * one; cardType must be supplied whenever this class is built. amountPaid and orderId are typed
+ * Every field has a default, so a JSON payload missing "type" leaves cardType as "" and other
+ * absent keys keep their defaults. amountPaid and orderId are typed
  * Any with "" as the default, so they may hold a string or whatever other type the JSON gives, and
  * readers must check the type before use. driverState has no JSON field name and starts at
  * DRIVER_SEARCH. Being Serializable, every nested type held here (the insurance and RSA detail
@@ -48,7 +48,7 @@ data class PastOrderDetailsPojo(
     @JsonFieldName("service_name") var serviceName: String = "",
     @JsonFieldName("total_amount") var totalAmount: Int = 0,
     @JsonFieldName("txnid") var txnId : String = "",
-    @JsonFieldName("type") var cardType : String,
+    @JsonFieldName("type") var cardType : String = "",
     @JsonFieldName("valid_till") var validTill: String = "",
     @JsonFieldName("cta_text") var ctaText: String = "",
     @JsonFieldName("eta_text") var etaText: String = "",
