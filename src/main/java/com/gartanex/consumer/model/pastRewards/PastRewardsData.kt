@@ -9,8 +9,8 @@ import java.util.ArrayList
  * "scratch_cards" still gives a usable list.
  */
 data class PastRewardsData(
-    @field:JsonFieldName("status") var status: String,
-    @field:JsonFieldName("message") var message: String,
-    @field:JsonFieldName("user_rewards") var pastRewards: ArrayList<PastOfferDetails>,
+    @field:JsonFieldName("status") var status: String = "",
+    @field:JsonFieldName("message") var message: String = "",
+    @field:JsonFieldName("user_rewards") var pastRewards: ArrayList<PastOfferDetails> = arrayListOf(),
     @field:JsonFieldName("scratch_cards") var scartchCards: ArrayList<ScratchCardDetails> = arrayListOf()
 )
