@@ -5,8 +5,8 @@ import java.util.ArrayList
 
 /**
  * Only the JsonFieldName properties map to JSON keys. The Transient ones are kept out of
- * serialization and hold client-side state. redirectURL has no default, so every constructor call
- * must pass it explicitly.
+ * serialization and hold client-side state. redirectURL has no default, so every call to the
+ * primary constructor must pass it explicitly.
  */
 data class DUPaymentDetailsPojo(
     @JsonFieldName("bg_color")
@@ -41,4 +41,17 @@ data class DUPaymentDetailsPojo(
     var itemType: Int? = 120,
     @Transient
     var headerTxt: String = "Available Payments"
-)
+) {
+    constructor() : this(
+        bgColor = "",
+        isEligible = false,
+        name = "",
+        connectMessage = ArrayList<String>(),
+        logo = "",
+        isLinked = false,
+        slug = "",
+        offerText = "",
+        buttonText = "",
+        redirectURL = ""
+    )
+}
