@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Service type with its booking types. Equality uses only the slug; hashCode is not overridden.
+ * Service type with its booking types. Equality and hashCode use only the slug.
  */
 public class ServiceType implements Parcelable {
     @SerializedName("booking_types")
@@ -30,9 +30,15 @@ public class ServiceType implements Parcelable {
         } else if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        // Throws a NullPointerException when this object's slug is null. Two types with the same
-        // slug are equal even if names or booking types differ.
-        return ((ServiceType) obj).getSlug().equals(getSlug());
+        // Two types with the same slug (or both without one) are equal even if names or booking
+        // types differ.
+        String otherSlug = ((ServiceType) obj).getSlug();
+        return otherSlug == null ? getSlug() == null : otherSlug.equals(getSlug());
+    }
+
+    @Override
+    public int hashCode() {
+        return getSlug() != null ? getSlug().hashCode() : 0;
     }
 
     public List<BookingType> getBookingTypes() {
