@@ -42,10 +42,10 @@ public class ShareBookingDetails {
     }
 
     /**
-     * Unboxes isSharing to a primitive boolean.
+     * Unboxes isSharing to a primitive boolean; a missing value reads as false.
      */
     public boolean isIsSharing() {
-        return isSharing;
+        return Boolean.TRUE.equals(isSharing);
     }
 
     public void setFareString(String fareString) {
