@@ -64,7 +64,9 @@ public class BookingTypeButton implements Parcelable, Cloneable {
 
         BookingTypeButton bTypeButton = (BookingTypeButton) obj;
 
-        return bTypeButton.getButtonSlug().equals(getButtonSlug());
+        return bTypeButton.getButtonSlug() == null
+                ? getButtonSlug() == null
+                : bTypeButton.getButtonSlug().equals(getButtonSlug());
     }
 
     public String getButtonSlug() {

@@ -131,7 +131,9 @@ public class CarServiceType {
         }
 
         CarServiceType compare = (CarServiceType)obj;
-        // Calls equals on this object's slug.
-        return this.getSlug().equals(compare.getSlug());
+        // Calls equals on this object's slug; two types without a slug are equal.
+        return this.getSlug() == null
+                ? compare.getSlug() == null
+                : this.getSlug().equals(compare.getSlug());
     }
 }
