@@ -311,12 +311,16 @@ public class NearestDriverResponse implements Parcelable {
         dest.writeTypedList(serviceTypes);
         dest.writeValue(zoneId);
         dest.writeString(renbeLioPromoMessage);
+        dest.writeByte((byte) (showMitaVo ? 1 : 0));
+        dest.writeValue(showFASTR);
+        dest.writeString(operationalTimeStart);
+        dest.writeString(operationalTimeEnd);
+        dest.writeString(operationalTimeMessage);
     }
 
     /**
-     * Reads mirror writeToParcel one to one. Fields not read here keep their field initializers:
-     * showMitaVo is false, showFASTR is false, serviceTypes is replaced by the read list, and the
-     * operational times stay null.
+     * Reads mirror writeToParcel one to one. Every field is read here, and serviceTypes is
+     * replaced by the read list.
      */
     protected NearestDriverResponse(Parcel in) {
         status = in.readString();
@@ -335,5 +339,10 @@ public class NearestDriverResponse implements Parcelable {
         serviceTypes = in.createTypedArrayList(ServiceType.CREATOR);
         zoneId = (Integer) in.readValue(Integer.class.getClassLoader());
         renbeLioPromoMessage = in.readString();
+        showMitaVo = in.readByte() != 0;
+        showFASTR = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        operationalTimeStart = in.readString();
+        operationalTimeEnd = in.readString();
+        operationalTimeMessage = in.readString();
     }
 }
