@@ -63,10 +63,10 @@ public class OneWayOutstationDestination implements Parcelable {
     }
 
     /**
-     * This unboxes minimumTime into a primitive double.
+     * This unboxes minimumTime into a primitive double, or returns 0 when it is null.
      */
     public double getMinimumTime() {
-        return minimumTime;
+        return minimumTime == null ? 0 : minimumTime;
     }
 
     public String getName() {
