@@ -48,7 +48,7 @@ public class RecentLocation {
     public boolean equals(Object obj) {
         if (obj == this) {
             return true;
-        } else if (obj.getClass() != this.getClass()) {
+        } else if (obj == null || obj.getClass() != this.getClass()) {
             return false;
         } else {
             RecentLocation rh = (RecentLocation) obj;

@@ -24,7 +24,7 @@ public class AdditionalIssue {
             return true;
 
         //check for same class
-        if(obj.getClass() != this.getClass())
+        if(obj == null || obj.getClass() != this.getClass())
             return false;
 
         //type cast it to AdditionalIssue

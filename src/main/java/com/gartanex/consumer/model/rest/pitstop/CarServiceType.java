@@ -126,7 +126,7 @@ public class CarServiceType {
             return true;
         }
         // An exact class match is required, so subclass instances never compare equal.
-        if (obj.getClass() != this.getClass()) {
+        if (obj == null || obj.getClass() != this.getClass()) {
             return false;
         }
 
