@@ -93,6 +93,22 @@ class NearByPlacesActivity : AppCompatActivity(), OnMapReadyCallback {
                 googleMap.clear()
             }
             val mapBounds = LatLngBounds.builder()
+            var pending = placesList.size
+            var hasPoints = false
+            fun onDetailsDone() {
+                pending--
+                // Details load asynchronously, so the bounds are built once every request has
+                // finished, and only when at least one point was included.
+                if (pending == 0 && hasPoints) {
+                    val bounds = mapBounds.build()
+                    val padding =
+                        AppUtils.pxToDp(56, this)
+                    val cu =
+                        CameraUpdateFactory.newLatLngBounds(bounds, padding)
+                    googleMap.moveCamera(cu)
+                    googleMap.animateCamera(cu)
+                }
+            }
             placesList.forEach { place ->
                 place.loadDetails()
                     .addOnSuccessListener(this) { response ->
@@ -117,20 +133,14 @@ class NearByPlacesActivity : AppCompatActivity(), OnMapReadyCallback {
 
                         resultPlace.latLng?.let { latLng ->
                             mapBounds.include(latLng)
+                            hasPoints = true
                         }
+                        onDetailsDone()
                     }
                     .addOnFailureListener(this) {
+                        onDetailsDone()
                     }
             }
-            // Details load asynchronously, so the bounds are built from whatever points the
-            // success listeners have already included.
-            val bounds = mapBounds.build()
-            val padding =
-                AppUtils.pxToDp(56, this)
-            val cu =
-                CameraUpdateFactory.newLatLngBounds(bounds, padding)
-            googleMap.moveCamera(cu)
-            googleMap.animateCamera(cu)
         }
     }
 
