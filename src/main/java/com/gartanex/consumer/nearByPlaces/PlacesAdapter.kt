@@ -45,9 +45,9 @@ class PlacesAdapter(
     ) {
 
         fun bind() {
-            // Reads the item at the holder's current layout position. bind() takes no position
+            // Reads the item at the holder's current adapter position. bind() takes no position
             // argument.
-            val place = getItem(layoutPosition)
+            val place = getItem(bindingAdapterPosition)
             val requestOptions = ImageRequestOptions()
                 .placeholder(R.drawable.ic_loading)
                 .error(R.drawable.ic_loading)
@@ -61,12 +61,17 @@ class PlacesAdapter(
             // Divides by 1000 before formatting as km, for example 1530 becomes "1.53 km".
             val distance = place.distance / 1000f
             binding.caption.text = String.format("%.2f km", distance)
-            // A rating below 1 hides the rating text and thumbnail. These views are never set back
-            // to visible here.
+            // A rating below 1 hides the rating text and thumbnail. Otherwise these views are set
+            // back to visible.
             if (place.rating < 1) {
                 binding.run {
                     secondaryText.visibility = View.GONE
                     thumbnail.visibility = View.GONE
+                }
+            } else {
+                binding.run {
+                    secondaryText.visibility = View.VISIBLE
+                    thumbnail.visibility = View.VISIBLE
                 }
             }
             binding.secondaryText.text = place.rating.toString()
