@@ -276,8 +276,7 @@ public class AddressSearchViewPresenter extends Activity implements AddressSearc
         }
 
 
-        // hasFavourites reflects the whole accumulated list, including entries added by earlier
-        // resumes.
+        // hasFavourites reflects the list built during the current resume.
         if (favouriteAddresses.size() > 0)
             hasFavourites = true;
         else
@@ -328,10 +327,10 @@ public class AddressSearchViewPresenter extends Activity implements AddressSearc
 
     /**
      * Shows the grey overlay and destination bar only when the pick target matches the destination
-     * banner value. pickTarget must be set by this point, or equalsIgnoreCase is called on null.
+     * banner value. A null pickTarget does not match.
      */
     private void setupDestinationFocus() {
-        if (pickTarget.equalsIgnoreCase(getResources().getString(R.string.push_banner_destination))) {
+        if (getResources().getString(R.string.push_banner_destination).equalsIgnoreCase(pickTarget)) {
             color_grey_layout.setVisibility(View.VISIBLE);
             layout_destination_address_bar.setVisibility(View.VISIBLE);
             dest_layout.setVisibility(View.VISIBLE);
@@ -371,7 +370,7 @@ public class AddressSearchViewPresenter extends Activity implements AddressSearc
     public void onclick() {
     }
 
-    @OnClick
+    @OnClick(R.id.clear_btn)
     public void onclick_clear() {
         // Clearing the text fires sourceWatcher, which restores the list visibility. Only the
         // no-result layout needs hiding here.
@@ -379,17 +378,17 @@ public class AddressSearchViewPresenter extends Activity implements AddressSearc
         noResultLayout.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.layoutBack)
     public void onclick_close() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.dest_back_btn)
     public void onclick_destClose() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.dest_clear_btn)
     public void onclick_destclear() {
         // Clearing the text fires destWatcher, which restores the list visibility. Only the
         // no-result layout needs hiding here.
@@ -476,8 +475,8 @@ public class AddressSearchViewPresenter extends Activity implements AddressSearc
 
     /**
      * Runs on every onResume, not only once, so the listeners, watchers and animations below are
-     * set up again each time the screen returns. loadFavourites appends to favouriteAddresses,
-     * which nothing here clears.
+     * set up again each time the screen returns. favouriteAddresses is replaced with a fresh list
+     * before loadFavourites fills it.
      */
     public void initFromBundle(Bundle extras) {
 
@@ -535,6 +534,7 @@ public class AddressSearchViewPresenter extends Activity implements AddressSearc
                 fromFavourite = true;
             }
         }
+        favouriteAddresses = new ArrayList<>();
         loadFavourites();
         // setupSearchOnly fills etAddress before the text watchers are attached further down, so
         // setting favAddress here does not trigger onSearchQuery.
