@@ -81,12 +81,13 @@ class DUPaymentBasePresenter(private val context: Context, private val screenTyp
 
     @SuppressLint("CheckResult")
     fun connectWallet(walletSlug: String, userId: String) {
-        // There is no error consumer in subscribe, so an error reaches onError through doOnError
-        // and is then also passed to RxJava's global error handler.
+        // The error consumer in subscribe does nothing more, because an error already reaches
+        // onError through doOnError.
         addDisposable(driveURestService.initiateConnect(walletSlug, userId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).doOnError{ onError(it) }.subscribe (
                 { response ->
                     onWalletConnected(response, walletSlug)
-                }
+                },
+                { }
         ))
     }
 
