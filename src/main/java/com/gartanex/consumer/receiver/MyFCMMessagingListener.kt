@@ -10,6 +10,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -100,10 +101,10 @@ class MyFCMMessagingListener : FirebaseMessagingService() {
                     val pojo = Gson().fromJson(message.data.toString(), FCMPushNotificationPojo::class.java)
                     when (pojo.eventDataPojo.eventName) {
                         "Assigned Driver" -> if (MyDriveActiveFragment.getInstance() != null && MyDriveActiveFragment.getInstance().isVisible) {
-                            Handler().postDelayed({ updateDriveActiveFragment() }, 2000)
+                            Handler(Looper.getMainLooper()).postDelayed({ updateDriveActiveFragment() }, 2000)
                         } else {
                             if (LaunchBaseDrawerActivity.getInstance() != null && LaunchBaseDrawerActivity.getInstance().hasWindowFocus()) {
-                                Handler().postDelayed({ refreshLaunchDrawer() }, 4000)
+                                Handler(Looper.getMainLooper()).postDelayed({ refreshLaunchDrawer() }, 4000)
                             }
                         }
                         "Completed Booking" -> {
