@@ -5125,7 +5125,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
 
         initViews();
         // Reset each creation so details are fetched again and the drive counters start from zero.

@@ -80,7 +80,7 @@ public class FastPayRepository {
             Observable.fromCallable(() -> fetchWalletBalance(params, wallet))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(result -> { }, throwable -> callback.onResult(null));
         } else {
             AppController.getDriveURestAdapter().getService().getPrepaidWalletBalance(params, new retrofit.Callback<GetBalanceResponse>() {
                 @Override
