@@ -443,10 +443,10 @@ class AppPreferences {
 
     // Reads the "god_father_Key" claim out of the stored JWT
     fun getGODFatherKey(): String? {
-        // The stored value is parsed as a JWT; if nothing was saved, the "N/A" fallback is not a
-        // JWT, so the parser throws rather than returning null. A null result only means the claim
+        // The stored value is parsed as a JWT. A null result means nothing was saved, or the claim
         // is absent or not a string.
-        return JWT(mSharedPrefs.getString("GOD_FATHER_KEY", "N/A") ?: "N/A").getClaim("god_father_Key").asString()
+        val token = mSharedPrefs.getString("GOD_FATHER_KEY", null) ?: return null
+        return JWT(token).getClaim("god_father_Key").asString()
     }
 
     /**
