@@ -324,11 +324,12 @@ public class AppUtils {
         } else {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager != null && ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                // A device id shorter than 15 characters is replaced by the persisted UUID.
-                if (telephonyManager.getDeviceId().length() < 15) {
+                // A missing device id, or one shorter than 15 characters, is replaced by the persisted UUID.
+                String deviceId = telephonyManager.getDeviceId();
+                if (deviceId == null || deviceId.length() < 15) {
                     return getUUID(deviceUIDUtil);
                 } else {
-                    return telephonyManager.getDeviceId();
+                    return deviceId;
                 }
             } else
                 return "";
