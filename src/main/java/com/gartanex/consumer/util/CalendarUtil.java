@@ -92,8 +92,8 @@ public class CalendarUtil {
         String formattedTime1 = c.get(Calendar.DATE) + "-" + StringUtil.getMonthNameFromPosition(c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.YEAR) + " " + c.get(Calendar.HOUR) + ":" + c.get(Calendar.MINUTE) + " " + (c.get(Calendar.AM_PM) == 0 ? "AM" : "PM");
 
         String displayDate = "";
-        // Labels today and tomorrow only when the month matches. Otherwise displayDate can stay
-        // empty, and callers get an empty display string.
+        // Labels today and tomorrow, also when tomorrow falls in the next month of the same year.
+        // Otherwise displayDate can stay empty, and callers get an empty display string.
         if (localemdate.get(Calendar.MONTH) == c.get(Calendar.MONTH)) {
             if (localemdate.get(Calendar.DAY_OF_MONTH) == c.get(Calendar.DAY_OF_MONTH)) {
                 displayDate = "Today @" + StringUtil.getTimeIn12HrFormat(formattedTime);
@@ -103,10 +103,10 @@ public class CalendarUtil {
                 else if ((c.get(Calendar.DAY_OF_MONTH) - localemdate.get(Calendar.DAY_OF_MONTH)) > 1)
                     displayDate = formattedTime1;
             }
-        } else if ((localemdate.get(Calendar.MONTH) - c.get(Calendar.MONTH)) == 1) {
+        } else if ((c.get(Calendar.MONTH) - localemdate.get(Calendar.MONTH)) == 1) {
             localemdate.add(Calendar.DATE, 1);
             if (localemdate.get(Calendar.DAY_OF_MONTH) == c.get(Calendar.DAY_OF_MONTH)) {
-                displayDate = "Today @" + StringUtil.getTimeIn12HrFormat(formattedTime);
+                displayDate = "Tomorrow @" + StringUtil.getTimeIn12HrFormat(formattedTime);
             } else if (localemdate.get(Calendar.DAY_OF_MONTH) < c.get(Calendar.DAY_OF_MONTH)) {
                 if ((localemdate.get(Calendar.DAY_OF_MONTH) - localemdate.get(Calendar.DAY_OF_MONTH)) == 1)
                     displayDate = "Tomorrow @" + StringUtil.getTimeIn12HrFormat(formattedTime);
@@ -175,10 +175,10 @@ public class CalendarUtil {
                 else if ((c.get(Calendar.DAY_OF_MONTH) - localemdate.get(Calendar.DAY_OF_MONTH)) > 1)
                     displayDate = formattedTime1;
             }
-        } else if ((localemdate.get(Calendar.MONTH) - c.get(Calendar.MONTH)) == 1) {
+        } else if ((c.get(Calendar.MONTH) - localemdate.get(Calendar.MONTH)) == 1) {
             localemdate.add(Calendar.DATE, 1);
             if (localemdate.get(Calendar.DAY_OF_MONTH) == c.get(Calendar.DAY_OF_MONTH)) {
-                displayDate = "Today @" + StringUtil.getTimeIn12HrFormat(formattedTime);
+                displayDate = "Tomorrow @" + StringUtil.getTimeIn12HrFormat(formattedTime);
             } else if (localemdate.get(Calendar.DAY_OF_MONTH) < c.get(Calendar.DAY_OF_MONTH)) {
                 if ((localemdate.get(Calendar.DAY_OF_MONTH) - localemdate.get(Calendar.DAY_OF_MONTH)) == 1)
                     displayDate = "Tomorrow @" + StringUtil.getTimeIn12HrFormat(formattedTime);
