@@ -262,8 +262,8 @@ class BookingTrackingTripDetailsDelegate(
                                 // The trip details sheet may never have been opened before the
                                 // cancellation sheet, so the lateinit field is checked before it
                                 // is touched.
-                                if (this@BookingTrackingTripDetailsDelegate::bottomSheetDialog.isInitialized && bottomSheetDialog.isShowing) {
-                                    bottomSheetDialog.dismiss()
+                                if (this@BookingTrackingTripDetailsDelegate::bottomSheetDialog.isInitialized && this@BookingTrackingTripDetailsDelegate.bottomSheetDialog.isShowing) {
+                                    this@BookingTrackingTripDetailsDelegate.bottomSheetDialog.dismiss()
                                 }
                             }
                         } else {
