@@ -24,6 +24,9 @@ class BounceEdgeEffectFactory(private val context: Context) : RecyclerView.EdgeE
 
             var translationAnim : SpringAnimation? = null
 
+            // Raw, uncompressed pull distance accumulated since the last release.
+            var pullDistance = 0F
+
             private fun animateBack(view: RecyclerView, initialV: Float = 0F) {
                 // Cancels any running spring so two animations never fight over translationY.
                 translationAnim?.cancel();
@@ -50,11 +53,12 @@ class BounceEdgeEffectFactory(private val context: Context) : RecyclerView.EdgeE
             override fun onPull(deltaDistance: Float, displacement: Float) {
                 super.onPull(deltaDistance, displacement)
                 recyclerView.let {
-                    // deltaDistance is a fraction of the height; adding the current translation
-                    // and passing the sum through rubberBand keeps the offset growing more slowly
+                    // deltaDistance is a fraction of the height; accumulating the raw pull
+                    // and passing the total through rubberBand keeps the offset growing more slowly
                     // as the pull lengthens.
+                    pullDistance += (if (direction != DIRECTION_TOP) -1 else 1) * recyclerView.height * deltaDistance
                     recyclerView.translationY = rubberBand(
-                        (if (direction != DIRECTION_TOP) -1 else 1) * recyclerView.height * deltaDistance + recyclerView.translationY,
+                        pullDistance,
                         recyclerView.height.toFloat()
                     )
                 }
@@ -62,6 +66,7 @@ class BounceEdgeEffectFactory(private val context: Context) : RecyclerView.EdgeE
 
             override fun onRelease() {
                 super.onRelease()
+                pullDistance = 0F
                 animateBack (recyclerView)
             }
         }
