@@ -96,9 +96,9 @@ object ClevertapEventsPayloadDelegate {
     @JvmStatic
     fun isDuMoneyBalanceAvailable(): String {
         val amount = AppController.getAppControllerOrInit().getDuCreditsAmount()
-        // amount.toInt() throws NumberFormatException for a non-integer string such as "12.5"; an
-        // empty or null amount gives "No" without parsing.
-        return if (amount != null && amount.isNotEmpty() && amount.toInt() > 0) "Yes" else "No"
+        // The amount is parsed as a decimal, so "12.5" counts as a balance; an unparseable amount
+        // gives "No". An empty or null amount gives "No" without parsing.
+        return if (amount != null && amount.isNotEmpty() && (amount.toDoubleOrNull() ?: 0.0) > 0) "Yes" else "No"
     }
 
     @JvmStatic
