@@ -68,6 +68,7 @@ import androidx.core.graphics.Insets
 import androidx.core.text.HtmlCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.children
 import androidx.core.view.doOnPreDraw
 import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.FragmentActivity
@@ -505,7 +506,7 @@ object AppUtils {
 
     fun displayBadge(bottomNavigationView: BottomNavigationView, context: Context) {
         try {
-            val bot = bottomNavigationView.findViewById<BottomNavigationMenuView>(2131364354)
+            val bot = bottomNavigationView.children.filterIsInstance<BottomNavigationMenuView>().first()
             val newIcon = LayoutInflater.from(context).inflate(R.layout.item_dashboard_promo, bottomNavigationView, false)
             bot.addView(newIcon)
         }catch (e:Exception){
