@@ -11,11 +11,14 @@ import logging.AppLogger
 suspend fun CoroutineScope.pollRepeatedly(apiCall: Runnable, intervalMillis: Long) {
     // Checked only before each call, so clearing isPolling stops polling after the current delay
     // ends.
+    try {
     while (isActive && AppUtils.isPolling) {
             AppLogger.log("POLLING:::: Started")
             apiCall.run()
             delay(intervalMillis) // Wait before calling again
         }
+    } finally {
     // Cleared after the loop, so cancelling the scope also turns polling off.
     AppUtils.isPolling = false
+    }
 }
