@@ -142,6 +142,7 @@ public class AddressSearchView extends BaseFrame implements FavouritesBarView.Ac
         favouritesTypeBar.setActionListener(this);
 
         favLayout.setOnClickListener(view -> {
+            mAddressId = "";
             // tvAddressCopy is looked up because tvAddress may show a favourite label in place of
             // the real address.
             if (DataUtil.isFavouriteAddressPresent(AppController.getAppControllerInstance().getUserConfig(), tvAddressCopy.getText().toString())) {
