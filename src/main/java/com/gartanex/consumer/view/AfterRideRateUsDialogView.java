@@ -26,13 +26,13 @@ public class AfterRideRateUsDialogView extends RelativeLayout {
     TextView laterButtonTextView;
 
     /**
-     * Only read in the click handlers; no constructor assigns it, so a tap calls through a null
-     * listener.
+     * Only read in the click handlers; set by the constructor that takes a listener.
      */
     private BaseMvpFragment mAfterRideRateUsDialogActionListener;
 
     public AfterRideRateUsDialogView(Context context, BaseMvpFragment actionListener) {
         super(context);
+        mAfterRideRateUsDialogActionListener = actionListener;
         init();
     }
 
