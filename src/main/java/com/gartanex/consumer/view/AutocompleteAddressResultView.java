@@ -48,11 +48,12 @@ public class AutocompleteAddressResultView extends BaseFrame {
 
         String[] arrayOfAddress = autoCompleteAddress.getDescription().split(",", 2);
         // split never returns an empty array for non-empty text, so a value without a comma takes
-        // the single-element branch and the subtitle is left as it was.
+        // the single-element branch and the subtitle is cleared.
         if (arrayOfAddress.length == 0) {
             tvAddress.setText(autoCompleteAddress.getDescription());
         } else if (arrayOfAddress.length == 1) {
             tvAddress.setText(autoCompleteAddress.getDescription());
+            subTitle.setText("");
         } else {
             tvAddress.setText(arrayOfAddress[0]);
             subTitle.setText(arrayOfAddress[1].trim());
