@@ -303,7 +303,7 @@ public class BulkBookingDateTimeDialogView extends RelativeLayout {
         // Local and package trips allow the configured number of days plus the 4 leading ones.
         // Every other type gets 90 days, giving 91 entries in total. The config value must parse
         // as an int.
-        int limit = mSelectedTripType.equalsIgnoreCase("local") || mSelectedTripType.equalsIgnoreCase("package") ?
+        int limit = "local".equalsIgnoreCase(mSelectedTripType) || "package".equalsIgnoreCase(mSelectedTripType) ?
                 Integer.parseInt(AppController.getAppControllerInstance().getConfig().getPicklater_number_of_days_allowed()) + 4 : 90;
         for (int i = 0; i < limit; i++) {
             today.add(Calendar.DAY_OF_YEAR, 1);
@@ -353,6 +353,7 @@ public class BulkBookingDateTimeDialogView extends RelativeLayout {
                         // Only the day number is incremented, so the last day of a month produces
                         // a day such as 32. That date will not match any list entry.
                         String nextDate = (Integer.parseInt(split[0]) + 1) + "-" + split[1] + "-" + split[2];
+                        mCurrentDate = nextDate;
                         // The delay gives the strip time to lay out children, since selectDate
                         // measures the first child's width.
                         new Handler().postDelayed(() -> selectDate(dateList, nextDate), 500);
@@ -427,9 +428,11 @@ public class BulkBookingDateTimeDialogView extends RelativeLayout {
                 } else {
                     bulkBookingDatesSection.setVisibility(View.GONE);
                     isMultipleDatesSelected = false;
-                    // Turning repeat off resets the date to today's real date, not the
-                    // offset-shifted one in mToday.
-                    mCurrentDate = getSelectedDate(Calendar.getInstance());
+                    // Turning repeat off takes the date from the day shown on the strip.
+                    View centerView = calendarSnappingRecyclerView.getCenterView();
+                    if (centerView != null) {
+                        mCurrentDate = ((TextView) centerView.findViewById(R.id.date_picker_item_day_of_month)).getText() + "-" + ((TextView) centerView.findViewById(R.id.date_picker_item_month)).getText() + "-" + ((TextView) centerView.findViewById(R.id.date_picker_item_year)).getText();
+                    }
                 }
             } else {
                 shouldRespondToSwitchStateChange = true;
@@ -467,7 +470,7 @@ public class BulkBookingDateTimeDialogView extends RelativeLayout {
 
     /**
      * Constructors used for inflation from layout. They run init() without a listener, trip type
-     * or selection lists set, so init() dereferences a null trip type.
+     * or selection lists set, so init() treats the trip type as neither local nor package.
      */
     public BulkBookingDateTimeDialogView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -81,7 +81,7 @@ public class DateTimeDialogView extends RelativeLayout {
 
     /**
      * Only this constructor sets the offset, trip type and listener; the XML constructors leave
-     * selectedTripType null, so init() would fail on its equalsIgnoreCase call.
+     * selectedTripType null, so init() treats the trip type as not outstation.
      */
     public DateTimeDialogView(Context context, long pickupOffsetMinutes, String selectedDateTime, DateTimeDialogActionListener dateTimeDialogActionListener, String tripType,Boolean isReschedule) {
         super(context);
@@ -223,7 +223,7 @@ public class DateTimeDialogView extends RelativeLayout {
         dates.add(calendar_.getTime());
         // Outstation trips get 90 extra days; other trips take the configured day count plus the
         // four leading days.
-        int numDays = (selectedTripType.equalsIgnoreCase("one_way_outstation") || selectedTripType.equalsIgnoreCase("outstation")) ? 90 : Integer.parseInt(AppController.getAppControllerInstance().getConfig().getPicklater_number_of_days_allowed()) + 4;
+        int numDays = ("one_way_outstation".equalsIgnoreCase(selectedTripType) || "outstation".equalsIgnoreCase(selectedTripType)) ? 90 : Integer.parseInt(AppController.getAppControllerInstance().getConfig().getPicklater_number_of_days_allowed()) + 4;
         for (int i = 0; i < numDays; i++) {
             calendar_.add(Calendar.DATE, 1);
             dates.add(calendar_.getTime());
@@ -274,6 +274,7 @@ public class DateTimeDialogView extends RelativeLayout {
                             // Adds one to the day number only; the month and year are not carried
                             // over.
                             String nextDate = String.valueOf(Integer.parseInt(arr[0]) + 1) + "-" + arr[1] + "-" + arr[2];
+                            mCurrentDate = nextDate;
                             new Handler().postDelayed(() -> {
                                 selectDate(dates, nextDate);
                             }, 500);
