@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -89,7 +90,7 @@ public class CalendarDialogView extends RelativeLayout {
         mMaterialCalendarView.addDecorator(new BlockedDayViewDecorator(mBlockedDays));
 
         // A null selectedDays leaves the calendar with no days selected. mMaxDaysToSelect is
-        // stored but is not checked anywhere in this class.
+        // checked when the user selects a day.
         if (mSelectedDays != null) {
             for (CalendarDay calendarDay : mSelectedDays) {
                 mMaterialCalendarView.setDateSelected(calendarDay, true);
@@ -100,6 +101,14 @@ public class CalendarDialogView extends RelativeLayout {
             // The title is recomputed from the calendar's full selection on every change, so it
             // stays correct for both select and deselect events.
             int dateSize = mMaterialCalendarView.getSelectedDates().size();
+            if (selected && dateSize > mMaxDaysToSelect) {
+                widget.setDateSelected(date, false);
+                dateSize = mMaterialCalendarView.getSelectedDates().size();
+                if (shouldShowMaxLimitMessage) {
+                    Toast.makeText(getContext(), "You can select up to " + mMaxDaysToSelect + " days", Toast.LENGTH_SHORT).show();
+                    shouldShowMaxLimitMessage = false;
+                }
+            }
             if (dateSize < 1) {
                 mDialogTitle.setText(R.string.bulk_booking_calendar_dialog_title_zero_days);
             } else {
