@@ -35,11 +35,12 @@ class DUSecureNotEnabledDialogView : ConstraintLayout, CompoundButton.OnCheckedC
     }
 
     /**
-     * This reports to the listener on every change from either option. The Boolean passed depends
-     * only on which button changed, not on isChecked.
+     * This reports to the listener when either option becomes checked. The Boolean passed is true
+     * only for the positive option.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        listener.onDUSecureStateChanged(buttonView.id != R.id.secondOption)
+        if (!isChecked) return
+        listener.onDUSecureStateChanged(buttonView.id == R.id.secondOption)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
