@@ -61,7 +61,7 @@ class DUSelfDeclarationView : ConstraintLayout {
                     // The timestamp is saved before the dialog is dismissed, so it is stored
                     // whenever the dialog closes through this button.
                     AppPreferences(context).saveFASTRTimeStamp()
-                    connector.dismissDialog()
+                    if (::connector.isInitialized) connector.dismissDialog()
                 }
             }
 
