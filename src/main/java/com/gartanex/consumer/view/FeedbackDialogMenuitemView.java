@@ -42,7 +42,7 @@ public class FeedbackDialogMenuitemView extends RelativeLayout {
 
     public FeedbackDialogMenuitemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The listener stays null here, so tapping yes or no would throw.
+        // The listener stays null here, so tapping yes or no does nothing.
         init();
     }
 
@@ -67,13 +67,17 @@ public class FeedbackDialogMenuitemView extends RelativeLayout {
         yesButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                mCancelFeedbackDialogListner.onYesSelected();
+                if (mCancelFeedbackDialogListner != null) {
+                    mCancelFeedbackDialogListner.onYesSelected();
+                }
             }
         });
         noButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                mCancelFeedbackDialogListner.onNoSelected();
+                if (mCancelFeedbackDialogListner != null) {
+                    mCancelFeedbackDialogListner.onNoSelected();
+                }
             }
         });
         build();
