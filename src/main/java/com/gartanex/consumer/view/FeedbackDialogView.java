@@ -30,8 +30,8 @@ public class FeedbackDialogView extends RelativeLayout {
 
     public FeedbackDialogView(Context context, String oldFeedback, FeedbackDialogActionListener feedbackDialogActionListener) {
         super(context);
-        // Must be non-null: init() calls equalsIgnoreCase on it, so the layout constructors, which
-        // leave it null, throw.
+        // May be null: the layout constructors leave it unset, and init() then leaves the field
+        // empty.
         mCurrentFeedback = oldFeedback;
         mFeedbackDialogActionListener = feedbackDialogActionListener;
         init();
@@ -57,7 +57,7 @@ public class FeedbackDialogView extends RelativeLayout {
         ButterKnife.bind(this);
         // Feedback equal to that string resource, ignoring case, is not copied into the field, so
         // it starts empty.
-        if (!mCurrentFeedback.equalsIgnoreCase(getContext().getString(2132017945))) {
+        if (mCurrentFeedback != null && !mCurrentFeedback.equalsIgnoreCase(getContext().getString(2132017945))) {
             feedbackEditText.setText(mCurrentFeedback);
         }
         /** Allow multi line input(Carriage return)  */
