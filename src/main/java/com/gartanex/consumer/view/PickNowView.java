@@ -58,8 +58,8 @@ public class PickNowView extends RelativeLayout {
         initTypeface();
         bodyText.setText(String.format("Schedule a drive for %s instead?",timeSet));
         bookingTime.setText(timeSet);
-        // An empty address leaves the layout's own text in place. A null address throws here.
-        if (!bookingDetails.getPickupDetails().getPickupAddress().equals("")){
+        // An empty address or missing booking details leave the layout's own text in place. A null address throws here.
+        if (bookingDetails != null && !bookingDetails.getPickupDetails().getPickupAddress().equals("")){
             locationAddress.setText(bookingDetails.getPickupDetails().getPickupAddress());
         }
         // throttleFirst limits how often a click reaches the listener within 500 ms, so quick repeat
@@ -89,7 +89,7 @@ public class PickNowView extends RelativeLayout {
 
     /**
      * Inflation constructors leave timeSet, bookingDetails and actionListener null, so init()
-     * fails here when it dereferences bookingDetails.
+     * keeps the layout's own address text.
      */
     public PickNowView(Context context, AttributeSet attrs) {
         super(context, attrs);
