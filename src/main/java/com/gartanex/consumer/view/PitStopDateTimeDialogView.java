@@ -212,9 +212,9 @@ public class PitStopDateTimeDialogView extends RelativeLayout {
 
                     boolean isForward = DateUtils.isAfterDay(CalendarUtil.getCalendarFromStringDate(mCurrentDate), CalendarUtil.getCalendarFromStringDate(mToday));
                     //logic to set available time according to the current time -
-                    // from 4 pm on, from 1 am until noon, or on a later day the hour is used as it is
+                    // from 4 pm on, from midnight until noon, or on a later day the hour is used as it is
                     // otherwise it is moved to the 24-hour afternoon value
-                    if ((currentHour >= 4) && (amPm == Calendar.PM) || (currentHour >= 1) && (currentHour < 12) && (amPm == Calendar.AM) || isForward) {
+                    if ((currentHour >= 4) && (amPm == Calendar.PM) || (currentHour >= 0) && (currentHour < 12) && (amPm == Calendar.AM) || isForward) {
                         if (isForward) {
                             // For a later day, 7 + 3 = 10 is below the 10 o'clock start, so the
                             // full 10..18 range is listed.
@@ -314,8 +314,8 @@ public class PitStopDateTimeDialogView extends RelativeLayout {
                     }
                     recyclerViewReadyCallback = null;
                 });
-        // mCurrentHour defaults to the first label, which may be the blank pad.
-        mCurrentHour = strings.get(0);
+        // mCurrentHour defaults to the first real label, skipping the blank pad.
+        mCurrentHour = strings.get(0).equals(" ") ? strings.get(1) : strings.get(0);
     }
 
     /**
