@@ -424,7 +424,7 @@ public class PitStopTimeSlotSnappingRecyclerView extends RecyclerView {
         stopScroll();
         int distance = getScrollDistance(child);
         if (distance != 0) {
-            smoothScrollBy(distance, 0);
+            smoothScrollBy(distance);
         }
     }
 
