@@ -1,6 +1,7 @@
 package com.gartanex.consumer.view;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,6 +26,8 @@ public class RatingView extends RelativeLayout{
     @BindView(2131365154)
     ImageView mRating5;
 
+    private Drawable[] mEmpty;
+
     public RatingView(Context context) {
         super(context);
         init();
@@ -44,15 +47,21 @@ public class RatingView extends RelativeLayout{
     private void init() {
         inflate(getContext(), 2131559455, this);
         ButterKnife.bind(this);
+        mEmpty = new Drawable[]{mRating1.getDrawable(), mRating2.getDrawable(), mRating3.getDrawable(),
+                mRating4.getDrawable(), mRating5.getDrawable()};
     }
 
     /**
-     * Only switches icons on; a lower rating set later leaves earlier filled icons in place, so a
-     * view reused for 5 then 2 still shows 5.
+     * Restores all icons to their initial unfilled state, then switches on the first N icons.
      */
     public void setRating(int rating) {
+        mRating1.setImageDrawable(mEmpty[0]);
+        mRating2.setImageDrawable(mEmpty[1]);
+        mRating3.setImageDrawable(mEmpty[2]);
+        mRating4.setImageDrawable(mEmpty[3]);
+        mRating5.setImageDrawable(mEmpty[4]);
         switch (rating) {
-            // Values outside 1 to 5, including 0 and negatives, change nothing.
+            // Values outside 1 to 5, including 0 and negatives, leave all icons unfilled.
             default:
                 break;
             case 1:
