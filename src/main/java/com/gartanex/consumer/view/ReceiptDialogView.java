@@ -119,10 +119,12 @@ public class ReceiptDialogView extends RelativeLayout {
               mReceiptView.populateRecyclerView(responseModel);
             }
 
-            // On failure nothing changes, so the progress layout stays visible and the receipt
-            // stays hidden.
+            // Failure hides the spinner and shows the error in a snackbar.
             @Override
             public void failure(RetrofitError error) {
+              mProgressLayout.setVisibility(GONE);
+              String message = error.getMessage() != null ? error.getMessage() : getContext().getString(2132018519);
+              com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mProgressLayout.getRootView(), message, 1);
             }
           });
     } else {

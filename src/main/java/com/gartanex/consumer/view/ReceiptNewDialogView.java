@@ -120,9 +120,12 @@ public class ReceiptNewDialogView extends RelativeLayout {
               mReceiptView.populateRecyclerView(responseModel);
             }
 
-            // Failure leaves the spinner showing with no message.
+            // Failure hides the spinner and shows the error in a snackbar.
             @Override
             public void failure(RetrofitError error) {
+              mProgressLayout.setVisibility(GONE);
+              String message = error.getMessage() != null ? error.getMessage() : getContext().getString(2132018519);
+              com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mProgressLayout.getRootView(), message, 1);
             }
           });
     } else {
