@@ -58,8 +58,10 @@ public class RemoveFriendDialogView extends RelativeLayout {
     private void init() {
         inflate(getContext(), R.layout.remove_friend_dialog_view, this);
         ButterKnife.bind(this);
-        mFriendName.setText(mFriend.getFriendName());
-        mFriendPhone.setText(mFriend.getFriendPhoneNumber());
+        if (mFriend != null) {
+            mFriendName.setText(mFriend.getFriendName());
+            mFriendPhone.setText(mFriend.getFriendPhoneNumber());
+        }
         // Repeated taps within 500 ms are ignored
         RxView.clicks(mNoButton)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
