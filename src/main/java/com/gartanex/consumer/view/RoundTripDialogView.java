@@ -110,9 +110,9 @@ public class RoundTripDialogView extends RelativeLayout {
         int leadingValue = Integer.parseInt(timeSplits[0]);
         int trailingValue = Integer.parseInt(timeSplits[2]);
         hourWheelView.setItems(hoursList);
-        // This assumes the leading wheel starts at 1. If the lower limit is not 1, the selection
-        // points at a different number than the input.
-        hourWheelView.setSeletion(leadingValue-1);
+        // The leading wheel starts at the lower limit, so the selection is the input value's
+        // offset from that limit.
+        hourWheelView.setSeletion(leadingValue-minuteLowerLimit);
         List<String> minutesList = new ArrayList<>();
         if(mMode == MODE_NORMAL){
             timeUnitLeadingTextView.setText("hours");
