@@ -23,6 +23,7 @@ import com.gartanex.consumer.presenter.u.AddressPickerView
 import com.gartanex.consumer.util.hide
 import com.gartanex.consumer.util.show
 import kotlinx.android.synthetic.main.view_address_picker.*
+import javax.inject.Inject
 
 class AddressPickerViewNew(context: Context, attrs: AttributeSet): RelativeLayout(context, attrs), AddressPickerView {
     // This defaults to a no-op, so a pick made before a listener is set is dropped instead of
@@ -33,6 +34,7 @@ class AddressPickerViewNew(context: Context, attrs: AttributeSet): RelativeLayou
     }
 
     // This is set by the injection in init and must not be read before it.
+    @Inject
     lateinit var presenter: AddressPickerPresenter
 
     // This defaults to a no-op until setOnBackPressedListener replaces it.
