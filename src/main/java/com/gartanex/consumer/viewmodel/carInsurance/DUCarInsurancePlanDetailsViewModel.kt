@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.insurance.data.SmcQuotesDataSource
 import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceSmcQuotesResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -107,10 +108,16 @@ class DUCarInsurancePlanDetailsViewModel(private val repository: SmcQuotesDataSo
         job=viewModelScope.launch {
             val insurerList = insurer
 
-                // Insurers are queried one at a time, in list order. An exception from any call is
-                // not caught here, so it stops the loop for the insurers still left.
+                // Insurers are queried one at a time, in list order. A call that fails posts an
+                // error response, and the loop goes on with the insurers still left.
                 insurerList.forEach { insurerName ->
-                    val value = repository.fetchSMCCarQuotesData(modelSmcId, fuelSmcId, vehicleNo, variantSmcId, registeredYear, makeSmcId, idv, previousPolicyType, classification, isExpired, isClaimed, policyExpiryDate, fuelName, addOns, insurerName, enquiryNo, previousNcb, garageId, variantName, insuranceType)
+                    val value = try {
+                        repository.fetchSMCCarQuotesData(modelSmcId, fuelSmcId, vehicleNo, variantSmcId, registeredYear, makeSmcId, idv, previousPolicyType, classification, isExpired, isClaimed, policyExpiryDate, fuelName, addOns, insurerName, enquiryNo, previousNcb, garageId, variantName, insuranceType)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        DUCarInsuranceSmcQuotesResponse("", emptyList(), emptyList(), emptyList(), "error", e.localizedMessage ?: "")
+                    }
                     // postValue delivers on the main thread later, and values posted before that
                     // runs replace each other, so observers may not see every insurer's quote.
                     qoutesRetryMutableData.postValue(value)
@@ -149,7 +156,13 @@ class DUCarInsurancePlanDetailsViewModel(private val repository: SmcQuotesDataSo
             val insurerList = insurer
 
             insurerList.forEach { insurerName ->
-                val value = repository.fetchSMCCarQuotesData(modelSmcId, fuelSmcId, vehicleNo, variantSmcId, registeredYear, makeSmcId, idv, previousPolicyType, classification, isExpired, isClaimed, policyExpiryDate, fuelName, addOns, insurerName, enquiryNo, previousNcb, garageId, variantName, insuranceType)
+                val value = try {
+                    repository.fetchSMCCarQuotesData(modelSmcId, fuelSmcId, vehicleNo, variantSmcId, registeredYear, makeSmcId, idv, previousPolicyType, classification, isExpired, isClaimed, policyExpiryDate, fuelName, addOns, insurerName, enquiryNo, previousNcb, garageId, variantName, insuranceType)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    DUCarInsuranceSmcQuotesResponse("", emptyList(), emptyList(), emptyList(), "error", e.localizedMessage ?: "")
+                }
                 qoutesRetryMutableData.postValue(value)
             }
 
