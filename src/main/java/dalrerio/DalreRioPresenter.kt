@@ -66,6 +66,7 @@ class DalreRioPresenter(
    * A failed request is reported to subscribers as an empty list, with a generic error shown.
    */
   private fun handleDrivesError(e: Throwable) {
+    view.hideProgressLoader()
     val toggleFlag = ToggleFlag()
     toggleFlag.flag = true
     EventBus.getDefault().post(toggleFlag)
