@@ -43,7 +43,7 @@ class BenefitAdapter : RecyclerView.Adapter<BenefitAdapter.BenefitViewHolder>() 
     override fun getItemCount(): Int = benefits.size
 
     fun setBenefits(list: ArrayList<Benefit>) {
-        benefits.clear()
+        if (benefits !== list) benefits.clear()
         // Keeps the caller's list itself rather than a copy, so later changes to it show up after
         // the next notify.
         benefits = list

@@ -32,11 +32,11 @@ class BreakupAdapter : RecyclerView.Adapter<BreakupAdapter.BreakupViewHolder>() 
     override fun getItemCount() = breakups.size
 
     /**
-     * Empties the previously held list object, then keeps the caller's list by reference, not a
-     * copy. Later changes by the caller appear on the next refresh.
+     * Empties the previously held list object unless it is the same list, then keeps the caller's
+     * list by reference, not a copy. Later changes by the caller appear on the next refresh.
      */
     fun setBreakups(list: ArrayList<BreakupDetail>) {
-        breakups.clear()
+        if (breakups !== list) breakups.clear()
         breakups = list
         notifyDataSetChanged()
     }
