@@ -32,11 +32,12 @@ class DriverAdapter : RecyclerView.Adapter<DriverAdapter.DriverViewHolder>() {
     }
 
     /**
-     * Empties the list currently held, then adopts the caller's list by reference. From then on,
-     * changes the caller makes to that list show up here after the next notify.
+     * Empties the list currently held if it is a different one, then adopts the caller's list by
+     * reference. From then on, changes the caller makes to that list show up here after the next
+     * notify.
      */
     fun setDrivers(list: ArrayList<NearestDriverDataResponse>) {
-        this.driverList.clear()
+        if (this.driverList !== list) this.driverList.clear()
         this.driverList = list
         notifyDataSetChanged()
     }

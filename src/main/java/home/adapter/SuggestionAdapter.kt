@@ -82,10 +82,10 @@ class SuggestionAdapter(private val bookingTypeSlug: String) : RecyclerView.Adap
     }
 
     fun setSuggestions(list: ArrayList<SuggestedLocationDataItem>) {
-        this.suggestions.clear()
+        if (this.suggestions !== list) this.suggestions.clear()
         // The passed list replaces the adapter's own list rather than being copied, so the caller
-        // and the adapter share it afterwards. The clear() above empties the old list, which
-        // matters only if something else still holds that old list.
+        // and the adapter share it afterwards. The clear() above empties a different old list,
+        // which matters only if something else still holds that old list.
         this.suggestions = list
         this.notifyDataSetChanged()
     }
