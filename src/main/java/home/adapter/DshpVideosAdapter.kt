@@ -45,7 +45,7 @@ class DshpVideosAdapter(private var title: String?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Keyed by adapter position at bind time. A later bind of the same position puts a new player
-     * under that key. playVideo() needs an entry here.
+     * under that key and releases the old one. playVideo() needs an entry here.
      */
     val players = HashMap<Int, ExoPlayer>()
     /**
@@ -259,7 +259,7 @@ class DshpVideosAdapter(private var title: String?) :
                 if (!video.videoUrl.isNullOrEmpty()) {
                     // The key is this holder's position now, so playVideo() must be called with
                     // the same position.
-                    players[position] = buildPlayer(context)
+                    players.put(position, buildPlayer(context))?.release()
                     binding.videoPlayerView.visibility = View.VISIBLE
                 }
                 binding.root.setOnClickListener {
