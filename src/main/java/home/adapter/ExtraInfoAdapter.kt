@@ -34,10 +34,10 @@ class ExtraInfoAdapter : RecyclerView.Adapter<ExtraInfoAdapter.ExtraInfoViewHold
 
     /**
      * The given list is kept by reference, not copied, and the previously set list is cleared
-     * before being replaced.
+     * before being replaced by a different list.
      */
     fun setExtraInfos(list: ArrayList<ExtraInfo>) {
-        extraInfos.clear()
+        if (extraInfos !== list) extraInfos.clear()
         extraInfos = list
         notifyDataSetChanged()
     }
