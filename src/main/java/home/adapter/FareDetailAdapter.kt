@@ -41,10 +41,10 @@ class FareDetailAdapter : RecyclerView.Adapter<FareDetailAdapter.FareDetailViewH
 
     /**
      * The caller's list becomes the backing list, not a copy, so later changes to it show up here.
-     * Clearing the old list first empties any list passed in earlier.
+     * Clearing the old list first empties any different list passed in earlier.
      */
     fun setFares(list: ArrayList<FareDetail>) {
-        fares.clear()
+        if (fares !== list) fares.clear()
         fares = list
         notifyDataSetChanged()
     }
