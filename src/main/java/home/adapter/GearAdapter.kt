@@ -35,7 +35,7 @@ class GearAdapter : RecyclerView.Adapter<GearAdapter.GearViewHolder>() {
     }
 
     fun setItems(list: ArrayList<GearType>, lastSelectedPosition: Int) {
-        items.clear()
+        if (items !== list) items.clear()
         // Keeps the caller's list itself, not a copy.
         items = list
         this.selectedPosition = lastSelectedPosition
