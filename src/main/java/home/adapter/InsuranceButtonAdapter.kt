@@ -96,12 +96,12 @@ class InsuranceButtonAdapter : RecyclerView.Adapter<InsuranceButtonAdapter.Butto
     }
 
     /**
-     * Empties the old list object and keeps the caller's list by reference. The selected index is
+     * Empties the adapter's own list and copies the caller's rows into it. The selected index is
      * carried over unchanged.
      */
     fun setButtons(list: ArrayList<ButtonDetail>) {
         buttons.clear()
-        buttons = list
+        buttons.addAll(list)
         notifyDataSetChanged()
     }
 
