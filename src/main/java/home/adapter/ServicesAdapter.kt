@@ -132,9 +132,9 @@ class ServicesAdapter : RecyclerView.Adapter<ServicesAdapter.ServiceViewHolder>(
                 return
             }
         }
-        // Any redirect URL other than exactly "" takes priority over every screen name below.
-        // Those branches are reached only when the URL is "".
-        if (data.redirectUrl != "") {
+        // Any non-empty redirect URL takes priority over every screen name below.
+        // Those branches are reached only when the URL is null or "".
+        if (!data.redirectUrl.isNullOrEmpty()) {
             openWebView(
                 holder.itemView.context,
                 "custom_source",
@@ -160,7 +160,7 @@ class ServicesAdapter : RecyclerView.Adapter<ServicesAdapter.ServiceViewHolder>(
                 holder.itemView.context,
                 "Insurance",
                 data.name!!,
-                data.redirectUrl!!,
+                data.redirectUrl.orEmpty(),
                 data
             )
         } else if (data.screenName == "RSA") {
