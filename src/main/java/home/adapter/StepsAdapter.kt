@@ -63,19 +63,17 @@ class StepsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * Connector views are hidden here but never made visible again, so a recycled holder that
-         * was once first or last keeps its connector hidden at a middle position.
+         * Connector views are hidden on the open side of the first and last steps and shown
+         * everywhere else, whatever position the holder held before.
          */
         fun bind(step: Step?) {
             step?.let {
                 binding.labelText.text = it.text
                 // First and last steps hide the connector on their open side
-                if (position == differ.currentList.size - 1) {
-                    binding.bottomDivider.visibility = View.GONE
-                }
-                if (position == 0) {
-                    binding.topDivider.visibility = View.GONE
-                }
+                binding.bottomDivider.visibility =
+                    if (position == differ.currentList.size - 1) View.GONE else View.VISIBLE
+                binding.topDivider.visibility =
+                    if (position == 0) View.GONE else View.VISIBLE
 
             }
         }
