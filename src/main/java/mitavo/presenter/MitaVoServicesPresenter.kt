@@ -56,11 +56,12 @@ class MitaVoServicesPresenter(private var homeFragmentView : MitaVoServicesView,
         params["size_id"] = sizeId
         params["city_id"] = cityId
         params["user_id"] = userId
-        // This subscription is not registered through addDisposable, so it is not disposed with
+        // This subscription is registered through addDisposable, so it is disposed with
         // the presenter.
-        apiInterface.getServicesList(params)
+        val disposable = apiInterface.getServicesList(params)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(this::dataDelivered, this::onError)
+        addDisposable(disposable)
     }
 }
