@@ -95,6 +95,10 @@ public class MobileNumberPresenter extends BasePresenter<MobileNumberView> {
                                     "",
                                     "");
                         }
+                    }, throwable -> {
+                        getView().hideProgressBar();
+                        Log.e("Display Error Message", "Display error message:: " + throwable.getMessage());
+                        getView().displayErrorMessage(null);
                     });
         }
     }
