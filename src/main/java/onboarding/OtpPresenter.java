@@ -79,7 +79,7 @@ public class OtpPresenter extends BasePresenter<OtpView> {
             if (appUtils.isNetworkAvailable()) {
                 getView().showProgressBar();
                 UserOnboardingAnalyticsUtil.onResendOtpClickedEvent("", "");
-                // No error handler is given, so a network failure leaves the progress bar showing.
+                // A network failure hides the progress bar and shows a generic error.
                 otpRepository.triggerOtp(mobile).observeOn(AndroidSchedulers.mainThread()).subscribe(triggerOtpResponse -> {
                     getView().hideProgressBar();
                     if (triggerOtpResponse.getStatus() != null) {
@@ -93,6 +93,9 @@ public class OtpPresenter extends BasePresenter<OtpView> {
                     } else {
                         getView().displayErrorMessage(null);
                     }
+                }, throwable -> {
+                    getView().hideProgressBar();
+                    getView().displayErrorMessage(null);
                 });
             }
         }
@@ -214,6 +217,9 @@ public class OtpPresenter extends BasePresenter<OtpView> {
                             }
 
                         }
+                    }, throwable -> {
+                        getView().hideProgressBar();
+                        getView().displayErrorMessage(null);
                     });
         } else {
             getView().hideProgressBar();
@@ -290,6 +296,10 @@ public class OtpPresenter extends BasePresenter<OtpView> {
                                     "",
                                     "");
                         }
+                    }, throwable -> {
+                        getView().hideProgressBar();
+                        getView().displayErrorMessage(null);
+                        verifying = false;
                     });
         } else {
             getView().hideProgressBar();
