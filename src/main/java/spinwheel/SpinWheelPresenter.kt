@@ -122,7 +122,7 @@ class SpinWheelPresenter(baseView: SpinWheelView, driveURestServiceNew: DriveURe
          * entries cap the wheel at six offers.
          */
         private val segmentAngles =
-            arrayOf(90f, 180f, 240f, 300f, 360f, 60f)
+            arrayOf(120f, 180f, 240f, 300f, 360f, 60f)
 
         private fun buildSpinnerOffers(
             config: SpinWheelUserConfig,
