@@ -79,8 +79,8 @@ class LegacyClipHelper extends ViewClipHelper {
     // The checks run in order and only the first match applies, so reordering changes the result
     // when several patterns hold.
     if (topLeftCornerSize == 0
-        && bottomRightCornerSize == 0
-        && topRightCornerSize == bottomLeftCornerSize) {
+        && bottomLeftCornerSize == 0
+        && topRightCornerSize == bottomRightCornerSize) {
       bounds.set(
           bounds.left - topRightCornerSize,
           bounds.top,
@@ -97,8 +97,8 @@ class LegacyClipHelper extends ViewClipHelper {
           bounds.bottom);
       cornerRadius = bottomRightCornerSize;
     } else if (topRightCornerSize == 0
-        && bottomLeftCornerSize == 0
-        && topLeftCornerSize == bottomRightCornerSize) {
+        && bottomRightCornerSize == 0
+        && topLeftCornerSize == bottomLeftCornerSize) {
       bounds.set(
           bounds.left,
           bounds.top,
