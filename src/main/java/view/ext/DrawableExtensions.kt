@@ -46,7 +46,7 @@ fun Drawable.withSize(context: Context, width: Int?, height: Int?): Drawable = i
 fun Drawable.tint(@ColorInt tintColor: Int?): Drawable {
     // A null color leaves the drawable untinted.
     if (tintColor != null) {
-        DrawableUtils.wrap(this).apply {
+        return DrawableUtils.wrap(this).apply {
             DrawableUtils.setTintList(this, ColorStateList.valueOf(tintColor))
         }
     }
