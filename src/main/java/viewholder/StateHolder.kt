@@ -451,7 +451,7 @@ class StateHolder(var binding: SearchScreenBinding4) : RecyclerView.ViewHolder(b
                                 )
 
                                 if (dispatchLocations) {
-                                    addressList.clear()
+                                    addressList.removeAt(0)
                                     addressList.forEachIndexed { index: Int, addres: Addres ->
                                         handleDropLocation(
                                             addres.address,
