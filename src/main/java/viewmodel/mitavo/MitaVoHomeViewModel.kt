@@ -46,10 +46,9 @@ class MitaVoHomeViewModel(private val repository: CarCareApiClient) : ViewModel(
 
     private val addressSlotsResultData = MutableLiveData<DefaultResponse>()
     /**
-     * This is private like its backing field, so nothing outside this class can observe the result
-     * of addAddressSlotsData.
+     * Observers read the result of addAddressSlotsData from this field.
      */
-    private val addressSlotsResultLiveData: MutableLiveData<DefaultResponse> = addressSlotsResultData
+    val addressSlotsResultLiveData: MutableLiveData<DefaultResponse> = addressSlotsResultData
 
     private val orderCreationResultData = MutableLiveData<VelbeZoCreateOrderIdResponsePojo>()
     val orderCreationLiveData: MutableLiveData<VelbeZoCreateOrderIdResponsePojo> = orderCreationResultData
