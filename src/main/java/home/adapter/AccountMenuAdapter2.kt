@@ -136,7 +136,7 @@ class AccountMenuAdapter2 : RecyclerView.Adapter<AccountItemViewHolder>() {
                         data
                     )
                 }
-            } else if (data.redirectUrl != "") {
+            } else if (!data.redirectUrl.isNullOrEmpty()) {
                 openWebView(
                     holder.itemView.context,
                     "custom_source",
@@ -153,13 +153,13 @@ class AccountMenuAdapter2 : RecyclerView.Adapter<AccountItemViewHolder>() {
                     )
                 )
             } else if (data.screenName == "Insurance") {
-                // Reached only with an empty redirectUrl, so this opens the web view with "" as
-                // the URL.
+                // Reached only with an empty or missing redirectUrl, so this opens the web view
+                // with "" as the URL.
                 openWebView(
                     holder.itemView.context,
                     "Insurance",
                     data.name!!,
-                    data.redirectUrl!!,
+                    data.redirectUrl.orEmpty(),
                     data
                 )
             } else if (data.screenName == "RSA") {
