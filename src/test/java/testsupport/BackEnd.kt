@@ -37,7 +37,9 @@ object BackEnd {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += request
                 val path = request.path!!.substringBefore('?')
-                val body = routes["${request.method} $path"] ?: routes[path] ?: return MockResponse().setResponseCode(404)
+                val url = request.requestUrl!!
+                val body = url.queryParameterNames().firstNotNullOfOrNull { routes["$path?$it=${url.queryParameter(it)}"] }
+                    ?: routes["${request.method} $path"] ?: routes[path] ?: return MockResponse().setResponseCode(404)
                 return if (body.startsWith("HTTP ")) MockResponse().setResponseCode(body.removePrefix("HTTP ").toInt())
                 else MockResponse().setBody(body)
             }
@@ -45,7 +47,10 @@ object BackEnd {
         System.setProperty("gartanex.api.url", server.url("/").toString())
     }
 
-    /** Answers each path (or "POST path") with its JSON body (or "HTTP 500"), and points the app here. */
+    /**
+     * Answers each path (or "POST path", or "path?name=value" for the requests with that query
+     * parameter) with its JSON body (or "HTTP 500"), and points the app here.
+     */
     fun serve(vararg answers: Pair<String, String>) {
         routes = answers.toMap()
         requests.clear()

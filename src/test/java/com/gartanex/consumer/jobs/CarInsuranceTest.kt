@@ -1,10 +1,12 @@
 package com.gartanex.consumer.jobs
 
 import android.content.Intent
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUCarInsuranceBaseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +20,24 @@ import testsupport.waitUntil
 class CarInsuranceTest {
     private fun open() = Robolectric.buildActivity(DUCarInsuranceBaseActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), DUCarInsuranceBaseActivity::class.java).putExtra("Source", "Home")).setup().get()
+
+    private val garageWithACar = "/insurance/smc/garage/" to """{"status":"success","cars":[{"id":5,"make":"Maruti","model":"Swift","reg_no":"KA01AB1234"}],
+        "issuers":[],"benefits":[],"is_benefits_selected":true,"selected_benefits":"Roadside assistance","benefits_limit":1}"""
+    private val carDetails = "/insurance/smc/details/" to """{"status":"success","error_message":"","smc_fuel_types":[],"add_ons":[],"data":{"vehicle_number":"KA01AB1234",
+        "make":"Maruti","model":"Swift","make_smc_id":1,"model_smc_id":2,"fuel_type":"Petrol","fuel_smc_id":3,
+        "variant_smc_name":"VXI","variant_smc_id":4,"registered_year":"2018","transmission":"Manual"}}"""
+    private val ackoQuote = """{"insurer_name":"Acko","logo":"","idv":350000.0,"net_premium":7999.0,"features":["Zero depreciation"],"add_ons":[],
+        "ncb_protection":false,"proposal_extra_data":""}"""
+
+    /** Opens the flow and goes from the car on the home screen, through View Plans, to its quotes. */
+    private fun openQuotes(): DUCarInsuranceBaseActivity {
+        val insurance = open()
+        waitUntil { "KA01AB1234" in BackEnd.texts(insurance.findViewById(R.id.fl_insurance_screens)) }
+        insurance.findViewById<View>(R.id.action_button_10).performClick()
+        waitUntil { BackEnd.paths().size == 2 && insurance.findViewById<View>(R.id.infoIcon)?.isEnabled == true }
+        insurance.findViewById<View>(R.id.infoIcon).performClick()
+        return insurance
+    }
 
     @Test
     fun theInsuranceHomeShowsTheChosenBenefits() {
@@ -34,21 +54,11 @@ class CarInsuranceTest {
 
     @Test
     fun viewPlansReachesTheQuotesForTheCarsDetails() {
-        BackEnd.serve(
-            "/insurance/smc/garage/" to """{"status":"success","cars":[{"id":5,"make":"Maruti","model":"Swift","reg_no":"KA01AB1234"}],
-                "issuers":[],"benefits":[],"is_benefits_selected":true,"selected_benefits":"Roadside assistance","benefits_limit":1}""",
-            "/insurance/smc/details/" to """{"status":"success","error_message":"","smc_fuel_types":[],"add_ons":[],"data":{"vehicle_number":"KA01AB1234",
-                "make":"Maruti","model":"Swift","make_smc_id":1,"model_smc_id":2,"fuel_type":"Petrol","fuel_smc_id":3,
-                "variant_smc_name":"VXI","variant_smc_id":4,"registered_year":"2018","transmission":"Manual"}}""",
-            "/insurance/smc/quotes/" to """{"status":"success","enquiry_number":"E1","insurers":[],"plan_details":[],"quotes_data":[{"insurer_name":"Acko",
-                "logo":"","idv":350000.0,"net_premium":7999.0,"features":["Zero depreciation"],"add_ons":[],"ncb_protection":false,"proposal_extra_data":""}]}""")
+        BackEnd.serve(garageWithACar, carDetails,
+            "/insurance/smc/quotes/" to """{"status":"success","enquiry_number":"E1","insurers":[],"plan_details":[],"quotes_data":[$ackoQuote]}""")
 
-        val insurance = open()
+        val insurance = openQuotes()
         val screen = { BackEnd.texts(insurance.findViewById(R.id.fl_insurance_screens)) }
-        waitUntil { "KA01AB1234" in screen() }
-        insurance.findViewById<android.view.View>(R.id.action_button_10).performClick()
-        waitUntil { BackEnd.paths().size == 2 && insurance.findViewById<android.view.View>(R.id.infoIcon)?.isEnabled == true }
-        insurance.findViewById<android.view.View>(R.id.infoIcon).performClick()
         waitUntil { "Acko" in screen() }
 
         assertEquals(listOf("/insurance/smc/garage/", "/insurance/smc/details/", "/insurance/smc/quotes/"), BackEnd.paths())
@@ -56,6 +66,24 @@ class CarInsuranceTest {
         val quotes = BackEnd.requests[2].requestUrl!!
         assertEquals(listOf("KA01AB1234", "4", "5"), listOf("vehicle_number", "variant_smc_id", "garage_id").map { quotes.queryParameter(it) })
         assertTrue(screen().containsAll(listOf("Acko", "IDV: ₹ 350000.0", "₹7999.0", "Zero depreciation")))
+    }
+
+    @Test
+    fun anInsurerThatFailsLeavesTheOtherInsurersQuoteAndTheLoadingEnds() {
+        BackEnd.serve(garageWithACar, carDetails,
+            "/insurance/smc/quotes/" to """{"status":"success","enquiry_number":"E1","insurers":["Digit","Acko"],"plan_details":[],"quotes_data":[]}""",
+            "/insurance/smc/quotes/?insurer=Digit" to "HTTP 500",
+            "/insurance/smc/quotes/?insurer=Acko" to """{"status":"success","enquiry_number":"E1","insurers":[],"plan_details":[],"quotes_data":[$ackoQuote]}""")
+
+        val insurance = openQuotes()
+        waitUntil { insurance.supportFragmentManager.findFragmentByTag("planDetails")?.view != null }
+        val quotes = insurance.supportFragmentManager.findFragmentByTag("planDetails")!!.requireView()
+        val loading = quotes.findViewById<View>(R.id.item_detail_impl_view_8)
+        waitUntil { "Acko" in BackEnd.texts(quotes) && !loading.isShown }
+
+        assertEquals(listOf("", "Digit", "Acko"), BackEnd.requests.drop(2).map { it.requestUrl!!.queryParameter("insurer") })
+        assertTrue(BackEnd.texts(quotes).containsAll(listOf("Acko", "IDV: ₹ 350000.0", "₹7999.0")))
+        assertFalse(loading.isShown)
     }
 
     @Test
