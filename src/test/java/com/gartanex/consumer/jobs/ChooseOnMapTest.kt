@@ -65,8 +65,8 @@ class ChooseOnMapTest {
         }
     }
 
-    @Test
-    fun aPlaceChosenOnTheMapFromHomesPickupSearchBringsHomeThere() {
+    /** Home's pickup search, "Choose on map", and the map screen it opens, its map ready and resting on [centre]. */
+    private fun mapFromHomesPickupSearch(): DUHomeLocationMapSearchActivity {
         BackEnd.serve(
             "/app/app-config/" to """{"car_types_v1":[{"name":"Sedan","slug":"sedan","value":"sedan"}],"gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"}]}""",
             "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
@@ -92,6 +92,12 @@ class ChooseOnMapTest {
 
         val map = Robolectric.buildActivity(DUHomeLocationMapSearchActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
         map.onMapReady(GoogleMap(standIn(IGoogleMapDelegate::class.java) as IGoogleMapDelegate))
+        return map
+    }
+
+    @Test
+    fun aPlaceChosenOnTheMapFromHomesPickupSearchBringsHomeThere() {
+        val map = mapFromHomesPickupSearch()
         map.onCameraMove()
         map.onCameraIdle() // the user let the map rest on its centre
         waitUntil { BackEnd.viewShowing(map.window.decorView, "80 Feet Road, Koramangala") != null }
@@ -104,6 +110,16 @@ class ChooseOnMapTest {
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); BackEnd.texts(card).any { "80 Feet Road, Koramangala" in it } }
         assertEquals("12.9352", BackEnd.requests.last { it.path!!.startsWith("/app/home/v3/") }.requestUrl?.queryParameter("latitude"))
         assertTrue(BackEnd.texts(card).any { "80 Feet Road, Koramangala" in it })
+    }
+
+    @Test
+    fun confirmingTheMapUntouchedChoosesItsCentreAndGoesHome() {
+        val map = mapFromHomesPickupSearch()
+
+        map.findViewById<View>(R.id.action_button_6).performClick() // confirm, the map not moved
+        waitUntil { map.isFinishing }
+        assertEquals("12.9352", BackEnd.requests.last { it.path!!.startsWith("/driver/nearest-driver-v8/") }.requestUrl?.queryParameter("latitude"))
+        assertEquals(LaunchBaseDrawerActivity::class.java.name, shadowOf(map).nextStartedActivity.component?.className)
     }
 
     @Test
