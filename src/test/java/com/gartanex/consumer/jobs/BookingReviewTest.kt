@@ -3,7 +3,13 @@ package com.gartanex.consumer.jobs
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
@@ -117,5 +123,32 @@ class BookingReviewTest {
         waitUntil { "/app/book_driver/" in BackEnd.paths() }
         val booking = BackEnd.requests.single { it.path!!.startsWith("/app/book_driver/") }.body.readUtf8()
         assertTrue(booking, listOf("is_insured=false", "pickup_address=MG%20Road", "payment_mode=cash", "city_id=1").all { it in booking })
+    }
+
+    @Test
+    fun addingTheOfferedDuBlackPassAsksTheFareForTheSameTrip() {
+        val withPass = fare.first to fare.second.replace("\"insurance_info\"",
+            "\"sell_du_black\":{\"pass_id\":77,\"title\":\"DU Black\",\"sub_title_1\":\"Save on every trip\",\"button_text\":\"ADD\"},\"insurance_info\"")
+        val review = openReview(withPass)
+        waitUntil { "ADD" in BackEnd.texts(review.window.decorView) }
+
+        assertTrue(tapCompose(review.window.decorView, "ADD"))
+        waitUntil { BackEnd.requests.any { it.requestUrl!!.queryParameter("du_pass") == "77" } }
+
+        val fares = BackEnd.requests.filter { it.path!!.startsWith(fare.first) }.map { it.requestUrl!! }
+        val passFare = fares.single { it.queryParameter("du_pass") == "77" }
+        assertEquals(fares.first().queryParameter("pickup_datetime"), passFare.queryParameter("pickup_datetime"))
+        assertEquals("Koramangala, Bengaluru", passFare.queryParameter("drop_address"))
+        assertEquals("1", passFare.queryParameter("is_insured"))
+    }
+
+    /** Taps the Compose control in [view]'s tree that shows [text]; false when there is none. */
+    private fun tapCompose(view: View, text: String): Boolean = when (view) {
+        is RootForTest -> generateSequence(listOf(view.semanticsOwner.rootSemanticsNode)) { nodes ->
+            nodes.flatMap(SemanticsNode::children).ifEmpty { null }
+        }.flatten().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+        is ViewGroup -> (0 until view.childCount).any { tapCompose(view.getChildAt(it), text) }
+        else -> false
     }
 }
