@@ -96,13 +96,7 @@ class HomeTest {
             "/app/user-config/" to """{"status":"success","is_bulk_booking_enabled":true,"favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
             "/driver/nearest-driver-v8/" to """{"status":"success","has_service":true,"city_id":"1","city":"Bengaluru","operational_time_start":"00:00:00","operational_time_end":"11:59:59",
                 "service_types":[{"slug":"classic","booking_types":[{"slug":"local","pickup_offset_minutes":0,"eta_ttl":30,"pickup_restricted_slots":[]}]}]}""")
-        signedIn()
-        // The device id that the home's client sends; Robolectric's device has none.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-        val launcher = Robolectric.buildActivity(ConfigScreenActivity::class.java).setup().get()
-        var toHome: Intent? = null
-        waitUntil { toHome = shadowOf(launcher).nextStartedActivity; toHome != null }
-        val home = Robolectric.buildActivity(LaunchBaseDrawerActivity::class.java, toHome).setup().get()
+        val home = signedInHome()
         // home asks for the nearest driver at its pickup and keeps the reply
         waitUntil { AppController.getInstance().nearestDriverResponse != null }
 
@@ -124,5 +118,30 @@ class HomeTest {
         val day = Calendar.getInstance().apply { add(Calendar.DATE, 2) }
         val shown = home.findViewById<TextView>(R.id.pickedDateTime).text.toString()
         assertTrue(shown, Regex("${day.get(Calendar.DATE)}[a-z]{2} ${SimpleDateFormat("MMM", Locale.US).format(day.time)} @10:00AM").matches(shown))
+    }
+
+    @Test
+    fun aFailedNearestDriverCallStopsThePickupBarsLoader() {
+        BackEnd.serve(appConfig, homeFeed,
+            "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
+            "/driver/nearest-driver-v8/" to "HTTP 500")
+        val home = signedInHome()
+        val loader = home.findViewById<View>(R.id.addressBarLayout).findViewById<View>(R.id.address_loader)
+
+        // home asks for the nearest driver at its pickup; the server fails, and the pickup bar stops spinning
+        waitUntil { "/driver/nearest-driver-v8/" in BackEnd.paths() && !loader.isShown }
+        assertTrue("/driver/nearest-driver-v8/" in BackEnd.paths())
+        assertEquals(View.GONE, loader.visibility)
+    }
+
+    /** A signed-in user with a device id starts the app, and the home screen that the launcher opens. */
+    private fun signedInHome(): LaunchBaseDrawerActivity {
+        signedIn()
+        // The device id that the home's client sends; Robolectric's device has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        val launcher = Robolectric.buildActivity(ConfigScreenActivity::class.java).setup().get()
+        var toHome: Intent? = null
+        waitUntil { toHome = shadowOf(launcher).nextStartedActivity; toHome != null }
+        return Robolectric.buildActivity(LaunchBaseDrawerActivity::class.java, toHome).setup().get()
     }
 }
