@@ -15,6 +15,8 @@ import com.gartanex.consumer.activity.FastPayActivity
 import com.gartanex.consumer.model.rest.config.AppConfigResponse
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowViewGroup
 import java.time.Duration
 import testsupport.BackEnd
@@ -101,6 +105,39 @@ class WalletTest {
         val order = BackEnd.requests.last { it.path!!.startsWith("/payment/orders/") }.body.readUtf8()
         assertTrue(order, order.contains("&amount=500&"))
         assertEquals("com.razorpay.CheckoutActivity", shadowOf(wallet).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aFailedWalletConnectLeavesTheHubOpen() {
+        // On a device an exception nobody handles ends the app; here it would only be printed.
+        var crash: Throwable? = null
+        val platformHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            signedIn()
+            val hub = openHub(
+                "/fp/payment-config/" to paymentConfig.replace(""""isLinked":true,"offer_text":"","button_text":"","connect_message":[]""",
+                    """"isLinked":false,"offer_text":"","button_text":"","connect_message":["Link Paytm on","to pay"]"""),
+                "/fp/get-balance/" to """{"status":"success","slug":"paytm","balance":0.0,"linked":false}""",
+                "POST /fp/init-connect/" to "HTTP 500")
+            val hubList = hub.findViewById<RecyclerView>(R.id.items_list_3)
+            waitFrames { row(hubList, "Paytm").findViewById<View>(R.id.secondary_button).isShown }
+            row(hubList, "Paytm").findViewById<View>(R.id.secondary_button).performClick()
+
+            val connect = ShadowDialog.getLatestDialog()
+            assertTrue("Link Paytm on 9876543210 to pay" in BackEnd.texts(connect.window!!.decorView))
+            ShadowLog.clear()
+            BackEnd.viewShowing(connect.window!!.decorView, "OK")!!.performClick()
+            waitFrames { ShadowLog.getLogsForTag("Error").any { "500" in it.msg } }
+
+            assertNull(crash)
+            BackEnd.viewShowing(connect.window!!.decorView, "Cancel")!!.performClick()
+            assertFalse(connect.isShowing)
+            assertFalse(hub.isFinishing)
+            assertTrue("DU Money" in BackEnd.texts(hubList))
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(platformHandler)
+        }
     }
 
     @Test
