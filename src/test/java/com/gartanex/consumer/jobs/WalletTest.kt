@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,15 +55,22 @@ class WalletTest {
         "preferred_payment_options":[]}"""
     private val balance = """{"wallet_balance":"250","wallet_components":{"promotional":{"balance":50,"title":"Promo"},"non_promotional":{"balance":200,"title":"Lifetime"}}}"""
 
+    /**
+     * Frames come only as the clock steps, from the start of each case: a reply to the case before
+     * can set one of its screens' loaders going during this case's first steps, and with free frames
+     * such a loader runs for ever within one step of the looper.
+     */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
     /** The payment hub as LaunchBaseDrawerActivity opens it, its payment config loaded. */
     private fun openHub(vararg answers: Pair<String, String>): DUPaymentBaseActivity {
         BackEnd.serve("/fp/payment-config/" to paymentConfig, "/wallet/balance/customer/v2/" to balance,
             "/fp/get-balance/" to """{"status":"success","balance":120.0,"linked":true}""", *answers)
         // BackEnd.serve turns animations off, but the hub's dot loaders (DilatingDotsProgressBar)
         // restart from their own end callback, which with no duration never returns. So here
-        // animations run, and frames come only as waitFrames steps the clock.
+        // animations run, and frames come only as waitFrames steps the clock (pauseFrames).
         ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 1f)
-        ShadowChoreographer.setPaused(true)
         // The device id that the wallet's clients send; Robolectric's device has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
         val intent = Intent().putExtra("PAYMENT_SCREEN_INTENT", "more")
