@@ -100,6 +100,8 @@ class HomeTest {
         // home asks for the nearest driver at its pickup and keeps the reply
         waitUntil { AppController.getInstance().nearestDriverResponse != null }
 
+        // The picker starts on the first day that has a quarter hour left: from 11:45 PM on, the next day.
+        val day = Calendar.getInstance().apply { if (get(Calendar.HOUR_OF_DAY) == 23 && get(Calendar.MINUTE) >= 45) add(Calendar.DATE, 1) }
         // The date and time section opens the bulk picker on its strip of days; the day two on and 10:00 AM on the wheels are chosen.
         home.findViewById<View>(R.id.selectedDateTimeSection).performClick()
         val picker = ShadowDialog.getLatestDialog()
@@ -115,7 +117,7 @@ class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         picker.findViewById<View>(R.id.next).performClick()
 
-        val day = Calendar.getInstance().apply { add(Calendar.DATE, 2) }
+        day.add(Calendar.DATE, 2)
         val shown = home.findViewById<TextView>(R.id.pickedDateTime).text.toString()
         assertTrue(shown, Regex("${day.get(Calendar.DATE)}[a-z]{2} ${SimpleDateFormat("MMM", Locale.US).format(day.time)} @10:00AM").matches(shown))
     }
