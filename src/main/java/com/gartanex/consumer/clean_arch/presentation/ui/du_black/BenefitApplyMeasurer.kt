@@ -2,7 +2,7 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
 import androidx.constraintlayout.compose.Measurer as A_2
-import com.gartanex.consumer.clean_arch.presentation.ui.du_black.DesignInfoSemantics as F_2
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Attaches the measurer to the semantics of the layout node.
@@ -10,6 +10,6 @@ import com.gartanex.consumer.clean_arch.presentation.ui.du_black.DesignInfoSeman
 internal class BenefitApplyMeasurer(private val measurer: A_2) :
     (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit {
     override fun invoke(p1: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
-        F_2.a(p1, measurer)
+        p1.designInfoProvider = measurer
     }
 }

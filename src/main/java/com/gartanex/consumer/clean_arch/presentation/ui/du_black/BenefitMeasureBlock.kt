@@ -14,6 +14,6 @@ internal class BenefitMeasureBlock(
     private val placeableMap: Map<H_2, W_2>
 ) : (W_2.PlacementScope) -> Unit {
     override fun invoke(scope: W_2.PlacementScope) {
-        measurer.h(scope, measurables, placeableMap)
+        measurer.performLayout(scope, measurables, placeableMap)
     }
 }

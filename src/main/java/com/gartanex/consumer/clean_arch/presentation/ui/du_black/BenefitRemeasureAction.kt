@@ -12,6 +12,6 @@ internal class BenefitRemeasureAction(
         // Flipping the flag changes its value each time, so every call invalidates the measure.
         remeasureRequesterState.value = !remeasureRequesterState.value
         // Marks the constraint set dirty so the next measure recomputes it.
-        constraintSet.j(true)
+        constraintSet.knownDirty = true
     }
 }

@@ -15,11 +15,11 @@ internal class ConstraintLayoutAction(
     override fun invoke() {
         // The clone keeps later changes to the scope from mutating the value stored in start or
         // sent on the channel.
-        val ref = C_2(scope.f().clone())
+        val ref = C_2(scope.containerObject.clone())
         // The first call seeds both states with the same reference; later calls send a new
         // snapshot on the channel instead.
         if (start.value != null && end.value != null) {
-            channel.h(ref)
+            channel.trySend(ref)
         } else {
             start.value = ref
             end.value = start.value

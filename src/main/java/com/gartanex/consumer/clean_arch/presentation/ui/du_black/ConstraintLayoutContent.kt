@@ -3,7 +3,8 @@ package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
 import com.gartanex.consumer.clean_arch.presentation.ui.du_black.CompositionSourceRef as w0_2
 import androidx.compose.runtime.Composer as k_2
-import com.gartanex.consumer.clean_arch.presentation.ui.du_black.ComposerTraces as n_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.MutableState as p0_2
 import com.gartanex.consumer.model.dublack.SellDuBlack
 import androidx.constraintlayout.compose.RawConstraintSet as C_2
@@ -57,15 +58,16 @@ private class ConstraintLayoutContent(
         composer: k_2,
         changed: Int
     ) {
-        // When the low two bits of changed equal 2 and composer.i() is true, composer.K() runs and
-        // nothing else in this call does.
-        if (changed and 3 == 2 && composer.i()) {
-            composer.K()
+        // When the low two bits of changed equal 2 and composer.skipping is true,
+        // composer.skipToGroupEnd() runs and nothing else in this call does.
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         } else {
-            // The n_2.U call with the group key and label only happens when n_2.M() reports true.
-            if (n_2.M()) {
-                n_2.U(
+            // The traceEventStart call with the group key and label only happens when
+            // isTraceInProgress() reports true.
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -74958949,
                     changed,
                     -1,
@@ -142,7 +144,7 @@ private class ConstraintLayoutContent(
                     }
                 }
             }
-            if (n_2.M()) {
+            if (isTraceInProgress()) {
                 traceEventEnd()
             }
         }

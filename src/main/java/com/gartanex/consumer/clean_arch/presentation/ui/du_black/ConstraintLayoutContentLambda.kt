@@ -3,7 +3,8 @@ package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
 import com.gartanex.consumer.clean_arch.presentation.ui.du_black.CompositionSourceRef as w0_2
 import androidx.compose.runtime.Composer as k_2
-import com.gartanex.consumer.clean_arch.presentation.ui.du_black.ComposerTraces as n_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.MutableState as p0_2
 import com.gartanex.consumer.model.dublack.Benefit
 import androidx.constraintlayout.compose.ConstraintLayoutScope as l_2
@@ -44,12 +45,12 @@ internal class ConstraintLayoutContentLambda(
     override fun invoke(`$composer`: k_2, `$changed`: Int) {
         // With changed and 0x3 equal to 0x2 and the composer able to skip, the content is left
         // unchanged.
-        if ((`$changed` and 0x3) == 0x2 && `$composer`.i()) {
-            `$composer`.K()
+        if ((`$changed` and 0x3) == 0x2 && `$composer`.skipping) {
+            `$composer`.skipToGroupEnd()
             return
         }
-        if (n_2.M()) {
-            n_2.U(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -74958949,
                 `$changed`,
                 -1,
@@ -65,7 +66,7 @@ internal class ConstraintLayoutContentLambda(
         `$composer`.composeConstraintContent(contentTracker, compositionSource, scope, afterComposition) {
             DuBlackBenefitRow(scope, benefitInlined)
         }
-        if (n_2.M()) {
+        if (isTraceInProgress()) {
             traceEventEnd()
         }
     }

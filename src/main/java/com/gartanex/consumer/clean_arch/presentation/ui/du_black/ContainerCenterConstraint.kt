@@ -6,21 +6,21 @@ import com.gartanex.consumer.clean_arch.presentation.ui.du_black.HorizontalAncho
 
 internal object ContainerCenterConstraint : (e_2) -> Unit {
     /**
-     * Links two of this element's anchors to anchors of d(), both with zero margins and the same
-     * flag value 6.
+     * Links two of this element's anchors to anchors of the parent, both with zero margins and the
+     * same flag value 6.
      */
     override fun invoke(constrainScope: e_2) {
         w_2.a(
-            constrainScope.f(),
-            constrainScope.d().e(),
+            constrainScope.top,
+            constrainScope.parent.top,
             0.0f,
             0.0f,
             6,
             null
         )
         G_2.b(
-            constrainScope.e(),
-            constrainScope.d().d(),
+            constrainScope.start,
+            constrainScope.parent.start,
             0.0f,
             0.0f,
             6,

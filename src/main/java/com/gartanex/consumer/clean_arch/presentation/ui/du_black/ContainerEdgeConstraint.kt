@@ -6,27 +6,27 @@ import com.gartanex.consumer.clean_arch.presentation.ui.du_black.HorizontalAncho
 
 internal object ContainerEdgeConstraint : (e_2) -> Unit {
     override fun invoke(constrainScope: e_2) {
-        // Three links, all to d(), with zero margins and flag 6: one through G_2.b and two through
-        // w_2.a.
+        // Three links, all to the parent, with zero margins and flag 6: one through G_2.b and two
+        // through w_2.a.
         G_2.b(
-            constrainScope.c(),
-            constrainScope.d().c(),
+            constrainScope.end,
+            constrainScope.parent.end,
             0.0f,
             0.0f,
             6,
             null
         )
         w_2.a(
-            constrainScope.f(),
-            constrainScope.d().e(),
+            constrainScope.top,
+            constrainScope.parent.top,
             0.0f,
             0.0f,
             6,
             null
         )
         w_2.a(
-            constrainScope.a(),
-            constrainScope.d().b(),
+            constrainScope.bottom,
+            constrainScope.parent.bottom,
             0.0f,
             0.0f,
             6,

@@ -5,18 +5,18 @@ import androidx.constraintlayout.compose.ConstrainScope as e_2
 
 internal object DialogCenterConstraint : (e_2) -> Unit {
     override fun invoke(constrainScope: e_2) {
-        // Both links go through G_2.b to anchors of d(), with zero margins and flag 6.
+        // Both links go through G_2.b to anchors of the parent, with zero margins and flag 6.
         G_2.b(
-            constrainScope.e(),
-            constrainScope.d().d(),
+            constrainScope.start,
+            constrainScope.parent.start,
             0.0f,
             0.0f,
             6,
             null
         )
         G_2.b(
-            constrainScope.c(),
-            constrainScope.d().c(),
+            constrainScope.end,
+            constrainScope.parent.end,
             0.0f,
             0.0f,
             6,

@@ -10,8 +10,8 @@ internal class DialogDividerConstraint(
     override fun invoke(constrainScope: e_2) {
         // A single link to divider with zero margin and flag 6.
         w_2.a(
-            constrainScope.f(),
-            divider.b(),
+            constrainScope.top,
+            divider.bottom,
             0.0f,
             0.0f,
             6,

@@ -6,18 +6,18 @@ import com.gartanex.consumer.clean_arch.presentation.ui.du_black.HorizontalAncho
 
 internal object DialogEndConstraint : (e_2) -> Unit {
     override fun invoke(constrainScope: e_2) {
-        // The same two d() anchors with zero margins as the container center constraint.
+        // The same two parent anchors with zero margins as the container center constraint.
         w_2.a(
-            constrainScope.f(),
-            constrainScope.d().e(),
+            constrainScope.top,
+            constrainScope.parent.top,
             0.0f,
             0.0f,
             6,
             null
         )
         G_2.b(
-            constrainScope.e(),
-            constrainScope.d().d(),
+            constrainScope.start,
+            constrainScope.parent.start,
             0.0f,
             0.0f,
             6,

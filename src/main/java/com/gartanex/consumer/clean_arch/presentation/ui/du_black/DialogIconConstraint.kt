@@ -9,26 +9,26 @@ internal class DialogIconConstraint(
     private val duBlackIcon: f_2
 ) : (e_2) -> Unit {
     override fun invoke(constrainScope: e_2) {
-        // The first link follows duBlackIcon; the other two go to d() anchors.
+        // The first link follows duBlackIcon; the other two go to parent anchors.
         w_2.a(
-            constrainScope.f(),
-            duBlackIcon.b(),
+            constrainScope.top,
+            duBlackIcon.bottom,
             0.0f,
             0.0f,
             6,
             null
         )
         G_2.b(
-            constrainScope.e(),
-            constrainScope.d().d(),
+            constrainScope.start,
+            constrainScope.parent.start,
             0.0f,
             0.0f,
             6,
             null
         )
         G_2.b(
-            constrainScope.c(),
-            constrainScope.d().c(),
+            constrainScope.end,
+            constrainScope.parent.end,
             0.0f,
             0.0f,
             6,

@@ -10,32 +10,32 @@ internal class DialogPointIconConstraint(
     private val pointIcon: f_2
 ) : (e_2) -> Unit {
     override fun invoke(constrainScope: e_2) {
-        // The first link follows pointIcon; the next two go to d().
+        // The first link follows pointIcon; the next two go to the parent.
         G_2.b(
-            constrainScope.e(),
-            pointIcon.c(),
+            constrainScope.start,
+            pointIcon.end,
             0.0f,
             0.0f,
             6,
             null
         )
         w_2.a(
-            constrainScope.f(),
-            constrainScope.d().e(),
+            constrainScope.top,
+            constrainScope.parent.top,
             0.0f,
             0.0f,
             6,
             null
         )
         G_2.b(
-            constrainScope.c(),
-            constrainScope.d().c(),
+            constrainScope.end,
+            constrainScope.parent.end,
             0.0f,
             0.0f,
             6,
             null
         )
-        // After the three links, g is applied with the value from t_2.a.a().
-        constrainScope.g(t_2.a.a())
+        // After the three links, width is set to t_2.fillToConstraints.
+        constrainScope.width = t_2.fillToConstraints
     }
 }

@@ -10,8 +10,8 @@ internal class DialogSubtitleConstraint(
     override fun invoke(constrainScope: e_2) {
         // A single link to subtitleText with zero margin; no other anchors are set.
         w_2.a(
-            constrainScope.f(),
-            subtitleText.b(),
+            constrainScope.top,
+            subtitleText.bottom,
             0.0f,
             0.0f,
             6,

@@ -10,10 +10,10 @@ internal class DialogTitleConstraint(
     private val titleText: f_2
 ) : (e_2) -> Unit {
     override fun invoke(constrainScope: e_2) {
-        // The first and last links go to d(); the middle one follows titleText.
+        // The first and last links go to the parent; the middle one follows titleText.
         G_2.b(
-            constrainScope.e(),
-            constrainScope.d().d(),
+            constrainScope.start,
+            constrainScope.parent.start,
             0.0f,
             0.0f,
             6,
@@ -21,16 +21,16 @@ internal class DialogTitleConstraint(
         )
         // The 8dp margin is paired with flag 4, unlike the zero-margin links that use 6.
         w_2.a(
-            constrainScope.f(),
-            titleText.b(),
+            constrainScope.top,
+            titleText.bottom,
             h_2.n(8f),
             0.0f,
             4,
             null
         )
         G_2.b(
-            constrainScope.c(),
-            constrainScope.d().c(),
+            constrainScope.end,
+            constrainScope.parent.end,
             0.0f,
             0.0f,
             6,

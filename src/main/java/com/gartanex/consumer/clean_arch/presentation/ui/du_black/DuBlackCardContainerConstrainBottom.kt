@@ -9,7 +9,7 @@ import com.gartanex.consumer.clean_arch.presentation.ui.du_black.HorizontalAncho
  */
 internal object DuBlackCardContainerConstrainBottom : Function1<e_2, Unit> {
     override fun invoke(constrainScope: e_2) {
-        w_2.a(constrainScope.a(), constrainScope.d().b(), 0.0f, 0.0f, 6, null)
-        G_2.b(constrainScope.e(), constrainScope.d().d(), 0.0f, 0.0f, 6, null)
+        w_2.a(constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 0.0f, 6, null)
+        G_2.b(constrainScope.start, constrainScope.parent.start, 0.0f, 0.0f, 6, null)
     }
 }

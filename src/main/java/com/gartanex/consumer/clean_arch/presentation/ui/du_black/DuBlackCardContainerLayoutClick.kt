@@ -19,11 +19,11 @@ class DuBlackCardContainerLayoutClick(
     override fun invoke() {
         // Clones the scope's current set, so later edits to the scope do not change the set that
         // is sent.
-        val newConstraintSet = C_2(scope.f().clone())
+        val newConstraintSet = C_2(scope.containerObject.clone())
         // Once both start and end are set, new sets go through the channel rather than replacing
         // the states.
         if (start.value != null && end.value != null) {
-            channel.h(newConstraintSet)
+            channel.trySend(newConstraintSet)
         } else {
             start.value = newConstraintSet
             // On the first call start and end point to the same set, so the first layout has no

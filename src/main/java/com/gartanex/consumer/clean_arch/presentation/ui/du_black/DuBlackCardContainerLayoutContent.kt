@@ -3,7 +3,8 @@ package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
 import com.gartanex.consumer.clean_arch.presentation.ui.du_black.CompositionSourceRef as w0_2
 import androidx.compose.runtime.Composer as k_2
-import com.gartanex.consumer.clean_arch.presentation.ui.du_black.ComposerTraces as n_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.MutableState as p0_2
 import com.gartanex.consumer.model.dublack.du_black_home.Feed
 import androidx.constraintlayout.compose.RawConstraintSet as C_2
@@ -50,9 +51,9 @@ class DuBlackCardContainerLayoutContent(
     override fun invoke(composer: k_2, changed: Int) {
         // Runs the body unless bits 3 equal 2, which means unchanged, and the composer lets it
         // skip.
-        if ((changed and 3) != 2 || !composer.i()) {
-            if (n_2.M()) {
-                n_2.U(
+        if ((changed and 3) != 2 || !composer.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -74958949,
                     changed,
                     -1,
@@ -134,11 +135,11 @@ class DuBlackCardContainerLayoutContent(
                     }
                 }
             }
-            if (n_2.M()) {
+            if (isTraceInProgress()) {
                 traceEventEnd()
             }
         } else {
-            composer.K()
+            composer.skipToGroupEnd()
         }
     }
 }

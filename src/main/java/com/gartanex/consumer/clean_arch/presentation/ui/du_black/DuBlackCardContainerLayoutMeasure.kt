@@ -17,6 +17,6 @@ class DuBlackCardContainerLayoutMeasure(
     1
 ), Function1<W_2.PlacementScope, Unit> {
     override fun invoke(placementScope: W_2.PlacementScope) {
-        measurer.h(placementScope, measurables, placeableMap)
+        measurer.performLayout(placementScope, measurables, placeableMap)
     }
 }

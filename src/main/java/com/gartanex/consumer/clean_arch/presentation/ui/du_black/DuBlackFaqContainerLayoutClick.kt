@@ -19,9 +19,9 @@ class DuBlackFaqContainerLayoutClick(
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // The clone keeps the sent set apart from later edits to the scope.
-        val newConstraintSet = C_2(scope.f().clone())
+        val newConstraintSet = C_2(scope.containerObject.clone())
         if (start.value != null && end.value != null) {
-            channel.h(newConstraintSet)
+            channel.trySend(newConstraintSet)
         } else {
             start.value = newConstraintSet
             end.value = start.value

@@ -3,7 +3,8 @@ package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
 import com.gartanex.consumer.clean_arch.presentation.ui.du_black.CompositionSourceRef as w0_2
 import androidx.compose.runtime.Composer as k_2
-import com.gartanex.consumer.clean_arch.presentation.ui.du_black.ComposerTraces as n_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.MutableState as p0_2
 import com.gartanex.consumer.model.dublack.du_black_home.FeedsData
 import androidx.constraintlayout.compose.RawConstraintSet as C_2
@@ -44,9 +45,9 @@ class DuBlackFaqContainerLayoutContent(
 ) : Lambda<Unit>(2), Function2<k_2, Int, Unit> {
     override fun invoke(composer: k_2, changed: Int) {
         // Skipping needs bits 3 to equal 2 and the composer to allow it; otherwise the body runs.
-        if ((changed and 3) != 2 || !composer.i()) {
-            if (n_2.M()) {
-                n_2.U(
+        if ((changed and 3) != 2 || !composer.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -74958949,
                     changed,
                     -1,
@@ -111,11 +112,11 @@ class DuBlackFaqContainerLayoutContent(
                     )
                 }
             }
-            if (n_2.M()) {
+            if (isTraceInProgress()) {
                 traceEventEnd()
             }
         } else {
-            composer.K()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -2,7 +2,9 @@ package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
 import androidx.compose.foundation.lazy.LazyItemScope as c_2
 import androidx.compose.runtime.Composer as k_2
-import com.gartanex.consumer.clean_arch.presentation.ui.du_black.ComposerTraces as n_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
 import kotlin.Function4 as o_2
 import com.gartanex.consumer.model.dublack.du_black_home.Feed
 import kotlin.jvm.internal.Lambda
@@ -19,16 +21,16 @@ class DuBlackHomeItemsContent(
         // Same flag filling as for benefit items: 4 or 2 for the scope, 32 or 16 for the index.
         if ((changed and 6) == 0) {
             changedValue = changedValue or
-                if (composer.S(it)) 4 else 2
+                if (composer.changed(it)) 4 else 2
         }
         if ((changed and 48) == 0) {
             changedValue = changedValue or
-                if (composer.c(index)) 32 else 16
+                if (composer.changed(index)) 32 else 16
         }
         // 146 under mask 147 means both inputs are unchanged, which allows the skip.
         if (composer.n((changedValue and 147) != 146, changedValue and 1)) {
-            if (n_2.M()) {
-                n_2.U(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -632812321,
                     changedValue,
                     -1,
@@ -36,39 +38,39 @@ class DuBlackHomeItemsContent(
                 )
             }
             val item = items[index]
-            composer.T(1313718630)
+            composer.startReplaceableGroup(1313718630)
             // Each feed section is drawn by the composable matching its screen
             when (item.screen) {
                 "benefits" -> {
-                    composer.T(873665870)
+                    composer.startReplaceableGroup(873665870)
                     DuBlackBenefits(item, composer, 0)
-                    composer.N()
+                    composer.endReplaceableGroup()
                 }
 
                 "pass_details" -> {
-                    composer.T(873663946)
+                    composer.startReplaceableGroup(873663946)
                     DuBlackPass(item, composer, 0)
-                    composer.N()
+                    composer.endReplaceableGroup()
                 }
 
                 "faq" -> {
-                    composer.T(873667753)
+                    composer.startReplaceableGroup(873667753)
                     DuBlackFaq(item, composer, 0)
-                    composer.N()
+                    composer.endReplaceableGroup()
                 }
 
                 else -> {
-                    composer.T(1313937737)
-                    composer.N()
+                    composer.startReplaceableGroup(1313937737)
+                    composer.endReplaceableGroup()
                 }
             }
             // Closes the outer group with key 1313718630.
-            composer.N()
-            if (n_2.M()) {
-                n_2.T()
+            composer.endReplaceableGroup()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.K()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -13,7 +13,7 @@ internal class LayoutSnapshotAction(
     private val channel: g_2<C_2>
 ) : () -> Unit {
     override fun invoke() {
-        val newConstraintSet = C_2(scope.f().clone())
+        val newConstraintSet = C_2(scope.containerObject.clone())
         // When either state is still null, both are seeded with the same snapshot; only later
         // snapshots go to the channel.
         if (start.value == null || end.value == null) {
@@ -21,7 +21,7 @@ internal class LayoutSnapshotAction(
             // end is given the same instance as start, not a separate copy.
             end.value = start.value
         } else {
-            channel.h(newConstraintSet)
+            channel.trySend(newConstraintSet)
         }
     }
 }

@@ -14,7 +14,7 @@ private class MeasurePolicyBlock(
      * constructor.
      */
     override fun invoke(scope: W_2.PlacementScope) {
-        measurer.h(
+        measurer.performLayout(
             scope,
             measurables,
             placeableMap

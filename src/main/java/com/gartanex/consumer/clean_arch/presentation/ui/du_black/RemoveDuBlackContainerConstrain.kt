@@ -9,7 +9,7 @@ import com.gartanex.consumer.clean_arch.presentation.ui.du_black.HorizontalAncho
  */
 internal object RemoveDuBlackContainerConstrain : (ConstrainScope) -> Unit {
     override fun invoke(constrain: ConstrainScope) {
-        w_2.a(constrain.f(), constrain.d().e(), 0f, 0f, 6, null)
-        G_2.b(constrain.e(), constrain.d().d(), 0f, 0f, 6, null)
+        w_2.a(constrain.top, constrain.parent.top, 0f, 0f, 6, null)
+        G_2.b(constrain.start, constrain.parent.start, 0f, 0f, 6, null)
     }
 }

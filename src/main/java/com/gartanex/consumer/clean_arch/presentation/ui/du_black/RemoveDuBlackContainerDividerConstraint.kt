@@ -12,8 +12,8 @@ internal class RemoveDuBlackContainerDividerConstraint(
 ) : Function1<e_2, Unit> {
 
     override fun invoke(constrainAs: e_2) {
-        constrainAs.c().b(constrainAs.d().c())
-        constrainAs.f().a(titleText.e())
-        constrainAs.a().a(titleText.b())
+        constrainAs.end.linkTo(constrainAs.parent.end)
+        constrainAs.top.linkTo(titleText.top)
+        constrainAs.bottom.linkTo(titleText.bottom)
     }
 }

@@ -1,6 +1,7 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
 import androidx.compose.ui.unit.Dp as h_2
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope as e_2
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
 import kotlin.Function1
@@ -13,8 +14,8 @@ internal class RemoveDuBlackContainerSubtitleConstraint(
 ) : Function1<e_2, Unit> {
 
     override fun invoke(constrainAs: e_2) {
-        constrainAs.e().b(titleText.c(), h_2.n(8f))
-        constrainAs.f().a(titleText.e())
-        constrainAs.a().a(titleText.b())
+        constrainAs.start.linkTo(titleText.end, h_2.n(8f).dp)
+        constrainAs.top.linkTo(titleText.top)
+        constrainAs.bottom.linkTo(titleText.bottom)
     }
 }

@@ -1,6 +1,7 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
 import androidx.compose.ui.unit.Dp as h_2
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope as e_2
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
 import kotlin.Function1
@@ -13,7 +14,7 @@ internal class RemoveDuBlackContainerTitleConstraint(
 ) : Function1<e_2, Unit> {
 
     override fun invoke(constrainAs: e_2) {
-        constrainAs.e().b(titleText.d())
-        constrainAs.f().a(titleText.b(), h_2.n(10f))
+        constrainAs.start.linkTo(titleText.start)
+        constrainAs.top.linkTo(titleText.bottom, h_2.n(10f).dp)
     }
 }

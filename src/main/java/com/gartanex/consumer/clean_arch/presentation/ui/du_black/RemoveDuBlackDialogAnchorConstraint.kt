@@ -9,7 +9,7 @@ import kotlin.Function1
 internal object RemoveDuBlackDialogAnchorConstraint : Function1<e_2, Unit> {
 
     override fun invoke(constrainAs: e_2) {
-        constrainAs.e().b(constrainAs.d().d())
-        constrainAs.c().b(constrainAs.d().c())
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(constrainAs.parent.end)
     }
 }

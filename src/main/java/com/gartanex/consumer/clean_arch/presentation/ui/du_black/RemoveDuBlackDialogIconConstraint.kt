@@ -12,8 +12,8 @@ internal class RemoveDuBlackDialogIconConstraint(
 ) : Function1<e_2, Unit> {
 
     override fun invoke(constrainAs: e_2) {
-        constrainAs.f().a(driverIcon.b())
-        constrainAs.e().b(constrainAs.d().d())
-        constrainAs.c().b(constrainAs.d().c())
+        constrainAs.top.linkTo(driverIcon.bottom)
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(constrainAs.parent.end)
     }
 }

@@ -19,13 +19,13 @@ class RemoveDuBlackDialogLayoutAction(
 
     override fun invoke() {
         // Clones so later edits to the scope do not change this snapshot.
-        val constraintSet: C_2 = C_2(scope.f().clone())
+        val constraintSet: C_2 = C_2(scope.containerObject.clone())
         // The first snapshot seeds both states; later ones are sent through the channel.
         if (start.value == null || end.value == null) {
             start.value = constraintSet
             end.value = start.value
         } else {
-            channel.h(constraintSet)
+            channel.trySend(constraintSet)
         }
     }
 }

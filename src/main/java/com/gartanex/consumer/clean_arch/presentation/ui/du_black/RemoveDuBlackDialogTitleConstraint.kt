@@ -1,6 +1,7 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
 import androidx.compose.ui.unit.Dp as h_2
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope as e_2
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
 import kotlin.Function1
@@ -13,8 +14,8 @@ internal class RemoveDuBlackDialogTitleConstraint(
 ) : Function1<e_2, Unit> {
 
     override fun invoke(constrainAs: e_2) {
-        constrainAs.e().b(constrainAs.d().d())
-        constrainAs.f().a(titleText.b(), h_2.n(8f))
-        constrainAs.c().b(constrainAs.d().c())
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.top.linkTo(titleText.bottom, h_2.n(8f).dp)
+        constrainAs.end.linkTo(constrainAs.parent.end)
     }
 }

@@ -12,8 +12,8 @@ internal class TitleTextConstraint(
     override fun invoke(constrainScope: e_2) {
         // Both links go to anchors of titleText rather than the parent.
         G_2.b(
-            constrainScope.e(),
-            titleText.d(),
+            constrainScope.start,
+            titleText.start,
             0.0f,
             0.0f,
             6,
@@ -21,8 +21,8 @@ internal class TitleTextConstraint(
         )
         // The 4dp margin here is paired with the flag 4, while zero-margin links use 6.
         w_2.a(
-            constrainScope.f(),
-            titleText.b(),
+            constrainScope.top,
+            titleText.bottom,
             h_2.n(4f),
             0.0f,
             4,

@@ -12,14 +12,14 @@ internal class TitleTextRowConstraint(
     override fun invoke(constrainScope: e_2) {
         // Only this link has a margin, 8dp with flag 4; the other two use zero margin with flag 6.
         G_2.b(
-            constrainScope.e(),
-            titleText.c(),
+            constrainScope.start,
+            titleText.end,
             h_2.n(8f),
             0.0f,
             4,
             null
         )
-        w_2.a(constrainScope.f(), titleText.e(), 0.0f, 0.0f, 6, null)
-        w_2.a(constrainScope.a(), titleText.b(), 0.0f, 0.0f, 6, null)
+        w_2.a(constrainScope.top, titleText.top, 0.0f, 0.0f, 6, null)
+        w_2.a(constrainScope.bottom, titleText.bottom, 0.0f, 0.0f, 6, null)
     }
 }
