@@ -13,14 +13,10 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSet
-import androidx.constraintlayout.compose.HorizontalAnchorable
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.VerticalAnchorable
 import com.gartanex.consumer.model.dublack.du_black_home.Feed
 
 // The compiler-output classes of this folder import the Compose and constraintlayout-compose
@@ -31,19 +27,9 @@ import com.gartanex.consumer.model.dublack.du_black_home.Feed
 // Ref (G0.w0_2): the compiled content lambdas take the layout's composition source in it.
 typealias CompositionSourceRef = Ref<*>
 
-// The static linkTo forms (f1.w_2.a, f1.G_2.b): the mask marks the arguments left to their
-// defaults, bit 2 the margin and bit 4 the gone margin (both 0.dp).
-internal object HorizontalAnchorLinks {
-    fun a(from: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, goneMargin: Float, mask: Int, marker: Any?) =
-        from.linkTo(anchor, if (mask and 2 != 0) 0.dp else margin.dp, if (mask and 4 != 0) 0.dp else goneMargin.dp)
-}
-
-internal object VerticalAnchorLinks {
-    fun b(from: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, goneMargin: Float, mask: Int, marker: Any?) =
-        from.linkTo(anchor, if (mask and 2 != 0) 0.dp else margin.dp, if (mask and 4 != 0) 0.dp else goneMargin.dp)
-}
-
-// Dp (c1.h_2): n makes a dp value, kept as its Float the way compiled code passes it.
+// Dp (c1.h_2): n makes a dp value, kept as its Float the way compiled code passes it; that Float
+// is the value passed in. The built files pass the value itself; the compiled files the build
+// leaves out still call n.
 internal fun Dp.Companion.n(value: Float): Float = Dp(value).value
 
 // Measurer (f1.A_2) as the older compiled calls use it: the measured placeables stay in the
@@ -59,7 +45,7 @@ internal fun Measurer.performLayout(scope: Placeable.PlacementScope, measurables
     with(this) { scope.performLayout(measurables as List<Measurable>) }
 
 // Composer (T.k_2): n tells whether a body must run (its parameters changed, or the composer may
-// not skip).
+// not skip). This runtime's Composer has no member that takes these two arguments.
 internal fun Composer.n(parametersChanged: Boolean, flags: Int): Boolean = parametersChanged || !skipping
 
 // The home page's sections as compiled calls make them, with the composer they are composed by.

@@ -2,20 +2,12 @@ package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
 import androidx.constraintlayout.compose.ConstrainScope as e_2
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
-import com.gartanex.consumer.clean_arch.presentation.ui.du_black.HorizontalAnchorLinks as w_2
 
 internal class DialogSubtitleConstraint(
     private val subtitleText: f_2
 ) : (e_2) -> Unit {
     override fun invoke(constrainScope: e_2) {
         // A single link to subtitleText with zero margin; no other anchors are set.
-        w_2.a(
-            constrainScope.top,
-            subtitleText.bottom,
-            0.0f,
-            0.0f,
-            6,
-            null
-        )
+        constrainScope.top.linkTo(subtitleText.bottom)
     }
 }

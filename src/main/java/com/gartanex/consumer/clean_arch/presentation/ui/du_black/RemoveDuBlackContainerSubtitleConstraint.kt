@@ -1,6 +1,5 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import androidx.compose.ui.unit.Dp as h_2
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope as e_2
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
@@ -14,7 +13,7 @@ internal class RemoveDuBlackContainerSubtitleConstraint(
 ) : Function1<e_2, Unit> {
 
     override fun invoke(constrainAs: e_2) {
-        constrainAs.start.linkTo(titleText.end, h_2.n(8f).dp)
+        constrainAs.start.linkTo(titleText.end, 8f.dp)
         constrainAs.top.linkTo(titleText.top)
         constrainAs.bottom.linkTo(titleText.bottom)
     }

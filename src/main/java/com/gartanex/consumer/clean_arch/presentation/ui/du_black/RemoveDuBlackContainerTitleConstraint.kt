@@ -1,6 +1,5 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import androidx.compose.ui.unit.Dp as h_2
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope as e_2
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
@@ -15,6 +14,6 @@ internal class RemoveDuBlackContainerTitleConstraint(
 
     override fun invoke(constrainAs: e_2) {
         constrainAs.start.linkTo(titleText.start)
-        constrainAs.top.linkTo(titleText.bottom, h_2.n(10f).dp)
+        constrainAs.top.linkTo(titleText.bottom, 10f.dp)
     }
 }

@@ -1,6 +1,5 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import androidx.compose.ui.unit.Dp as h_2
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope as e_2
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
@@ -17,8 +16,8 @@ internal class RemoveDuBlackDialogSubtitleConstraint(
 ) : Function1<e_2, Unit> {
 
     override fun invoke(constrainAs: e_2) {
-        constrainAs.top.linkTo(subtitleText.bottom, h_2.n(40f).dp)
-        constrainAs.start.linkTo(guideline, h_2.n(5f).dp)
+        constrainAs.top.linkTo(subtitleText.bottom, 40f.dp)
+        constrainAs.start.linkTo(guideline, 5f.dp)
         constrainAs.end.linkTo(constrainAs.parent.end)
         constrainAs.width = t_2.fillToConstraints
     }

@@ -1,6 +1,5 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import androidx.compose.ui.unit.Dp as h_2
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope as e_2
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
@@ -15,7 +14,7 @@ internal class RemoveDuBlackDialogTitleConstraint(
 
     override fun invoke(constrainAs: e_2) {
         constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.top.linkTo(titleText.bottom, h_2.n(8f).dp)
+        constrainAs.top.linkTo(titleText.bottom, 8f.dp)
         constrainAs.end.linkTo(constrainAs.parent.end)
     }
 }
