@@ -12,7 +12,6 @@ import androidx.compose.ui.node.Ref
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSet
@@ -26,11 +25,6 @@ import com.gartanex.consumer.model.dublack.du_black_home.Feed
 
 // Ref (G0.w0_2): the compiled content lambdas take the layout's composition source in it.
 typealias CompositionSourceRef = Ref<*>
-
-// Dp (c1.h_2): n makes a dp value, kept as its Float the way compiled code passes it; that Float
-// is the value passed in. The built files pass the value itself; the compiled files the build
-// leaves out still call n.
-internal fun Dp.Companion.n(value: Float): Float = Dp(value).value
 
 // Measurer (f1.A_2) as the older compiled calls use it: the measured placeables stay in the
 // measurer (this version keeps them itself), performLayout places them. Some compiled callers
