@@ -461,11 +461,11 @@ public class MainMapFragment extends Fragment
     alertDialog.dismiss();
   }
 
-  private void moveCameraWithPadding(LatLng latLng, int l, int i, int i1, int i2) {
+  private void moveCameraWithPadding(LatLng latLng, int left, int top, int right, int bottom) {
     if (googleMap != null) {
       // Padding is set before the camera moves so the target is centred within the unpadded area;
       // the camera zooms to level 16.
-      googleMap.setPadding(l, i, i1, i2);
+      googleMap.setPadding(left, top, right, bottom);
       googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f));
     }
   }
@@ -4096,9 +4096,9 @@ public class MainMapFragment extends Fragment
      * Forwards to the MyDrivesFragment instance only while that fragment is added. Otherwise the
      * return-trip dialog is silently not shown.
      */
-    public void sendRepeatBooking(String str, String str2, RepeatBooking repeatBooking, ReturnTripActionEvent returnTrip, ReturnTripPromoCode returnTripPromoCode) {
+    public void sendRepeatBooking(String repeatBookingMessage, String dropLocation, RepeatBooking repeatBooking, ReturnTripActionEvent returnTrip, ReturnTripPromoCode returnTripPromoCode) {
         if (MyDrivesFragment.getInstance() != null && MyDrivesFragment.getInstance().isAdded()) {
-            MyDrivesFragment.getInstance().showReturnTripDialog(str, str2, repeatBooking, returnTrip, returnTripPromoCode);
+            MyDrivesFragment.getInstance().showReturnTripDialog(repeatBookingMessage, dropLocation, repeatBooking, returnTrip, returnTripPromoCode);
         }
     }
 
