@@ -2331,10 +2331,10 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             public void success(final BookingResponse bookingResponse, Response response) {
                 if (bookingResponse.getStatus().equals("success")) {
                     if (bookingResponse.getBookingDetails().getBookingStatus() != null && bookingResponse.getBookingDetails().getBookingStatus().equals("cancelled")) {
-                        Intent intent2 = new Intent(LaunchBaseDrawerActivity.this, DUPastOrderBookingDetailsActivity.class);
-                        intent2.putExtra("booking_id", bookingId);
-                        intent2.putExtra("pref_source", "push");
-                        startActivity(intent2);
+                        Intent pastOrderDetailsIntent = new Intent(LaunchBaseDrawerActivity.this, DUPastOrderBookingDetailsActivity.class);
+                        pastOrderDetailsIntent.putExtra("booking_id", bookingId);
+                        pastOrderDetailsIntent.putExtra("pref_source", "push");
+                        startActivity(pastOrderDetailsIntent);
                     } else {
                         boolean isMessage = !bookingResponse.getChat().getMessage().isEmpty();
                         LaunchBaseDrawerActivity.this.scheduleLoadBooking(bookingId, false, carTypeLabel, isMessage);
@@ -2405,10 +2405,10 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                         if (bookingResponse.getServiceFeedbackData() != null && bookingResponse.getServiceFeedbackData().getImageUrl() != null && !bookingResponse.getServiceFeedbackData().getImageUrl().isEmpty()) {
                             showHomeServiceFeedback(bookingResponse.getServiceFeedbackData());
                         } else {
-                            Intent intent2 = new Intent(LaunchBaseDrawerActivity.this, DUPastOrderBookingDetailsActivity.class);
-                            intent2.putExtra("booking_id", bookingId);
-                            intent2.putExtra("pref_source", "push");
-                            startActivity(intent2);
+                            Intent pastOrderDetailsIntent = new Intent(LaunchBaseDrawerActivity.this, DUPastOrderBookingDetailsActivity.class);
+                            pastOrderDetailsIntent.putExtra("booking_id", bookingId);
+                            pastOrderDetailsIntent.putExtra("pref_source", "push");
+                            startActivity(pastOrderDetailsIntent);
                         }
                     }
                 }
@@ -3689,11 +3689,11 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                         "&utm_medium=referral" +
                         "&utm_campaign=b2b-app" +
                         "&utm_term=android-b2b";
-                final Intent intent1 = new Intent(this, WebViewActivity.class);
-                intent1.putExtra("webview_source", "custom_source");
-                intent1.putExtra("title_data", optionName);
-                intent1.putExtra("webview_url", webUrl);
-                this.startActivity(intent1);
+                final Intent webViewIntent = new Intent(this, WebViewActivity.class);
+                webViewIntent.putExtra("webview_source", "custom_source");
+                webViewIntent.putExtra("title_data", optionName);
+                webViewIntent.putExtra("webview_url", webUrl);
+                this.startActivity(webViewIntent);
                 break;
             case 7:
                 // Any exception while setting up Freshchat user properties or showing the FAQs is
@@ -3719,9 +3719,9 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 }
                 break;
             default:
-                Intent intent2 = new Intent(this, MoreDetailsActivity.class);
-                intent2.putExtra("MORE_ITEM_CLICKED", optionName);
-                startActivity(intent2);
+                Intent moreDetailsIntent = new Intent(this, MoreDetailsActivity.class);
+                moreDetailsIntent.putExtra("MORE_ITEM_CLICKED", optionName);
+                startActivity(moreDetailsIntent);
         }
     }
 
