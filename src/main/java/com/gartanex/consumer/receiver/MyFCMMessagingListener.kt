@@ -113,8 +113,8 @@ class MyFCMMessagingListener : FirebaseMessagingService() {
                                     "android-app://com.gartanex.consumer/screen_name=100",
                                     "-100",
                                     "ic_next_arrow")
-                            val actions1: MutableList<ClevertapActions> = java.util.ArrayList()
-                            actions1.add(actions)
+                            val actionList: MutableList<ClevertapActions> = java.util.ArrayList()
+                            actionList.add(actions)
                             val data = ClevertapPushNotification(
                                     "14242",
                                     "",
@@ -123,7 +123,7 @@ class MyFCMMessagingListener : FirebaseMessagingService() {
                                     "Thank you for choosing DriveU, Please rate your experience.",
                                     "",
                                     "1234",
-                                    actions1
+                                    actionList
                             )
                             showCleverTapNotification(data, false)
                             // If the summary screen exists but is hidden, or the fast pay screen
@@ -138,14 +138,14 @@ class MyFCMMessagingListener : FirebaseMessagingService() {
                         }
                         "Ended drive" -> {
 
-                            val actions2=ClevertapActions("View Details",
+                            val viewDetailsAction=ClevertapActions("View Details",
                                     "android-app://com.gartanex.consumer/screen_name=100",
                                     "-100",
                                     "ic_next_arrow")
 
                             val list: MutableList<ClevertapActions> = java.util.ArrayList()
-                            list.add(actions2)
-                            val data1 = ClevertapPushNotification(
+                            list.add(viewDetailsAction)
+                            val notification = ClevertapPushNotification(
                                     "14242",
                                     "",
                                     "",
@@ -155,7 +155,7 @@ class MyFCMMessagingListener : FirebaseMessagingService() {
                                     "1234",
                                     list
                             )
-                            showCleverTapNotification(data1, false)
+                            showCleverTapNotification(notification, false)
 
                             // Unlike the completed booking case, nothing is posted when neither
                             // condition holds.
@@ -173,10 +173,10 @@ class MyFCMMessagingListener : FirebaseMessagingService() {
                                     "ic_next_arrow")
 
 
-                            val actions222: MutableList<ClevertapActions> = java.util.ArrayList()
-                            actions222.add(farActions)
+                            val actionList: MutableList<ClevertapActions> = java.util.ArrayList()
+                            actionList.add(farActions)
 
-                            val data2 = ClevertapPushNotification(
+                            val notification = ClevertapPushNotification(
                                     "14242",
                                     "",
                                     "",
@@ -184,22 +184,22 @@ class MyFCMMessagingListener : FirebaseMessagingService() {
                                     text,
                                     "",
                                     "1234",
-                                    actions222
+                                    actionList
                             )
-                            showCleverTapNotification(data2, false)
+                            showCleverTapNotification(notification, false)
                             BusProvider.getBus().post(RateDriverEvent(pojo.eventDataPojo.bookingId))
                         }
                         "Started drive" -> {
 
-                            val text22 = String.format(" %s has started the drive.", pojo.eventDataPojo.driverName)
+                            val text = String.format(" %s has started the drive.", pojo.eventDataPojo.driverName)
 
-                            val actions1=ClevertapActions("View Details",
+                            val viewDetailsAction=ClevertapActions("View Details",
                                     "android-app://com.gartanex.consumer/screen_name=1&booking_id="+pojo.eventDataPojo.bookingId,
                                     "-100",
                                     "ic_next_arrow")
 
                             val listactions: MutableList<ClevertapActions> = java.util.ArrayList()
-                            listactions .add(actions1)
+                            listactions .add(viewDetailsAction)
                             // This notification is built but never shown; only the rate driver
                             // event leaves this branch.
                             var datamessageee = ClevertapPushNotification(
@@ -207,7 +207,7 @@ class MyFCMMessagingListener : FirebaseMessagingService() {
                                     "",
                                     "",
                                     "DriveU",
-                                    text22,
+                                    text,
                                     "",
                                     "1234",
                                     listactions
@@ -218,48 +218,48 @@ class MyFCMMessagingListener : FirebaseMessagingService() {
 
                         "Driver On Way" -> {
 
-                            val text22 = String.format("%s is on his way  and will DriveU today.", pojo.eventDataPojo.driverName)
+                            val text = String.format("%s is on his way  and will DriveU today.", pojo.eventDataPojo.driverName)
 
-                            val actions3=ClevertapActions("Track Driver",
+                            val trackDriverAction=ClevertapActions("Track Driver",
                                     "android-app://com.gartanex.consumer/screen_name=1&booking_id="+pojo.eventDataPojo.bookingId,
                                     "-100",
                                     "ic_next_arrow")
 
                             val listactions: MutableList<ClevertapActions> = java.util.ArrayList()
-                            listactions .add(actions3)
-                            val data1 = ClevertapPushNotification(
+                            listactions .add(trackDriverAction)
+                            val notification = ClevertapPushNotification(
                                     "14242",
                                     "",
                                     "",
                                     "DriveU",
-                                    text22,
+                                    text,
                                     "",
                                     "1234",
                                     listactions
                             )
-                            showCleverTapNotification(data1, false)
+                            showCleverTapNotification(notification, false)
                             BusProvider.getBus().post(RateDriverEvent(pojo.eventDataPojo.bookingId));
                         }
                         "Rejected Booking" -> {
-                            val text33 = String.format("Your Booking %s has been cancelled", pojo.eventDataPojo.bookingId)
-                            val actions4=ClevertapActions("Schedule Drive",
+                            val text = String.format("Your Booking %s has been cancelled", pojo.eventDataPojo.bookingId)
+                            val scheduleDriveAction=ClevertapActions("Schedule Drive",
                                     "android-app://com.gartanex.consumer/screen_name=100",
                                     "-100",
                                     "ic_next_arrow")
 
-                            val list1: MutableList<ClevertapActions> = java.util.ArrayList()
-                            list1 .add(actions4)
-                            val data3 = ClevertapPushNotification(
+                            val actionList: MutableList<ClevertapActions> = java.util.ArrayList()
+                            actionList .add(scheduleDriveAction)
+                            val notification = ClevertapPushNotification(
                                     "14242",
                                     "",
                                     "",
                                     "DriveU",
-                                    text33,
+                                    text,
                                     "",
                                     "1234",
-                                    list1
+                                    actionList
                             )
-                            showCleverTapNotification(data3, false)
+                            showCleverTapNotification(notification, false)
                             BusProvider.getBus().post(PickLaterEvent(pojo.eventDataPojo.bookingId))
                         }
                     }
