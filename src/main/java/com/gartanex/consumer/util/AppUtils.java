@@ -563,18 +563,18 @@ public class AppUtils {
     }
 
     public void openSettings() {
-        Intent intent1 = new Intent(Settings.ACTION_SETTINGS);
-        context.startActivity(intent1);
+        Intent settingsIntent = new Intent(Settings.ACTION_SETTINGS);
+        context.startActivity(settingsIntent);
     }
 
     public void openSettingsForLocation() {
-        Intent intent1 = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        context.startActivity(intent1);
+        Intent locationSettingsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        context.startActivity(locationSettingsIntent);
     }
 
     public void openSettingsForWiFi() {
-        Intent intent1 = new Intent(Settings.ACTION_WIFI_SETTINGS);
-        context.startActivity(intent1);
+        Intent wifiSettingsIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+        context.startActivity(wifiSettingsIntent);
     }
 
     public void openUrl(String url) {
