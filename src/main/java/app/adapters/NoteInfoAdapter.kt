@@ -20,9 +20,9 @@ class NoteInfoAdapter : ListAdapter<NoteInfo, RecyclerView.ViewHolder>(NoteDiffC
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates NoteViewHolder.
-        val holder2 = holder as NoteViewHolder
+        val noteHolder = holder as NoteViewHolder
         val pointObject = currentList[position]
-        holder2.bind(pointObject)
+        noteHolder.bind(pointObject)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

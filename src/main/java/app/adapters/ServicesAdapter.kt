@@ -45,19 +45,19 @@ class ServicesAdapter(private val context: Context) :
         // branch here and stays unbound.
         when (holder.itemViewType) {
             0 -> {
-                val holder1 = (holder as BannerViewHolder3)
+                val bannerHolder = (holder as BannerViewHolder3)
                 val banners = feeds[position].banners
                 val title = feeds[position].title
                 // The first check already passes for any non-empty title, so a whitespace-only
                 // title such as "  " is still shown. The title is hidden only when it is null or
                 // "".
                 if (!title.isNullOrEmpty() || !(title.isNullOrBlank())) {
-                    holder1.bannerTitle.visibility = View.VISIBLE
-                    holder1.bannerTitle.text = feeds[position].title
+                    bannerHolder.bannerTitle.visibility = View.VISIBLE
+                    bannerHolder.bannerTitle.text = feeds[position].title
                 } else {
-                    holder1.bannerTitle.visibility = View.GONE
+                    bannerHolder.bannerTitle.visibility = View.GONE
                 }
-                holder1.bindBanners(banners)
+                bannerHolder.bindBanners(banners)
             }
             1 -> {
                 (holder as ServicesViewHolder).bind(feeds[position])

@@ -206,7 +206,7 @@ public class ReviewActivity extends AppCompatActivity {
             AppController.getDriveURestAdapter()
                     .getService().getActiveCardsInfo(userId, new Callback<ActiveCardsResponse>() {
                         @Override
-                        public void success(final ActiveCardsResponse response, Response response2) {
+                        public void success(final ActiveCardsResponse response, Response rawResponse) {
                             if (response.getStatus().equalsIgnoreCase("success")) {
 
                                 if (response.getTotalActiveDrives() > 0) {

@@ -322,7 +322,7 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
         mBinding.discountedPriceText.text = "₹" + priceFormat.format(discountAmount)
 
         mBinding.promoCodeEditText.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 

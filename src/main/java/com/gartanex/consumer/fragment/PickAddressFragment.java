@@ -713,10 +713,10 @@ public class PickAddressFragment extends Fragment implements OnMapReadyCallback,
                 saveInProgress = false;
             }
         });
-        toolbarDeleteButton.setOnClickListener(view1 -> showDeleteDialog(view1));
+        toolbarDeleteButton.setOnClickListener(clickedView -> showDeleteDialog(clickedView));
 
         saveProgressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.app_color_primary_red), android.graphics.PorterDuff.Mode.SRC_IN);
-        clearAddressButton.setOnClickListener(view1 -> clearAddressInput(view1));
+        clearAddressButton.setOnClickListener(clickedView -> clearAddressInput(clickedView));
         // Saving stays off until onMapReady has centred the map and set a point.
         saveAddressButton.setClickable(false);
         return view;
