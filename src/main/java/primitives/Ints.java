@@ -165,7 +165,7 @@ public final class Ints {
          int oldValue = this.values[this.start + index];
          // Writes through to the shared array, so the caller's array and other views over it see
          // the change.
-         this.values[this.start + index] = ((Integer)Preconditions.checkNotNull(element)).intValue();
+         this.values[this.start + index] = Preconditions.checkNotNull(element).intValue();
          return Integer.valueOf(oldValue);
       }
 

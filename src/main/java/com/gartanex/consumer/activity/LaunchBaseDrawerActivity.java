@@ -1831,10 +1831,10 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                         // and the catch below swallows it.
                         if (isTabClickPending) {
                             MainMapFragment.getInstance().hireDriverServiceView
-                                    .bindFeedData((DUHomeScreenFeedData) AppController.getInstance().getHomeScreenData().getDUHomeScreenFeedData().get(0),
-                                    ((DUHomeScreenFeedData) AppController.getInstance().getHomeScreenData().getDUHomeScreenFeedData().get(0))
+                                    .bindFeedData(AppController.getInstance().getHomeScreenData().getDUHomeScreenFeedData().get(0),
+                                    AppController.getInstance().getHomeScreenData().getDUHomeScreenFeedData().get(0)
                                     .getScreen().equals("non_serviceable_area"), false, AppController.getInstance().getHomeScreenData(),
-                                    (DUHomeScreenFeedData) AppController.getInstance().getHomeScreenData().getDUHomeScreenFeedData().get(1), bookingController);
+                                    AppController.getInstance().getHomeScreenData().getDUHomeScreenFeedData().get(1), bookingController);
                             CleverTapAnalyticsUtil util = CleverTapAnalyticsUtil.INSTANCE;
                             util.fireBottomNavigationOpenedEvent(AppController.getInstance().isLoggedIn() ? "Yes" : "No",
                                     AppController.getInstance().getHomeScreenData().getCityName(), bottomNavSource, "", "Drivers");

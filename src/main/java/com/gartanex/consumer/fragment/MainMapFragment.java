@@ -2137,7 +2137,7 @@ public class MainMapFragment extends Fragment
         // With none, outstation goes straight to booking and everything else takes the local flow.
         // With several, neither branch runs, and only the UI refresh and location tracking happen.
         if (bookingType2 != null && bookingType2.getTripTypes() != null && bookingType2.getTripTypes().size() == 1) {
-            startOutstationBooking(((TripType) bookingType2.getTripTypes().get(0)).getSlug());
+            startOutstationBooking(bookingType2.getTripTypes().get(0).getSlug());
         } else {
             if (bookingType2 == null || bookingType2.getTripTypes() == null || bookingType2.getTripTypes().size() <= 1) {
                 if (tripType.equals("outstation")) {

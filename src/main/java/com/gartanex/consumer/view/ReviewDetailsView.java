@@ -429,7 +429,7 @@ public class ReviewDetailsView extends RelativeLayout {
                         // Measures how much of the package view has been pulled in from the right.
                         // For example, x = 700 on a 1000 px layout gives (1000 - 700) / 1000 = 30
                         // %, which opens the section. At 20 % or less it slides back out.
-                        int percentageMoved = (int) (((float) (mMainReviewLayout.getWidth() - tripPackageView.getX()) / (float) mMainReviewLayout.getWidth()) * 100);
+                        int percentageMoved = (int) (((mMainReviewLayout.getWidth() - tripPackageView.getX()) / (float) mMainReviewLayout.getWidth()) * 100);
                         if (percentageMoved > 20) {
                             slidePackageSectionLeft(false);
                         } else {
