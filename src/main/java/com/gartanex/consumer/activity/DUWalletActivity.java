@@ -69,11 +69,11 @@ public class DUWalletActivity extends AppCompatActivity implements PaymentResult
     public void showSubtitle(String subtitle, boolean visibility) {
         if (visibility) {
             this.subtitleView.setText(getString(R.string.your_final_payable_bill_is) + subtitle);
-            this.subtitleView.setVisibility(0);
+            this.subtitleView.setVisibility(View.VISIBLE);
             return;
         }
         // 8 is View.GONE, so a hidden subtitle takes no layout space; 0 above is View.VISIBLE.
-        this.subtitleView.setVisibility(8);
+        this.subtitleView.setVisibility(View.GONE);
     }
 
     @Override

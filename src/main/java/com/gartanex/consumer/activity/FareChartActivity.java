@@ -78,14 +78,14 @@ public class FareChartActivity extends BaseActivity {
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
                     // 8 is View.GONE; the loader hides once the page has finished.
-                    FareChartActivity.this.loaderScreen.setVisibility(8);
+                    FareChartActivity.this.loaderScreen.setVisibility(View.GONE);
 
                 }
 
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
                     // 0 is View.VISIBLE; every new page load shows the loader again.
-                    FareChartActivity.this.loaderScreen.setVisibility(0);
+                    FareChartActivity.this.loaderScreen.setVisibility(View.VISIBLE);
                 }
             });
             this.webView.setWebChromeClient(new WebChromeClient() {
@@ -100,7 +100,7 @@ public class FareChartActivity extends BaseActivity {
             });
             this.webView.loadUrl(loadUrl);
         } else {
-            this.noInternetLayout.setVisibility(0);
+            this.noInternetLayout.setVisibility(View.VISIBLE);
         }
         this.toolbarCancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -4526,7 +4526,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         // -1 is Activity.RESULT_OK. Only on success are location updates requested and the map
         // told GPS is on.
         if (requestCode == 1546) {
-            if(resultCode == -1) {
+            if(resultCode == RESULT_OK) {
                 locationProvider.requestLocation();
                 MainMapFragment.getInstance().onGpsEnabled();
             } else

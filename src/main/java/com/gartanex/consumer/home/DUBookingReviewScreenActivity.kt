@@ -2956,7 +2956,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         trackingIntent.putExtra("from_HireDriver_Variant1", isHireDriverVariant1)
         trackingIntent.putExtra("booking_id", bookingId)
         trackingIntent.putExtra("is_review_screen_opened", true)
-        trackingIntent.addFlags(335544320)
+        trackingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val homeActivityArguments = Intent(this, LaunchBaseDrawerActivity::class.java)
         homeActivityArguments.addFlags(
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
