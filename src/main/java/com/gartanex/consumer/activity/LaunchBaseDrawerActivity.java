@@ -3325,7 +3325,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             // With no active drives, only pending actions are handled and the bookings list is
             // never read.
             if (activeCardsResponse.getTotalActiveDrives() > 0) {
-                ActiveCardsResponse activeCardsResponse1 = new ActiveCardsResponse();
+                ActiveCardsResponse regularBookingsResponse = new ActiveCardsResponse();
                 List<com.gartanex.consumer.model.rest.activecards.Booking> bookings = new ArrayList<>();
                 List<com.gartanex.consumer.model.rest.activecards.Booking> pickNowBookings = new ArrayList<>();
                 String message = null;
@@ -3343,15 +3343,15 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
                 // Copies the response with only the regular bookings, so the pick-now bookings
                 // with no driver are left out of the copy.
-                activeCardsResponse1.setActiveDrivesTtl(activeCardsResponse.getActiveDrivesTtl());
-                activeCardsResponse1.setFoldText(activeCardsResponse.getFoldText());
-                activeCardsResponse1.setMessage(activeCardsResponse.getMessage());
-                activeCardsResponse1.setShowMoreOptions(activeCardsResponse.getShowMoreOptions());
-                activeCardsResponse1.setStatus(activeCardsResponse.getStatus());
-                activeCardsResponse1.setTotalActiveDrives(activeCardsResponse.getTotalActiveDrives());
-                activeCardsResponse1.setVisibleActiveDrives(activeCardsResponse.getVisibleActiveDrives());
-                activeCardsResponse1.setBookings(bookings);
-                if (activeCardsResponse1.getBookings() != null && activeCardsResponse1.getBookings().size() > 0) {
+                regularBookingsResponse.setActiveDrivesTtl(activeCardsResponse.getActiveDrivesTtl());
+                regularBookingsResponse.setFoldText(activeCardsResponse.getFoldText());
+                regularBookingsResponse.setMessage(activeCardsResponse.getMessage());
+                regularBookingsResponse.setShowMoreOptions(activeCardsResponse.getShowMoreOptions());
+                regularBookingsResponse.setStatus(activeCardsResponse.getStatus());
+                regularBookingsResponse.setTotalActiveDrives(activeCardsResponse.getTotalActiveDrives());
+                regularBookingsResponse.setVisibleActiveDrives(activeCardsResponse.getVisibleActiveDrives());
+                regularBookingsResponse.setBookings(bookings);
+                if (regularBookingsResponse.getBookings() != null && regularBookingsResponse.getBookings().size() > 0) {
                     // Navigation is deferred by 500 ms and runs after the pick-now and
                     // pending-action handling below.
                     new Handler().postDelayed(this::scheduleDeferredNavigation, 500);
@@ -3458,11 +3458,11 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     }
 
     /**
-     * A variant of handleActiveCards that also checks whether bookingId2 is still among the
+     * A variant of handleActiveCards that also checks whether bookingId is still among the
      * regular active bookings. Unlike handleActiveCards, it reschedules the TTL callback on every
      * call, whatever value activeDrivesTtl holds.
      */
-    public void handleActiveCardsForBooking(final ActiveCardsResponse activeCardsResponse, String bookingId2) {
+    public void handleActiveCardsForBooking(final ActiveCardsResponse activeCardsResponse, String bookingId) {
         try {
             if (activeCardsResponse.getActiveDrivesTtl() != null) {
                 activeDrivesTtl2 = activeCardsResponse.getActiveDrivesTtl();
@@ -3478,7 +3478,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         }
 
         if (activeCardsResponse.getTotalActiveDrives() > 0) {
-            ActiveCardsResponse activeCardsResponse1 = new ActiveCardsResponse();
+            ActiveCardsResponse regularBookingsResponse = new ActiveCardsResponse();
             List<com.gartanex.consumer.model.rest.activecards.Booking> bookings = new ArrayList<>();
             List<com.gartanex.consumer.model.rest.activecards.Booking> pickNowBookings = new ArrayList<>();
             String message = null;
@@ -3491,27 +3491,27 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 }
             }
 
-            activeCardsResponse1.setActiveDrivesTtl(activeCardsResponse.getActiveDrivesTtl());
-            activeCardsResponse1.setFoldText(activeCardsResponse.getFoldText());
-            activeCardsResponse1.setMessage(activeCardsResponse.getMessage());
-            activeCardsResponse1.setShowMoreOptions(activeCardsResponse.getShowMoreOptions());
-            activeCardsResponse1.setStatus(activeCardsResponse.getStatus());
-            activeCardsResponse1.setTotalActiveDrives(activeCardsResponse.getTotalActiveDrives());
-            activeCardsResponse1.setVisibleActiveDrives(activeCardsResponse.getVisibleActiveDrives());
-            activeCardsResponse1.setBookings(bookings);
-            if (activeCardsResponse1.getBookings() != null && activeCardsResponse1.getBookings().size() > 0) {
-                Boolean aBoolean = false;
-                // bookingId2 is compared without regard to case. The loop does not stop at the
+            regularBookingsResponse.setActiveDrivesTtl(activeCardsResponse.getActiveDrivesTtl());
+            regularBookingsResponse.setFoldText(activeCardsResponse.getFoldText());
+            regularBookingsResponse.setMessage(activeCardsResponse.getMessage());
+            regularBookingsResponse.setShowMoreOptions(activeCardsResponse.getShowMoreOptions());
+            regularBookingsResponse.setStatus(activeCardsResponse.getStatus());
+            regularBookingsResponse.setTotalActiveDrives(activeCardsResponse.getTotalActiveDrives());
+            regularBookingsResponse.setVisibleActiveDrives(activeCardsResponse.getVisibleActiveDrives());
+            regularBookingsResponse.setBookings(bookings);
+            if (regularBookingsResponse.getBookings() != null && regularBookingsResponse.getBookings().size() > 0) {
+                Boolean isBookingActive = false;
+                // bookingId is compared without regard to case. The loop does not stop at the
                 // first match.
-                for (int i = 0; i < activeCardsResponse1.getBookings().size(); i++) {
-                    if (activeCardsResponse1.getBookings().get(i).getBookingId().equalsIgnoreCase(bookingId2)) {
-                        aBoolean = true;
+                for (int i = 0; i < regularBookingsResponse.getBookings().size(); i++) {
+                    if (regularBookingsResponse.getBookings().get(i).getBookingId().equalsIgnoreCase(bookingId)) {
+                        isBookingActive = true;
                     }
                 }
                 // If the booking is still active, the drawer is reset only while the activity is
                 // resumed. If the booking is no longer among the regular bookings, the summary
                 // message check runs instead. Both run after 500 ms.
-                if (aBoolean) {
+                if (isBookingActive) {
                     if (isActivityResumed) {
                         new Handler().postDelayed(this::refreshFragment, 500);
                     }
