@@ -520,8 +520,8 @@ public class MainMapFragment extends Fragment
         });
   }
 
-  private static void enterDestinationSearchMode(boolean b, boolean b1) {
-    LaunchBaseDrawerActivity.getInstance().enterDestinationSearch(b, b1);
+  private static void enterDestinationSearchMode(boolean reopenAddressSearch, boolean isVehicleChanged) {
+    LaunchBaseDrawerActivity.getInstance().enterDestinationSearch(reopenAddressSearch, isVehicleChanged);
   }
 
 
@@ -5427,7 +5427,7 @@ public class MainMapFragment extends Fragment
                 "NA";
     }
 
-    public void resetBookingScreen(RepeatBooking repeatBooking, ReturnTripActionEvent returnTripActionEvent, String carSlug, boolean repeatBooking1) {
+    public void resetBookingScreen(RepeatBooking repeatBooking, ReturnTripActionEvent returnTripActionEvent, String carSlug, boolean repeat) {
         // All booking-flow flags are cleared first, so anything triggered by the following resets
         // sees a fresh screen state.
         transmissionSelected = false;
@@ -5479,7 +5479,7 @@ public class MainMapFragment extends Fragment
                     setDestinationName(MainMapFragment.this, "");
                     mReviewDetailsView.clearPromoCode();
                 }
-                if (repeatBooking1) {
+                if (repeat) {
                     LaunchBaseDrawerActivity.getInstance().handleActiveCards(AppController.getAppControllerInstance().getActiveCardsResponse());
                     LaunchBaseDrawerActivity.getInstance().setBookingFlowActive(true);
                     LaunchBaseDrawerActivity.getInstance().setFragmentVisible(false);
