@@ -68,7 +68,7 @@ public class PaymentOptionsActivity extends BaseActivity {
         this.paymentOptionsListView.setAdapter(new PaymentOptionsAdapter(getApplicationContext(), modelOptions));
         this.paymentOptionsListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
                 // Position i indexes modelOptions directly, which holds because the adapter is
                 // given this same list. This relies on a SummaryFragment instance existing when
                 // the tap happens.
@@ -78,7 +78,7 @@ public class PaymentOptionsActivity extends BaseActivity {
         });
         mCancel.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 PaymentOptionsActivity.this.finish();
             }
         });

@@ -311,8 +311,8 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: android.text.Editable?) {
-                val value = p0.toString().trim()
+            override fun afterTextChanged(s: android.text.Editable?) {
+                val value = s.toString().trim()
                 // This is null until the 500 ms post at the end of this method, and true when the
                 // profile already has an email. In both of those states typed text is not
                 // validated.
@@ -343,7 +343,7 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: android.text.Editable?) {
+            override fun afterTextChanged(s: android.text.Editable?) {
                 // Name validation follows the same gate as the email check.
                 if (isEmailChecked == false) {
                     validateUsernameInput()
@@ -362,10 +362,10 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
             }
         })
         binding.notesInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
             }
 

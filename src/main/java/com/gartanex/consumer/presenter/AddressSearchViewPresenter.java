@@ -179,7 +179,7 @@ public class AddressSearchViewPresenter extends Activity implements AddressSearc
     View.OnClickListener grayLayoutClickListener = new View.OnClickListener() {
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             color_grey_layout.setVisibility(View.GONE);
 
             // Both casts read the same LayoutParams object, so this branch needs the bar's parent
@@ -551,7 +551,7 @@ public class AddressSearchViewPresenter extends Activity implements AddressSearc
         etAddress.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View v, MotionEvent event) {
                 setFocusMode(1);
                 etAddress.setSelectAllOnFocus(true);
                 green_dot_img.setVisibility(View.GONE);
@@ -581,7 +581,7 @@ public class AddressSearchViewPresenter extends Activity implements AddressSearc
         et_dest_address.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View v, MotionEvent event) {
                 setFocusMode(2);
                 et_dest_address.setSelectAllOnFocus(true);
                 green_dot_img.setVisibility(View.VISIBLE);
@@ -611,11 +611,11 @@ public class AddressSearchViewPresenter extends Activity implements AddressSearc
 
         lv_fav.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int pos,
+                                    long id) {
                 // "No Address" marks a favourite entry with no usable address. Selecting it shows
                 // a snackbar and keeps the screen open instead of finishing.
-                if (!favouriteAddresses.get(arg2).Address.equals("No Address")) {
+                if (!favouriteAddresses.get(pos).Address.equals("No Address")) {
                     if (getFocusMode() == 1) {
 
                     }
