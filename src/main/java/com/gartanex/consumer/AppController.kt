@@ -222,7 +222,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         MultiDexInstaller.install(this)
     }
 
-    override fun onConnected(p0: Bundle?) {
+    override fun onConnected(connectionHint: Bundle?) {
         // FusedLocationApi throws SecurityException without the fine-location grant, so the read
         // happens only when the grant is held.
         if (ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -235,9 +235,9 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         }
     }
 
-    override fun onConnectionSuspended(p0: Int) {}
+    override fun onConnectionSuspended(cause: Int) {}
 
-    override fun onConnectionFailed(p0: ConnectionResult) {}
+    override fun onConnectionFailed(result: ConnectionResult) {}
 
     override fun onCreate() {
         super.onCreate()

@@ -3394,10 +3394,10 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         subscribeListener()
     }
 
-    override fun onPaymentError(p0: Int, p1: String?, p2: PaymentData?) {
+    override fun onPaymentError(code: Int, response: String?, paymentData: PaymentData?) {
     }
 
-    override fun onPaymentSuccess(p0: String?, p1: PaymentData?) {
+    override fun onPaymentSuccess(razorpayPaymentId: String?, paymentData: PaymentData?) {
         mBinding.composeTop.setContent {
             AdvancedTokenPaymentSuccessDialog(
                 payload,
