@@ -141,11 +141,11 @@ public class OtpPresenter extends BasePresenter<OtpView> {
         // out.
         long secondsToRun = l / 1000;
         if (secondsToRun > 9) {
-            String timer1 = appUtils.getStringFromResource(R.string.resend_in) + " 00:"+secondsToRun;
-            getView().showResendTimer(timer1, String.valueOf(secondsToRun));
+            String timerText = appUtils.getStringFromResource(R.string.resend_in) + " 00:"+secondsToRun;
+            getView().showResendTimer(timerText, String.valueOf(secondsToRun));
         } else {
-            String timer2 = appUtils.getStringFromResource(R.string.resend_in) + " 00:0"+secondsToRun;
-            getView().showResendTimer(timer2, String.valueOf(secondsToRun));
+            String timerText = appUtils.getStringFromResource(R.string.resend_in) + " 00:0"+secondsToRun;
+            getView().showResendTimer(timerText, String.valueOf(secondsToRun));
         }
     }
 

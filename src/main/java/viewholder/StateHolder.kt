@@ -227,7 +227,7 @@ class StateHolder(var binding: SearchScreenBinding4) : RecyclerView.ViewHolder(b
                     cityId: String
                 ) {
                     preferredDriverId = cityId
-                    val z = AppController.getAppControllerOrInit()
+                    val appController = AppController.getAppControllerOrInit()
                     val serviceType: String = serviceType
                     val tripType: String = tripType
                     // For a round trip, the tapped address is both source and drop. For every
@@ -238,30 +238,30 @@ class StateHolder(var binding: SearchScreenBinding4) : RecyclerView.ViewHolder(b
                         if (this@StateHolder.tripType.lowercase(Locale.getDefault()) == "round trip") {
                             latitude
                         } else {
-                            z.currentAppLatLng?.latitude ?: 0.0
+                            appController.currentAppLatLng?.latitude ?: 0.0
                         }
 
                     val sourceLng: Double =
                         if (this@StateHolder.tripType.lowercase(Locale.getDefault()) == "round trip") {
                             longitude
                         } else {
-                            z.currentAppLatLng?.longitude ?: 0.0
+                            appController.currentAppLatLng?.longitude ?: 0.0
                         }
 
                     val sourceAddress: String =
                         if (this@StateHolder.tripType.lowercase(Locale.getDefault()) == "round trip") {
                             address
                         } else {
-                            z.currentAppFormattedAddress ?: ""
+                            appController.currentAppFormattedAddress ?: ""
                         }
                     // The selection is stored on AppController before dispatching or navigating.
                     // The tapped address is always recorded as the drop. The pickup city id comes
                     // from the nearest-driver response, or is empty when there is none.
-                    z.setSelectedBookingFlowData(
+                    appController.setSelectedBookingFlowData(
                         SelectedBookingFlowData(
                             serviceType, tripType, sourceLat, sourceLng,
                             latitude, longitude, sourceAddress, address, "drop",
-                            z.nearestDriverResponse?.cityId ?: "", cityId,
+                            appController.nearestDriverResponse?.cityId ?: "", cityId,
                             false,
                             true
                         )
@@ -276,7 +276,7 @@ class StateHolder(var binding: SearchScreenBinding4) : RecyclerView.ViewHolder(b
                     // becomes the pickup title for non-round trips. data is null when no formatted
                     // address exists, and the callers fall back to "".
                     val data =
-                        z.currentAppFormattedAddress?.let { Regex(",").split(it, 2) }
+                        appController.currentAppFormattedAddress?.let { Regex(",").split(it, 2) }
                             ?.toTypedArray()
                     // destinationAddress holds the selected booking type's demandType. "Now" goes
                     // straight to the review screen with the tapped address as drop. Any other
@@ -289,18 +289,18 @@ class StateHolder(var binding: SearchScreenBinding4) : RecyclerView.ViewHolder(b
                             if (this@StateHolder.tripType.lowercase(Locale.getDefault()) == "round trip") {
                                 latitude
                             } else {
-                                z.currentAppLatLng?.latitude ?: 0.0
+                                appController.currentAppLatLng?.latitude ?: 0.0
                             }
                             , if (this@StateHolder.tripType.lowercase(Locale.getDefault()) == "round trip") {
                                 longitude
                             } else {
-                                z.currentAppLatLng?.longitude ?: 0.0
+                                appController.currentAppLatLng?.longitude ?: 0.0
                             }
                             , latitude, longitude,
                             if (this@StateHolder.tripType.lowercase(Locale.getDefault()) == "round trip") {
                                 address
                             } else {
-                                z.currentAppFormattedAddress ?: ""
+                                appController.currentAppFormattedAddress ?: ""
                             }
                             , address,
                             this@StateHolder.serviceType, "", "",
@@ -315,7 +315,7 @@ class StateHolder(var binding: SearchScreenBinding4) : RecyclerView.ViewHolder(b
                                 data?.get(0) ?: ""
                             }
                             , addressTitle,
-                            "drivers", z.nearestDriverResponse?.zoneName ?: "", "", "",
+                            "drivers", appController.nearestDriverResponse?.zoneName ?: "", "", "",
                             hireDriverVariant
                         )
                     } else {

@@ -91,17 +91,17 @@ public class BookingButtonsRecyclerViewAdapter extends RecyclerView.Adapter<Recy
 
         switch (viewType) {
             case hollowViewType:
-                View v = inflater.inflate(R.layout.item_booking_type_button_hollow, viewGroup, false);
-                viewHolder = new ViewHolderButtonHollow(v);
+                View hollowView = inflater.inflate(R.layout.item_booking_type_button_hollow, viewGroup, false);
+                viewHolder = new ViewHolderButtonHollow(hollowView);
             break;
             case filledViewType:
-                View v1 = inflater.inflate(R.layout.item_booking_type_button_filled, viewGroup, false);
-                viewHolder = new ViewHolderButtonFilled(v1);
+                View filledView = inflater.inflate(R.layout.item_booking_type_button_filled, viewGroup, false);
+                viewHolder = new ViewHolderButtonFilled(filledView);
             break;
             // Unknown view types fall back to the filled layout.
             default:
-                View v2 = inflater.inflate(R.layout.item_booking_type_button_filled, viewGroup, false);
-                viewHolder = new ViewHolderButtonFilled(v2);
+                View defaultView = inflater.inflate(R.layout.item_booking_type_button_filled, viewGroup, false);
+                viewHolder = new ViewHolderButtonFilled(defaultView);
             break;
         }
 
