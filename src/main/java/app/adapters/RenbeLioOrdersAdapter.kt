@@ -81,10 +81,10 @@ class RenbeLioOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun formatDate(date: String): String {
         // Locale.ENGLISH keeps the month abbreviation in English on any device. Input must match
         // the first pattern exactly, or parse throws ParseException and the bind fails.
-        val formatter1: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
-        val formatter2: DateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
-        val date1: Date = formatter1.parse(date )
-        return formatter2.format(date1)
+        val inputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
+        val outputFormat: DateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+        val parsedDate: Date = inputFormat.parse(date )
+        return outputFormat.format(parsedDate)
     }
 
     fun setOrders(newData: ArrayList<Orders>) {

@@ -513,14 +513,14 @@ class CarInsuranceReviewFragment : Fragment() {
             val cal = Calendar.getInstance()
             cal.time = oldDate
             cal.add(Calendar.DATE, 1)
-            val d1 = outputFormat.format(cal.time)
+            val policyStartDate = outputFormat.format(cal.time)
 
             cal.time = oldDate
             cal.add(Calendar.YEAR, 1)
 
-            val d2 = outputFormat.format(cal.time)
+            val policyEndDate = outputFormat.format(cal.time)
 
-            binding.extraLabelText.text = TextUtils.concat(": ", d1, " - ", d2)
+            binding.extraLabelText.text = TextUtils.concat(": ", policyStartDate, " - ", policyEndDate)
 
         } catch (e: Exception) {
             e.printStackTrace()

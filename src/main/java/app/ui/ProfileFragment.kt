@@ -240,14 +240,14 @@ class ProfileFragment : BaseFragment(), ProfileView, EditProfileDelegate.Profile
             binding.cardTop.visibility = View.GONE
         } else {
             binding.cardTop.visibility = View.VISIBLE
-            val sdf1 =
+            val validTillFormat =
                 SimpleDateFormat("dd/MM/yyyy")
             // validTill must match dd/MM/yyyy, or parse throws ParseException. It is redisplayed
             // with the month as a short name, in dd MMM yyyy order.
-            val date1: Date = sdf1.parse(
+            val validTillDate: Date = validTillFormat.parse(
                 userConfigResponse.passConfig.validTill,
             )
-            val formattedDate = SimpleDateFormat("dd MMM yyyy").format(date1)
+            val formattedDate = SimpleDateFormat("dd MMM yyyy").format(validTillDate)
             binding.validTillTextView.text = "Valid Till: $formattedDate"
         }
     }

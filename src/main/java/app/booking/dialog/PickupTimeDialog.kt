@@ -259,11 +259,11 @@ class PickupTimeDialog(
             bookingDateTimeCT = bookingDateTime
             // Date(String) is the deprecated lenient parser. The input must be in a form it
             // accepts, or it throws.
-            val date1 = Date(bookingDateTime)
+            val bookingDate = Date(bookingDateTime)
             Log.e("Dialog", "Coming in pos:: date " + bookingDateTime.substringAfter(" "))
             val simpleDateFormat = SimpleDateFormat("hh:mm aa")
-            Log.e("Dialog", "Date format:: " + simpleDateFormat.format(date1))
-            var formattedTime = simpleDateFormat.format(date1)
+            Log.e("Dialog", "Date format:: " + simpleDateFormat.format(bookingDate))
+            var formattedTime = simpleDateFormat.format(bookingDate)
 
             // "hh" always yields two digits, so the wheel labels 1–9 are padded before they are
             // compared, for example "9" becomes "09".
@@ -277,14 +277,14 @@ class PickupTimeDialog(
                     hourWheelView.setSeletion(index)
                 }
             }
-            formattedTime = simpleDateFormat.format(date1)
+            formattedTime = simpleDateFormat.format(bookingDate)
             parts = formattedTime.substringAfter(":").substringBefore(" ")
             minuteList.forEachIndexed { index, s ->
                 if (s == parts) {
                     minutesWheelView.setSeletion(index)
                 }
             }
-            formattedTime = simpleDateFormat.format(date1)
+            formattedTime = simpleDateFormat.format(bookingDate)
             parts = formattedTime.takeLast(2)
             Log.e("Dialog", "AMPM format:: " + parts)
             amPmList.forEachIndexed { index, s ->
@@ -499,32 +499,32 @@ class PickupTimeDialog(
         val time = selectedDate!!.substring(selectedDate!!.indexOf(' ') + 1)
         Log.e("Date", "Date Parts=> " + selectedDate)
         Log.e("Date", "Date Parts=> " + currentCalendar.get(Calendar.YEAR))
-        var date1 = ""
+        var fullDate = ""
 
         datesCAl.forEach { date->
             val d = date.substring(0,date.length-5)
             if(d == time.replace(" ", "-")) {
-                date1 = time.replace(" ", "-")+date.takeLast(5)
+                fullDate = time.replace(" ", "-")+date.takeLast(5)
             }
         }
         var isTimeValid = false
         try {
-            Log.e("Date", "Selected Date=> "+date1)
+            Log.e("Date", "Selected Date=> "+fullDate)
             Log.e("Date", "Selected Date=> "+time)
-            // If no datesCAl entry matched, date1 is empty, parsing throws, and isTimeValid stays
+            // If no datesCAl entry matched, fullDate is empty, parsing throws, and isTimeValid stays
             // false.
-            val currentDate = "$date1 $selectedHour:$selectedMinute ${amPmWheelView.getSeletedItem()}"
+            val currentDate = "$fullDate $selectedHour:$selectedMinute ${amPmWheelView.getSeletedItem()}"
             val formatter = SimpleDateFormat("dd-MMM-yyyy hh:mm aa", Locale.ENGLISH)
             Log.e("Date", "Input Date=> "+currentDate)
             val parsedDate = formatter.parse(currentDate)
-            val currentDate2 = parsedDate?.time
-            val currentDate1 = System.currentTimeMillis()
-            Log.e("Date", "Selected Date=> "+currentDate2)
-            Log.e("Date", "Current Date=> "+currentDate1)
-            if (currentDate2 != null) {
+            val selectedMillis = parsedDate?.time
+            val nowMillis = System.currentTimeMillis()
+            Log.e("Date", "Selected Date=> "+selectedMillis)
+            Log.e("Date", "Current Date=> "+nowMillis)
+            if (selectedMillis != null) {
                 // Only checks that the time is after the present moment. The pickupOffsetMinutes
                 // margin is enforced later, in submitPickupTime.
-                isTimeValid = currentDate2 > currentDate1
+                isTimeValid = selectedMillis > nowMillis
                 Log.e("Date", "1Current Date=> "+isTimeValid)
             } else {
                 isTimeValid = false
@@ -630,17 +630,17 @@ class PickupTimeDialog(
             selectedHour   = hourWheelView.getSeletedItem()
             selectedMinute = minutesWheelView.getSeletedItem()
             selectedDate   = dateWheelView.getSeletedItem()
-            // The same date rebuild as in updateSelectedTime, giving "d-MMM-yyyy" in date1.
+            // The same date rebuild as in updateSelectedTime, giving "d-MMM-yyyy" in fullDate.
             val time     = selectedDate!!.substring(selectedDate!!.indexOf(' ') + 1)
-            var date1 = ""
+            var fullDate = ""
 
             datesCAl.forEach { date->
                 val d = date.substring(0,date.length-5)
                 if(d == time.replace(" ", "-")) {
-                    date1 = time.replace(" ", "-")+date.takeLast(5)
+                    fullDate = time.replace(" ", "-")+date.takeLast(5)
                 }
             }
-            Log.e("TAG", "Date Parts:: $date1")
+            Log.e("TAG", "Date Parts:: $fullDate")
 
             pickupTime = if (selectedHour!!.isEmpty()) "1:$selectedMinute"
             else {
@@ -648,7 +648,7 @@ class PickupTimeDialog(
                 if (selectedHour!!.length == 1) "0$selectedHour"
                 "$selectedHour:$selectedMinute"
             }
-            val selectedDateTime = "$date1 $pickupTime ${amPmWheelView.getSeletedItem()}"
+            val selectedDateTime = "$fullDate $pickupTime ${amPmWheelView.getSeletedItem()}"
             val serverReadyDateTime = StringUtil.getServerReadyDateTime(selectedDateTime)
             val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm")
             val selectedCal = Calendar.getInstance()

@@ -509,14 +509,14 @@ class CarServiceBookingFragment : BottomSheetDialogFragment(), SlotAdapter.SlotS
         year = dateArray[2].toInt()
         calendar!!.set(Calendar.YEAR, year)
         // The first cell on or after that day, by calendar day: today, or the first bookable day.
-        val selectedDate1 = dateList.indexOfFirst { !DateUtils.isBeforeDay(Calendar.getInstance().apply { time = it }, calendar) }
+        val selectedIndex = dateList.indexOfFirst { !DateUtils.isBeforeDay(Calendar.getInstance().apply { time = it }, calendar) }
         val child = binding.itemList.getChildAt(0)
         val width = child.width
         val position = binding.itemList.getChildLayoutPosition(binding.itemList.centerView)
         AppLogger.log("DTD, Current Position: %s", position)
         // The distance is the index gap times one item width. For example, target 5, centre 2 and
         // width 120 px give 360 px.
-        val scrollX = (selectedDate1 - position) * width
+        val scrollX = (selectedIndex - position) * width
         AppLogger.log("DTD, Scroll X: %s", scrollX)
         binding.itemList.smoothUserScrollBy(scrollX, 0)
     }

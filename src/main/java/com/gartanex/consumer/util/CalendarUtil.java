@@ -86,10 +86,10 @@ public class CalendarUtil {
         c.add(Calendar.MINUTE,
                 (int) (extraMinutes));
 
-        // formattedTime is "H:mm" in 24-hour form. formattedTime1 uses a 12-hour hour, unpadded
+        // formattedTime is "H:mm" in 24-hour form. formattedDateTime uses a 12-hour hour, unpadded
         // minutes and an AM/PM suffix.
         String formattedTime = c.get(Calendar.HOUR_OF_DAY) + ":" + (c.get(Calendar.MINUTE) < 10 ? ("0" + c.get(Calendar.MINUTE)) : c.get(Calendar.MINUTE));
-        String formattedTime1 = c.get(Calendar.DATE) + "-" + StringUtil.getMonthNameFromPosition(c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.YEAR) + " " + c.get(Calendar.HOUR) + ":" + c.get(Calendar.MINUTE) + " " + (c.get(Calendar.AM_PM) == 0 ? "AM" : "PM");
+        String formattedDateTime = c.get(Calendar.DATE) + "-" + StringUtil.getMonthNameFromPosition(c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.YEAR) + " " + c.get(Calendar.HOUR) + ":" + c.get(Calendar.MINUTE) + " " + (c.get(Calendar.AM_PM) == 0 ? "AM" : "PM");
 
         String displayDate = "";
         // Labels today and tomorrow, also when tomorrow falls in the next month of the same year.
@@ -101,7 +101,7 @@ public class CalendarUtil {
                 if ((c.get(Calendar.DAY_OF_MONTH) - localemdate.get(Calendar.DAY_OF_MONTH)) == 1)
                     displayDate = "Tomorrow @" + StringUtil.getTimeIn12HrFormat(formattedTime);
                 else if ((c.get(Calendar.DAY_OF_MONTH) - localemdate.get(Calendar.DAY_OF_MONTH)) > 1)
-                    displayDate = formattedTime1;
+                    displayDate = formattedDateTime;
             }
         } else if ((c.get(Calendar.MONTH) - localemdate.get(Calendar.MONTH)) == 1) {
             localemdate.add(Calendar.DATE, 1);
@@ -111,11 +111,11 @@ public class CalendarUtil {
                 if ((localemdate.get(Calendar.DAY_OF_MONTH) - localemdate.get(Calendar.DAY_OF_MONTH)) == 1)
                     displayDate = "Tomorrow @" + StringUtil.getTimeIn12HrFormat(formattedTime);
                 else if ((localemdate.get(Calendar.DAY_OF_MONTH) - localemdate.get(Calendar.DAY_OF_MONTH)) > 1)
-                    displayDate = formattedTime1;
+                    displayDate = formattedDateTime;
             }
         }
 
-        return new BookingDateTime(formattedTime1, displayDate);
+        return new BookingDateTime(formattedDateTime, displayDate);
     }
 
     public static String getDisplayDateTime(Calendar calendar) {
@@ -133,8 +133,8 @@ public class CalendarUtil {
         } else if (DateUtils.isSameDay(calendar, localemdate)) {
             dateText = "Tomorrow";
         } else {
-            String formattedTime1 = calendar.get(Calendar.DATE) + "-" + StringUtil.getMonthNameFromPosition(calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.YEAR);
-            dateText = StringUtil.prettyDate(formattedTime1);
+            String formattedDate = calendar.get(Calendar.DATE) + "-" + StringUtil.getMonthNameFromPosition(calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.YEAR);
+            dateText = StringUtil.prettyDate(formattedDate);
         }
 
         String formattedTime = calendar.get(Calendar.HOUR_OF_DAY) + ":" + (calendar.get(Calendar.MINUTE) < 10 ? ("0" + calendar.get(Calendar.MINUTE)) : calendar.get(Calendar.MINUTE));
@@ -163,7 +163,7 @@ public class CalendarUtil {
         }
 
         String formattedTime = c.get(Calendar.HOUR_OF_DAY) + ":" + (c.get(Calendar.MINUTE) < 10 ? ("0" + c.get(Calendar.MINUTE)) : c.get(Calendar.MINUTE));
-        String formattedTime1 = c.get(Calendar.DATE) + "-" + StringUtil.getMonthNameFromPosition(c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.YEAR) + " " + c.get(Calendar.HOUR) + ":" + c.get(Calendar.MINUTE) + " " + (c.get(Calendar.AM_PM) == 0 ? "AM" : "PM");
+        String formattedDateTime = c.get(Calendar.DATE) + "-" + StringUtil.getMonthNameFromPosition(c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.YEAR) + " " + c.get(Calendar.HOUR) + ":" + c.get(Calendar.MINUTE) + " " + (c.get(Calendar.AM_PM) == 0 ? "AM" : "PM");
 
         String displayDate = "";
         if (localemdate.get(Calendar.MONTH) == c.get(Calendar.MONTH)) {
@@ -173,7 +173,7 @@ public class CalendarUtil {
                 if ((c.get(Calendar.DAY_OF_MONTH) - localemdate.get(Calendar.DAY_OF_MONTH)) == 1)
                     displayDate = "Tomorrow @" + StringUtil.getTimeIn12HrFormat(formattedTime);
                 else if ((c.get(Calendar.DAY_OF_MONTH) - localemdate.get(Calendar.DAY_OF_MONTH)) > 1)
-                    displayDate = formattedTime1;
+                    displayDate = formattedDateTime;
             }
         } else if ((c.get(Calendar.MONTH) - localemdate.get(Calendar.MONTH)) == 1) {
             localemdate.add(Calendar.DATE, 1);
@@ -183,11 +183,11 @@ public class CalendarUtil {
                 if ((localemdate.get(Calendar.DAY_OF_MONTH) - localemdate.get(Calendar.DAY_OF_MONTH)) == 1)
                     displayDate = "Tomorrow @" + StringUtil.getTimeIn12HrFormat(formattedTime);
                 else if ((localemdate.get(Calendar.DAY_OF_MONTH) - localemdate.get(Calendar.DAY_OF_MONTH)) > 1)
-                    displayDate = formattedTime1;
+                    displayDate = formattedDateTime;
             }
         }
 
-        return new BookingDateTime(formattedTime1, displayDate);
+        return new BookingDateTime(formattedDateTime, displayDate);
     }
 
 }
