@@ -43,7 +43,7 @@ internal class BookingSheetsContent(
                 BookingTrackingV3Activity.getBookingTrackingDetails(activity).shareDriveDetails?.shareTripUpsell?.payload
             // remember keyed on the activity keeps the same lambda across recompositions, so the
             // sheet is not handed a new callback each time.
-            val function: () -> Unit = remember(activity) {
+            val onRemoveContact: () -> Unit = remember(activity) {
                 {
                     // The booking id is read when the callback runs, not when it is built, so the
                     // current booking is used.
@@ -55,7 +55,7 @@ internal class BookingSheetsContent(
                 }
             }
             // Saving inserts or updates the single contact for the current booking.
-            val function2: (String, String) -> Unit = remember(activity) {
+            val onSubmitContact: (String, String) -> Unit = remember(activity) {
                 { name: String, phoneNumber: String ->
                     BookingTrackingV3Activity.getMapPresenter(activity).sendIntent(
                         ModifyDtsIntent.UpsertContact(
@@ -70,8 +70,8 @@ internal class BookingSheetsContent(
                 showSheet = booleanFlow,
                 viewModel = mapPresenter,
                 payloadUpdateContact = payload,
-                oneRemoveClick = function,
-                onSubmitClick = function2,
+                oneRemoveClick = onRemoveContact,
+                onSubmitClick = onSubmitContact,
                 trackingDetails = BookingTrackingV3Activity.getBookingTrackingDetails(
                     activity
                 ),
@@ -84,26 +84,26 @@ internal class BookingSheetsContent(
             val loadingState = BookingTrackingV3Activity.getLoadingState(activity)
             val shareDriveDetailsFlow =
                 BookingTrackingV3Activity.getShareDriveDetailsFlow(activity)
-            val function3: () -> Unit = remember(activity) {
+            val onShareTrip: () -> Unit = remember(activity) {
                 {
                     // Map ready is set before the system share chooser opens.
                     BookingTrackingV3Activity.setMapReady(activity, true)
-                    val string =
+                    val subject =
                         BookingTrackingV3Activity.getBookingTrackingDetails(activity).shareDriveDetails?.subject
                             ?: ""
-                    val string2 =
+                    val message =
                         BookingTrackingV3Activity.getBookingTrackingDetails(activity).shareDriveDetails?.message
                             ?: ""
                     // A plain-text SEND intent wrapped in a chooser; a missing subject or message
                     // is sent as an empty string.
                     val intent = Intent("android.intent.action.SEND")
                     intent.type = "text/plain"
-                    intent.putExtra("android.intent.extra.SUBJECT", string)
-                    intent.putExtra("android.intent.extra.TEXT", string2)
+                    intent.putExtra("android.intent.extra.SUBJECT", subject)
+                    intent.putExtra("android.intent.extra.TEXT", message)
                     activity.startActivity(Intent.createChooser(intent, "Share via"))
                     // Epoch of the "pickup_time" trip detail entry; it is null when no such entry
                     // exists.
-                    val value =
+                    val pickupEpoch =
                         BookingTrackingV3Activity.getBookingTrackingDetails(activity).tripDetails?.find { it.screen == "pickup_time" }?.pickupDatetimeEpoch
                     DtsAnalyticsEvent.shareTripProgressButtonClicked(
                         ClevertapEventsPayloadDelegate.getCityName(),
@@ -120,7 +120,7 @@ internal class BookingSheetsContent(
                         "Single Booking",
                         BookingTrackingV3Activity.getBookingTrackingDetails(activity).status
                             ?: "",
-                        ClevertapEventsPayloadDelegate.nowToBookingTime(value),
+                        ClevertapEventsPayloadDelegate.nowToBookingTime(pickupEpoch),
                         ClevertapEventsPayloadDelegate.asYesOrNo(
                             BookingTrackingV3Activity.getBookingTrackingDetails(activity).isInsured
                         ),
@@ -134,7 +134,7 @@ internal class BookingSheetsContent(
                     )
                 }
             }
-            val function4: () -> Unit = remember(activity) {
+            val onAddContact: () -> Unit = remember(activity) {
                 {
                     // Share-trip sets the add-contact flag, so the contact sheet opens alongside
                     // this one.
@@ -144,8 +144,8 @@ internal class BookingSheetsContent(
             DtsShareTripDetailsBottomSheet(
                 showSheet = loadingState,
                 shareDriveDetails = shareDriveDetailsFlow,
-                onShareClick = function3,
-                onAddContactClick = function4,
+                onShareClick = onShareTrip,
+                onAddContactClick = onAddContact,
                 source = "SharePage",
                 trackingDetails = BookingTrackingV3Activity.getBookingTrackingDetails(
                     activity
