@@ -99,12 +99,12 @@ class CarServiceBookingSheet : BottomSheetDialogFragment() {
   // Opens the sheet fully expanded to the screen height
   private fun expandSheet() {
     val dialogInside = dialog
-    val bottomSheet1 =
+    val bottomSheet =
         (dialogInside as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
     val height = requireActivity().resources.displayMetrics.heightPixels
     // Peek height equal to the screen height makes collapsed and expanded look the same.
-    BottomSheetBehavior.from(bottomSheet1!!).setPeekHeight(height)
-    BottomSheetBehavior.from(bottomSheet1).setState(BottomSheetBehavior.STATE_EXPANDED)
+    BottomSheetBehavior.from(bottomSheet!!).setPeekHeight(height)
+    BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
   }
 
   private fun onOrdersClicked() {

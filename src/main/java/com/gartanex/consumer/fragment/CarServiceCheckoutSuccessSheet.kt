@@ -110,12 +110,12 @@ class CarServiceCheckoutSuccessSheet : BottomSheetDialogFragment() {
   // Opens the sheet fully expanded to the screen height
   private fun expandSheet() {
     val dialogInside = dialog
-    val bottomSheet1 =
+    val bottomSheet =
         (dialogInside as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
     val height = requireActivity().resources.displayMetrics.heightPixels
     // Peek height set to the full screen height keeps the sheet fully visible even when collapsed.
-    BottomSheetBehavior.from(bottomSheet1!!).setPeekHeight(height)
-    BottomSheetBehavior.from(bottomSheet1).setState(BottomSheetBehavior.STATE_EXPANDED)
+    BottomSheetBehavior.from(bottomSheet!!).setPeekHeight(height)
+    BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
   }
 
   private fun onOrdersClicked() {

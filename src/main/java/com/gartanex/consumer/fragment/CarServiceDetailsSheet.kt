@@ -188,13 +188,13 @@ class CarServiceDetailsSheet : BottomSheetDialogFragment() {
   // Opens the sheet fully expanded to the screen height
   private fun expandSheet() {
     val dialogInside = dialog
-    val bottomSheet1 =
+    val bottomSheet =
         (dialogInside as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
     val height = requireActivity().resources.displayMetrics.heightPixels
     // A peek height equal to the screen height means even the collapsed state shows the whole
     // sheet.
-    BottomSheetBehavior.from(bottomSheet1!!).setPeekHeight(height)
-    BottomSheetBehavior.from(bottomSheet1).setState(BottomSheetBehavior.STATE_EXPANDED)
+    BottomSheetBehavior.from(bottomSheet!!).setPeekHeight(height)
+    BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
   }
 
   private fun onCloseClicked() {
