@@ -2091,7 +2091,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                         payment_mode = paymentMode2,
                         premiere = true,
                         pickupfavId = pickupFavId,
-                        dropoff2 = when (tripType2) {
+                        dropAddressNotes = when (tripType2) {
                             "package" -> {
                                 ""
                             }
@@ -3366,7 +3366,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         googleMap.addMarker(markerOptions)
     }
 
-    private fun drawDashedRoute(latLng: LatLng, latLng2: LatLng) {
+    private fun drawDashedRoute(pickupLatLng: LatLng, dropLatLng: LatLng) {
         // Map calls wait until the map has been assigned. Before that, no route is drawn and
         // mPolyline is left unassigned.
         if (::googleMap.isInitialized) {
@@ -3378,7 +3378,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             // Only the latest polyline is held in mPolyline. A second call replaces the reference,
             // but the earlier line is still on the map.
             mPolyline = googleMap.addPolyline(
-                PolylineOptions().add(latLng, latLng2).width(5f).pattern(pattern).color(Color.BLACK)
+                PolylineOptions().add(pickupLatLng, dropLatLng).width(5f).pattern(pattern).color(Color.BLACK)
             )
         }
     }
@@ -4058,12 +4058,12 @@ private fun DuReviewViewModel.requestDriver(
     dropoff_loc_address: String, dropoff_latitude: Double, dropoff_longitude: Double,
     country: String?, booking_for: String?, bookingQuantity: String?, bookingHours: Any?,
     category: String?, coupon: String?, payment_mode: String?, premiere: Boolean,
-    pickupfavId: String?, dropoff2: String?, selected_coupon: Int?
+    pickupfavId: String?, dropAddressNotes: String?, selected_coupon: Int?
 ) = requestDriver(
     area_id, city_alias, number, booking_date_time, pickup_loc_address ?: "", pickup_latitude,
     pickup_longitude, dropoff_loc_address, dropoff_latitude, dropoff_longitude, country ?: "",
     booking_for ?: "", bookingQuantity ?: "",
     bookingHours as? Int ?: bookingHours?.toString()?.toIntOrNull() ?: 0,
-    category ?: "", coupon ?: "", payment_mode ?: "", premiere, pickupfavId, dropoff2,
+    category ?: "", coupon ?: "", payment_mode ?: "", premiere, pickupfavId, dropAddressNotes,
     selected_coupon
 )
