@@ -21,13 +21,13 @@ class DUEditPickupLocationViewModel(private val repository: DuEditPickupLocation
     private val changeDropResult = MutableLiveData<DtsDefaultResponse>()
     val changeDropResultLive: MutableLiveData<DtsDefaultResponse> = changeDropResult
 
-    fun fetchPickupLocation(address: String, lat: Double, lng: Double, bookingId: String, av: String, src: String, source2: String?) {
+    fun fetchPickupLocation(address: String, lat: Double, lng: Double, bookingId: String, av: String, src: String, flow: String?) {
 
         // Tied to viewModelScope, so the call is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
 
             runCatching {
-                repository.fetchPickupLocation(address, lat, lng, bookingId, av, src, source2)
+                repository.fetchPickupLocation(address, lat, lng, bookingId, av, src, flow)
             }.onSuccess {
                 fetchResult.value = it
             }.onFailure {
@@ -45,12 +45,12 @@ class DUEditPickupLocationViewModel(private val repository: DuEditPickupLocation
 
     }
 
-    fun changeDropLocation(address: String, lat: Double, lng: Double, bookingId: String, av: String, src: String, source2: String?) {
+    fun changeDropLocation(address: String, lat: Double, lng: Double, bookingId: String, av: String, src: String, flow: String?) {
 
         viewModelScope.launch {
 
             runCatching {
-                repository.changeDropLocation(address, lat, lng, bookingId, av, src, source2)
+                repository.changeDropLocation(address, lat, lng, bookingId, av, src, flow)
             }.onSuccess {
                 changeDropResult.value = it
             }.onFailure {

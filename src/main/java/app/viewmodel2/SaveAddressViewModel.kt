@@ -167,21 +167,21 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
                                    addressLine2: String,
                                    bottomSheetDialog: BottomSheetDialog,
                                    instructionKey: String, executeOnSuccess: () -> Unit,
-                                   addressType1: Int) {
+                                   addressCategory: Int) {
         // An id of -1 means a new address, sent without an id
         if (addressId != -1)
             // This passes this.addressType, the Int stored by saveAddress, and not the String
             // parameter of the same name. That String, which holds the nickname, goes out as
-            // displayName. addressType1 only reaches the callback.
+            // displayName. addressCategory only reaches the callback.
             addFavAddress(location.latitude.toString(), location.longitude.toString(), addressType,
                     addressName, this.addressType, addressId.toString(), verticalProgressLayout, context,
                     addressLine1, addressLine2, bottomSheetDialog, instructionKey, executeOnSuccess,
-                    addressType1)
+                    addressCategory)
         else
             addFavAddress(location.latitude.toString(), location.longitude.toString(), addressType,
                     addressName, this.addressType, "", verticalProgressLayout, context,
                     addressLine1, addressLine2, bottomSheetDialog, instructionKey, executeOnSuccess,
-                    addressType1)
+                    addressCategory)
     }
 
     private fun addFavAddress(latitude: String, longitude: String, displayName: String, address: String,
@@ -191,10 +191,10 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
                               addressLine2: String,
                               bottomSheetDialog: BottomSheetDialog,
                               instructionKey: String, executeOnSuccess: () -> Unit,
-                              addressType1: Int) {
+                              addressCategory: Int) {
         val call = RestServiceFactory().create().addFavAddress(AppController.getInstance().getUser()?.userId ?: "", latitude, longitude, displayName, address, addressType, AddressId, addressLine1, addressLine2, instructionKey)
         verticalProgressLayout.visibility = View.VISIBLE
-        call.enqueue(SaveAddressCallback(verticalProgressLayout, bottomSheetDialog, context, this, addressType1, executeOnSuccess))
+        call.enqueue(SaveAddressCallback(verticalProgressLayout, bottomSheetDialog, context, this, addressCategory, executeOnSuccess))
     }
 
     private fun deleteFavAddress(addressId: Int, context: Activity, callback: Runnable?) {

@@ -452,12 +452,12 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
                         mBinding.addOnsRecycler.adapter = duCarWashAddOnAdapter
                         duCarWashAddOnAdapter.submitList(it.washAddsOnData)
                         duCarWashAddOnAdapter.setListener(object : AddOnViewHolder2.AddOnListener {
-                            override fun onSelectionChanged(addOnSelectedMap2: HashMap<Int, Int>) {
-                                if(addOnSelectedMap2 != null) {
+                            override fun onSelectionChanged(selectedAddOns: HashMap<Int, Int>) {
+                                if(selectedAddOns != null) {
                                     // `putAll` merges, so ids are dropped only through
                                     // `onAddOnRemoved`. Refetching slots happens before the total
                                     // is updated.
-                                    addOnSelectedMap.putAll(addOnSelectedMap2)
+                                    addOnSelectedMap.putAll(selectedAddOns)
                                 }
                                 submitAddOns()
                                 updateTotal()
