@@ -32,9 +32,9 @@ class CarServiceCategoryAdapter : RecyclerView.Adapter<CarServiceCategoryAdapter
         // Only the first space splits the name: "Car Wash Plus" becomes " Car \nWash Plus". The
         // leading and trailing spaces on the first line are kept.
         if (categories[position].name.contains(' ')) {
-            val text1 = categories[position].name.substring(0, categories[position].name.indexOf(' '))
-            val text2 = categories[position].name.substring(categories[position].name.indexOf(' ') + 1)
-            val finalText = " $text1 \n$text2"
+            val firstWord = categories[position].name.substring(0, categories[position].name.indexOf(' '))
+            val remainder = categories[position].name.substring(categories[position].name.indexOf(' ') + 1)
+            val finalText = " $firstWord \n$remainder"
             holder.title.text = finalText
         } else {
             holder.title.text = categories[position].name

@@ -159,11 +159,11 @@ class FeedAdapter(
             // With no city known, the city picker is shown and the sell screen is not opened. The
             // user has to tap the banner again after choosing a city.
             if(cityName==""){
-                val dialog3 = CitySearchDialog2(
+                val citySearchDialog = CitySearchDialog2(
                     context, false
                 )
 
-                dialog3.show()
+                citySearchDialog.show()
             }
             else {
                 context.startActivity(

@@ -98,10 +98,10 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
             productMrp = it.getInt("product_mrp")
             priceId = it.getInt("price_id")
             totalPayableAmount = it.getInt("total_payable_amt")
-            val type1 = object : TypeToken<List<CartItemsModel>>() {}.type
+            val cartItemsType = object : TypeToken<List<CartItemsModel>>() {}.type
             // This replaces the empty list with the parsed list from the arguments. The product
             // sheet reads cartItems.size later for analytics.
-            cartItems = Gson().fromJson(it.getString("cart_items_list"), type1)
+            cartItems = Gson().fromJson(it.getString("cart_items_list"), cartItemsType)
             carType = it.getString("car_type") as String
             categoryId = it.getString("category_id")!!.toString()
             categoryName = it.getString("CATEGORY_NAME_KEY")!!.toString()

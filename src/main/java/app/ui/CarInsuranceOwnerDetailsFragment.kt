@@ -590,14 +590,14 @@ class CarInsuranceOwnerDetailsFragment : Fragment(), DatePickerDialog.DateSelect
         // to whichever field the error named, defaulting to PAN when the name is not "dob".
         if (redirectUrl.isNotEmpty()) {
             pendingKycClick = true
-            val in1 = Intent(
+            val webViewIntent = Intent(
                 this@CarInsuranceOwnerDetailsFragment.context,
                 WebViewActivity::class.java
             )
-            in1.putExtra("webview_source", "custom_source")
-            in1.putExtra("title_data", "CKYC VERIFICATION")
-            in1.putExtra("webview_url", redirectUrl)
-            this@CarInsuranceOwnerDetailsFragment.context?.startActivity(in1)
+            webViewIntent.putExtra("webview_source", "custom_source")
+            webViewIntent.putExtra("title_data", "CKYC VERIFICATION")
+            webViewIntent.putExtra("webview_url", redirectUrl)
+            this@CarInsuranceOwnerDetailsFragment.context?.startActivity(webViewIntent)
         } else {
             if (errorFieldName == "dob") {
                 // The scroll is posted so it runs after the current layout pass, when the field's
@@ -717,9 +717,9 @@ class CarInsuranceOwnerDetailsFragment : Fragment(), DatePickerDialog.DateSelect
     private fun observeViewModel() {
         viewModel.modifiedClicked.observe(
             viewLifecycleOwner,
-            { aBoolean: Boolean ->
+            { isModified: Boolean ->
                 setPolicyFlag(
-                    aBoolean
+                    isModified
                 )
             })
         insuranceRepository.vahanDetailsLiveData

@@ -123,10 +123,10 @@ class AllServicesAdapter : RecyclerView.Adapter<AllServiceViewHolder>() {
                     )
                     // A blank city means none has been chosen yet, so the city picker opens
                     // instead of the sell-car screen; the event above still fires with "N/A".
-                    val city1 =
+                    val cityName =
                         AppController.getAppControllerOrInit().homeScreenData?.cityName
                             ?: ""
-                    if (city1 == "") {
+                    if (cityName == "") {
                         val citySearchDialog = CitySearchDialog2(
                             holder.itemView.context,
                             false

@@ -86,14 +86,14 @@ open class DUPastOrderBookingDetailsActivity {
         val locked = km.inKeyguardRestrictedInputMode()
 
 //                Tracking clicking ANY Button with it's alias name (rebook_this, reorder_items, track_order, view_cancellation_details etc)
-        val d1 = HashMap<String?, Any?>()
-        d1["button_name"] = "rebook_this"
-        d1["alias"] = "restaurant_rebook"
-        d1["source"] = "track_your_order"
-        d1["order_id"] = mBookingId
+        val eventProperties = HashMap<String?, Any?>()
+        eventProperties["button_name"] = "rebook_this"
+        eventProperties["alias"] = "restaurant_rebook"
+        eventProperties["source"] = "track_your_order"
+        eventProperties["order_id"] = mBookingId
 
-        d1["device_lock"] = locked
-        AmplitudeAnalytics.getInstance(this@DUPastOrderBookingDetailsActivity).eventTriggered("button_clicked", d1)
+        eventProperties["device_lock"] = locked
+        AmplitudeAnalytics.getInstance(this@DUPastOrderBookingDetailsActivity).eventTriggered("button_clicked", eventProperties)
         val catIntent = Intent(applicationContext, DUCategoryActivity::class.java)
         catIntent.putExtra("product_id", bookingDetails!![0]!!.productId)
         Utility.storeStringInPreferences(this@DUPastOrderBookingDetailsActivity, "bookingId", bookingDetails!![0]!!.bookingId)

@@ -134,9 +134,9 @@ class BookingTrackingSurveyDelegate(
         // question has exactly one option, the subtitle shows that question's description and the
         // list's top margin is dropped to 0.
         if (!details[0].questions.isNullOrEmpty() && details[0].questions?.get(0)?.options.isNullOrEmpty().not() && details[0].questions?.get(0)?.options?.size ==1){
-            val param1 = sheetBinding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams
-            param1.topMargin = 0
-            sheetBinding.recyclerView.layoutParams = param1
+            val recyclerParams = sheetBinding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams
+            recyclerParams.topMargin = 0
+            sheetBinding.recyclerView.layoutParams = recyclerParams
             sheetBinding.tvSubTitle.visibility = View.VISIBLE
             sheetBinding.tvSubTitle.text = details[0].questions?.get(0)?.description?: ""
         }
@@ -171,8 +171,8 @@ class BookingTrackingSurveyDelegate(
                     long.toString(),
                     question.purpose?: ""
                 )
-                surveyQuestionAdapter.answerField?.let { it1 ->
-                    AppUtils.showKeyboard(it1, false, dialog.context)
+                surveyQuestionAdapter.answerField?.let { answerField ->
+                    AppUtils.showKeyboard(answerField, false, dialog.context)
                 }
                 dismissBottomSheet(dialog)
                 // position is forwarded unchanged and is null unless the caller passed one.

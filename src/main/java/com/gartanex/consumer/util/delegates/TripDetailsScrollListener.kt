@@ -21,9 +21,9 @@ class TripDetailsScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
 
-        val isScrollable: Boolean =
+        val canScrollUp: Boolean =
             recyclerView.canScrollVertically(-1)
-        val isScrollable1: Boolean =
+        val canScrollDown: Boolean =
             recyclerView.canScrollVertically(1)
         when (newState) {
             RecyclerView.SCROLL_STATE_IDLE -> {
@@ -35,7 +35,7 @@ class TripDetailsScrollListener(
             RecyclerView.SCROLL_STATE_DRAGGING -> {
                 // Disable swiping down the bottom sheet when RecyclerView is dragged
                 // Check if RecyclerView can scroll up or down
-                bottomSheetDialog.behavior.isDraggable = !isScrollable && !isScrollable1
+                bottomSheetDialog.behavior.isDraggable = !canScrollUp && !canScrollDown
                 scrollDistance = 0
             }
         }
@@ -51,14 +51,14 @@ class TripDetailsScrollListener(
 
         // Top edge: nothing above, first item fully shown, content below, and enough accumulated
         // movement; 1 is the direction passed for the top.
-        if (!isScrollable && firstCompletelyVisibleItemPosition == 0 && isScrollable1 && scrollDistance >= DRAG_THRESHOLD) {
+        if (!canScrollUp && firstCompletelyVisibleItemPosition == 0 && canScrollDown && scrollDistance >= DRAG_THRESHOLD) {
             if (triggerAnimation.element) {
                 delegate.triggerSpringEffect(recyclerView, 1)
             }
         }
 
         // Bottom edge mirrors the top check with direction -1.
-        if (!isScrollable1 && lastCompletelyVisibleItemPosition == totalItemCount - 1 && isScrollable && scrollDistance >= DRAG_THRESHOLD) {
+        if (!canScrollDown && lastCompletelyVisibleItemPosition == totalItemCount - 1 && canScrollUp && scrollDistance >= DRAG_THRESHOLD) {
             if (triggerAnimation.element) {
                 delegate.triggerSpringEffect(recyclerView, -1)
             }
