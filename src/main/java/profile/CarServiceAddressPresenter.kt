@@ -4,6 +4,7 @@ import org.apache.commons.validator.routines.EmailValidator as EmailAddressValid
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.widget.Toast
 
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.clean_arch.domain.profile.ProfileUseCase
@@ -76,7 +77,7 @@ class CarServiceAddressPresenter(val profileUseCase: ProfileUseCase) : BasePrese
                     AppController.cleverTapApiOrInit.pushProfile(hashMap)
                     // Without a context the snackbar is skipped, but the view is still updated.
                     if (context != null)
-                        AppUtils.showSnackBar(context, response.message ?: "", 1)
+                        AppUtils.showSnackBar(context, response.message ?: "", Toast.LENGTH_LONG)
                     // The user is saved before switching fragments, so the view profile screen
                     // shows the new values.
                     view.prepareAndSaveUser(response)
@@ -92,7 +93,7 @@ class CarServiceAddressPresenter(val profileUseCase: ProfileUseCase) : BasePrese
                         "error", message ?: "", ClevertapEventsPayloadDelegate.getNewUserStatus(), ClevertapEventsPayloadDelegate.getCityName()
                     )
                     if (context != null)
-                        AppUtils.showSnackBar(context, message ?: "", 1)
+                        AppUtils.showSnackBar(context, message ?: "", Toast.LENGTH_LONG)
                 }
             }
         }

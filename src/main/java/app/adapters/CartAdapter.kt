@@ -3,6 +3,7 @@ package app.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PriceCardBinding
 import app.viewholder.CartItemViewHolder
@@ -90,7 +91,7 @@ class CartAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
                 AppUtils.showSnackBar(
                     holder.itemView.context,
                     "You can't add anymore of this item.",
-                    0
+                    Toast.LENGTH_SHORT
                 )
                 // Zone and city are "N/A" when the nearest-driver response has no service. They
                 // are "" when it has service but the value is missing.

@@ -6,6 +6,7 @@ import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardItemBinding2
@@ -88,7 +89,7 @@ class PastRewardsAdapter : RecyclerView.Adapter<RewardPassViewHolder>() {
                 AppUtils.copyToClipboard(
                     holder.itemView.context, pastOffers[position].couponCode
                 )
-                AppUtils.showSnackBar(holder.itemView.context, "Coupon Code Copied", 0)
+                AppUtils.showSnackBar(holder.itemView.context, "Coupon Code Copied", Toast.LENGTH_SHORT)
             }
         }
     }

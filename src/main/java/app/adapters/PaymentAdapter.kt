@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DotsProgressBinding
 import app.binding.SingleTextBinding2
@@ -192,13 +193,13 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
                 .subscribe {
                     if (adapterRef.screenType != "more") {
                         if (!item.isBalanceAPICalled && item.slug != "cash") {
-                            AppUtils.showSnackBar(holder.itemView.context, "Please wait wallet balance is being refreshed", 1)
+                            AppUtils.showSnackBar(holder.itemView.context, "Please wait wallet balance is being refreshed", Toast.LENGTH_LONG)
                         } else if (!item.isLinked && item.slug != "du_money" && item.slug != "cash") {
                             // Selection is cleared without notifying, so the rows redraw on a
                             // later notify.
                             adapterRef.clearSelection()
                             adapterRef.connectionListener.setProceedVisible(false)
-                            AppUtils.showSnackBar(holder.itemView.context, "Please link the wallet to proceed", 1)
+                            AppUtils.showSnackBar(holder.itemView.context, "Please link the wallet to proceed", Toast.LENGTH_LONG)
                         } else {
                             // selectedPayment is updated before the flags are cleared.
                             // clearSelection only touches isSelected, so the stored item stays.
@@ -208,7 +209,7 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
                             // button is hidden.
                             if (adapterRef.screenType == "summary") {
                                 if (item.slug == "cash") {
-                                    AppUtils.showSnackBar(holder.itemView.context, "Please pay cash to driver", 1)
+                                    AppUtils.showSnackBar(holder.itemView.context, "Please pay cash to driver", Toast.LENGTH_LONG)
                                     adapterRef.connectionListener.setProceedVisible(false)
                                 } else {
                                     adapterRef.items[position].isSelected = true
@@ -218,7 +219,7 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
                                 }
                             } else if (adapterRef.screenType == "more") {
                                 if (item.slug == "cash") {
-                                    AppUtils.showSnackBar(holder.itemView.context, "Please pay cash to driver at the end of the trip", 1)
+                                    AppUtils.showSnackBar(holder.itemView.context, "Please pay cash to driver at the end of the trip", Toast.LENGTH_LONG)
                                     adapterRef.connectionListener.setProceedVisible(false)
                                 } else if (item.slug == "du_money") {
                                     adapterRef.connectionListener.onPaymentRequested(item)

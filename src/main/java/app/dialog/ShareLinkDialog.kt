@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.cardview.widget.CardView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -100,7 +101,7 @@ class ShareLinkDialog(
             AppUtils.showSnackBar(
                 dialog.window?.decorView?.getRootView(),
                 context.resources.getString(R.string.copied),
-                0
+                Toast.LENGTH_SHORT
             )
         }
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CarListAdapter
@@ -150,7 +151,7 @@ class SwitchCarDialog(private val context: Context, private val cars: List<Car>)
             adapter.bottomSheetDialog.dismiss()
             selectedCar?.let { onClickSwitchCarListener.onCarSelected(it) }
         } else {
-            AppUtils.showSnackBar(dialog.window?.decorView?.rootView, response.message, 0)
+            AppUtils.showSnackBar(dialog.window?.decorView?.rootView, response.message, Toast.LENGTH_SHORT)
             adapter.bottomSheetDialog.dismiss()
         }
 

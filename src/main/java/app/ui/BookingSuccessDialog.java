@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -229,7 +230,7 @@ public class BookingSuccessDialog extends Fragment {
                             return;
                         }
                         binding.contentLayout.setVisibility(View.GONE);
-                        AppUtils.showSnackBar(getBinding(BookingSuccessDialog.this).contentLayout.getRootView(), getContext().getResources().getString(R.string.failed_to_initiate_pay), 0);
+                        AppUtils.showSnackBar(getBinding(BookingSuccessDialog.this).contentLayout.getRootView(), getContext().getResources().getString(R.string.failed_to_initiate_pay), Toast.LENGTH_SHORT);
                     }
 
                     @Override
@@ -242,10 +243,10 @@ public class BookingSuccessDialog extends Fragment {
                                 openPaymentUrl(paymentUrl);
                             }else{
                                 binding.contentLayout.setVisibility(View.GONE);
-                                AppUtils.showSnackBar(getBinding(BookingSuccessDialog.this).contentLayout.getRootView(), response.body().getMessage(), 1);
+                                AppUtils.showSnackBar(getBinding(BookingSuccessDialog.this).contentLayout.getRootView(), response.body().getMessage(), Toast.LENGTH_LONG);
                             }
                         } else {
-                            AppUtils.showSnackBar(getBinding(BookingSuccessDialog.this).contentLayout.getRootView(), getContext().getResources().getString(R.string.failed_to_initiate_pay), 0);
+                            AppUtils.showSnackBar(getBinding(BookingSuccessDialog.this).contentLayout.getRootView(), getContext().getResources().getString(R.string.failed_to_initiate_pay), Toast.LENGTH_SHORT);
                             binding.contentLayout.setVisibility(View.GONE);
                         }
                     }
@@ -396,11 +397,11 @@ public class BookingSuccessDialog extends Fragment {
 
                 } else {
                     binding.contentLayout.setVisibility(View.GONE);
-                    AppUtils.showSnackBar(binding.contentLayout.getRootView(), getString(R.string.failed_to_initiate_pay), 0);
+                    AppUtils.showSnackBar(binding.contentLayout.getRootView(), getString(R.string.failed_to_initiate_pay), Toast.LENGTH_SHORT);
                 }
             } else {
                 binding.contentLayout.setVisibility(View.GONE);
-                AppUtils.showSnackBar(binding.contentLayout.getRootView(), getString(R.string.failed_to_initiate_pay), 0);
+                AppUtils.showSnackBar(binding.contentLayout.getRootView(), getString(R.string.failed_to_initiate_pay), Toast.LENGTH_SHORT);
             }
         }
     }

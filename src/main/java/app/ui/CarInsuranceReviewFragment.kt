@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.binding.DetailScreenBinding3
@@ -253,7 +254,7 @@ class CarInsuranceReviewFragment : Fragment() {
      * on "success", and the payment overlay is hidden in both cases.
      */
     private fun onPaymentStatus(data: PaymentStatusResponseData) {
-        AppUtils.showSnackBar(binding.root.rootView, data.paymentStatus, 1)
+        AppUtils.showSnackBar(binding.root.rootView, data.paymentStatus, Toast.LENGTH_LONG)
         if(data.status == "success") {
             // This cast assumes the host activity is DUCarInsuranceBaseActivity; any other host
             // throws ClassCastException.

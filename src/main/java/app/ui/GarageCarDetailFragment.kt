@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -72,7 +73,7 @@ class GarageCarDetailFragment : Fragment(), MessageDialog.ClickCallback {
                     requireActivity().onBackPressed()
                 }
                 else -> {
-                    AppUtils.showSnackBar(mBinding.root.rootView, response.message, 1)
+                    AppUtils.showSnackBar(mBinding.root.rootView, response.message, Toast.LENGTH_LONG)
                     bottomSheetDialog.dismiss()
                 }
             }

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import app.binding.SearchFormBinding2
 import app.rest.RestServiceFactory
 import mitavo.presenter.PromoCodePresenter
@@ -63,7 +64,7 @@ class PromoCodeFragment(
         // Only an exact, case-sensitive "success" applies the code. Any other status marks the
         // input red and shows the server message.
         if (data.status == "success") {
-            com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mBinding.root.rootView, "Promo Code Applied.", 1)
+            com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mBinding.root.rootView, "Promo Code Applied.", Toast.LENGTH_LONG)
             // The code passed back is the field's text when the response arrives, which can differ
             // from the text that was sent.
             promoCodeAmountListener.onPromoApplied(data.discount_amount.toDouble(), mBinding.queryInput.text.toString())

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import app.binding.ProgressDetailsBinding
 import di.ReferralModule
 import app.referral.ReferralPresenter
@@ -104,7 +105,7 @@ class ReferralFragment : BaseFragment(), ReferralView {
     }
 
     override fun showCodeCopied() {
-        AppUtils.showSnackBar(mBinding.root.rootView, getString(R.string.code_copy_label), 1)
+        AppUtils.showSnackBar(mBinding.root.rootView, getString(R.string.code_copy_label), Toast.LENGTH_LONG)
     }
 
     override fun displayErrorMessage(message: Any?) {

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -185,7 +186,7 @@ class ReferralFragment2 : Fragment() {
         AppUtils.showSnackBar(
             requireActivity(),
             "Referral code copied",
-            1
+            Toast.LENGTH_LONG
         )
 
         AppUtils.copyToClipboard(
@@ -209,7 +210,7 @@ class ReferralFragment2 : Fragment() {
         AppUtils.showSnackBar(
             requireActivity(),
             "Referral code copied",
-            1
+            Toast.LENGTH_LONG
         )
 
         AppUtils.copyToClipboard(

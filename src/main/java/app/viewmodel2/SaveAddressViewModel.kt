@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
@@ -243,7 +244,7 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
                     }
                 } else {
                     verticalProgressLayout.visibility = View.GONE
-                    AppUtils.showSnackBar(bottomSheetDialog.window?.decorView, response.body()?.message, 0)
+                    AppUtils.showSnackBar(bottomSheetDialog.window?.decorView, response.body()?.message, Toast.LENGTH_SHORT)
                     // When the server answers with a non-success status, addressTypeSelection emits the
                     // address category and the bottom sheet is shown again so the user can retry.
                     // It emits only when the sheet was hidden.
@@ -254,7 +255,7 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
                 }
             } else {
                 verticalProgressLayout.visibility = View.GONE
-                AppUtils.showSnackBar(bottomSheetDialog.window?.decorView, "Something went wrong!", 0)
+                AppUtils.showSnackBar(bottomSheetDialog.window?.decorView, "Something went wrong!", Toast.LENGTH_SHORT)
                 // On HTTP errors the sheet is shown again without an addressTypeSelection emission.
                 if (!bottomSheetDialog.isShowing) {
                     bottomSheetDialog.show()
@@ -303,7 +304,7 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
                 // A config failure reuses the HTTP error handling, even though the address itself
                 // was already saved on the server.
                 verticalProgressLayout.visibility = View.GONE
-                AppUtils.showSnackBar(bottomSheetDialog.window?.decorView, "Something went wrong!", 0)
+                AppUtils.showSnackBar(bottomSheetDialog.window?.decorView, "Something went wrong!", Toast.LENGTH_SHORT)
                 if (!bottomSheetDialog.isShowing) {
                     bottomSheetDialog.show()
                 }
@@ -338,7 +339,7 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
                         // The snackbar is shown only for a non-empty server message. The analytics
                         // event is sent either way.
                         if (message != null && message.length != 0)
-                            AppUtils.showSnackBar(context, baseApiResponseObject.message ?: "", 1)
+                            AppUtils.showSnackBar(context, baseApiResponseObject.message ?: "", Toast.LENGTH_LONG)
                         SaveAddressAnalyticsUtil.addressDeletedEvent(AppController.getInstance().carServiceStatus, AppController.getInstance().getHomeScreenData()?.cityName ?: "", "existing")
                         // The favouriteAddress posted on the bus below is the one built in
                         // onDeleteSelected, with the "Saved Address" description.

@@ -3,6 +3,7 @@ package home.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.AppController
@@ -48,7 +49,7 @@ class SuggestedLocationAdapter : RecyclerView.Adapter<LocationViewHolder>() {
                         AppUtils.showSnackBar(
                             holder.itemView.context,
                             "Unable to fetch your location. Please enter it manually.",
-                            1
+                            Toast.LENGTH_LONG
                         )
                     } else {
                         // Splits only at the first comma: "Home, Main St, City" gives title
@@ -96,7 +97,7 @@ class SuggestedLocationAdapter : RecyclerView.Adapter<LocationViewHolder>() {
                     AppUtils.showSnackBar(
                         holder.itemView.context,
                         "Unable to fetch your location. Please enter it manually.",
-                        1
+                        Toast.LENGTH_LONG
                     )
                 } else {
                     listener.onAddressSelected(

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -346,7 +347,7 @@ class PickupTimeDialog(
                         context.getString(R.string.pickup_restrict_text_to_replace),
                         formatter.format(endTime.time)
                     )
-                    AppUtils.showSnackBar(pickNowBtn.rootView, errMsg, 0)
+                    AppUtils.showSnackBar(pickNowBtn.rootView, errMsg, Toast.LENGTH_SHORT)
                     return
                 }
             }
@@ -423,7 +424,7 @@ class PickupTimeDialog(
             // Integer division. An offset of 90 minutes reads "1 hour(s)", and an offset under 60
             // reads "0".
             val errMsg = "Please select a time ${pickupOffsetMinutes/60} hour(s) after the current time"
-            AppUtils.showSnackBar(pickNowBtn.rootView, errMsg, 0)
+            AppUtils.showSnackBar(pickNowBtn.rootView, errMsg, Toast.LENGTH_SHORT)
         }
     }
 

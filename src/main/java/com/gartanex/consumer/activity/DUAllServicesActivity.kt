@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -391,7 +392,7 @@ class DUAllServicesActivity : AppCompatActivity() {
                 // if the screen has finished by then.
                 Handler(Looper.getMainLooper()).postDelayed({ hideLoader(activity) }, 900L)
             } else {
-                AppUtils.showSnackBar(activity, "Something went wrong!", 1)
+                AppUtils.showSnackBar(activity, "Something went wrong!", Toast.LENGTH_LONG)
                 activity.finish()
             }
         }

@@ -538,7 +538,7 @@ open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileD
                     AppUtils.showSnackBar(
                         it,
                         invoice.message!!,
-                        1
+                        Toast.LENGTH_LONG
                     )
                 }
 
@@ -546,7 +546,7 @@ open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileD
                 AppUtils.showSnackBar(
                     this@DUPastOrderBookingDetailsActivity,
                     invoice.message!!,
-                    1
+                    Toast.LENGTH_LONG
                 )
             }
             // Restores the invoice row whether the request succeeded or failed.
@@ -598,7 +598,7 @@ open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileD
                     AppUtils.showSnackBar(
                         this@DUPastOrderBookingDetailsActivity,
                         it,
-                        1
+                        Toast.LENGTH_LONG
                     )
 
                 }

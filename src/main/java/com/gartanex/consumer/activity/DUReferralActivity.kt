@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
@@ -83,7 +84,7 @@ class DUReferralActivity :
                 if (AppController.getAppControllerOrInit().isNewUser) "Yes" else "No",
                 AppController.getAppControllerOrInit().homeScreenData?.cityName ?: ""
             )
-            AppUtils.showSnackBar(activity, "Referral code copied", 1)
+            AppUtils.showSnackBar(activity, "Referral code copied", Toast.LENGTH_LONG)
             // If no referral data has loaded, this copies an empty string while the snackbar still
             // reports the code as copied.
             AppUtils.copyToClipboard(activity, "referral", activity.referralData?.referralCode ?: "")
@@ -94,7 +95,7 @@ class DUReferralActivity :
                 if (AppController.getAppControllerOrInit().isNewUser) "Yes" else "No",
                 AppController.getAppControllerOrInit().homeScreenData?.cityName ?: ""
             )
-            AppUtils.showSnackBar(activity, "Referral code copied", 1)
+            AppUtils.showSnackBar(activity, "Referral code copied", Toast.LENGTH_LONG)
             AppUtils.copyToClipboard(activity, "referral", activity.referralData?.referralCode ?: "")
         }
 

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.adapters.SellCarAdapter
@@ -223,7 +224,7 @@ class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener
                 isInspectionBookedStatic = true
                 adapter.notifyDataSetChanged()
             } else {
-                AppUtils.showSnackBar(this, "Error has occurred", 1)
+                AppUtils.showSnackBar(this, "Error has occurred", Toast.LENGTH_LONG)
                 // After a failed booking, the screen is recreated without the original extras,
                 // which starts a fresh valuation with no preselection.
                 restartActivity()

@@ -164,6 +164,7 @@ import app.bookingpayment.events.PaymentFailureEvent;
 import app.bookingpayment.events.PaymentStatusEvent;
 import android.graphics.PorterDuff;
 import android.view.Window;
+import android.widget.Toast;
 import androidx.annotation.NonNull;
 import butterknife.ButterKnife;
 import com.clevertap.android.sdk.CleverTapAPI;
@@ -3088,7 +3089,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                     // non-error.
                     if (bookingSummary.getStatus() != null && bookingSummary.getStatus().equalsIgnoreCase("error")) {
                         finish();
-                        com.gartanex.consumer.util.misc.AppUtils.showSnackBar(LaunchBaseDrawerActivity.this, bookingSummary.getMessage(), 0);
+                        com.gartanex.consumer.util.misc.AppUtils.showSnackBar(LaunchBaseDrawerActivity.this, bookingSummary.getMessage(), Toast.LENGTH_SHORT);
                     } else {
                         if (bookingSummary.getPendingActions() != null) {
                             // Polling starts only for an unpaid booking. A booking with no pending
@@ -3124,7 +3125,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                         AppLogger.logError("Exception %s", e.toString());
                     }
 
-                    com.gartanex.consumer.util.misc.AppUtils.showSnackBar(LaunchBaseDrawerActivity.this, getResources().getString(R.string.timeout_message), 0);
+                    com.gartanex.consumer.util.misc.AppUtils.showSnackBar(LaunchBaseDrawerActivity.this, getResources().getString(R.string.timeout_message), Toast.LENGTH_SHORT);
 
                 }
             });
@@ -3132,7 +3133,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         } else {
             loaderScreen.setVisibility(View.GONE);
             finish();
-            com.gartanex.consumer.util.misc.AppUtils.showSnackBar(this, getResources().getString(R.string.internet_failure_message), 0);
+            com.gartanex.consumer.util.misc.AppUtils.showSnackBar(this, getResources().getString(R.string.internet_failure_message), Toast.LENGTH_SHORT);
 
         }
     }
@@ -5589,7 +5590,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             new RestServiceFactory().getService().submitSurveyResponse(surveyData).enqueue(new retrofit2.Callback<BaseApiResponseObject>() {
                 @Override
                 public void onFailure(Call<BaseApiResponseObject> call, Throwable t) {
-                    showSnackBar(getHomeBinding(LaunchBaseDrawerActivity.this).getRoot(), "Something went wrong!!", 1);
+                    showSnackBar(getHomeBinding(LaunchBaseDrawerActivity.this).getRoot(), "Something went wrong!!", Toast.LENGTH_LONG);
                 }
 
                 @Override

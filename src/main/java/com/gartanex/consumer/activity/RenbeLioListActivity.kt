@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -404,7 +405,7 @@ class RenbeLioListActivity : BasePresenterActivity<ServiceListPresenter>(), Serv
         AppUtils.showSnackBar(
             this,
             "Sorted By - " + AppConstants.SORTING_LIST_ITEMS[pos],
-            1
+            Toast.LENGTH_LONG
         )
 
     }

@@ -10,6 +10,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -99,7 +100,7 @@ class SaveAddressActivity : AppCompatActivity(), OnMapReadyCallback, LocationLis
             // Only the address name field is checked; a blank name stops the save and leaves the
             // buttons as they are.
             if (TextUtils.isEmpty(mBinding.emailEdit.text.toString())) {
-                AppUtils.showSnackBar(this, "Please enter your address name", 1)
+                AppUtils.showSnackBar(this, "Please enter your address name", Toast.LENGTH_LONG)
                 return@setOnClickListener
             }
             // Hiding the button while the progress bar shows prevents a second tap from starting

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.webkit.JavascriptInterface;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -121,11 +122,11 @@ public class WebViewActivity extends BaseActivity {
                         binding.progressView.setVisibility(View.GONE);
                         addWebViewFragment();
                     } else {
-                        AppUtils.showSnackBar(WebViewActivity.this, "URL not found. Please try again.", 0);
+                        AppUtils.showSnackBar(WebViewActivity.this, "URL not found. Please try again.", Toast.LENGTH_SHORT);
                         finish();
                     }
                 } else {
-                    AppUtils.showSnackBar(WebViewActivity.this, "URL not found. Please try again.", 0);
+                    AppUtils.showSnackBar(WebViewActivity.this, "URL not found. Please try again.", Toast.LENGTH_SHORT);
                     finish();
                 }
             }
@@ -154,11 +155,11 @@ public class WebViewActivity extends BaseActivity {
                         binding.progressView.setVisibility(View.GONE);
                         addWebViewFragment();
                     } else {
-                        AppUtils.showSnackBar(WebViewActivity.this, "URL not found. Please try again.", 0);
+                        AppUtils.showSnackBar(WebViewActivity.this, "URL not found. Please try again.", Toast.LENGTH_SHORT);
                         finish();
                     }
                 } else {
-                    AppUtils.showSnackBar(WebViewActivity.this, "URL not found. Please try again.", 0);
+                    AppUtils.showSnackBar(WebViewActivity.this, "URL not found. Please try again.", Toast.LENGTH_SHORT);
                     finish();
                 }
             }
@@ -486,7 +487,7 @@ public class WebViewActivity extends BaseActivity {
                 url = getIntent().getStringExtra("webview_url");
             }
             else {
-                AppUtils.showSnackBar(WebViewActivity.this, "URL not found. Please try again.", 0);
+                AppUtils.showSnackBar(WebViewActivity.this, "URL not found. Please try again.", Toast.LENGTH_SHORT);
                 finish();
             }
         } else {
@@ -542,7 +543,7 @@ public class WebViewActivity extends BaseActivity {
                 General.INSTANCE.sharePdf(this, pdfUrl);
             } else {
                 // show denial message
-                AppUtils.showSnackBar(this, "External Storage permission denied", 0);
+                AppUtils.showSnackBar(this, "External Storage permission denied", Toast.LENGTH_SHORT);
                 finish();
             }
         }

@@ -20,6 +20,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -300,7 +301,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
                         isFailedToDeliver = true,
                         infoText = messageJson.getString("info_text")))
             } "driver_removed" -> {
-                com.gartanex.consumer.util.misc.AppUtils.showSnackBar(this, messageJson.getString("info_text"),1)
+                com.gartanex.consumer.util.misc.AppUtils.showSnackBar(this, messageJson.getString("info_text"), Toast.LENGTH_LONG)
                 finish()
             } "ping" -> {
                     val chatObj = ChatTypeMessage(

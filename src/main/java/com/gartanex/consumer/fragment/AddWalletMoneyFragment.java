@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -267,17 +268,17 @@ public class AddWalletMoneyFragment extends Fragment {
                         launchPaymentUrl(AddWalletMoneyFragment.this, payUrl);
                     } else {
                         loaderScreen.setVisibility(View.GONE);
-                        AppUtils.showSnackBar(loaderScreen.getRootView(), response.body().getMessage(), 1);
+                        AppUtils.showSnackBar(loaderScreen.getRootView(), response.body().getMessage(), Toast.LENGTH_LONG);
                     }
                 } else {
-                    AppUtils.showSnackBar(loaderScreen.getRootView(), loaderScreen.getContext().getResources().getString(R.string.something_went_wrong), 0);
+                    AppUtils.showSnackBar(loaderScreen.getRootView(), loaderScreen.getContext().getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT);
                     loaderScreen.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(Call<DefaultResponse> call, Throwable t) {
-                AppUtils.showSnackBar(loaderScreen.getRootView(), loaderScreen.getContext().getResources().getString(R.string.something_went_wrong), 0);
+                AppUtils.showSnackBar(loaderScreen.getRootView(), loaderScreen.getContext().getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT);
                 loaderScreen.setVisibility(View.GONE);
             }
         });
@@ -397,7 +398,7 @@ public class AddWalletMoneyFragment extends Fragment {
                 }
             }
             loaderScreen.setVisibility(View.GONE);
-            AppUtils.showSnackBar(loaderScreen.getRootView(), getString(R.string.something_went_wrong), 0);
+            AppUtils.showSnackBar(loaderScreen.getRootView(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT);
         }
     }
 

@@ -19,6 +19,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -632,7 +633,7 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
                     proceedToPayment(promoCode, payableAmount)
                 }
             } else {
-                AppUtils.showSnackBar(mBinding.root.rootView, "Please select a slot", 0)
+                AppUtils.showSnackBar(mBinding.root.rootView, "Please select a slot", Toast.LENGTH_SHORT)
             }
         }
 
@@ -661,7 +662,7 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
 
                     // Promo lookup needs the slot date-time, so a slot must be picked first.
                     if(slotStartTime<=0) {
-                        AppUtils.showSnackBar(mBinding.root.rootView, "Please select a slot first", 0)
+                        AppUtils.showSnackBar(mBinding.root.rootView, "Please select a slot first", Toast.LENGTH_SHORT)
                     } else {
 
                         var categoryKey = if(isWaterLess) "water_less" else "duwash"

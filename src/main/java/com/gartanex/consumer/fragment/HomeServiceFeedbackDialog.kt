@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -188,7 +189,7 @@ class HomeServiceFeedbackDialog : BottomSheetDialogFragment() , FeedbackAdapter.
             submitButton.setOnClickListener {
                 // The snackbar is attached to the root view so it stays visible after the dialog
                 // is dismissed.
-                AppUtils.showSnackBar(binding!!.root.rootView, "Thanks for submitting feedback!", 1)
+                AppUtils.showSnackBar(binding!!.root.rootView, "Thanks for submitting feedback!", Toast.LENGTH_LONG)
                 submitFeedback(isDismissed = false)
             }
 

@@ -186,6 +186,7 @@ import android.annotation.SuppressLint;
 import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.os.AsyncTask;
+import android.widget.Toast;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import app.bookingpayment.events.GeocodeResult;
@@ -1821,7 +1822,7 @@ public class MainMapFragment extends Fragment
                                 intent.setComponent(cn);
                                 intent.putExtra("extra_pkgname", "com.gartanex.consumer");
                                 startActivity(intent);
-                                com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mMainMapLayout.getRootView(), getString(R.string.location_dialog_message), 1);
+                                com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mMainMapLayout.getRootView(), getString(R.string.location_dialog_message), Toast.LENGTH_LONG);
                                 xiaomiSettingsOpened = true;
                             } else {
                                 moveCameraToCurrentLocation();
@@ -3220,7 +3221,7 @@ public class MainMapFragment extends Fragment
                             // A transport failure shows both a snackbar and a message dialog, and
                             // the request button is re-enabled. Unlike the rejected-status path,
                             // the drop and pickup markers are also reset to "--" here.
-                            com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mMainMapLayout.getRootView(), "Requested Booking Failure", 1);
+                            com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mMainMapLayout.getRootView(), "Requested Booking Failure", Toast.LENGTH_LONG);
                             AppLogger.debug("BookingResponse Error %s", error);
                             mReviewDetailsView.restoreRequestDriverButtonState();
                             ViewUtil.showMessage(getActivity(), getString(R.string.booking_failed));
@@ -3308,7 +3309,7 @@ public class MainMapFragment extends Fragment
                         public void failure(RetrofitError error) {
                             // Same failure handling as the B2B path, including the reset of the
                             // drop and pickup markers to "--".
-                            com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mMainMapLayout.getRootView(), "Requested Booking Failure", 1);
+                            com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mMainMapLayout.getRootView(), "Requested Booking Failure", Toast.LENGTH_LONG);
                             AppLogger.debug("BookingResponse Error %s", error);
                             mReviewDetailsView.restoreRequestDriverButtonState();
                             ViewUtil.showMessage(getActivity(), getString(R.string.booking_failed));
@@ -3764,7 +3765,7 @@ public class MainMapFragment extends Fragment
                             }
                         }
                     } else {
-                        com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mMainMapLayout.getRootView(), "Request Failed", 1);
+                        com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mMainMapLayout.getRootView(), "Request Failed", Toast.LENGTH_LONG);
                         for (int i = 0; i < getFeedList(MainMapFragment.this).size(); i++) {
                             if (((DUHomeScreenFeedData) getFeedList(MainMapFragment.this).get(i)).getScreen().equals("non_serviceable_area")) {
                                 ((DUHomeScreenFeedData) getFeedList(MainMapFragment.this).get(i)).setShowNotifyButton(true);

@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import app.binding.DetailScreenBinding
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.AppController
@@ -104,11 +105,11 @@ class PredictionFragment : BaseMvpFragment<DuPredictionPresenter>(), DuPredictio
             } else {
                 // An ineligible user sees the message and the host activity is finished, so the
                 // answer card is never shown.
-                AppUtils.showSnackBar(mBinding.root.rootView, data.message, 1)
+                AppUtils.showSnackBar(mBinding.root.rootView, data.message, Toast.LENGTH_LONG)
                 (context as Activity).finish()
             }
         } else {
-            AppUtils.showSnackBar(mBinding.root.rootView, data.message, 1)
+            AppUtils.showSnackBar(mBinding.root.rootView, data.message, Toast.LENGTH_LONG)
         }
     }
 

@@ -25,6 +25,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -320,7 +321,7 @@ public class WebViewFragment extends Fragment {
     private class FileChooserClient extends WebChromeClient {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            com.gartanex.consumer.util.misc.AppUtils.showSnackBar(loaderScreen.getRootView(), message, 1);
+            com.gartanex.consumer.util.misc.AppUtils.showSnackBar(loaderScreen.getRootView(), message, Toast.LENGTH_LONG);
             result.confirm();
             return true;
         }
@@ -337,7 +338,7 @@ public class WebViewFragment extends Fragment {
                 startActivityForResult(intent, 655);
             } catch (ActivityNotFoundException e) {
                 fileCallback = null;
-                com.gartanex.consumer.util.misc.AppUtils.showSnackBar(loaderScreen.getRootView(), "Cannot Open File Chooser", 1);
+                com.gartanex.consumer.util.misc.AppUtils.showSnackBar(loaderScreen.getRootView(), "Cannot Open File Chooser", Toast.LENGTH_LONG);
                 return false;
             }
             return true;

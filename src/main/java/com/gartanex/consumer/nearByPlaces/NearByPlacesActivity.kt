@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.MotionEvent
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -332,7 +333,7 @@ class NearByPlacesActivity : AppCompatActivity(), OnMapReadyCallback {
                 is Resource.Error -> {
                     // Errors show only a snackbar, and the previous map and list stay as they
                     // were.
-                    AppUtils.showSnackBar(activity, "Something went wrong!", 1)
+                    AppUtils.showSnackBar(activity, "Something went wrong!", Toast.LENGTH_LONG)
                 }
             }
         }

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -625,7 +626,7 @@ public class AddressSearchViewPresenter extends Activity implements AddressSearc
                     }
                     finish();
                 } else {
-                    AppUtils.showSnackBar(etAddress.getRootView(), "No Address Found", 0);
+                    AppUtils.showSnackBar(etAddress.getRootView(), "No Address Found", Toast.LENGTH_SHORT);
                 }
             }
         });

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -125,12 +126,12 @@ public class ReceiptNewDialogView extends RelativeLayout {
             public void failure(RetrofitError error) {
               mProgressLayout.setVisibility(GONE);
               String message = error.getMessage() != null ? error.getMessage() : getContext().getString(2132018519);
-              com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mProgressLayout.getRootView(), message, 1);
+              com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mProgressLayout.getRootView(), message, Toast.LENGTH_LONG);
             }
           });
     } else {
       // With no network, only a snackbar appears on the root view; no retry happens.
-      com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mProgressLayout.getRootView(), getContext().getString(2132018519), 1);
+      com.gartanex.consumer.util.misc.AppUtils.showSnackBar(mProgressLayout.getRootView(), getContext().getString(2132018519), Toast.LENGTH_LONG);
     }
   }
 }

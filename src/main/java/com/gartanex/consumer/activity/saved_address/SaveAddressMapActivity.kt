@@ -23,6 +23,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
+import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
@@ -319,7 +320,7 @@ class SaveAddressMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
                             AppUtils.showSnackBar(
                                 window.decorView,
                                 "Please provide a name for field Save As",
-                                1
+                                Toast.LENGTH_LONG
                             )
                         }
                         return@setOnClickListener
@@ -337,7 +338,7 @@ class SaveAddressMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMa
                                 AppUtils.showSnackBar(
                                     window.decorView,
                                     "Please provide a name for field Save As",
-                                    1
+                                    Toast.LENGTH_LONG
                                 )
                             }
                         } else {

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -507,7 +508,7 @@ class DUMitaVoSummaryFragment : Fragment() {
             openRazorpayCheckout(data.orderId, data.amount)
         } else {
             binding.paymentLoader.visibility = View.GONE
-            AppUtils.showSnackBar(binding.root.rootView, data.message, 1)
+            AppUtils.showSnackBar(binding.root.rootView, data.message, Toast.LENGTH_LONG)
             // The server reports that the chosen slot is gone. The slot state is reset to the
             // "Select Slot" step and slots are fetched again, so onSlotsLoaded reopens the picker.
             if (!data.isSlotAvailable) {
@@ -534,7 +535,7 @@ class DUMitaVoSummaryFragment : Fragment() {
     }
 
     fun onPaymentFailure() {
-        AppUtils.showSnackBar(binding.root.rootView, "Payment declined. Please try Again!", 0)
+        AppUtils.showSnackBar(binding.root.rootView, "Payment declined. Please try Again!", Toast.LENGTH_SHORT)
         trackToastShown("Payment declined. Please try Again!")
         binding.paymentLoader.visibility = View.GONE
     }
@@ -576,7 +577,7 @@ class DUMitaVoSummaryFragment : Fragment() {
             openWebView("custom_source", "Track screen", data.redirect_url)
         } else {
             message = "Something went wrong!. Please try Again!"
-            AppUtils.showSnackBar(binding.root.rootView, message, 0)
+            AppUtils.showSnackBar(binding.root.rootView, message, Toast.LENGTH_SHORT)
             trackToastShown(message)
             binding.paymentLoader.visibility = View.GONE
         }
@@ -946,7 +947,7 @@ class DUMitaVoSummaryFragment : Fragment() {
         if (slotsDetails.status == "success") {
             showSlotPicker(slotsDetails)
         } else {
-            AppUtils.showSnackBar(binding.root.rootView, slotsDetails.message, 1)
+            AppUtils.showSnackBar(binding.root.rootView, slotsDetails.message, Toast.LENGTH_LONG)
             trackToastShown(slotsDetails.message)
         }
         binding.actionButton.visibility = View.VISIBLE

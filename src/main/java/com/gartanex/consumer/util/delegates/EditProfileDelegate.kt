@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.EditText
+import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.binding.LoginFormBinding
@@ -106,7 +107,7 @@ class EditProfileDelegate(
                                     AppUtils.showSnackBar(
                                         it,
                                         "Please enter a valid email address",
-                                        1
+                                        Toast.LENGTH_LONG
                                     )
                                 }
                             }
@@ -118,7 +119,7 @@ class EditProfileDelegate(
                                     AppUtils.showSnackBar(
                                         it,
                                         "Please enter a valid Name",
-                                        1
+                                        Toast.LENGTH_LONG
                                     )
                                 }
                             }
