@@ -36,7 +36,7 @@ public abstract class ViewClipHelper {
   /** Creates a {@link ViewClipHelper} using the SDK specific {@link ViewClipHelper}. */
   @NonNull
   public static ViewClipHelper create(@NonNull View view) {
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       return new Api33ClipHelper(view);
     } else {
       return new LegacyClipHelper(view);

@@ -1070,7 +1070,7 @@ object AppUtils {
 
             // From API 35 the maximum window bounds are used in place of the current window
             // bounds.
-            val bounds = if (Build.VERSION.SDK_INT >= 35) {
+            val bounds = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 windowManager.maximumWindowMetrics.bounds
             } else {
                 windowMetrics.bounds
