@@ -4,6 +4,7 @@ import com.gartanex.consumer.R
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -143,7 +144,7 @@ class CallDialog (
         yearPicker!!.setDisplayedValues(buildYearList())
         // Value 18 preselects the 18th entry, "2018", when the list is that long.
         yearPicker!!.setValue(18) // Valor por defecto
-        yearPicker!!.setTypeface(context.resources.getString(R.string.nhd_dynamic_criacao_views), 1)
+        yearPicker!!.setTypeface(context.resources.getString(R.string.nhd_dynamic_criacao_views), Typeface.BOLD)
     }
 
     fun dismiss() {

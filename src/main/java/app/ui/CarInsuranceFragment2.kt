@@ -1,5 +1,6 @@
 package app.ui
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -67,20 +68,20 @@ class CarInsuranceFragment2 : Fragment() {
         // from 0 while this picker starts at 1.
         binding.picker1.value = (activity as DUCarInsuranceBaseActivity).getCurrentCalendar()
             .get(Calendar.DAY_OF_MONTH)
-        binding.picker1.setTypeface(resources.getString(R.string.number_picker_typeface), 1)
+        binding.picker1.setTypeface(resources.getString(R.string.number_picker_typeface), Typeface.BOLD)
         binding.picker3.minValue = 1
         binding.picker3.maxValue = (activity as DUCarInsuranceBaseActivity).getYearsSince("2001").size
         binding.picker3.displayedValues = (activity as DUCarInsuranceBaseActivity).getYearsSince("2001")
         // The year picker starts on its last entry, the most recent year in the list.
         binding.picker3.value =
             (activity as DUCarInsuranceBaseActivity).getYearsSince("2001").size
-        binding.picker3.setTypeface(resources.getString(R.string.number_picker_typeface), 1)
+        binding.picker3.setTypeface(resources.getString(R.string.number_picker_typeface), Typeface.BOLD)
         binding.picker2.minValue = 1
         binding.picker2.maxValue = (activity as DUCarInsuranceBaseActivity).getMonthNames().size
         binding.picker2.displayedValues = (activity as DUCarInsuranceBaseActivity).getMonthNames()
         binding.picker2.value =
             (activity as DUCarInsuranceBaseActivity).getCurrentCalendar().get(Calendar.MONTH) + 1
-        binding.picker2.setTypeface(resources.getString(R.string.number_picker_typeface), 1)
+        binding.picker2.setTypeface(resources.getString(R.string.number_picker_typeface), Typeface.BOLD)
         // The AllCaps filter is appended, so any filters the layout already declares are kept.
         binding.input4.filters += AllCaps()
         binding.input3.filters += AllCaps()

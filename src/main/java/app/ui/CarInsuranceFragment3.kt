@@ -1,5 +1,6 @@
 package app.ui
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -203,7 +204,7 @@ class CarInsuranceFragment3 : Fragment() {
                 // Value 2 selects getYearOptions()[1], per the mapping in
                 // getRegistrationYearLabel.
                 value = 2
-                setTypeface(requireContext().resources?.getString(R.string.ubuntu_regular), 1)
+                setTypeface(requireContext().resources?.getString(R.string.ubuntu_regular), Typeface.BOLD)
             }
 
             // Period (month) picker
@@ -213,7 +214,7 @@ class CarInsuranceFragment3 : Fragment() {
                 displayedValues = (activity as DUCarInsuranceBaseActivity).getMonthNames()
                 // Calendar.MONTH is 0-based, so the +1 lines it up with the 1-based picker.
                 value = (activity as DUCarInsuranceBaseActivity).getCurrentCalendar().get(Calendar.MONTH) + 1
-                setTypeface(requireContext().resources?.getString(R.string.ubuntu_regular), 1)
+                setTypeface(requireContext().resources?.getString(R.string.ubuntu_regular), Typeface.BOLD)
             }
 
             // Day picker
@@ -225,7 +226,7 @@ class CarInsuranceFragment3 : Fragment() {
                 // Calendar.DATE is already 1-based, so today's day number is used directly as the
                 // picker value.
                 value = (activity as DUCarInsuranceBaseActivity).getCurrentCalendar().get(Calendar.DATE)
-                setTypeface(requireContext().resources?.getString(R.string.ubuntu_regular), 1)
+                setTypeface(requireContext().resources?.getString(R.string.ubuntu_regular), Typeface.BOLD)
             }
 
             // NCB picker
@@ -236,7 +237,7 @@ class CarInsuranceFragment3 : Fragment() {
                 displayedValues = ncbPercentages
                 // The default of 4 maps to an NCB of 35 on submit.
                 value = 4
-                setTypeface(requireContext().resources?.getString(R.string.ubuntu_regular), 1)
+                setTypeface(requireContext().resources?.getString(R.string.ubuntu_regular), Typeface.BOLD)
             }
         }
     }
