@@ -127,7 +127,7 @@ class BookingStatusViewHolder(mBinding: CarouselBinding, isHireDriverVariant1: B
                     // Uses the first visible position, so a partly scrolled-in card doesn't
                     // advance the count; -1 when empty gives page 0.
                     currentPage = bookingsLayoutManager.findFirstVisibleItemPosition() + 1
-                    bookings?.let { it1 -> showPageLabel(it1.size) }
+                    bookings?.let { bookingList -> showPageLabel(bookingList.size) }
                 }
             })
             bookings?.let {

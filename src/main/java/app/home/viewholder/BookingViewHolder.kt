@@ -219,9 +219,9 @@ class BookingViewHolder(itemView: CarWashCardBinding) : RecyclerView.ViewHolder(
                         // captured data.
                         if (data?.redirectUrl != "" && data != null) {
                             val click = ActivityManager
-                            data.ctaText?.let { it1 ->
+                            data.ctaText?.let { ctaText ->
                                 click.openWebView(
-                                    itemView.context, "shine_key", it1, data.redirectUrl, data
+                                    itemView.context, "shine_key", ctaText, data.redirectUrl, data
                                 )
                             }
                         }

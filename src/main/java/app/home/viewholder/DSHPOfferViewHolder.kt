@@ -90,8 +90,8 @@ class DSHPOfferViewHolder(mBinding: OfferCardBinding) :
         data?.let {
             if (!data.hireDrivers.isNullOrEmpty()) {
                 data.hireDrivers.forEach {
-                    it.offers?.let { it1 ->
-                        setUpOffers(it1)
+                    it.offers?.let { offers ->
+                        setUpOffers(offers)
                     }
                 }
             }

@@ -27,7 +27,7 @@ class HorizontalBannersViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     fun bindBanners(list: DUHomeScreenFeedData?) {
         list?.let {
             // Null banners leave the adapter's existing data in place.
-            it.banners?.let { it1 -> adapter.setBanners(it1) }
+            it.banners?.let { banners -> adapter.setBanners(banners) }
         }
         binding.recyclerView.adapter = adapter
         // A new snap helper is attached on every bind. The attach call can throw when the

@@ -1414,17 +1414,17 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
                 if (isEnabled == false) {
                     buttonSecondary = "disabled"
                     binding.label1.setTextColor(Color.parseColor("#61616C"))
-                    binding.label1.background = this.let { it1 ->
+                    binding.label1.background = this.let { context ->
                         AppCompatResources.getDrawable(
-                            it1,
+                            context,
                             R.drawable.dark_border_rounded_corner_gray_background
                         )
                     }
                 } else {
                     binding.label1.setTextColor(Color.parseColor("#009D61"))
-                    binding.label1.background = this.let { it1 ->
+                    binding.label1.background = this.let { context ->
                         AppCompatResources.getDrawable(
-                            it1,
+                            context,
                             R.drawable.background_green_border_rounded
                         )
                     }

@@ -402,7 +402,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
                         // signup dialog, so walletSignupObject stays null and no dialog appears.
                         launchAmazonPayAuth()
                     }
-                    walletSignupObject?.let { it1 -> showWalletSignupDialog(it1) }
+                    walletSignupObject?.let { signupObject -> showWalletSignupDialog(signupObject) }
                 }
             } else {
                 ViewUtil.showMessage(
@@ -555,7 +555,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
             )
             return
         }
-        signupDetails?.let { it1 -> showWalletSignupDialog(it1) }
+        signupDetails?.let { details -> showWalletSignupDialog(details) }
     }
 
     fun showWalletSignupDialog(walletSignup: WalletSignup) {

@@ -524,11 +524,11 @@ class DUHomeLocationSearchActivity : AppCompatActivity(), AutoCompleteRepository
         // Suggested locations are requested only when a current position is known; otherwise the
         // suggestion list stays empty until that position exists.
         AppController.getAppControllerOrInit().getCurrentAppLatLng()?.let {
-            it.latitude.let { it1 ->
-                AppController.getAppControllerOrInit().getCurrentAppLatLng()?.let { it2 ->
+            it.latitude.let { latitude ->
+                AppController.getAppControllerOrInit().getCurrentAppLatLng()?.let { currentLatLng ->
                     locationRepository.fetchSuggestedLocation(
-                        "drop", it1,
-                        it2.longitude
+                        "drop", latitude,
+                        currentLatLng.longitude
                         , source
                     )
                 }
