@@ -130,7 +130,7 @@ class SearchFragment : Fragment() {
         // only once.
         RxViewClicks.clicks(searchByGoogleCTA)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe { obj: Any -> showSearchActivity(obj) }
+            .subscribe { click: Any -> showSearchActivity(click) }
 
         favouritesList.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -619,7 +619,7 @@ class SearchFragment : Fragment() {
         ClickObservable.fromCallable { locationFromAddress(addressDetails) }
             .observeOn(UiSchedulers.mainThread())
             .subscribeOn(Schedulers.computation())
-            .subscribe({ obj: Any -> onLocationDataRetrieved(obj as AddressInfo) }) { error: Throwable -> onError(error) }
+            .subscribe({ addressInfo: Any -> onLocationDataRetrieved(addressInfo as AddressInfo) }) { error: Throwable -> onError(error) }
     }
 
     companion object Factory {

@@ -633,20 +633,20 @@ public class DataUtil {
      * result starts with a comma: with entries cash, A(linked), B(linked) it gives ",A,B".
      */
     public static String getPaymentModesLinked(ArrayList<DUPaymentDetailsPojo> list) {
-        String str = "";
+        String linkedModes = "";
 
         for (int i = 0; i < list.size(); i++) {
 
             if (!list.get(i).getSlug().equalsIgnoreCase("du_money") && !list.get(i).getSlug().equalsIgnoreCase("cash") && list.get(i).isLinked()) {
                 if (i != 0) {
-                    str = str + "," + list.get(i).getName();
+                    linkedModes = linkedModes + "," + list.get(i).getName();
                 } else {
-                    str = list.get(i).getName();
+                    linkedModes = list.get(i).getName();
                 }
 
             }
         }
-        return str;
+        return linkedModes;
     }
 
     /**
