@@ -2,7 +2,7 @@ package app.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as I_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.gartanex.consumer.model.rtoServices.TopSlider
 import app.ui.BannerFragment
 import java.util.ArrayList
@@ -10,7 +10,7 @@ import java.util.ArrayList
 // Behavior 1: only the current fragment is resumed
 class BannerPagerAdapter(
     fragmentManager: FragmentManager
-) : I_2(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private var sliders: ArrayList<TopSlider> = ArrayList()
 

@@ -35,10 +35,10 @@ import app.viewholder.WashBannerViewHolder
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.Player as f0_2
-import com.google.android.exoplayer2.source.ProgressiveMediaSource as N_2
-import com.google.android.exoplayer2.source.MediaSource as y_2
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSource as e_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.carWash.DUCarWashFeedResponsePojo
 import com.gartanex.consumer.util.PlayerStateCallback
@@ -320,8 +320,8 @@ class CarWashFeedAdapter(
         }
     }
 
-    private fun createMediaSource2(uri: Uri): y_2 {
-        return N_2.Factory(e_2.Factory()).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri))
+    private fun createMediaSource2(uri: Uri): MediaSource {
+        return ProgressiveMediaSource.Factory(DefaultHttpDataSource.Factory()).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri))
     }
 
     /**
@@ -350,7 +350,7 @@ class CarWashFeedAdapter(
      * Hides the thumbnail once the video is ready, so the placeholder image stays visible during
      * idle and buffering.
      */
-    class PlaybackStateListener(private val holder: RecyclerView.ViewHolder) : f0_2.Listener {
+    class PlaybackStateListener(private val holder: RecyclerView.ViewHolder) : Player.Listener {
         // Playback states: 1 idle, 2 buffering, 3 ready, 4 ended
         override fun onPlaybackStateChanged(state: Int) {
             if (state == 4) {
@@ -369,19 +369,19 @@ class CarWashFeedAdapter(
         }
     }
 
-    override fun onStartedPlaying(player: f0_2) {
+    override fun onStartedPlaying(player: Player) {
         Log.e("Video Duration", "Started Playing")
     }
 
-    override fun onFinishedPlaying(player: f0_2) {
+    override fun onFinishedPlaying(player: Player) {
         Log.e("Video Duration", "OnFinishedPlaying")
     }
 
-    override fun onVideoBuffering(player: f0_2) {
+    override fun onVideoBuffering(player: Player) {
         Log.e("Video Duration", "Video Buffering")
     }
 
-    override fun onVideoDurationRetrieved(duration: Long, player: f0_2) {
+    override fun onVideoDurationRetrieved(duration: Long, player: Player) {
         Log.e("Video Duration", "Video Duration:: $duration")
     }
 

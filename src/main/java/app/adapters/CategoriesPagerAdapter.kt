@@ -2,7 +2,7 @@ package app.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as I_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.fragments.CategoryPageFragment
 import com.gartanex.consumer.model.mitavo.misc.CategoriesHomePojo
 
@@ -11,7 +11,7 @@ import com.gartanex.consumer.model.mitavo.misc.CategoriesHomePojo
  */
 class CategoriesPagerAdapter(
     private val fragmentManager: FragmentManager
-) : I_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     private var pages: ArrayList<List<CategoriesHomePojo>> = arrayListOf()
     /**

@@ -3,7 +3,7 @@ package app.adapters
 import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as I_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.ui.SafetyFragment as FastrEndFragment
 import app.ui.FastrFragment
 import app.ui.FastrSafetyFragment as ShineEndFragment
@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.gartanex.consumer.model.fastr.FastrModel
 
 @SuppressLint("WrongConstant")
-class FastrPagerAdapter(private val data: ArrayList<FastrModel>, fragmentManager: FragmentManager, private val isBackAllowed:Boolean) : I_2(fragmentManager, 1) {
+class FastrPagerAdapter(private val data: ArrayList<FastrModel>, fragmentManager: FragmentManager, private val isBackAllowed:Boolean) : FragmentStatePagerAdapter(fragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     /**
      * With back allowed there are 5 pages, otherwise 6; the last page or pages are end screens,
      * not data pages.

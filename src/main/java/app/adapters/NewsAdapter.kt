@@ -12,8 +12,8 @@ import app.viewholder.NewsViewHolder
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.MediaSource
-import com.google.android.exoplayer2.source.ProgressiveMediaSource as N_2
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSource as e_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.news.NewsItem
 import com.gartanex.consumer.util.PlayerStateCallback
@@ -170,7 +170,7 @@ class NewsAdapter : RecyclerView.Adapter<NewsViewHolder>(), PlayerStateCallback 
      * Builds a media source for the given URI.
      */
     private fun createMediaSource3(videoUrl: Uri): MediaSource {
-        val mediaSource = N_2.Factory(e_2.Factory())
+        val mediaSource = ProgressiveMediaSource.Factory(DefaultHttpDataSource.Factory())
                 .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(videoUrl))
         return mediaSource
     }

@@ -23,8 +23,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as j_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.gson.Gson
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.RenbeLioServicesDetailsActivity
@@ -176,8 +176,8 @@ class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.
                 // goes through pxToDp before use.
                 if(!::requestOptions.isInitialized){
                     setRequestOptions(ImageRequestOptions())
-                    val corner = z_2(AppUtils.pxToDp(7, viewHolder.itemView.context))
-                    setRequestOptions(getRequestOptions().transform(j_2(), corner) as ImageRequestOptions)
+                    val corner = RoundedCorners(AppUtils.pxToDp(7, viewHolder.itemView.context))
+                    setRequestOptions(getRequestOptions().transform(CenterCrop(), corner) as ImageRequestOptions)
                 }
                 var model = items[position] as ShineServicesListPojo
                 viewHolder.getBrandName().setText(model.merchantName)

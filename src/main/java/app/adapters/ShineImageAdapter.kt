@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PhotoItemBinding
 import app.viewholder.DetailImageViewHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioDetailsImageItemPojo
@@ -22,7 +22,7 @@ class ShineImageAdapter : RecyclerView.Adapter<DetailImageViewHolder>() {
     override fun onBindViewHolder(holder: DetailImageViewHolder, position: Int) {
         Glide.with(holder.binding.root.context)
             .load(items[position].imageURL)
-            .apply(RequestOptions.bitmapTransform(z_2(12)))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(12)))
             .into(holder.detailImage)
     }
 

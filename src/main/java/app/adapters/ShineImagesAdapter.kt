@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ScreenBinding5
 import app.viewholder.ServiceImageViewHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.gartanex.consumer.R
@@ -27,12 +27,12 @@ class ShineImagesAdapter : RecyclerView.Adapter<ServiceImageViewHolder>() {
 
     override fun onBindViewHolder(holder: ServiceImageViewHolder, position: Int) {
 
-        // Each image is loaded with a bitmap transform built from z_2(12) before being placed in
+        // Each image is loaded with a bitmap transform built from RoundedCorners(12) before being placed in
         // the view.
         Glide.with(holder.binding.rootImage.context)
             .load(imagesData[position].imageURL)
             .apply(RequestOptions.bitmapTransform(
-                z_2(12)
+                RoundedCorners(12)
             ))
             .into(holder.serviceImage)
 

@@ -6,14 +6,14 @@ import android.annotation.SuppressLint
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as I_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioListingTopSliderPojo
 
 import java.util.ArrayList
 
 @SuppressLint("WrongConstant")
-class ShineOffersPagerAdapter(fragmentManager: FragmentManager, private var eventPushName: String) : I_2(fragmentManager, 1) {
+class ShineOffersPagerAdapter(fragmentManager: FragmentManager, private var eventPushName: String) : FragmentStatePagerAdapter(fragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private var items : ArrayList<RenbeLioListingTopSliderPojo> = ArrayList()
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -49,7 +49,7 @@ import repository.CarCareApiClient as MitaVoApiClient
 import viewmodel.mitavo.MitaVoHomeViewModel
 import viewmodel.mitavo.MitaVoViewModel
 
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
@@ -191,7 +191,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
         Log.e("Driver TAG", "Load unselected Icon:: " + pos);
         // The Glide get() call blocks, so it runs on the io scheduler, and the icon is set on the
         // main thread. The disposable is kept so it can be disposed with the fragment's bag.
-        val disposable = l_2.fromCallable {
+        val disposable = Observable.fromCallable {
             Glide.with(requireContext()).asDrawable().load(category.iconUrl)
                     .listener(CustomUnselectedTarget())
                     .submit().get()
@@ -211,7 +211,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
 
     private fun loadSelectedIcon(category: Category, pos: Int) {
         Log.e("Driver TAG", "Load selected Icon:: " + pos);
-        val disposable = l_2.fromCallable {
+        val disposable = Observable.fromCallable {
             Glide.with(requireContext()).asDrawable().load(category.selectedIconUrl)
                     .listener(CustomSelectedTarget())
                     .submit().get()
@@ -340,7 +340,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
                     val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
                     binding.listView.layoutManager = layoutManager
                     binding.listView.adapter = bannerAdapter
-                    val bannerSnapHelper = y_2();
+                    val bannerSnapHelper = PagerSnapHelper();
                     try {
                         bannerSnapHelper.attachToRecyclerView(binding.listView)
                     } catch (e: Exception) {
@@ -369,7 +369,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
                     val offersLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
                     binding.carouselView.layoutManager = offersLayoutManager
                     binding.carouselView.adapter = offersAdapter
-                    val offerSnapHelper = y_2();
+                    val offerSnapHelper = PagerSnapHelper();
                     try {
                         offerSnapHelper.attachToRecyclerView(binding.carouselView)
                     } catch (e: Exception) {

@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -175,7 +175,7 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             middleList.layoutManager = layoutManager
             middleList.adapter = bannerAdapter
-            val pagerSnapHelper = y_2()
+            val pagerSnapHelper = PagerSnapHelper()
             try {
                 pagerSnapHelper.attachToRecyclerView(middleList)
             } catch (ex: Exception) {
@@ -240,7 +240,7 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
             val manager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             topList.layoutManager = manager
             topList.adapter = offerAdapter
-            val pageSnapHelper = y_2()
+            val pageSnapHelper = PagerSnapHelper()
             try {
                 pageSnapHelper.attachToRecyclerView(topList)
             } catch (ex: Exception) {

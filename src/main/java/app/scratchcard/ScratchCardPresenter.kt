@@ -8,7 +8,7 @@ import app.rest.RestServiceFactory
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.model.common.BaseApiResponseObject
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 class ScratchCardPresenter constructor(private val mView: ImageView2, private val driveURestAdapterNew: RestServiceFactory) :
@@ -23,7 +23,7 @@ class ScratchCardPresenter constructor(private val mView: ImageView2, private va
      * main thread. The subscription is registered for disposal with the presenter.
      */
     fun loadImage(context : Context, imageURL: String) {
-        addDisposable(l_2.fromCallable<Drawable> { loadDrawable(context,imageURL) }
+        addDisposable(Observable.fromCallable<Drawable> { loadDrawable(context,imageURL) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(::onBitmapDataDelivered, ::onError))

@@ -22,7 +22,7 @@ import app.session.UserSession
 
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import com.google.android.material.bottomsheet.BottomSheetDialog as c_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.ConfigScreenActivity
@@ -290,7 +290,7 @@ class ProfileFragment : BaseFragment(), ProfileView, EditProfileDelegate.Profile
         name: String,
         email: String,
         sheetBinding: LoginFormBinding?,
-        bottomSheetDialog: c_2?,
+        bottomSheetDialog: BottomSheetDialog?,
         fieldType: String?
     ) {
         val isFromAccount = source == "account"

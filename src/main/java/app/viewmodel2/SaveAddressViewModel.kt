@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -105,11 +105,11 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
         location = latLng
     }
 
-    fun loadFavouriteAddresses(context: Context, anim: RelativeLayout): C_2<List<FavouriteAddress>> {
+    fun loadFavouriteAddresses(context: Context, anim: RelativeLayout): MutableLiveData<List<FavouriteAddress>> {
         // Without a signed-in user the request still goes out, with an empty user id.
         val call = RestServiceFactory().create().getUserFavAddress(AppController.getInstance().getUser()?.userId ?: "")
         anim.visibility = View.VISIBLE
-        val data = C_2<List<FavouriteAddress>>()
+        val data = MutableLiveData<List<FavouriteAddress>>()
         call.enqueue(FavouriteListCallback(anim, data))
         return data
     }
@@ -368,7 +368,7 @@ class SaveAddressViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
-    internal class FavouriteListCallback(private val verticalProgressLayout: RelativeLayout, private val data: C_2<List<FavouriteAddress>>) : Callback<UserFavAddressResponse> {
+    internal class FavouriteListCallback(private val verticalProgressLayout: RelativeLayout, private val data: MutableLiveData<List<FavouriteAddress>>) : Callback<UserFavAddressResponse> {
 
         override fun onResponse(call: Call<UserFavAddressResponse>, response: Response<UserFavAddressResponse>) {
             if (response.isSuccessful) {

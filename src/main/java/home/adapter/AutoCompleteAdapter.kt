@@ -4,7 +4,7 @@ import app.binding.ItemTextBinding
 import app.home.viewholder.SuggestionViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.mapmyindia.autocomplete.DUAutoCompleteCommonPojo
-import com.jakewharton.rxbinding2.view.RxView as a_2
+import com.jakewharton.rxbinding2.view.RxView
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -46,7 +46,7 @@ class AutoCompleteAdapter :
             }
         }
         // Ignore repeated taps within a second
-        a_2.clicks(viewholder.itemView)
+        RxView.clicks(viewholder.itemView)
             .throttleFirst(
                 1000L,
                 TimeUnit.MILLISECONDS

@@ -6,7 +6,7 @@ import com.gartanex.consumer.model.mitavo.carelist.CarDetailsPojo
 import com.gartanex.consumer.model.rest.config.UserConfigResponse
 import com.gartanex.consumer.model.rest.user.EditUserResponse
 import com.gartanex.consumer.rest.DriveURestServiceNew
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import base.BasePresenter2 as BasePresenter
 
 /**
@@ -24,7 +24,7 @@ class CarDetailsPresenter(private var userConfigResponse: UserConfigResponse, pr
         val disposable = apiInterface.saveCarDetails(userConfigResponse.uuid, data.cardId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(f_2(this::onDataDelivered), f_2(this::onError))
+            .subscribe(Consumer(this::onDataDelivered), Consumer(this::onError))
         addDisposable(disposable)
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.schedulers.Schedulers
 import com.gartanex.consumer.model.rest.config.UserConfigResponse
 import com.gartanex.consumer.model.rest.user.EditUserResponse
 import com.gartanex.consumer.rest.DriveURestServiceNew
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import base.BasePresenter2 as BasePresenter
 
 /**
@@ -37,7 +37,7 @@ class EditEmailPresenter(private var userConfigResponse: UserConfigResponse, pri
         val disposable = restService.updateEmail(userConfigResponse.uuid, emailAddress)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(f_2(this::onDelivered), f_2(this::onError))
+            .subscribe(Consumer(this::onDelivered), Consumer(this::onError))
         // Registered so the base presenter can dispose the request.
         addDisposable(disposable)
     }

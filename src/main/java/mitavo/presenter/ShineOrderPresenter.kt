@@ -7,7 +7,7 @@ import com.gartanex.consumer.model.mitavo.QCStatusResponse.QCCouponStatusRespons
 import com.gartanex.consumer.model.mitavo.order_creation.RenbeLioOrderCreationRequestBodyPojo
 import com.gartanex.consumer.model.mitavo.order_creation.RenbeLioOrderCreationResponsePojo
 import com.gartanex.consumer.rest.DriveURestServiceNew
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import base.BasePresenter2 as BasePresenter
 
 class ShineOrderPresenter(private var baseView: ShineOrderView, private var apiInterface: DriveURestServiceNew) : BasePresenter(baseView) {
@@ -39,7 +39,7 @@ class ShineOrderPresenter(private var baseView: ShineOrderView, private var apiI
         val disposable = apiInterface.createOrder(params, ArrayList<RenbeLioOrderCreationRequestBodyPojo?>(requestBody))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(f_2(this::onOrderPlacedSuccessfully), f_2(this::onError))
+            .subscribe(Consumer(this::onOrderPlacedSuccessfully), Consumer(this::onError))
         // Registered so the base presenter can dispose the order request.
         addDisposable(disposable)
     }
@@ -52,7 +52,7 @@ class ShineOrderPresenter(private var baseView: ShineOrderView, private var apiI
         val disposable = apiInterface.verifyShineQC(orderId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(f_2(this::onShineQCVerified), f_2(this::onError))
+            .subscribe(Consumer(this::onShineQCVerified), Consumer(this::onError))
         addDisposable(disposable)
     }
 }

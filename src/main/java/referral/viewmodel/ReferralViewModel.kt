@@ -1,6 +1,6 @@
 package referral.viewmodel
 
-import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.gartanex.consumer.model.referral.DUReferralPojo
 import app.referral2.ReferralRepository
@@ -9,7 +9,7 @@ class ReferralViewModel(
     private val repository: ReferralRepository
 ) : ViewModel(), ReferralRepository.ReferralView {
 
-    private val referralLiveData = C_2<DUReferralPojo>()
+    private val referralLiveData = MutableLiveData<DUReferralPojo>()
 
     /**
      * Registers as listener for the whole ViewModel lifetime; nothing shown removes it.
@@ -21,7 +21,7 @@ class ReferralViewModel(
     /**
      * Each call triggers a new fetch and returns the same LiveData instance.
      */
-    fun getReferralLiveData(): C_2<DUReferralPojo> {
+    fun getReferralLiveData(): MutableLiveData<DUReferralPojo> {
         repository.fetchReferralData()
         return referralLiveData
     }

@@ -1,6 +1,6 @@
 package app.chat.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * bean class for message object
@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName as c_2
  * @property chatType: type of chat message
  */
 internal data class ChatTypeMessage(
-    @c_2("chat_type") val chatType: String
+    @SerializedName("chat_type") val chatType: String
 )

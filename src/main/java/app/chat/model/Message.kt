@@ -1,22 +1,22 @@
 package app.chat.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bean class for one listed message; fields are var so state flags can change in place, and
  * deliveredAt and readAt are untyped and nullable.
  */
 data class Message(
-    @c_2("content") var content: String,
-    @c_2("created_at") var createdAt: String,
-    @c_2("created_at_epoch") var createdAtEpoch: Long,
-    @c_2("delivered_at") var deliveredAt: Any?,
-    @c_2("direction") var direction: Int,
-    @c_2("id") var id: String,
-    @c_2("info_text") var infoText: String,
-    @c_2("is_delivered") var isDelivered: Boolean,
-    @c_2("contains_profanity") var containsProfanity: Boolean,
-    @c_2("is_read") var isRead: Boolean,
-    @c_2("read_at") var readAt: Any?,
-    @c_2("receiver_id") var receiverId: Int
+    @SerializedName("content") var content: String,
+    @SerializedName("created_at") var createdAt: String,
+    @SerializedName("created_at_epoch") var createdAtEpoch: Long,
+    @SerializedName("delivered_at") var deliveredAt: Any?,
+    @SerializedName("direction") var direction: Int,
+    @SerializedName("id") var id: String,
+    @SerializedName("info_text") var infoText: String,
+    @SerializedName("is_delivered") var isDelivered: Boolean,
+    @SerializedName("contains_profanity") var containsProfanity: Boolean,
+    @SerializedName("is_read") var isRead: Boolean,
+    @SerializedName("read_at") var readAt: Any?,
+    @SerializedName("receiver_id") var receiverId: Int
 )

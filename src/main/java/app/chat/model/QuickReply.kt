@@ -1,11 +1,11 @@
 package app.chat.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bean class for a quick reply, pairing its content with its reference string.
  */
 data class QuickReply(
-    @c_2("content") var content: String,
-    @c_2("reference") var reference: String
+    @SerializedName("content") var content: String,
+    @SerializedName("reference") var reference: String
 )

@@ -1,6 +1,6 @@
 package app.chat.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * bean class for message object
@@ -15,12 +15,12 @@ import com.google.gson.annotations.SerializedName as c_2
  * @property createdAtEpoch: message sent time
  */
 internal data class SendTextMessageObj(
-    @c_2("id") val id: String,
-    @c_2("chat_type") val chatType: String,
-    @c_2("booking_id") val bookingId: String,
-    @c_2("receiver_id") val receiverId: Int,
-    @c_2("content") val content: String,
-    @c_2("content_type") val contentType: String,
-    @c_2("reference") val reference: String,
-    @c_2("created_at_epoch") val createdAtEpoch: Long
+    @SerializedName("id") val id: String,
+    @SerializedName("chat_type") val chatType: String,
+    @SerializedName("booking_id") val bookingId: String,
+    @SerializedName("receiver_id") val receiverId: Int,
+    @SerializedName("content") val content: String,
+    @SerializedName("content_type") val contentType: String,
+    @SerializedName("reference") val reference: String,
+    @SerializedName("created_at_epoch") val createdAtEpoch: Long
 )

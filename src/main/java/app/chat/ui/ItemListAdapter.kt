@@ -5,7 +5,7 @@ import app.chat.model.QuickReply
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding2.view.RxView as a_2
+import com.jakewharton.rxbinding2.view.RxView
 import com.gartanex.consumer.R
 import java.util.concurrent.TimeUnit
 
@@ -44,7 +44,7 @@ class ItemListAdapter : RecyclerView.Adapter<ItemViewHolder>() {
         // Clicks are throttled so only the first within each 500 ms window fires. A new
         // subscription is made on every bind and never disposed, so a rebound view can carry
         // several.
-        a_2.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 // The item is looked up by the bound position when the click fires, so it reflects

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.LinearSnapHelper as s_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.binding.CarouselBinding2 as BookingCarouselBinding
 import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.DUHomeScreenFeedData
@@ -77,7 +77,7 @@ class BookingCarouselViewHolder(private val view: View) : RecyclerView.ViewHolde
             bookings?.let { setBookings(it.bookings) }
         }
         binding.itemList.adapter = bookingsListAdapter
-        val snapHelper: SnapHelper = s_2()
+        val snapHelper: SnapHelper = LinearSnapHelper()
         // An exception from attaching the snap helper is logged and binding continues.
         try {
             snapHelper.attachToRecyclerView(binding.itemList)

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.LinearSnapHelper as s_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.binding.CarouselBinding2 as CarouselBinding
 import androidx.core.content.ContextCompat
 import com.gartanex.consumer.R
@@ -81,7 +81,7 @@ class BookingStatusViewHolder(mBinding: CarouselBinding, isHireDriverVariant1: B
                 binding.contentLayout.visibility = View.VISIBLE
                 adapter.submitList(bookings)
                 binding.itemList.adapter = adapter
-                val bookingsHelper: SnapHelper = s_2()
+                val bookingsHelper: SnapHelper = LinearSnapHelper()
                 // Attaching a snap helper throws if the RecyclerView already has an
                 // OnFlingListener, which happens when the holder is rebound; the error is logged
                 // and the earlier helper remains.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.LinearSnapHelper as s_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.binding.RecyclerBinding
 import logging.AppLogger
 import com.gartanex.consumer.home.model.DUHomeScreenFeedData
@@ -32,7 +32,7 @@ class HorizontalBannersViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         binding.recyclerView.adapter = adapter
         // A new snap helper is attached on every bind. The attach call can throw when the
         // RecyclerView already has a fling listener, so its failure is only logged.
-        val snapHelper: SnapHelper = s_2()
+        val snapHelper: SnapHelper = LinearSnapHelper()
         try {
             snapHelper.attachToRecyclerView(binding.recyclerView)
         } catch (exception: Exception) {

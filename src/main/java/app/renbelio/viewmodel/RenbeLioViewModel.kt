@@ -1,6 +1,6 @@
 package app.renbelio.viewmodel
 
-import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.renbelio.presenter.RenbeLioPresenter
 import com.gartanex.consumer.model.DefaultResponse
@@ -12,11 +12,11 @@ import com.gartanex.consumer.model.newRenbeLio.listing.RenbeLioOffersPojo
 @Suppress("unused")
 class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel(), RenbeLioPresenter.RepositoryConnector{
 
-    val paymentOrderLiveData = C_2<RenbeLioPaymentOrderResponsePojo>()
-    val defaultResponseLiveData  = C_2<DefaultResponse>()
-    val listingDetailsLiveData = C_2<RenbeLioDetailsReponsePojo>()
-    val homeDataLiveData = C_2<RenbeLioHomePojo>()
-    val listingLiveData = C_2<RenbeLioOffersPojo>()
+    val paymentOrderLiveData = MutableLiveData<RenbeLioPaymentOrderResponsePojo>()
+    val defaultResponseLiveData  = MutableLiveData<DefaultResponse>()
+    val listingDetailsLiveData = MutableLiveData<RenbeLioDetailsReponsePojo>()
+    val homeDataLiveData = MutableLiveData<RenbeLioHomePojo>()
+    val listingLiveData = MutableLiveData<RenbeLioOffersPojo>()
 
     /**
      * Registering as the connector makes the repository's callbacks reach this view model.
@@ -70,7 +70,7 @@ class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel()
     /**
      * The home feed for carId arrives later through showHomeData on the returned LiveData.
      */
-    fun fetchHomeData(carId: String): C_2<RenbeLioHomePojo> {
+    fun fetchHomeData(carId: String): MutableLiveData<RenbeLioHomePojo> {
         repository.fetchHomeData(carId)
         return homeDataLiveData
     }
@@ -79,7 +79,7 @@ class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel()
      * The listings of a merchant or a category ([listType] "isShineMerchant" or
      * "isShineCategory") for carId arrive later through showListingData on the returned LiveData.
      */
-    fun fetchListing(listingId: String, carId: String, listType: String): C_2<RenbeLioOffersPojo> {
+    fun fetchListing(listingId: String, carId: String, listType: String): MutableLiveData<RenbeLioOffersPojo> {
         repository.fetchListingData(listingId, carId, listType)
         return listingLiveData
     }
@@ -87,7 +87,7 @@ class RenbeLioViewModel(private val repository: RenbeLioPresenter) : ViewModel()
     /**
      * The details arrive later through showListingDetails on the returned LiveData.
      */
-    fun fetchDetails(listingId: String): C_2<RenbeLioDetailsReponsePojo> {
+    fun fetchDetails(listingId: String): MutableLiveData<RenbeLioDetailsReponsePojo> {
         repository.fetchListingDetails(listingId)
         return listingDetailsLiveData
     }

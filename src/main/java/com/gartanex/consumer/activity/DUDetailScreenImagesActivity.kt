@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.PagerSnapHelper as y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters.ShineImageAdapter
 import app.binding.BannerSliderBinding
 import com.google.gson.Gson
@@ -48,7 +48,7 @@ class DUDetailScreenImagesActivity : AppCompatActivity() {
     @SuppressLint("CheckResult")
     private fun setupViewPager() {
         mBinding.list.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        val snapHelper: SnapHelper = y_2()
+        val snapHelper: SnapHelper = PagerSnapHelper()
         // A failure attaching the snap helper is only logged, so the list still scrolls without
         // snapping.
         try {

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters.NewsAdapter
 import app.adapters.NewsInteractionListener
 import app.binding.FabListBinding
@@ -108,7 +108,7 @@ class DUNewsDescriptionLandingActivity : AppCompatActivity() {
         try {
             // A failure while attaching the snap helper is only logged. The list still works
             // without snapping.
-            val snapHelper = y_2()
+            val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(binding.recyclerView)
         } catch (e: Exception) {
             AppLogger.logError("Error : $e")

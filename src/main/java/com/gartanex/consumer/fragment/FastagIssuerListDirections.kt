@@ -3,25 +3,25 @@ package com.gartanex.consumer.fragment
 import android.os.Bundle
 import com.gartanex.consumer.model.fastagRecharge.DUFasTagIssuerData
 import java.util.Arrays
-import androidx.navigation.NavDirections as h0_2
+import androidx.navigation.NavDirections
 
 class FastagIssuerListDirections {
     companion object {
         fun actionLaunchList(
             issuerData: Array<DUFasTagIssuerData>,
             vehicleNo: String
-        ): h0_2 {
+        ): NavDirections {
             return ActionLaunchList(issuerData, vehicleNo)
         }
     }
 
     /**
-     * Private, so callers only ever receive it as h0_2 from actionLaunchList.
+     * Private, so callers only ever receive it as NavDirections from actionLaunchList.
      */
     private class ActionLaunchList(
         private val issuerData: Array<DUFasTagIssuerData>,
         private val vehicleNo: String
-    ) : h0_2 {
+    ) : NavDirections {
         override val actionId: Int = com.gartanex.consumer.R.id.action_launch_list
 
         fun a(): Int {

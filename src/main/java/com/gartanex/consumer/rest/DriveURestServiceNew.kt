@@ -90,8 +90,8 @@ import com.gartanex.consumer.model.sellCar.DUSellCarNewResponse
 import com.gartanex.consumer.model.sellCar.DUSellCarResponse
 import com.gartanex.consumer.model.sellCar.DUServiceAreaCityListDataPojo
 
-import io.reactivex.Observable as l_2
-import io.reactivex.Single as u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -130,14 +130,14 @@ interface DriveURestServiceNew {
     fun getHistoryList(@Query("user_id") user_id: Int, callback: Callback<HistoryApiResponse>)
 
     @GET("care/services/")
-    fun getServicesList(@QueryMap request: Map<String, String?>): l_2<ServiceListPojo>
+    fun getServicesList(@QueryMap request: Map<String, String?>): Observable<ServiceListPojo>
 
     /**
      * The overload below takes an id in the path. This one names no customer, so the server must
      * identify the user some other way, such as from headers added outside this interface.
      */
     @GET("/wallet/balance/customer/v2/")
-    fun getCustomerWalletBalance(): l_2<WalletBalanceResponse>
+    fun getCustomerWalletBalance(): Observable<WalletBalanceResponse>
 
     /**
      * The id is placed into the path segment and URL-encoded. A value containing "/" is encoded
@@ -153,27 +153,27 @@ interface DriveURestServiceNew {
     fun fetchCarWashData(
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double
-    ): l_2<DUCarWashResponsePojo>
+    ): Observable<DUCarWashResponsePojo>
 
     /**
      * Every entry in the map becomes a query parameter. Null keys or values make Retrofit throw
      * when the request is built.
      */
     @GET("/care/home/")
-    fun fetchRenbeLioHomeList(@QueryMap request: Map<String, String?>): l_2<RenbeLioHomePojo>
+    fun fetchRenbeLioHomeList(@QueryMap request: Map<String, String?>): Observable<RenbeLioHomePojo>
 
     @GET("/care/services/")
-    fun fetchRenbeLioServices(@QueryMap request: Map<String, String?>): l_2<ShineServiceListMainPojo>
+    fun fetchRenbeLioServices(@QueryMap request: Map<String, String?>): Observable<ShineServiceListMainPojo>
 
     @GET("/coins/addresses/")
-    fun getCoinsAddresses(): l_2<CoinsAddressPojo>
+    fun getCoinsAddresses(): Observable<CoinsAddressPojo>
 
     @FormUrlEncoded
     @POST("/wash/notify-me/")
     fun notifyCarWash(
         @Field("latitude") latitude: Double,
         @Field("longitude") longitude: Double
-    ): l_2<DefaultResponse>
+    ): Observable<DefaultResponse>
 
     @FormUrlEncoded
     @POST("/coins/orders/")
@@ -189,7 +189,7 @@ interface DriveURestServiceNew {
         @Field("city") city: String?,
         @Field("state") state: String?,
         @Field("pincode") pincode: String?
-    ): l_2<DefaultResponse>
+    ): Observable<DefaultResponse>
 
     /**
      * user_id and address_id are Ints and can never be null, so both fields are always present.
@@ -203,26 +203,26 @@ interface DriveURestServiceNew {
     )
 
     @GET("/coins/products/{id}/")
-    fun getRedeemCoinsData(@Path("id") id: String): l_2<DUCoinsDetailsPojo>
+    fun getRedeemCoinsData(@Path("id") id: String): Observable<DUCoinsDetailsPojo>
 
     @GET("/care/shine-offers/")
     fun getRenbeLioListingData(
         @Query("user_id") userID: String, @Query("car_id") carId: String,
         @Query("category_id") categoryId: String
-    ): l_2<RenbeLioOffersPojo>
+    ): Observable<RenbeLioOffersPojo>
 
     @GET("/care/shine-offers/")
-    fun getRenbeLioListingData(@QueryMap queryParams: Map<String, String?>): l_2<RenbeLioOffersPojo>
+    fun getRenbeLioListingData(@QueryMap queryParams: Map<String, String?>): Observable<RenbeLioOffersPojo>
 
     @GET("/care/fuel-info/")
     fun getFuelPriceData(
         @Query("city") city: String,
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double
-    ): l_2<FuelPricePojo>
+    ): Observable<FuelPricePojo>
 
     @GET("/care/qc/orders/")
-    fun getDallaTo(@QueryMap request: Map<String, String?>): l_2<RenbeLioOrders>
+    fun getDallaTo(@QueryMap request: Map<String, String?>): Observable<RenbeLioOrders>
 
     /**
      * sharing_with is sent as a single string, so any list has to be joined by the caller before
@@ -264,10 +264,10 @@ interface DriveURestServiceNew {
     fun triggerOtp(@Field("mobile") mobileNo: String, callback: Callback<TriggerOtpResponse>)
 
     @GET("/app/active-drives-card/")
-    fun getActiveCardsInfo(@Query("user_id") userId: String): l_2<ActiveCardsResponse>
+    fun getActiveCardsInfo(@Query("user_id") userId: String): Observable<ActiveCardsResponse>
 
     @GET("/care/common-services/")
-    fun getCommonServicesData(@Query("slug") slug: String): l_2<RtoServicesPojo>
+    fun getCommonServicesData(@Query("slug") slug: String): Observable<RtoServicesPojo>
 
     /**
      * The value named password is sent as referral_code; the wire key is what the server sees.
@@ -292,17 +292,17 @@ interface DriveURestServiceNew {
     fun createOrder(
         @QueryMap params: Map<String, String?>,
         @Body data: ArrayList<RenbeLioOrderCreationRequestBodyPojo?>
-    ): l_2<RenbeLioOrderCreationResponsePojo>
+    ): Observable<RenbeLioOrderCreationResponsePojo>
 
     /**
      * Four methods post to "/payment/orders/". This one sends a JSON body; the others send form
      * fields, so the content type differs.
      */
     @POST("/payment/orders/")
-    fun generateOrderId(@Body requestPojo: PreRazorPayRequestPojo): l_2<PreRazorPayPojo>
+    fun generateOrderId(@Body requestPojo: PreRazorPayRequestPojo): Observable<PreRazorPayPojo>
 
     @POST("/payment/verify-status/")
-    fun verifyPaymentStatus(@Body requestPojo: PostRazorPayRequestPojo): l_2<PostRazorPayPojo>
+    fun verifyPaymentStatus(@Body requestPojo: PostRazorPayRequestPojo): Observable<PostRazorPayPojo>
 
     @FormUrlEncoded
     @POST("/wash/create-booking/")
@@ -317,7 +317,7 @@ interface DriveURestServiceNew {
         @Field("promo_code") promoCode: String,
         @Field("is_water_less") isWaterless: Boolean,
         @Field("add_ons") addOnsList: List<Int?>
-    ): l_2<DefaultResponse>
+    ): Observable<DefaultResponse>
 
     /**
      * promo_code and razorpay_config are non-null Strings, so they are always sent, even when
@@ -330,19 +330,19 @@ interface DriveURestServiceNew {
         @Field("user_id") userId: String, @Field("type") type: String,
         @Field("purpose") purpose: String, @Field("promo_code") promo_code: String,
         @Field("razorpay_config") configKey: String
-    ): l_2<VelbeZoCreateOrderIdResponsePojo>
+    ): Observable<VelbeZoCreateOrderIdResponsePojo>
 
     @POST("/care/qc/orders/")
-    fun verifyQC(@Body qcRequestPojo: QCRequestPojo): l_2<QCResponsePojo>
+    fun verifyQC(@Body qcRequestPojo: QCRequestPojo): Observable<QCResponsePojo>
 
     @GET("/care/qc/status/")
-    fun verifyQCStatus(@Query("order_id") orderId: String): l_2<QCCouponStatusResponse>
+    fun verifyQCStatus(@Query("order_id") orderId: String): Observable<QCCouponStatusResponse>
 
     @GET("/care/rto-services/")
-    fun getRtoServicesList(): l_2<RtoServicesPojo>
+    fun getRtoServicesList(): Observable<RtoServicesPojo>
 
     @GET("/app/coins/transactions/")
-    fun getDuCoinsTxnDetails(): l_2<DUCoinsTransactionResponsePojo>
+    fun getDuCoinsTxnDetails(): Observable<DUCoinsTransactionResponsePojo>
 
     @GET("/app/coins/")
     fun getUserCoins(
@@ -350,22 +350,22 @@ interface DriveURestServiceNew {
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
         @Query("city_id") cityId: String
-    ): l_2<DUCoinsResponsePojo>
+    ): Observable<DUCoinsResponsePojo>
 
     @GET("/du-games/user-spinner-config/")
-    fun fetchSpinUserConfig(@QueryMap request: Map<String, String?>): l_2<SpinWheelUserConfig>
+    fun fetchSpinUserConfig(@QueryMap request: Map<String, String?>): Observable<SpinWheelUserConfig>
 
     /**
      * This endpoint is also used by getPastOrderBookingDetails with a different response model.
      * Both models parse the same payload.
      */
     @GET("/app/booking-info-v2/")
-    fun getNewBookingDetails(@Query("booking_id") bookingId: String): l_2<BookingResponse>
+    fun getNewBookingDetails(@Query("booking_id") bookingId: String): Observable<BookingResponse>
 
     @GET("/app/booking-info-v2/")
     fun getPastOrderBookingDetails(
         @Query("booking_id") bookingId: String
-    ): l_2<com.gartanex.consumer.model.rest.dalreRio.Booking>
+    ): Observable<com.gartanex.consumer.model.rest.dalreRio.Booking>
 
     /**
      * This returns a Call that the caller must execute or enqueue. Nothing is sent until then.
@@ -377,7 +377,7 @@ interface DriveURestServiceNew {
      * Sell Car Screen API Call
      */
     @GET("/app/sell-car/")
-    fun getSellCarPage(@Query("user_ud") userId: String): l_2<DUSellCarResponse>
+    fun getSellCarPage(@Query("user_ud") userId: String): Observable<DUSellCarResponse>
 
     /**
      * Sell Car Submit Inspection Request API
@@ -388,7 +388,7 @@ interface DriveURestServiceNew {
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double, @Field("garage_id") garageId: Int,
         @Field("cardekho_city_id") carDekhocityId: String
-    ): l_2<DefaultResponse>
+    ): Observable<DefaultResponse>
 
     /**
      * Overloaded by initiateConnect further down, which sends user_id as a String and returns the
@@ -486,7 +486,7 @@ interface DriveURestServiceNew {
         @Query("city_id") cityId: String,
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double
-    ): l_2<DUAllServicesResponsePojo>
+    ): Observable<DUAllServicesResponsePojo>
 
     @GET("/care/pitstop-services/")
     fun getMostPopularCarServices(
@@ -498,17 +498,17 @@ interface DriveURestServiceNew {
         @Query("most_popular") mostPopular: Int,
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double
-    ): l_2<DUMostPopularCarServiceResponse>
+    ): Observable<DUMostPopularCarServiceResponse>
 
     @GET("/app/home/")
     fun fetchDUHomeDataList(
         @Query("user_id") userId: String,
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double
-    ): l_2<HomeData>
+    ): Observable<HomeData>
 
     @GET("/care/pitstop-home/")
-    fun getPitstopCarServices(@Query("city_id") cityId: String): l_2<DUCarServiceResponsePojo>
+    fun getPitstopCarServices(@Query("city_id") cityId: String): Observable<DUCarServiceResponsePojo>
 
     @FormUrlEncoded
     @POST("/care/garage/")
@@ -519,7 +519,7 @@ interface DriveURestServiceNew {
         @Field("nick_name") nickName: String,
         @Field("registration_number") regNo: String,
         @Field("registration_date") regDate: String
-    ): l_2<DefaultResponse>
+    ): Observable<DefaultResponse>
 
     @GET("/care/car-dekho-cities/")
     fun getSellCarServiceAreaList(@Query("q") query: String): Call<DUServiceAreaCityListDataPojo>
@@ -533,14 +533,14 @@ interface DriveURestServiceNew {
     fun saveCarDetails(
         @Field("uuid") uuid: String,
         @Field("car_id") cardId: String
-    ): u_2<EditUserResponse>
+    ): Single<EditUserResponse>
 
     @FormUrlEncoded
     @POST("/profile/edit-customer-profile/")
     fun updateEmail(
         @Field("uuid") uuid: String,
         @Field("email") cardId: String
-    ): u_2<EditUserResponse>
+    ): Single<EditUserResponse>
 
     @FormUrlEncoded
     @POST("/profile/verify-otp/")
@@ -553,7 +553,7 @@ interface DriveURestServiceNew {
     )
 
     @GET("/app/help-faqs/")
-    fun helpFaqs(): l_2<HelpFaqResponse>
+    fun helpFaqs(): Observable<HelpFaqResponse>
 
     /**
      * This returns the reactive type, so nothing is sent until it is subscribed to.
@@ -563,27 +563,27 @@ interface DriveURestServiceNew {
     fun updatePaymentMode(
         @Field("booking_id") bookingId: String,
         @Field("payment_mode") paymentMode: String
-    ): l_2<PaymentResponse>
+    ): Observable<PaymentResponse>
 
     @FormUrlEncoded
     @PUT("/care/garage/")
     fun addPreferredCar(
         @Field("id") id: Int, @Field("is_preferred") isPreferred: Boolean
-    ): l_2<DefaultResponse>
+    ): Observable<DefaultResponse>
 
     // DELETE with a form body, which the plain @DELETE annotation does not allow
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "/care/garage/", hasBody = true)
-    fun deleteGarageCar(@Field("id") carId: Int): l_2<DefaultResponse>
+    fun deleteGarageCar(@Field("id") carId: Int): Observable<DefaultResponse>
 
     @GET("/care/garage/")
-    fun getGarageCarList(): l_2<MyGarageResponse>
+    fun getGarageCarList(): Observable<MyGarageResponse>
 
     @GET("/care/status/")
-    fun verifyShineQC(@Query("order_id") orderId: String): l_2<QCCouponStatusResponse>
+    fun verifyShineQC(@Query("order_id") orderId: String): Observable<QCCouponStatusResponse>
 
     @GET("/care/cars/")
-    fun fetchCarsList(): l_2<CarListPojo>
+    fun fetchCarsList(): Observable<CarListPojo>
 
     @GET("/pitstop/get-car-service-types-v2/")
     fun getCarServiceTypes(
@@ -594,10 +594,10 @@ interface DriveURestServiceNew {
     )
 
     @GET("/care/car-manufacturers/")
-    fun getCarManufacturers(): l_2<DUManufacturerResponse>
+    fun getCarManufacturers(): Observable<DUManufacturerResponse>
 
     @GET("/care/car-models/")
-    fun getCarManufacturerModels(@Query("make_id") manufacturerId: String): l_2<DUManufacturerModelResponse>
+    fun getCarManufacturerModels(@Query("make_id") manufacturerId: String): Observable<DUManufacturerModelResponse>
 
     @GET("/care/car-dekho-variants/")
     fun getCarVariant(
@@ -605,7 +605,7 @@ interface DriveURestServiceNew {
         @Query("year") year: String,
         @Query("manufacturer_id") manufacturerId: String,
         @Query("city_id") cityId: String
-    ): l_2<DUCarVariantResponsePojo>
+    ): Observable<DUCarVariantResponsePojo>
 
     @GET("/care/car-servicing/")
     fun getCarServicing(
@@ -614,12 +614,12 @@ interface DriveURestServiceNew {
         @Query("city_id") cityId: String,
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String
-    ): l_2<DUHomeCarServicesPojo>
+    ): Observable<DUHomeCarServicesPojo>
 
     @GET("/du-games/user-rewards/")
     fun fetchRewardsWon(
         @QueryMap queryParams: Map<String, String?>
-    ): l_2<PastRewardsData>
+    ): Observable<PastRewardsData>
 
     /**
      * As a suspend function returning Response, HTTP errors come back as a non-successful Response
@@ -634,7 +634,7 @@ interface DriveURestServiceNew {
         @Field("user_id") userId: String,
         @Field("booking_id") bookingId: String,
         @Field("driver_id") driverId: String
-    ): l_2<BaseApiResponseObject>
+    ): Observable<BaseApiResponseObject>
 
     /**
      * Nullable fields that are null are left out of the form, so the server may receive only one
@@ -652,7 +652,7 @@ interface DriveURestServiceNew {
     fun removePrefDriver(
         @Field("user_id") userId: String,
         @Field("driver_id") driverId: String
-    ): l_2<BaseApiResponseObject>
+    ): Observable<BaseApiResponseObject>
 
     @FormUrlEncoded
     @POST("/profile/remove-preferred-driver/")
@@ -670,7 +670,7 @@ interface DriveURestServiceNew {
         @Field("rating") rating: Int,
         @Field("comments") comments: String,
         @Field("feedback_reason") feedback_reason: String
-    ): l_2<BaseApiResponseObject>
+    ): Observable<BaseApiResponseObject>
 
     @FormUrlEncoded
     @POST("/app/rate-drive/")
@@ -680,7 +680,7 @@ interface DriveURestServiceNew {
         @Field("rating") rating: Int,
         @Field("comments") comments: String,
         @Field("feedback_reason") feedbackReason: String
-    ): l_2<BaseApiResponseObject>
+    ): Observable<BaseApiResponseObject>
 
     @GET("/app/history-active-drives/")
     fun getActiveRides(
@@ -693,7 +693,7 @@ interface DriveURestServiceNew {
         @Path("listing_id") listingId: String, @Query("user_id") userID: String,
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String
-    ): l_2<RenbeLioDetailsReponsePojo>
+    ): Observable<RenbeLioDetailsReponsePojo>
 
     @FormUrlEncoded
     @POST("/app/send-invoice/")
@@ -737,14 +737,14 @@ interface DriveURestServiceNew {
         @Field("client_id") clientId: String,
         @Field("code_verifier") codeVerifier: String,
         @Field("redirect_uri") redirectUri: String
-    ): l_2<DefaultResponse>
+    ): Observable<DefaultResponse>
 
     @FormUrlEncoded
     @POST("/fp/init-connect/")
     fun initiateConnect(
         @Field("wallet") walletSlug: String,
         @Field("user_id") userId: String
-    ): l_2<BaseApiResponseObject>
+    ): Observable<BaseApiResponseObject>
 
     /**
      * cancel_all is sent as a String, so the caller chooses its literal value.
@@ -757,7 +757,7 @@ interface DriveURestServiceNew {
         @Field("cancellation_reason") cancellationReason: String,
         @Field("comments") comments: String,
         @Field("cancel_all") cancelAll: String
-    ): l_2<CancelBookingResponse>
+    ): Observable<CancelBookingResponse>
 
     /**
      * This PUT has no body. The reason goes in the query string and is URL-encoded.
@@ -799,14 +799,14 @@ interface DriveURestServiceNew {
         @Query("user_id") userId: String,
         @Query("media_source") mediaSource: String,
         @Query("campaign") campaign: String
-    ): l_2<UserConfigResponse>
+    ): Observable<UserConfigResponse>
 
     @FormUrlEncoded
     @POST("/profile/update-insurance-preference/")
     fun updateInsurancePreferenceNew(
         @Field("user_id") userId: Int,
         @Field("insurance_opt") insurance_opt: Boolean
-    ): l_2<DUSecureResponse>
+    ): Observable<DUSecureResponse>
 
     @GET("/care/shine-home/")
     fun getRenbeLioHomeData(
@@ -815,7 +815,7 @@ interface DriveURestServiceNew {
         @Query("city_id") cityId: String,
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String
-    ): l_2<com.gartanex.consumer.model.newRenbeLio.home.RenbeLioHomePojo>
+    ): Observable<com.gartanex.consumer.model.newRenbeLio.home.RenbeLioHomePojo>
 
     @GET("/app/pickup_eta/")
     fun getDriverETA(
@@ -834,10 +834,10 @@ interface DriveURestServiceNew {
         @Field("waypoint_address") waypointAddress: String,
         @Field("waypoint_latitude") waypointLatitude: String,
         @Field("waypoint_longitude") waypointLongitude: String
-    ): l_2<BookingResponse>
+    ): Observable<BookingResponse>
 
     @GET("/discount/get-city-offers/")
-    fun cityPromos(@QueryMap request: Map<String, String?>): l_2<CityOffersPojo>
+    fun cityPromos(@QueryMap request: Map<String, String?>): Observable<CityOffersPojo>
 
     @FormUrlEncoded
     @POST("/app/user-update-fcm-token/")
@@ -847,7 +847,7 @@ interface DriveURestServiceNew {
         @Field("imei") imei: String,
         @Field("a_v") avData: String,
         @Field("os_version") osVersion: String
-    ): l_2<FCMTokenRegisterationReponsePojo>
+    ): Observable<FCMTokenRegisterationReponsePojo>
 
     /**
      * Paging is driven by perpage and page. Any stop condition depends on the response, not on
@@ -858,14 +858,14 @@ interface DriveURestServiceNew {
         @Query("perpage") pageQty: Int,
         @Query("page") page: Int,
         @Query("category") category: String
-    ): l_2<PastOrdersResponsePojo>
+    ): Observable<PastOrdersResponsePojo>
 
     @GET("/app/past-orders/")
     fun getAppPastOrders(
         @Query("perpage") pageQty: Int,
         @Query("page") page: Int,
         @Query("category") category: String
-    ): l_2<PastOrdersResponsePojo>
+    ): Observable<PastOrdersResponsePojo>
 
     @FormUrlEncoded
     @POST("/du-games/match-prediction/")
@@ -878,17 +878,17 @@ interface DriveURestServiceNew {
         @Field("match_id") matchId: String,
         @Field("latitude") latitude: Double,
         @Field("longitude") longitude: Double
-    ): l_2<DefaultResponse>
+    ): Observable<DefaultResponse>
 
     @GET("/du-games/match-prediction/")
     fun getMatchPredictionResponse(
         @Query("uuid") uuid: String,
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double
-    ): l_2<MatchPredictionResponse>
+    ): Observable<MatchPredictionResponse>
 
     @GET
-    fun getReferralData(@Url url: String): l_2<DUReferralPojo>
+    fun getReferralData(@Url url: String): Observable<DUReferralPojo>
 
     /**
      * Sell Car API Call
@@ -903,14 +903,14 @@ interface DriveURestServiceNew {
         @Query("mid_model") midModelId: String,
         @Query("mid_variant") midVariantId: String,
         @Query("cardekho_city_id") carDekhocityId: String
-    ): l_2<DUSellCarNewResponse>
+    ): Observable<DUSellCarNewResponse>
 
     @FormUrlEncoded
     @POST("/du-games/scratch-cards/")
     fun scratchCardScratched(
         @Field("scratch_card_id") scratchCardId: String,
         @Field("uuid") uuid: String
-    ): l_2<BaseApiResponseObject>
+    ): Observable<BaseApiResponseObject>
 
     @FormUrlEncoded
     @POST("/du-games/user-spinner-config/")
@@ -919,7 +919,7 @@ interface DriveURestServiceNew {
         @Field("offer_given") offerGiven: String,
         @Field("latitude") latitude: Double,
         @Field("longitude") longitude: Double
-    ): l_2<BaseApiResponseObject>
+    ): Observable<BaseApiResponseObject>
 
     @FormUrlEncoded
     @POST("/coins/orders/")
@@ -929,27 +929,27 @@ interface DriveURestServiceNew {
         @Field("question") question: String,
         @Field("answer") answer: String,
         @Field("coins_used") coinsUsed: Int
-    ): l_2<DefaultResponse>
+    ): Observable<DefaultResponse>
 
 
     @GET("/discount/validate-pass-promo-code/")
     fun validatePromoCode(
         @Query("user_id") user_id: String,
         @Query("promo_code") promo_code: String
-    ): l_2<DefaultResponse>
+    ): Observable<DefaultResponse>
 
     @GET("/discount/validate-promo-code/")
     fun validatePitstopPromoCode(
         @Query("promo_code") promoCode: String,
         @Query("category") category: String
-    ): l_2<DefaultResponse>
+    ): Observable<DefaultResponse>
 
     @FormUrlEncoded
     @POST("/wash/reschedule-booking/")
     fun rescheduleCarWashBooking(
         @Field("booking_id") bookingId: String,
         @Field("scheduled_at") sheduledTime: Long
-    ): l_2<DefaultResponse>
+    ): Observable<DefaultResponse>
 
     @GET("/care/pitstop-slots/")
     fun getServiceSlots(
@@ -959,7 +959,7 @@ interface DriveURestServiceNew {
         @Query("city_id") cityId: String,
         @Query("first_name") name: String,
         @Query("email") email: String
-    ): l_2<DUCarServiceSlotsResponsePojo>
+    ): Observable<DUCarServiceSlotsResponsePojo>
 
     @GET("/wash/slots/")
     fun getCarWashServiceSlots(
@@ -968,16 +968,16 @@ interface DriveURestServiceNew {
         @Query("booking_id") bookingId: String,
         @Query("is_water_less") isWaterless: Boolean,
         @Query("add_ons") addOns: String
-    ): l_2<DUCarServiceSlotsResponsePojo>
+    ): Observable<DUCarServiceSlotsResponsePojo>
 
     @GET("/discount/validate-wash-promo-code/")
     fun validateDUWashPromoCode(
         @Query("promo_code") promo_code: String,
         @Query("is_water_less") isWaterless: Boolean
-    ): l_2<DefaultResponse>
+    ): Observable<DefaultResponse>
 
     @POST("/discount/validate-promo-code/")
-    fun applyPromoCode(@Body request: DUPromoCodeRequest): l_2<DUPromoCodeResponse>
+    fun applyPromoCode(@Body request: DUPromoCodeRequest): Observable<DUPromoCodeResponse>
 
     @FormUrlEncoded
     @POST("/payment/orders/")
@@ -986,7 +986,7 @@ interface DriveURestServiceNew {
         @Field("user_id") userId: String, @Field("type") type: String,
         @Field("is_shine") isShine: String, @Field("is_3m") is3m: String,
         @Field("razorpay_config") configKey: String
-    ): l_2<RenbeLioPaymentOrderResponsePojo>
+    ): Observable<RenbeLioPaymentOrderResponsePojo>
 
     @FormUrlEncoded
     @POST("/payment/orders/")
@@ -994,10 +994,10 @@ interface DriveURestServiceNew {
         @Field("currency") currency: String, @Field("amount") amount: String,
         @Field("user_id") userId: String, @Field("type") type: String,
         @Field("is_shine") isShine: String, @Field("is_3m") is3m: String
-    ): l_2<RenbeLioPaymentOrderResponsePojo>
+    ): Observable<RenbeLioPaymentOrderResponsePojo>
 
     @POST("/payment/orders/")
-    fun generateCarWashOrderId(@Body requestPojo: PreRazorPayRequestCarWashPojo): l_2<PreRazorPayPojo>
+    fun generateCarWashOrderId(@Body requestPojo: PreRazorPayRequestCarWashPojo): Observable<PreRazorPayPojo>
 
     /**
      * The full URL and the Authorization header come from the caller on each call, so this request
@@ -1009,7 +1009,7 @@ interface DriveURestServiceNew {
         @Query("query") queryParama: String,
         @Query("region") queryParams: String,
         @Header("Authorization") authHeader: String
-    ): l_2<DUAutoCompleteMapMyIndiaSuggestions>
+    ): Observable<DUAutoCompleteMapMyIndiaSuggestions>
 
     /**
      * The client secret is sent in the form body of a POST to a URL supplied by the caller.
@@ -1021,19 +1021,19 @@ interface DriveURestServiceNew {
         @Field("grant_type") grantType: String,
         @Field("client_id") clientId: String,
         @Field("client_secret") clientSecret: String
-    ): l_2<DUMapMyIndiaAuthResponse>
+    ): Observable<DUMapMyIndiaAuthResponse>
 
     @GET("/fp/get-balance/")
     fun getPrepaidWalletBalance(
         @Query("wallet") walletSlug: String,
         @Query("user_id") userId: String
-    ): l_2<GetBalanceResponse>
+    ): Observable<GetBalanceResponse>
 
     @GET("/fp/payment-config/")
     fun getPaymentConfig(
         @Query("user_id") userId: String,
         @Query("screen_type") screenType: String
-    ): l_2<DUPaymentConfigPojo>
+    ): Observable<DUPaymentConfigPojo>
 
     @GET("/care/rsa-links/")
     fun getRedirectUrlFromRSA(
@@ -1055,7 +1055,7 @@ interface DriveURestServiceNew {
     fun getRcDetails(
         @Header("du-date") duDate: String, @Header("du-registration-number") regNo: String,
         @Header("Authorization") authorization: String
-    ): l_2<VehicleRegDetailsResp>
+    ): Observable<VehicleRegDetailsResp>
 
     @GET("/care/vehicle-registration-details/")
     fun getVehicleRegistrationDetails(
@@ -1067,7 +1067,7 @@ interface DriveURestServiceNew {
      * This path has no trailing slash, unlike "/care/garage/", so the id is the last segment.
      */
     @GET("/care/garage/{id}")
-    fun getGarageCar(@Path("id") carId: Int): l_2<ViewGarageDetailsPojo>
+    fun getGarageCar(@Path("id") carId: Int): Observable<ViewGarageDetailsPojo>
 
     @POST("/app/survey-response/")
     fun submitSurveyResponse(
@@ -1084,7 +1084,7 @@ interface DriveURestServiceNew {
         @Field("city") city: String,
         @Field("state") state: String,
         @Field("pincode") pincode: String
-    ): l_2<DefaultResponse>
+    ): Observable<DefaultResponse>
 
     @FormUrlEncoded
     @POST("/profile/add-favorite/")
@@ -1120,10 +1120,10 @@ interface DriveURestServiceNew {
         @Field("city_id") cityId: String,
         @Field("email") email: String,
         @Field("first_name") name: String
-    ): l_2<DefaultResponse>
+    ): Observable<DefaultResponse>
 
     @GET("/app/b2b-performance/")
-    fun getB2BReports(@Query("user_id") userId: String): l_2<ReportPojo>
+    fun getB2BReports(@Query("user_id") userId: String): Observable<ReportPojo>
 
     @GET("/pricing/package-details/")
     fun getPackages(
@@ -1134,7 +1134,7 @@ interface DriveURestServiceNew {
     )
 
     @POST("/care/validate-promo-code/")
-    fun validateShinePromoCode(@Body response: RenbeLioPromoCodeRequestBody): l_2<DefaultResponse>
+    fun validateShinePromoCode(@Body response: RenbeLioPromoCodeRequestBody): Observable<DefaultResponse>
 
     /**
      * Every field is non-null, so all of them are sent, even when the caller passes empty strings.

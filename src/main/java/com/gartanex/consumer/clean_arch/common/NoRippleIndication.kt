@@ -1,7 +1,7 @@
 @file:Suppress("DEPRECATION_ERROR") // IndicationInstance: deprecated as an error in Compose 1.7, still served
 package com.gartanex.consumer.clean_arch.common
 
-import androidx.compose.foundation.Indication as x_2
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.IndicationInstance
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.Composable
@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
  * Internal to the module; NoRippleApp in ComposableUtil provides it as the default indication.
  * It draws the content alone, so a press shows no ripple.
  */
-internal object NoRippleIndication : x_2 {
+internal object NoRippleIndication : Indication {
     @Composable
     override fun rememberUpdatedInstance(interactionSource: InteractionSource): IndicationInstance = NoRippleInstance
 

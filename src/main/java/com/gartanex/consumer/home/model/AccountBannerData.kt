@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,20 +9,20 @@ import androidx.annotation.Keep
  */
 @Keep
 data class AccountBannerData(
-    @c_2("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String = "",
-    @c_2("button_color")
+    @SerializedName("button_color")
     val buttonColor: String = "",
-    @c_2("cta_text")
+    @SerializedName("cta_text")
     val ctaText: String = "",
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: String ="",
-    @c_2("screen_name")
+    @SerializedName("screen_name")
     val screenName: String  ="",
-    @c_2("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String  =  "",
-    @c_2("title")
+    @SerializedName("title")
     val title: String = "",
-    @c_2("border_color")
+    @SerializedName("border_color")
     val borderColor: String = "",
 )

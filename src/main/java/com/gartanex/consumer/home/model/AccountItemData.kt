@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.gartanex.consumer.activity.WebViewActivity
 import java.io.Serializable
@@ -11,23 +11,23 @@ import java.io.Serializable
  */
 @Keep
 data class AccountItemData(
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("redirect_url")
+    @SerializedName("redirect_url")
     val redirectUrl: String,
-    @c_2("screen_name")
+    @SerializedName("screen_name")
     val screenName: String,
-    @c_2("sub_text")
+    @SerializedName("sub_text")
     val subText: String,
-    @c_2("car_type")
+    @SerializedName("car_type")
     val carType: Int,
-    @c_2("category_id")
+    @SerializedName("category_id")
     val categoryId: Int,
-    @c_2("info_channel_name")
+    @SerializedName("info_channel_name")
     val infoChannelName: String? = null,
-    @c_2("info_icon_image")
+    @SerializedName("info_icon_image")
     val infoIconImage: String? = null
 ) : Serializable, WebViewActivity.BannerModel
 {

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class AccountMenuData(
-    @c_2("items")
+    @SerializedName("items")
     val items: List<AccountItemData>,
-    @c_2("title")
+    @SerializedName("title")
     val title: String
 )

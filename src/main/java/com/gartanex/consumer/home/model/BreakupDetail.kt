@@ -1,13 +1,13 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * componentValue is kept as a String, so any amount formatting comes from the server.
  */
 data class BreakupDetail(
-    @c_2("component_value")
+    @SerializedName("component_value")
     val componentValue: String,
-    @c_2("heading")
+    @SerializedName("heading")
     val heading: String
 )

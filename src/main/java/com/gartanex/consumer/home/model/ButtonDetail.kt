@@ -1,15 +1,15 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names follow the c_2 keys, so renaming a property leaves its JSON mapping unchanged.
+ * Field names follow the SerializedName keys, so renaming a property leaves its JSON mapping unchanged.
  */
 data class ButtonDetail(
-    @c_2("button_type")
+    @SerializedName("button_type")
     val buttonType: String,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.dublack.DuBlackDetails
 import com.gartanex.consumer.model.dublack.TopRibbon
 
@@ -10,34 +10,34 @@ import com.gartanex.consumer.model.dublack.TopRibbon
  * changing them also changes equals and hashCode.
  */
 data class ServiceType(
-    @c_2("cancel_info")
+    @SerializedName("cancel_info")
     val cancelInfo: String,
-    @c_2("extra_info")
+    @SerializedName("extra_info")
     val extraInfo: List<ExtraInfo>,
-    @c_2("fare_details")
+    @SerializedName("fare_details")
     val fareDetails: List<FareDetail>,
-    @c_2("fare_details_title")
+    @SerializedName("fare_details_title")
     val fareDetailsTitle: String,
-    @c_2("fare_subtitle")
+    @SerializedName("fare_subtitle")
     val fareSubtitle: String,
-    @c_2("fare_title")
+    @SerializedName("fare_title")
     val fareTitle: String,
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: String,
-    @c_2("service_type")
+    @SerializedName("service_type")
     val serviceType: String,
-    @c_2("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("button_text")
+    @SerializedName("button_text")
     val buttonText: String,
-    @c_2("total_fare")
+    @SerializedName("total_fare")
     val totalFare: Int,
-    @c_2("payable_fare")
+    @SerializedName("payable_fare")
     var payableFare: Int? = null,
-    @c_2("du_black_details")
+    @SerializedName("du_black_details")
     var duBlackDetails: DuBlackDetails? = null,
-    @c_2("top_ribbon")
+    @SerializedName("top_ribbon")
     var topRibbonDetails: TopRibbon? = null
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,8 +8,8 @@ import java.util.ArrayList
  * the same list.
  */
 data class SuggestedLocationData(
-    @c_2("status")
+    @SerializedName("status")
     val status: String,
-    @c_2("locations")
+    @SerializedName("locations")
     val locations: ArrayList<SuggestedLocationDataItem>
 )

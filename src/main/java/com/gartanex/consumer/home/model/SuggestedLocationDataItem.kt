@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,16 +8,16 @@ import java.io.Serializable
  * non-serializable value fails when written.
  */
 data class SuggestedLocationDataItem(
-    @c_2("address")
-    val address: String? = null,@c_2("icon")
+    @SerializedName("address")
+    val address: String? = null,@SerializedName("icon")
     val icon: Any? = null,
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: String,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("fav_id")
+    @SerializedName("fav_id")
     var favId: String? = null
 ) : Serializable {
     /** The "My location" entry the location search puts first: its address, icon and title. */

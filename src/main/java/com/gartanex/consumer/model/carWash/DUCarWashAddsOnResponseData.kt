@@ -1,20 +1,20 @@
 package com.gartanex.consumer.model.carWash
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field isChecked maps to "selected" and defaults to false, so a missing key leaves the add-on
  * unchecked; being var, it can be toggled after parsing.
  */
 data class DUCarWashAddsOnResponseData(
-    @c_2("id")
+    @SerializedName("id")
     val id:Int,
-    @c_2("name")
+    @SerializedName("name")
     val name:String,
-    @c_2("price")
+    @SerializedName("price")
     val price:Int,
-    @c_2("special_price")
+    @SerializedName("special_price")
     val specialPrice:Int,
-    @c_2("selected")
+    @SerializedName("selected")
     var isChecked:Boolean=false
 )

@@ -1,28 +1,28 @@
 package com.gartanex.consumer.model.carWash
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields use var with no defaults, so every key, including "is_serviceable", must be supplied when
  * constructing directly; rating stays a String, not a number.
  */
 data class DUCarWashBestSellersData(
-    @c_2("button_text")
+    @SerializedName("button_text")
     var btnText: String,
-    @c_2("eta")
+    @SerializedName("eta")
     var eta: String,
-    @c_2("image")
+    @SerializedName("image")
     var image: String,
-    @c_2("price")
+    @SerializedName("price")
     var price: Int,
-    @c_2("rating")
+    @SerializedName("rating")
     var rating: String,
-    @c_2("special_price")
+    @SerializedName("special_price")
     var specialPrice: Int,
-    @c_2("sub_title")
+    @SerializedName("sub_title")
     var subTitle: String,
-    @c_2("title")
+    @SerializedName("title")
     var title: String,
-    @c_2("is_serviceable")
+    @SerializedName("is_serviceable")
     var isServiceable: Boolean,
 )

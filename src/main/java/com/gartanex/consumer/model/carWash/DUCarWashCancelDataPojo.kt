@@ -1,14 +1,14 @@
 package com.gartanex.consumer.model.carWash
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field isSelected has no JSON key and defaults to false, holding local selection state.
  */
 data class DUCarWashCancelDataPojo(
-    @c_2("title")
+    @SerializedName("title")
     var cancelTitle: String,
-    @c_2("slug")
+    @SerializedName("slug")
     var cancelSlug: String,
     var isSelected: Boolean = false
 )

@@ -1,17 +1,17 @@
 package com.gartanex.consumer.model.carWash
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Colour and image both arrive as raw strings, unparsed until used.
  */
 data class DUCarWashDriveuBenefitsData(
-    @c_2("bg_color")
+    @SerializedName("bg_color")
     var bgColor: String,
-    @c_2("image_url")
+    @SerializedName("image_url")
     var imageUrl: String,
-    @c_2("sub_title")
+    @SerializedName("sub_title")
     var subTitle: String,
-    @c_2("title")
+    @SerializedName("title")
     var title: String
 )

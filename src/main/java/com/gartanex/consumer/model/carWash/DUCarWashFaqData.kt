@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.carWash
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key order differs from display order; mapping follows annotations only.
  */
 data class DUCarWashFaqData (
-    @c_2("answer")
+    @SerializedName("answer")
     var answer: String,
-    @c_2("question")
+    @SerializedName("question")
     var question:String
 )

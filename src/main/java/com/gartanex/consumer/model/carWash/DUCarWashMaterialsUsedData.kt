@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.carWash
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry pairs an image with its text, keyed image_url and text.
  */
 data class DUCarWashMaterialsUsedData(
-    @c_2("image_url")
+    @SerializedName("image_url")
     var imageUrl: String,
-    @c_2("text")
+    @SerializedName("text")
     var text: String
 )

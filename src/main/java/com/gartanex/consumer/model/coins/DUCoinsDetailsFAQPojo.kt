@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.coins
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One FAQ entry; JSON carries "question" and "answer", mapped to questionData and answerData.
  */
 data class DUCoinsDetailsFAQPojo(
-    @c_2("answer")
+    @SerializedName("answer")
     var answerData: String,
-    @c_2("question")
+    @SerializedName("question")
     var questionData: String,
 )

@@ -1,11 +1,11 @@
 package com.gartanex.consumer.model.coins
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single line of text from the JSON key "text".
  */
 data class DUCoinsDetailsPointsItemPojo(
-    @c_2("text")
+    @SerializedName("text")
     var textData: String,
 )

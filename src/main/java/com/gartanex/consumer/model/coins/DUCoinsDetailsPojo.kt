@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.coins
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope for the details response: payload under "data" plus a "status" string.
  */
 data class DUCoinsDetailsPojo(
-    @c_2("data")
+    @SerializedName("data")
     var detailsData: DUCoinsDetailsDataPojo,
-    @c_2("status")
+    @SerializedName("status")
     var status: String,
 )

@@ -1,16 +1,16 @@
 package com.gartanex.consumer.model.coins
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.coins.misc.DUCoinFeedItemPojo
 
 /**
  * Feed response; showTransaction comes from "show_transaction" and the feed items from "feeds".
  */
 data class DUCoinsResponsePojo(
-    @c_2("status")
+    @SerializedName("status")
     var status: String,
-    @c_2("show_transaction")
+    @SerializedName("show_transaction")
     var showTransaction: Boolean,
-    @c_2("feeds")
+    @SerializedName("feeds")
     var feedList: ArrayList<DUCoinFeedItemPojo>,
 )

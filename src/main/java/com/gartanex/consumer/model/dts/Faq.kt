@@ -1,14 +1,14 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Faq(
     var answer: String? = null,
-    @c_2("channel_tag")
+    @SerializedName("channel_tag")
     var channelTag: String? = null,
-    @c_2("faq_tag")
+    @SerializedName("faq_tag")
     var faqTag: String? = null,
     var question: String? = null
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds;
@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class WayPoint(
     var address: String? = null,
-    @c_2("allow_add_stops")
+    @SerializedName("allow_add_stops")
     var allowAddStops: Boolean? = null,
-    @c_2("allow_modify")
+    @SerializedName("allow_modify")
     var allowModify: Boolean? = null,
-    @c_2("allowed_distance")
+    @SerializedName("allowed_distance")
     var allowedDistance: Int? = null,
-    @c_2("btn_text")
+    @SerializedName("btn_text")
     var btnText: String? = null,
     var latitude: Double? = null,
     var longitude: Double? = null,
     var title: String? = null,
-    @c_2("show_icon")
+    @SerializedName("show_icon")
     var showIcon: Boolean? = null
 )

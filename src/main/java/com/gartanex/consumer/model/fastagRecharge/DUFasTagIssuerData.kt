@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.fastagRecharge
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class DUFasTagIssuerData(
-    @field:c_2("biller_id")
+    @field:SerializedName("biller_id")
     val billerId: String,
-    @field:c_2("biller_logo")
+    @field:SerializedName("biller_logo")
     val billerLogo: String,
-    @field:c_2("biller_name")
+    @field:SerializedName("biller_name")
     val billerName: String
 ) : Parcelable {
 

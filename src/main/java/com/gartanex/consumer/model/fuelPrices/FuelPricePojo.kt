@@ -1,17 +1,17 @@
 package com.gartanex.consumer.model.fuelPrices
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The fields themselves are non-null, but list elements may be null.
  */
 data class FuelPricePojo (
-    @c_2("cities")
+    @SerializedName("cities")
     var cities: List<FuelCityPojo?>,
-    @c_2("fuel_price")
+    @SerializedName("fuel_price")
     var fuelPriceData: FuelPriceData,
-    @c_2("listing")
+    @SerializedName("listing")
     var listing: List<FuelListingPojo?>,
-    @c_2("status")
+    @SerializedName("status")
     var status: String
 )

@@ -1,30 +1,30 @@
 package com.gartanex.consumer.model.fuelPrices
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the last two fields may be null and they default to null. Every other field must be
  * supplied on construction, and the Int fields have no default.
  */
 data class ImportantInformationData constructor(
-    @c_2("banner_name")
+    @SerializedName("banner_name")
     var bannerName: String,
-    @c_2("banner_url")
+    @SerializedName("banner_url")
     var bannerUrl: String,
-    @c_2("image_height")
+    @SerializedName("image_height")
     var imageHeight: Int,
-    @c_2("maps_text")
+    @SerializedName("maps_text")
     var mapsText: String,
-    @c_2("redirect_url")
+    @SerializedName("redirect_url")
     var redirectUrl: String,
-    @c_2("screen_name")
+    @SerializedName("screen_name")
     var screenName: String,
-    @c_2("car_type")
+    @SerializedName("car_type")
     var carType: Int,
-    @c_2("category_id")
+    @SerializedName("category_id")
     var categoryId: Int,
-    @c_2("info_channel_name")
+    @SerializedName("info_channel_name")
     var infoChannelName: String?=null,
-    @c_2("info_icon_image")
+    @SerializedName("info_icon_image")
     var infoIconImage: String?=null
 )

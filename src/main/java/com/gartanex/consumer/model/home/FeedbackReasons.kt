@@ -1,10 +1,10 @@
 package com.gartanex.consumer.model.home
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field maps from the JSON key in its c_2 annotation.
+ * Each field maps from the JSON key in its SerializedName annotation.
  */
 data class FeedbackReasons(
-        @c_2("slug") val slug: String,
-        @c_2("title") val title: String)
+        @SerializedName("slug") val slug: String,
+        @SerializedName("title") val title: String)

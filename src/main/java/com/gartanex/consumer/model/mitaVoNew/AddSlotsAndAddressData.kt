@@ -1,17 +1,17 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field maps to the snake_case JSON key named in its c_2 annotation.
+ * Each field maps to the snake_case JSON key named in its SerializedName annotation.
  */
 data class AddSlotsAndAddressData(
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude : Double,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude : Double,
-    @c_2("address")
+    @SerializedName("address")
     val address : String,
-    @c_2("scheduled_at")
+    @SerializedName("scheduled_at")
     val scheduledAt : Long
 )

@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the image_url key onto imageUrl; JSON keys must stay as annotated.
  */
 data class HowItWorksData(
-    @field:c_2("description")
+    @field:SerializedName("description")
     val description: String,
-    @field:c_2("image_url")
+    @field:SerializedName("image_url")
     val imageUrl: String,
-    @field:c_2("title")
+    @field:SerializedName("title")
     val title: String
 )

@@ -1,11 +1,11 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the cart item list under the JSON key "cart_items".
  */
 data class MitaVoCartItemsData(
-    @c_2("cart_items")
+    @SerializedName("cart_items")
     val cartItems : List<CartItemsModel>
 )

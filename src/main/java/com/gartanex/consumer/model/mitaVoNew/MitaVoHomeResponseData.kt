@@ -1,19 +1,19 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries car types, categories and products, plus the status and vertical strings.
  */
 data class MitaVoHomeResponseData(
-    @c_2("car_types")
+    @SerializedName("car_types")
     val carTypes : List<CarType>,
-    @c_2("categories")
+    @SerializedName("categories")
     val categories : List<Category>,
-    @c_2("products")
+    @SerializedName("products")
     val products : List<Product>,
-    @c_2("status")
+    @SerializedName("status")
     val status : String,
-    @c_2("vertical")
+    @SerializedName("vertical")
     val vertical : String
 )

@@ -1,16 +1,16 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation strings are the wire names, so changing one breaks parsing of sub_title and the
  * others.
  */
 data class Offer(
-    @field:c_2("icon")
+    @field:SerializedName("icon")
     val icon: String,
-    @field:c_2("sub_title")
+    @field:SerializedName("sub_title")
     val subTitle: String,
-    @field:c_2("title")
+    @field:SerializedName("title")
     val title: String
 )

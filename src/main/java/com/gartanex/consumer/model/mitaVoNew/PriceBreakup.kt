@@ -1,20 +1,20 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every value, including fontSize and componentValue, is kept as a String, so a numeric use needs
  * explicit parsing.
  */
 data class PriceBreakup(
-    @field:c_2("component_type")
+    @field:SerializedName("component_type")
     val componentType: String,
-    @field:c_2("component_value")
+    @field:SerializedName("component_value")
     val componentValue: String,
-    @field:c_2("font_size")
+    @field:SerializedName("font_size")
     val fontSize: String,
-    @field:c_2("heading")
+    @field:SerializedName("heading")
     val heading: String,
-    @field:c_2("info_text")
+    @field:SerializedName("info_text")
     val infoText: String
 )

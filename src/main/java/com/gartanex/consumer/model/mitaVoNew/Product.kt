@@ -1,19 +1,19 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only quantity is mutable, so a copy shares state unless quantity is reassigned on it.
  */
 data class Product(
-    @field:c_2("price_id")
+    @field:SerializedName("price_id")
     val priceId: Int,
-    @field:c_2("mrp")
+    @field:SerializedName("mrp")
     val mrp: Int,
-    @field:c_2("price")
+    @field:SerializedName("price")
     val price: Int,
-    @field:c_2("product")
+    @field:SerializedName("product")
     val product: ProductX,
-    @field:c_2("quantity")
+    @field:SerializedName("quantity")
     var quantity: Int
 )

@@ -1,26 +1,26 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ProductX is nested inside Product under the product key. maxQuantity is the cap a caller can
  * compare against Product.quantity, but nothing here enforces it.
  */
 data class ProductX(
-    @field:c_2("details")
+    @field:SerializedName("details")
     val details: Details,
-    @field:c_2("duration")
+    @field:SerializedName("duration")
     val duration: String,
-    @field:c_2("extra_details")
+    @field:SerializedName("extra_details")
     val extraDetails: List<ExtraDetail>,
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:c_2("image_url")
+    @field:SerializedName("image_url")
     val imageUrl: String,
-    @field:c_2("max_quantity")
+    @field:SerializedName("max_quantity")
     val maxQuantity: Int,
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:c_2("rating")
+    @field:SerializedName("rating")
     val rating: String
 )

@@ -1,21 +1,21 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike PriceBreakup, price and mrp are Int here, and carType is an Int code.
  */
 data class ProductXX(
-    @field:c_2("car_type")
+    @field:SerializedName("car_type")
     val carType: Int,
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:c_2("max_quantity")
+    @field:SerializedName("max_quantity")
     val maxQuantity: Int,
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:c_2("price")
+    @field:SerializedName("price")
     val price: Int,
-    @field:c_2("mrp")
+    @field:SerializedName("mrp")
     val mrp: Int
 )

@@ -1,18 +1,18 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is bound to the JSON key named in its c_2 annotation, so renaming a property leaves
+ * Each field is bound to the JSON key named in its SerializedName annotation, so renaming a property leaves
  * the wire format unchanged.
  */
 data class ProductXXX(
-    @c_2("mrp")
+    @SerializedName("mrp")
     val mrp: Int,
-    @c_2("price")
+    @SerializedName("price")
     val price: Int,
-    @c_2("price_id")
+    @SerializedName("price_id")
     val priceId: Int,
-    @c_2("product")
+    @SerializedName("product")
     val product: ProductXXXX
 )

@@ -1,18 +1,18 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There are no defaults here, so every key is expected in the payload, with maxQuantity kept as an
  * Int.
  */
 data class ProductXXXX(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @c_2("max_quantity")
+    @SerializedName("max_quantity")
     val maxQuantity: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String
 )

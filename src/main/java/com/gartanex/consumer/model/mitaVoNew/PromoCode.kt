@@ -1,20 +1,20 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so the no-argument form reads as an unapplied promo with empty text.
  */
 data class PromoCode(
-    @c_2("applied")
+    @SerializedName("applied")
     val applied: Boolean = false,
 
-    @c_2("promo_code")
+    @SerializedName("promo_code")
     val promoCode: String = "",
 
-    @c_2("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String = "",
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String = ""
 )

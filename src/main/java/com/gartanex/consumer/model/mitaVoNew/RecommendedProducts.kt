@@ -1,14 +1,14 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both defaults give an empty list and title when the section is absent.
  */
 data class RecommendedProducts(
-    @c_2("products")
+    @SerializedName("products")
     val products: List<ProductXXX> = listOf(),
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String = ""
 )

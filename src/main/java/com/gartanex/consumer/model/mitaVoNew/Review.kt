@@ -1,17 +1,17 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rating is kept as a String, so any numeric use has to parse it first.
  */
 data class Review(
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: String,
-    @c_2("text")
+    @SerializedName("text")
     val text: String
 )

@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The label and slotStartTime are separate values, and the code ties neither to the other.
  */
 data class Slot(
-    @c_2("slot")
+    @SerializedName("slot")
     val slot: String,
-    @c_2("slot_start_time")
+    @SerializedName("slot_start_time")
     val slotStartTime: Long
 )

@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is read from the JSON key named in its annotation, not from the Kotlin property name.
  */
 data class WhatsIncludedData(
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @c_2("text")
+    @SerializedName("text")
     val text :String
 )

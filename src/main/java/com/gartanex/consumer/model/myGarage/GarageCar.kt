@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.myGarage
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -11,30 +11,30 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class GarageCar(
-        @c_2("status")
+        @SerializedName("status")
         var status: String? = "",
-        @c_2("id")
+        @SerializedName("id")
         var carId: Int,
-        @c_2("insurance_expiry_date")
+        @SerializedName("insurance_expiry_date")
         var insuranceExpiryDate: String,
-        @c_2("last_service_date")
+        @SerializedName("last_service_date")
         var lastServiceDate: String,
-        @c_2("registration_date")
+        @SerializedName("registration_date")
         var registrationDate: String,
-        @c_2("manufacturer")
+        @SerializedName("manufacturer")
         var manufacturer: Manufacturer,
-        @c_2("registration_number")
+        @SerializedName("registration_number")
         var registrationNumber: String,
-        @c_2("fuel_type")
+        @SerializedName("fuel_type")
         var fuelType: String,
-        @c_2("transmission")
+        @SerializedName("transmission")
         var transmission: String,
-        @c_2("nick_name")
+        @SerializedName("nick_name")
         var nickName: String,
-        @c_2("insurance_upselling")
+        @SerializedName("insurance_upselling")
         var isInsuranceExpired: Boolean = true,
-        @c_2("insurance_redirect_url")
+        @SerializedName("insurance_redirect_url")
         var insuranceRedirectUrl: String,
-        @c_2("promotion")
+        @SerializedName("promotion")
         var promotion: Promotion
 ) : Parcelable

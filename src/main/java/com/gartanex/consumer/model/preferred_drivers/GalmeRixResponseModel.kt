@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.preferred_drivers
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; drivers, segment1Data and message may each be absent. The segment
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class GalmeRixResponseModel(
     var drivers: ArrayList<GalmeRix>? = null,
-    @field:c_2("recent_booking_id")
+    @field:SerializedName("recent_booking_id")
     var recentBookingId: String? = null,
     var segment: Int? = null,
-    @field:c_2("segment1_data")
+    @field:SerializedName("segment1_data")
     var segment1Data: Segment1Data? = null,
     var status: String? = null,
     var message: String? = null

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.preferred_drivers
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a payload missing any key still builds. imageUrl reads the
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class InfoText(
     var description: String? = null,
-    @field:c_2("image_url")
+    @field:SerializedName("image_url")
     var imageUrl: String? = null,
     var points: ArrayList<Point>? = null
 )

@@ -1,14 +1,14 @@
 package com.gartanex.consumer.model.preferred_drivers
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Filled from the "segment1_data" key of the response; every field may be null.
  */
 data class Segment1Data(
-    @field:c_2("cta_text")
+    @field:SerializedName("cta_text")
     var ctaText: String? = null,
     var points: ArrayList<Point>? = null,
-    @field:c_2("top_image_url")
+    @field:SerializedName("top_image_url")
     var topImageUrl: String? = null
 )

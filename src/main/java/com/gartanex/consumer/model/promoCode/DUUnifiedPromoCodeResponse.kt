@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.promoCode
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data and status are non-null types.
  */
 data class DUUnifiedPromoCodeResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: List<DUUnifiedPromoCodeResponseItem>,
-    @c_2("status")
+    @SerializedName("status")
     val status: String
 )

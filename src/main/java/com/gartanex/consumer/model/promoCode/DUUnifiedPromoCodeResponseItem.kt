@@ -1,29 +1,29 @@
 package com.gartanex.consumer.model.promoCode
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * offerTerms holds several strings; every other field is single-valued.
  */
 data class DUUnifiedPromoCodeResponseItem(
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
 
-    @c_2("is_applicable")
+    @SerializedName("is_applicable")
     val isApplicable: Boolean,
 
-    @c_2("logo_url")
+    @SerializedName("logo_url")
     val logoUrl: String,
 
-    @c_2("offer_terms")
+    @SerializedName("offer_terms")
     val offerTerms: List<String>,
 
-    @c_2("promo_code")
+    @SerializedName("promo_code")
     val promoCode: String,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
 
-    @c_2("validity_text")
+    @SerializedName("validity_text")
     val validityText: String
 )

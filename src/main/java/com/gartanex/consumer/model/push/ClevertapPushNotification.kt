@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.push
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.push.misc.ClevertapActions
 
 /**
@@ -8,12 +8,12 @@ import com.gartanex.consumer.model.push.misc.ClevertapActions
  * it is not read under a payload key.
  */
 data class ClevertapPushNotification(
-    @c_2("wzrk_id") var campaignId: String,
-    @c_2("wzrk_bp") var bigImage: String,
-    @c_2("wzrk_dl") var mainDeepLink: String,
-    @c_2("nt") var pushTitle: String,
-    @c_2("nm") var pushMessage: String,
-    @c_2("wzrk_acts") var pushActions: String,
-    @c_2("wzrk_cid") var channelId: String,
+    @SerializedName("wzrk_id") var campaignId: String,
+    @SerializedName("wzrk_bp") var bigImage: String,
+    @SerializedName("wzrk_dl") var mainDeepLink: String,
+    @SerializedName("nt") var pushTitle: String,
+    @SerializedName("nm") var pushMessage: String,
+    @SerializedName("wzrk_acts") var pushActions: String,
+    @SerializedName("wzrk_cid") var channelId: String,
     var actions: List<ClevertapActions>
 )

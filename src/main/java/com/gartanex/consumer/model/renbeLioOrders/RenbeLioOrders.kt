@@ -1,11 +1,11 @@
 package com.gartanex.consumer.model.renbeLioOrders
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class RenbeLioOrders(
-    @c_2("status")
+    @SerializedName("status")
     var status: String,
-    @c_2("orders")
+    @SerializedName("orders")
     var orders: ArrayList<Orders>
 ) {
     /**

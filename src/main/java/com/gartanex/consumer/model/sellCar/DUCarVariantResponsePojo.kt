@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.sellCar
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The variant list is read from the "data" key, not a key named after the field.
  */
 data class DUCarVariantResponsePojo(
-    @field:c_2("data")
+    @field:SerializedName("data")
     var variantData: List<DUVariantDataResponsePojo>,
-    @field:c_2("status")
+    @field:SerializedName("status")
     var status: String
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.sellCar
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.sellCar.misc.DUSellCarButtonDetails
 import com.gartanex.consumer.model.sellCar.misc.DUSellCarFeedItemNewPojo
 
@@ -9,10 +9,10 @@ import com.gartanex.consumer.model.sellCar.misc.DUSellCarFeedItemNewPojo
  * no defaults.
  */
 data class DUSellCarNewResponse(
-    @field:c_2("feeds")
+    @field:SerializedName("feeds")
     var feeds: List<DUSellCarFeedItemNewPojo>,
-    @field:c_2("price_button")
+    @field:SerializedName("price_button")
     var priceButton: DUSellCarButtonDetails,
-    @field:c_2("status")
+    @field:SerializedName("status")
     var status: String
 )

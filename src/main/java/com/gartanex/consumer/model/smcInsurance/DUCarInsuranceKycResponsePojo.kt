@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.smcInsurance.entity.CkycData
 import com.gartanex.consumer.model.smcInsurance.entity.CkycErrorData
 
@@ -9,10 +9,10 @@ import com.gartanex.consumer.model.smcInsurance.entity.CkycErrorData
  * trans_key. Error details arrive in error_data, beside status.
  */
 data class DUCarInsuranceKycResponsePojo(
-        @field:c_2("ckyc_data") val ckycData: CkycData,
-        @field:c_2("status") val status: String,
-        @field:c_2("error_data") val errorData: CkycErrorData,
-        @field:c_2("trans_key")val transKey: String,
-        @field:c_2("redirect_url")val redirectUrl: String
+        @field:SerializedName("ckyc_data") val ckycData: CkycData,
+        @field:SerializedName("status") val status: String,
+        @field:SerializedName("error_data") val errorData: CkycErrorData,
+        @field:SerializedName("trans_key")val transKey: String,
+        @field:SerializedName("redirect_url")val redirectUrl: String
 
     )

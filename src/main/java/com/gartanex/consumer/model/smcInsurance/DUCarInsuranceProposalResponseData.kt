@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.smcInsurance.entity.ProposalData
 
 /**
@@ -8,10 +8,10 @@ import com.gartanex.consumer.model.smcInsurance.entity.ProposalData
  * The other four fields have no default.
  */
 data class DUCarInsuranceProposalResponseData(
-     @field:c_2("data") val proposalData: ProposalData = ProposalData(),
-     @field:c_2("pg_url") val pgUrl: String,
-     @field:c_2("order_id") val orderId: Int,
-     @field:c_2("status") val status: String,
-     @field:c_2("message") val message: String
+     @field:SerializedName("data") val proposalData: ProposalData = ProposalData(),
+     @field:SerializedName("pg_url") val pgUrl: String,
+     @field:SerializedName("order_id") val orderId: Int,
+     @field:SerializedName("status") val status: String,
+     @field:SerializedName("message") val message: String
 
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Quotes for one enquiry. message defaults to "Something went wrong." for when no message value is
@@ -8,21 +8,21 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class DUCarInsuranceSmcQuotesResponse(
 
-    @c_2("enquiry_number")
+    @SerializedName("enquiry_number")
     val enquiryNumber: String,
 
-    @c_2("insurers")
+    @SerializedName("insurers")
     val insurers: List<String>,
 
-    @c_2("quotes_data")
+    @SerializedName("quotes_data")
     val quotesData: List<DUCarInsuranceSmcQuotesData>,
 
-    @c_2("plan_details")
+    @SerializedName("plan_details")
     val planDetails: List<DUSmcInsurerBenefitsDetailsData>,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: String,
 
-    @c_2("message")
+    @SerializedName("message")
     val message: String = "Something went wrong."
 )

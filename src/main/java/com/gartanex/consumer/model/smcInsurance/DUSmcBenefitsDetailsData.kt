@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,15 +9,15 @@ import android.os.Parcelable
  * isSelected is a var, so selection changes made on screen travel with the parcel.
  */
 data class DUSmcBenefitsDetailsData(
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: String,
-    @c_2("slug")
+    @SerializedName("slug")
     val slug: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Boolean = false
 ) : Parcelable {
 

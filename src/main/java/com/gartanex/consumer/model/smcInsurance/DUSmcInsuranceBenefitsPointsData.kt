@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +8,7 @@ import android.os.Parcelable
  * One line of an insurer's benefits, parceled as its single string.
  */
 data class DUSmcInsuranceBenefitsPointsData(
-    @c_2("text")
+    @SerializedName("text")
     val text: String
 ) : Parcelable {
     constructor(parcel: Parcel) : this(parcel.readString()!!)

@@ -1,14 +1,14 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class DUSmcInsurerBenefitsDetailsData(
-    @c_2("points")
+    @SerializedName("points")
     val points: List<DUSmcInsuranceBenefitsPointsData>,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String
 ) : Parcelable {
     /**

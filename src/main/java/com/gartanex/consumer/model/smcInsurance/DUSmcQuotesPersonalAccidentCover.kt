@@ -1,17 +1,17 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The netPremium amount is kept as a string here, not a number.
  */
 data class DUSmcQuotesPersonalAccidentCover(
-    @c_2("coverAvailability")
+    @SerializedName("coverAvailability")
     val coverAvailability: String,
-    @c_2("coverTerm")
+    @SerializedName("coverTerm")
     val coverTerm: Int,
-    @c_2("netPremium")
+    @SerializedName("netPremium")
     val netPremium: String,
-    @c_2("selection")
+    @SerializedName("selection")
     val selection: Boolean
 )

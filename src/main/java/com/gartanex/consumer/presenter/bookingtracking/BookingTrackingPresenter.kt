@@ -4,8 +4,8 @@ import com.gartanex.consumer.model.rest.newbooking.BookingResponse
 import com.gartanex.consumer.model.rest.paymentMode.PaymentResponse
 import com.gartanex.consumer.util.AppConstants
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable as b_2
-import io.reactivex.Observable as l_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import base.BasePresenter2
@@ -20,7 +20,7 @@ class BookingTrackingPresenter(
      * Assigned only in startPolling, so stopPolling must check that it is initialized before
      * disposing it.
      */
-    lateinit var pollingSubscription: b_2
+    lateinit var pollingSubscription: Disposable
 
     override fun onLaunch(isLaunched: Boolean) {
         // Work starts only when launched is true; a false value does nothing.
@@ -105,7 +105,7 @@ class BookingTrackingPresenter(
 
     // Re-fetches the booking details on every tick of the tracking interval
     fun startPolling() {
-        pollingSubscription = l_2.interval(
+        pollingSubscription = Observable.interval(
             AppConstants.TIME_INTERVAL_TRACKING_SCREEN,
             TimeUnit.MILLISECONDS
         )

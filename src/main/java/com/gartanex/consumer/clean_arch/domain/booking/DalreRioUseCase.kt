@@ -4,14 +4,14 @@ import com.gartanex.consumer.rest.ApiService as SentViewHolder
 
 import com.gartanex.consumer.model.rest.dalreRio.DalreRioResponse
 
-import io.reactivex.Single as u_2
+import io.reactivex.Single
 
 /**
  * Delegates straight to the repository, adding no caching, mapping or error handling of its own.
  */
 class DalreRioUseCase(private val dalreRioRepository: SentViewHolder) : DalreRioUseCaseContract {
 
-    override fun fetchDalreRio(): u_2<DalreRioResponse> {
+    override fun fetchDalreRio(): Single<DalreRioResponse> {
         return dalreRioRepository.getDalreRio()
     }
 }

@@ -2,11 +2,11 @@ package com.gartanex.consumer.clean_arch.domain.booking
 
 import com.gartanex.consumer.model.rest.dalreRio.DalreRioResponse
 
-import io.reactivex.Single as u_2
+import io.reactivex.Single
 
 /**
  * Abstraction the booking layer depends on instead of the concrete use case.
  */
 interface DalreRioUseCaseContract {
-    fun fetchDalreRio(): u_2<DalreRioResponse>
+    fun fetchDalreRio(): Single<DalreRioResponse>
 }

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.activity.WebViewActivity.BannerModel
 import java.io.Serializable
 
@@ -11,8 +11,8 @@ import java.io.Serializable
 data class ChannelInfoDetailsModel(
     var url: String? = null,
     var title: String? = null,
-    @c_2("info_channel_name") var infoChannelName: String? = null,
-    @c_2("info_icon_image") var infoIconImage: String? = null
+    @SerializedName("info_channel_name") var infoChannelName: String? = null,
+    @SerializedName("info_icon_image") var infoIconImage: String? = null
 ) : Serializable, BannerModel {
 
     override fun getInfoChannel(): String? = infoChannelName

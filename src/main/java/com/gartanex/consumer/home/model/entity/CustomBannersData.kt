@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.gartanex.consumer.activity.WebViewActivity.BannerModel
 import java.io.Serializable
@@ -11,47 +11,47 @@ import java.io.Serializable
  */
 @Keep
 data class CustomBannersData(
-    @c_2("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String,
-    @c_2("border_color")
+    @SerializedName("border_color")
     val borderColor: String,
-    @c_2("image")
+    @SerializedName("image")
     val image: String,
-    @c_2("redirect_url")
+    @SerializedName("redirect_url")
     val redirectUrl: String,
-    @c_2("redirect_url_title")
+    @SerializedName("redirect_url_title")
     val redirectUrlTitle: String,
-    @c_2("screen_name")
+    @SerializedName("screen_name")
     val screenName: String,
-    @c_2("label_id")
+    @SerializedName("label_id")
     val labelId: Int,
-    @c_2("label_name")
+    @SerializedName("label_name")
     val labelName: String,
-    @c_2("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String,
-    @c_2("sub_title_color")
+    @SerializedName("sub_title_color")
     val subTitleColor: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("task_id")
+    @SerializedName("task_id")
     val taskId: String,
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double,
-    @c_2("title_color")
+    @SerializedName("title_color")
     val titleColor: String,
-    @c_2("car_type")
+    @SerializedName("car_type")
     val carType: Int,
-    @c_2("category_id")
+    @SerializedName("category_id")
     val categoryId: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("info_channel_name")
+    @SerializedName("info_channel_name")
     val infoChannelName: String? = null,
-    @c_2("info_icon_image")
+    @SerializedName("info_icon_image")
     val infoIconImage: String? = null,
-    @c_2("provider_name")
+    @SerializedName("provider_name")
     var providerName: String? = null
 
 ) : Serializable, BannerModel {

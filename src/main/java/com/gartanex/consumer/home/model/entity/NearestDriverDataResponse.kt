@@ -1,8 +1,8 @@
 package com.gartanex.consumer.home.model.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
-data class NearestDriverDataResponse(@c_2("title") val title: String,
-                                     @c_2("color") val color: String)
+data class NearestDriverDataResponse(@SerializedName("title") val title: String,
+                                     @SerializedName("color") val color: String)

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import java.io.Serializable
 
@@ -9,8 +9,8 @@ import java.io.Serializable
  * writing fails at runtime.
  */
 @Keep
-data class OnboardingData(@c_2("cta_text") val ctaText: String,
-                          @c_2("points") val points: List<Point>,
-                          @c_2("title") val title: String,
-                          @c_2("top_image") val topImage: String,
-                          @c_2("vertical_name") val verticalName: String) : Serializable
+data class OnboardingData(@SerializedName("cta_text") val ctaText: String,
+                          @SerializedName("points") val points: List<Point>,
+                          @SerializedName("title") val title: String,
+                          @SerializedName("top_image") val topImage: String,
+                          @SerializedName("vertical_name") val verticalName: String) : Serializable

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import java.io.Serializable
 
@@ -8,4 +8,4 @@ import java.io.Serializable
  * One line of an onboarding sheet's "points" list; Serializable because OnboardingData is.
  */
 @Keep
-data class Point(@c_2("text") val text: String) : Serializable
+data class Point(@SerializedName("text") val text: String) : Serializable

@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.coins.misc
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The image height is held as a String, so any numeric use needs parsing.
  */
 data class DUCoinsBannerPojo(
-        @field:c_2("image")
+        @field:SerializedName("image")
         var image: String,
-        @field:c_2("image_height")
+        @field:SerializedName("image_height")
         var imageHeight: String
 )

@@ -1,11 +1,11 @@
 package com.gartanex.consumer.model.coins.misc
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One step of a how-it-works list, read from the JSON key "text".
  */
 data class HowItWorkPoint(
-    @c_2("text")
+    @SerializedName("text")
     var text: String
 )

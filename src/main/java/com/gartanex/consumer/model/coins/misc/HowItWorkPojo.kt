@@ -1,14 +1,14 @@
 package com.gartanex.consumer.model.coins.misc
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is bound to the JSON key named in its c_2 annotation, so renaming a property
+ * Each property is bound to the JSON key named in its SerializedName annotation, so renaming a property
  * leaves the wire format unchanged.
  */
 data class HowItWorkPojo(
-    @c_2("points")
+    @SerializedName("points")
     var points: List<HowItWorkPoint>,
-    @c_2("title")
+    @SerializedName("title")
     var title: String
 )

@@ -1,14 +1,14 @@
 package com.gartanex.consumer.model.home.myGarage
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Maps the "status" and "manufacturers" keys through the c_2 annotation; field names differ from
+ * Maps the "status" and "manufacturers" keys through the SerializedName annotation; field names differ from
  * keys.
  */
 data class DUManufacturerResponse(
-        @c_2("status")
+        @SerializedName("status")
         var status: String,
-        @c_2("manufacturers")
+        @SerializedName("manufacturers")
         var manufacturerList: ArrayList<DUManufacturerDetail>
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mapmyindia.auth
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a String, including expires_in, so any numeric lifetime must be parsed by the
@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class DUMapMyIndiaAuthResponse
     (
-    @c_2("access_token")
+    @SerializedName("access_token")
     var accessToken: String,
-    @c_2("token_type")
+    @SerializedName("token_type")
     var tokenType: String,
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     var expiresIn: String,
-    @c_2("scope")
+    @SerializedName("scope")
     var scope: String,
-    @c_2("project_code")
+    @SerializedName("project_code")
     var projectCode: String,
-    @c_2("client_id")
+    @SerializedName("client_id")
     var clientId: String
 
 )

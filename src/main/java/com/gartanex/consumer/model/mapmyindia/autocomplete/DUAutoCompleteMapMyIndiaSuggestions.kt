@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mapmyindia.autocomplete
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -10,7 +10,7 @@ import java.util.ArrayList
  */
 data class DUAutoCompleteMapMyIndiaSuggestions
     (
-    @c_2("suggestedLocations")
+    @SerializedName("suggestedLocations")
     var data: ArrayList<DUSuggestedData>
 
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mapmyindia.autocomplete
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Latitude and longitude stay Strings here, so callers must parse them before any coordinate
@@ -8,22 +8,22 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class DUSuggestedData
     (
-    @c_2("type")
+    @SerializedName("type")
     var type: String,
 
-    @c_2("typeX")
+    @SerializedName("typeX")
     val typeX: String,
 
-    @c_2("placeAddress")
+    @SerializedName("placeAddress")
     var placeAddress: String,
 
-    @c_2("latitude")
+    @SerializedName("latitude")
     var latitude: String,
 
-    @c_2("longitude")
+    @SerializedName("longitude")
     var longitude: String,
 
-    @c_2("placeName")
+    @SerializedName("placeName")
     var placeName: String
 
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.carService
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.carWash.DUCarWashAddsOnResponseData
 
 /**
@@ -8,12 +8,12 @@ import com.gartanex.consumer.model.carWash.DUCarWashAddsOnResponseData
  * message.
  */
 data class DUCarServiceSlotsResponsePojo(
-    @c_2("data")
+    @SerializedName("data")
     var slotData: List<DUCarServiceSlotsResponseData>,
-    @c_2("wash_add_ons")
+    @SerializedName("wash_add_ons")
     var washAddsOnData: List<DUCarWashAddsOnResponseData>,
-    @c_2("status")
+    @SerializedName("status")
     var status: String,
-    @c_2("message")
+    @SerializedName("message")
     var message: String
 )

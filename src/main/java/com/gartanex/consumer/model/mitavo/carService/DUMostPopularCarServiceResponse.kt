@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.mitavo.carService
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status sits beside the services list, so check it before using the services.
  */
 data class DUMostPopularCarServiceResponse(
-    @c_2("services")
+    @SerializedName("services")
     var services: List<DUMostPopularServices>,
-    @c_2("status")
+    @SerializedName("status")
     var status: String
 )

@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.mitavo.carService
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Points are typed as List<Any>, so callers must check each element's type before use.
  */
 data class DUMostPopularDetail(
-    @c_2("description")
+    @SerializedName("description")
     var description: String,
-    @c_2("heading")
+    @SerializedName("heading")
     var heading: String,
-    @c_2("points")
+    @SerializedName("points")
     var points: List<Any>
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.carService
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioDetailsDataItemPojo
 import java.util.ArrayList
 
@@ -10,16 +10,16 @@ import java.util.ArrayList
  */
 data class DUMostPopularExtraData (
 
-    @c_2("details")
+    @SerializedName("details")
     var serviceDetails: ArrayList<RenbeLioDetailsDataItemPojo>,
-    @c_2("eta")
+    @SerializedName("eta")
     var eta: String,
-    @c_2("category_name")
+    @SerializedName("category_name")
     var categoryName: String,
-    @c_2("image_url")
+    @SerializedName("image_url")
     var imageUrl: String,
-    @c_2("rating")
+    @SerializedName("rating")
     var serviceRating: Float,
-    @c_2("what_is_included")
+    @SerializedName("what_is_included")
     var whatsIncluded: List<String>
 )

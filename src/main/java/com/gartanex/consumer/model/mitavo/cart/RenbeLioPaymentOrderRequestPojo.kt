@@ -1,20 +1,20 @@
 package com.gartanex.consumer.model.mitavo.cart
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property's JSON key comes from its c_2 annotation on the field; renaming properties leaves
+ * Each property's JSON key comes from its SerializedName annotation on the field; renaming properties leaves
  * the wire names unchanged.
  */
 data class RenbeLioPaymentOrderRequestPojo(
-        @field:c_2("currency")
+        @field:SerializedName("currency")
         var currency: String,
-        @field:c_2("amount")
+        @field:SerializedName("amount")
         var amount: String,
-        @field:c_2("user_id")
+        @field:SerializedName("user_id")
         var userId: String,
-        @field:c_2("type")
+        @field:SerializedName("type")
         var type: String,
-        @field:c_2("is_shine")
+        @field:SerializedName("is_shine")
         var isShine: String
 )

@@ -1,26 +1,26 @@
 package com.gartanex.consumer.model.mitavo.cart
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, including amount and the is_3m and is_shine flags, is typed as String, so the
  * response must send each key as a non-null value.
  */
 data class RenbeLioPaymentOrderResponsePojo(
-        @field:c_2("order_id")
+        @field:SerializedName("order_id")
         var orderId: String,
-        @field:c_2("user_id")
+        @field:SerializedName("user_id")
         var userId: String,
-        @field:c_2("type")
+        @field:SerializedName("type")
         var type: String,
-        @field:c_2("amount")
+        @field:SerializedName("amount")
         var amount: String,
-        @field:c_2("currency")
+        @field:SerializedName("currency")
         var currency: String,
-        @field:c_2("status")
+        @field:SerializedName("status")
         var status: String,
-        @field:c_2("is_3m")
+        @field:SerializedName("is_3m")
         var is3m: String,
-        @field:c_2("is_shine")
+        @field:SerializedName("is_shine")
         var isShine: String
 )

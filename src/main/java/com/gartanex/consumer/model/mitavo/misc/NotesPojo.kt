@@ -1,10 +1,10 @@
 package com.gartanex.consumer.model.mitavo.misc
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are non-null Strings with no defaults, so every note needs a userId and
  * description.
  */
-data class NotesPojo(@c_2("user_id") var userId: String,
-                  @c_2("description") var description: String)
+data class NotesPojo(@SerializedName("user_id") var userId: String,
+                  @SerializedName("description") var description: String)

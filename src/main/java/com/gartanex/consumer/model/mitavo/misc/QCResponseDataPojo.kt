@@ -1,20 +1,20 @@
 package com.gartanex.consumer.model.mitavo.misc
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds gift card number, pin, expiry, reference and link as non-null Strings, each bound by its
- * c_2 key.
+ * SerializedName key.
  */
 data class QCResponseDataPojo(
-        @c_2("gift_card_number")
+        @SerializedName("gift_card_number")
         var giftCardNumber: String,
-        @c_2("card_pin")
+        @SerializedName("card_pin")
         var cardPin: String,
-        @c_2("expiry")
+        @SerializedName("expiry")
         var expiry: String,
-        @c_2("refno")
+        @SerializedName("refno")
         var refNo: String,
-        @c_2("link")
+        @SerializedName("link")
         var link: String
 )

@@ -1,10 +1,10 @@
 package com.gartanex.consumer.model.mitavo.post_razorpay
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only status is mapped; any other keys in the response are not mapped here.
  */
 data class PostRazorPayPojo(
-        @c_2("status") var status: String
+        @SerializedName("status") var status: String
 )

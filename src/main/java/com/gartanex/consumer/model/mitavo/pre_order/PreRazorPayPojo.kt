@@ -1,23 +1,23 @@
 package com.gartanex.consumer.model.mitavo.pre_order
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field binds to the JSON key given in its c_2 annotation; amount stays a String, exactly as
+ * Each field binds to the JSON key given in its SerializedName annotation; amount stays a String, exactly as
  * sent.
  */
 data class PreRazorPayPojo(
-    @c_2("status")
+    @SerializedName("status")
     var status: String,
-    @c_2("currency")
+    @SerializedName("currency")
     var currency: String,
-    @c_2("amount")
+    @SerializedName("amount")
     var amount: String,
-    @c_2("order_id")
+    @SerializedName("order_id")
     var orderId: String,
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     var userId: String,
-    @c_2("type")
+    @SerializedName("type")
     var type: String
 )

@@ -1,17 +1,17 @@
 package com.gartanex.consumer.model.mitavo.servicelist
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Distance is held as a String, so ordering by it needs parsing first.
  */
 data class CenterServiceListPojo(
-    @c_2("id")
+    @SerializedName("id")
     var id: String,
-    @c_2("name")
+    @SerializedName("name")
     var name: String,
-    @c_2("distance")
+    @SerializedName("distance")
     var distance: String,
-    @c_2("merchant")
+    @SerializedName("merchant")
     var merchant: String
 )

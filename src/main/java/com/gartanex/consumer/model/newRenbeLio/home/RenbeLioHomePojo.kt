@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.newRenbeLio.home
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioHomeFeedItemPojo
 
@@ -11,6 +11,6 @@ import java.util.ArrayList
  * mapping.
  */
 data class RenbeLioHomePojo(
-   @c_2("status") var status: String,
-   @c_2("feeds") var feedList: ArrayList<RenbeLioHomeFeedItemPojo>
+   @SerializedName("status") var status: String,
+   @SerializedName("feeds") var feedList: ArrayList<RenbeLioHomeFeedItemPojo>
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.newRenbeLio.listing
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioListingPojo
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioListingTopSliderPojo
@@ -12,7 +12,7 @@ import java.util.ArrayList
  * ArrayList types alongside status.
  */
 data class RenbeLioOffersPojo(
-    @c_2("status") var status: String,
-    @c_2("top_slider") var topSliderArray: ArrayList<RenbeLioListingTopSliderPojo>,
-    @c_2("listing") var listingArray: ArrayList<RenbeLioListingPojo>
+    @SerializedName("status") var status: String,
+    @SerializedName("top_slider") var topSliderArray: ArrayList<RenbeLioListingTopSliderPojo>,
+    @SerializedName("listing") var listingArray: ArrayList<RenbeLioListingPojo>
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.newRenbeLio.misc
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -9,11 +9,11 @@ import java.util.ArrayList
  * their own item classes.
  */
 data class RenbeLioDetailsDataItemPojo(
-    @c_2("message") var message: String,
-    @c_2("title") var title: String,
-    @c_2("emoji_url") var emojiUrl: String,
-    @c_2("points") var pointsData: ArrayList<RenbeLioDetailsPointsItemPojo>,
-    @c_2("images") var imagesData: ArrayList<RenbeLioDetailsImageItemPojo>,
-    @c_2("tick_marks") var tickMarksData: ArrayList<RenbeLioDetailsPointsItemPojo>,
-    @c_2("faqs") var faqData: ArrayList<RenbeLioDetailsFAQPojo>
+    @SerializedName("message") var message: String,
+    @SerializedName("title") var title: String,
+    @SerializedName("emoji_url") var emojiUrl: String,
+    @SerializedName("points") var pointsData: ArrayList<RenbeLioDetailsPointsItemPojo>,
+    @SerializedName("images") var imagesData: ArrayList<RenbeLioDetailsImageItemPojo>,
+    @SerializedName("tick_marks") var tickMarksData: ArrayList<RenbeLioDetailsPointsItemPojo>,
+    @SerializedName("faqs") var faqData: ArrayList<RenbeLioDetailsFAQPojo>
 )

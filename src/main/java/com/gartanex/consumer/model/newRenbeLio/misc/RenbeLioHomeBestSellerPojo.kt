@@ -1,35 +1,35 @@
 package com.gartanex.consumer.model.newRenbeLio.misc
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property's tag string can differ from its name: serviceImage is tagged "image" and
  * badgeTextColor is tagged "badge_text_bg_color". Renaming a property leaves its tag unchanged.
  */
 data class RenbeLioHomeBestSellerPojo(
-        @c_2("title")
+        @SerializedName("title")
         var title:String,
-        @c_2("sub_title")
+        @SerializedName("sub_title")
         var subTitle:String,
-        @c_2("bg_color")
+        @SerializedName("bg_color")
         var bgColor:String,
-        @c_2("image_slug")
+        @SerializedName("image_slug")
         var imageSlug:String,
-        @c_2("id")
+        @SerializedName("id")
         var id:String,
 
-        @c_2("badge_name")
+        @SerializedName("badge_name")
         var badgeName:String,
-        @c_2("merchant_name")
+        @SerializedName("merchant_name")
         var merchantName:String,
-        @c_2("image")
+        @SerializedName("image")
         var serviceImage:String,
-        @c_2("discount_txt")
+        @SerializedName("discount_txt")
         var discountTxt:String,
 
-        @c_2("badge_bg_color")
+        @SerializedName("badge_bg_color")
         var badgeBgColor:String,
 
-        @c_2("badge_text_bg_color")
+        @SerializedName("badge_text_bg_color")
         var badgeTextColor:String,
             )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.newRenbeLio.misc
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -9,16 +9,16 @@ import java.util.ArrayList
  * all six values, even if a list is empty.
  */
 data class RenbeLioHomeFeedItemPojo(
-        @c_2("screen")
+        @SerializedName("screen")
         var screenType:String,
-        @c_2("title")
+        @SerializedName("title")
         var title:String,
-        @c_2("best_sellers")
+        @SerializedName("best_sellers")
         var bestSellerPojo:ArrayList<RenbeLioHomeBestSellerPojo>,
-        @c_2("banner")
+        @SerializedName("banner")
         var bannerData:RenbeLioHomeBannerPojo,
-        @c_2("top_brands")
+        @SerializedName("top_brands")
         var topBrands:ArrayList<RenbeLioHomeTopBrandsPojo>,
-        @c_2("to_buy_data")
+        @SerializedName("to_buy_data")
         var toBuyData:ArrayList<RenbeLioHomeToBuyDataPojo>
 )

@@ -1,20 +1,20 @@
 package com.gartanex.consumer.model.newRenbeLio.misc
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * iconImage is tagged "icon", separate from image, which is tagged "image". The two hold different
  * values.
  */
 data class RenbeLioHomeToBuyDataPojo(
-        @c_2("image")
+        @SerializedName("image")
         var image:String,
-        @c_2("id")
+        @SerializedName("id")
         var id:String,
-        @c_2("name")
+        @SerializedName("name")
         var name:String,
-        @c_2("icon")
+        @SerializedName("icon")
         var iconImage:String,
-        @c_2("redirect_url")
+        @SerializedName("redirect_url")
         var redirectUrl:String
 )

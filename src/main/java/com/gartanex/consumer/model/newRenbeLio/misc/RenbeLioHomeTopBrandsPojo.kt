@@ -1,16 +1,16 @@
 package com.gartanex.consumer.model.newRenbeLio.misc
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is tagged with its key string through c_2, so renaming a property leaves its key
+ * Each property is tagged with its key string through SerializedName, so renaming a property leaves its key
  * unchanged. All three fields are non-null Strings.
  */
 data class RenbeLioHomeTopBrandsPojo(
-    @field:c_2("image")
+    @field:SerializedName("image")
     var image: String,
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: String,
-    @field:c_2("name")
+    @field:SerializedName("name")
     var name: String
 )

@@ -1,20 +1,20 @@
 package com.gartanex.consumer.model.newRenbeLio.misc
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kotlin names differ from the key strings: serviceImage is bound to "image" and subTitle to
- * "sub_title". Change the c_2 value, not the property name, to move a key.
+ * "sub_title". Change the SerializedName value, not the property name, to move a key.
  */
 data class RenbeLioListingDataItemPojo(
 
-    @field:c_2("title") var title: String,
-    @field:c_2("sub_title") var subTitle: String,
-    @field:c_2("bg_color") var bgColor: String,
-    @field:c_2("image_slug") var imageSlug: String,
-    @field:c_2("id") var id: String,
-    @field:c_2("merchant_name") var merchantName: String,
-    @field:c_2("image") var serviceImage: String,
-    @field:c_2("discount_txt") var discountTxt: String
+    @field:SerializedName("title") var title: String,
+    @field:SerializedName("sub_title") var subTitle: String,
+    @field:SerializedName("bg_color") var bgColor: String,
+    @field:SerializedName("image_slug") var imageSlug: String,
+    @field:SerializedName("id") var id: String,
+    @field:SerializedName("merchant_name") var merchantName: String,
+    @field:SerializedName("image") var serviceImage: String,
+    @field:SerializedName("discount_txt") var discountTxt: String
 
 )

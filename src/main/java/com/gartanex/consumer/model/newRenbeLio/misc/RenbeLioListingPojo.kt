@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.newRenbeLio.misc
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,6 +8,6 @@ import java.util.ArrayList
  * Each entry under "data" is held as a RenbeLioHomeBestSellerPojo in a mutable java.util.ArrayList.
  */
 data class RenbeLioListingPojo(
-    @field:c_2("title") var title:String,
-    @field:c_2("data") var listingData: ArrayList<RenbeLioHomeBestSellerPojo>
+    @field:SerializedName("title") var title:String,
+    @field:SerializedName("data") var listingData: ArrayList<RenbeLioHomeBestSellerPojo>
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.promo.CityOffers
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -9,11 +9,11 @@ import java.util.ArrayList
  */
 data class CityOffersPojo(
 
-        @c_2("status")
+        @SerializedName("status")
         var status: String,
 
-        @c_2("message")
+        @SerializedName("message")
         var message: String,
 
-        @c_2("offers")
+        @SerializedName("offers")
         var offersData: ArrayList<OfferDetails>)

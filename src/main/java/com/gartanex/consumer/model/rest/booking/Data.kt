@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.booking
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -10,31 +10,31 @@ import java.util.ArrayList
  * heading, take their JSON key from the property name, so renaming them changes the expected key.
  */
 data class Data(
-    @c_2("allow_all_drivers_text")
+    @SerializedName("allow_all_drivers_text")
     var allowAllDriversText: String? = null,
-    @c_2("button_text")
+    @SerializedName("button_text")
     var buttonText: String? = null,
     var details: Details? = null,
-    @c_2("estimated_fare")
+    @SerializedName("estimated_fare")
     var estimatedFare: Int? = null,
     var flow: String? = null,
     var heading: String? = null,
-    @c_2("is_all_drivers_allowed")
+    @SerializedName("is_all_drivers_allowed")
     var isAllDriversAllowed: Boolean? = null,
-    @c_2("modify_button_text")
+    @SerializedName("modify_button_text")
     var modifyButtonText: String? = null,
-    @c_2("modify_optional_fare_bottom_text")
+    @SerializedName("modify_optional_fare_bottom_text")
     var modifyOptionalFareBottomText: String? = null,
-    @c_2("modify_optional_fare_title")
+    @SerializedName("modify_optional_fare_title")
     var modifyOptionalFareTitle: String? = null,
-    @c_2("optional_fare_bottom_text")
+    @SerializedName("optional_fare_bottom_text")
     var optionalFareBottomText: String? = null,
-    @c_2("optional_fare_list")
+    @SerializedName("optional_fare_list")
     var optionalFareList: ArrayList<OptionalFare>? = null,
-    @c_2("optional_fare_title")
+    @SerializedName("optional_fare_title")
     var optionalFareTitle: String? = null,
-    @c_2("pf_type")
+    @SerializedName("pf_type")
     var pfType: Int? = null,
-    @c_2("sub_heading")
+    @SerializedName("sub_heading")
     var subHeading: String? = null
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.booking
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
@@ -12,13 +12,13 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class DtsErrorResponse(
 
-    @c_2("button_text")
+    @SerializedName("button_text")
     val buttonText: String? = null,
 
-    @c_2("title")
+    @SerializedName("title")
     var errorTitle: String? = null,
 
-    @c_2("sub_title")
+    @SerializedName("sub_title")
     var errorSubtitle: String? = null
 
 ) : Parcelable

@@ -1,24 +1,24 @@
 package com.gartanex.consumer.model.rest.dalreRio
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * addRating and rating are nullable: null means unset, not false or 0.
  */
 data class OtherServices (
 
-        @c_2("add_rating")
+        @SerializedName("add_rating")
         val addRating: Boolean? = null,
 
-        @c_2("id")
+        @SerializedName("id")
         val id: String? = null,
 
-        @c_2("name")
+        @SerializedName("name")
         val name: String? = null,
 
-        @c_2("rating")
+        @SerializedName("rating")
         val rating: Float? = null,
 
-        @c_2("service")
+        @SerializedName("service")
         val service: String? = null
 )

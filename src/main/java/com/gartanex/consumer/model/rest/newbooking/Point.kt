@@ -1,12 +1,12 @@
 package com.gartanex.consumer.model.rest.newbooking
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * bookingId is read from the "booking_id" key; text matches by name. Both default null.
  */
 data class Point(
-    @c_2("booking_id")
+    @SerializedName("booking_id")
     var bookingId: String? = null,
     var text: String? = null
     )

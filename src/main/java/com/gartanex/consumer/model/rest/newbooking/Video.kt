@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.newbooking
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is filled from the JSON key named in its annotation, except isPlaying, which has no
@@ -9,65 +9,65 @@ import com.google.gson.annotations.SerializedName as c_2
  * breaks lookups.
  */
 data class Video(
-	@c_2("button_text")
+	@SerializedName("button_text")
 	val buttonText:String,
-	@c_2("heading")
+	@SerializedName("heading")
 	val heading:String,
-	@c_2("icon_url")
+	@SerializedName("icon_url")
 	val iconUrl:String,
-	@c_2("sub_heading")
+	@SerializedName("sub_heading")
 	val subHeading:String,
-	@c_2("sub_title")
+	@SerializedName("sub_title")
 	val subTitle:String,
-	@c_2("thumbnail_image")
+	@SerializedName("thumbnail_image")
 	val thumbnailImage:String,
-	@c_2("title")
+	@SerializedName("title")
 	val title:String,
-	@c_2("uid")
+	@SerializedName("uid")
 	val uid:Int,
-	@c_2("video_url")
+	@SerializedName("video_url")
 	val videoUrl:String,
-	@c_2("car_required")
+	@SerializedName("car_required")
 	val carRequired:Boolean,
-	@c_2("car_type")
+	@SerializedName("car_type")
 	val carType:Int,
-	@c_2("category_id")
+	@SerializedName("category_id")
 	val categoryId:Int,
-	@c_2("image")
+	@SerializedName("image")
 	val image:String,
-	@c_2("image_height")
+	@SerializedName("image_height")
 	val imageHeight:Int,
-	@c_2("info_channel_name")
+	@SerializedName("info_channel_name")
 	val infoChannelName:String,
-	@c_2("info_icon_image")
+	@SerializedName("info_icon_image")
 	val infoIconImage:String,
-	@c_2("is_custom_banner")
+	@SerializedName("is_custom_banner")
 	val isCustomBanner:Boolean,
-	@c_2("name")
+	@SerializedName("name")
 	val name:String,
-	@c_2("open_in_browser")
+	@SerializedName("open_in_browser")
 	val openInBrowser:Boolean,
-	@c_2("provider_name")
+	@SerializedName("provider_name")
 val	providerName:String,
-	@c_2("redirect_url")
+	@SerializedName("redirect_url")
 	val redirectUrl:String,
-	@c_2("screen_name")
+	@SerializedName("screen_name")
 var	screenName:String,
-	@c_2("selected_booking_type")
+	@SerializedName("selected_booking_type")
 	val	selectedBookingType:String,
-	@c_2("label_id")
+	@SerializedName("label_id")
 	val	labelId:Int,
-	@c_2("label_name")
+	@SerializedName("label_name")
 	val	labelName:String,
-	@c_2("campaign")
+	@SerializedName("campaign")
 	val	campaign:String,
-	@c_2("ad")
+	@SerializedName("ad")
 	val	ad:Int,
-	@c_2("adset_id")
+	@SerializedName("adset_id")
 	val	adsetId:Int,
-	@c_2("advertising_id")
+	@SerializedName("advertising_id")
 	val	advertisingId:Long,
-	@c_2("banner_widget_type")
+	@SerializedName("banner_widget_type")
 	val bannerWidgetType: Int,
 	var isPlaying: Boolean = false
 )

@@ -1,33 +1,33 @@
 package com.gartanex.consumer.model.sellCar.misc
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.sellCar.Promotion
 
 data class DUSellGarageCarDetailsPojo(
-    @c_2("alertMessage")
+    @SerializedName("alertMessage")
     var alertMessage: String,
-    @c_2("alertURL")
+    @SerializedName("alertURL")
     var alertURL: String,
-    @c_2("car_id")
+    @SerializedName("car_id")
     var carId: Int,
-    @c_2("fuel_type")
+    @SerializedName("fuel_type")
     var fuelType: String,
-    @c_2("id")
+    @SerializedName("id")
     var id: Int,
-    @c_2("image")
+    @SerializedName("image")
     var brandImage: String,
-    @c_2("is_preferred")
+    @SerializedName("is_preferred")
     var isPreferred: Boolean,
-    @c_2("make")
+    @SerializedName("make")
     var make: String,
-    @c_2("model")
+    @SerializedName("model")
     var model: String,
-    @c_2("nick_name")
+    @SerializedName("nick_name")
     var nickName: String,
-    @c_2("promotion")
+    @SerializedName("promotion")
     var promotion: Promotion,
-    @c_2("reg_no")
+    @SerializedName("reg_no")
     var regNo: String,
-    @c_2("transmission")
+    @SerializedName("transmission")
     var transmission: String
 )

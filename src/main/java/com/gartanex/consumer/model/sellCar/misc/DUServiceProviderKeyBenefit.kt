@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.sellCar.misc
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names differ from wire keys only by annotation; keep "icon" and "title" matching.
  */
 data class DUServiceProviderKeyBenefit(
-    @c_2("icon")
+    @SerializedName("icon")
     var icon: String,
-    @c_2("title")
+    @SerializedName("title")
     var title: String
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults let a missing JSON field fall back to an empty string, false or zero, so an absent
@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName as c_2
  * sends.
  */
 data class ProposalData(
-    @c_2("applicationId") val applicationId: String = "",
-    @c_2("customerID") val customerID: Any? = null,
-    @c_2("errorMessage") val errorMessage: Any? = null,
-    @c_2("hdfcAgentCode") val hdfcAgentCode: Any? = null,
-    @c_2("isAlreadyExpired") val isAlreadyExpired: Boolean = false,
-    @c_2("isInspection") val isInspection: Boolean = false,
-    @c_2("policyNumber") val policyNumber: String = "",
-    @c_2("policyStatus") val policyStatus: String = "",
-    @c_2("prevPolicyType") val prevPolicyType: Any? = null,
-    @c_2("proposalNumber") val proposalNumber: String = "",
-    @c_2("quoteNumber") val quoteNumber: Any? = null,
-    @c_2("serviceTax") val serviceTax: Double = 0.0,
-    @c_2("totalPremium") val totalPremium: Double = 0.0
+    @SerializedName("applicationId") val applicationId: String = "",
+    @SerializedName("customerID") val customerID: Any? = null,
+    @SerializedName("errorMessage") val errorMessage: Any? = null,
+    @SerializedName("hdfcAgentCode") val hdfcAgentCode: Any? = null,
+    @SerializedName("isAlreadyExpired") val isAlreadyExpired: Boolean = false,
+    @SerializedName("isInspection") val isInspection: Boolean = false,
+    @SerializedName("policyNumber") val policyNumber: String = "",
+    @SerializedName("policyStatus") val policyStatus: String = "",
+    @SerializedName("prevPolicyType") val prevPolicyType: Any? = null,
+    @SerializedName("proposalNumber") val proposalNumber: String = "",
+    @SerializedName("quoteNumber") val quoteNumber: Any? = null,
+    @SerializedName("serviceTax") val serviceTax: Double = 0.0,
+    @SerializedName("totalPremium") val totalPremium: Double = 0.0
 )

@@ -1,25 +1,25 @@
 package com.gartanex.consumer.model.velbezo.orderId
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the create-order reply by JSON key; isSlotAvailable defaults to false.
  */
 data class VelbeZoCreateOrderIdResponsePojo(
-    @field:c_2("order_id")
+    @field:SerializedName("order_id")
     var orderId: String,
-    @field:c_2("user_id")
+    @field:SerializedName("user_id")
     var userId: String,
-    @field:c_2("type")
+    @field:SerializedName("type")
     var type: String,
-    @field:c_2("amount")
+    @field:SerializedName("amount")
     var amount: String,
-    @field:c_2("currency")
+    @field:SerializedName("currency")
     var currency: String,
-    @field:c_2("message")
+    @field:SerializedName("message")
     var message: String,
-    @field:c_2("status")
+    @field:SerializedName("status")
     var status: String,
-    @field:c_2("is_slot_available")
+    @field:SerializedName("is_slot_available")
     var isSlotAvailable: Boolean = false
 )

@@ -1,18 +1,18 @@
 package com.gartanex.consumer.clean_arch.data.model.advanced_token_refunds
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are empty strings and an empty PopupData, so a missing field never yields null unless
  * the payload sends null explicitly.
  */
 data class AdvancedTokenActionResponse(
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: String? = "",
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = "",
-    @c_2("popup_data")
+    @SerializedName("popup_data")
     val popupData: PopupData?= PopupData(),
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = ""
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.advanced_token_refunds
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -10,10 +10,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Detail(
-    @c_2("is_completed")
+    @SerializedName("is_completed")
     val isCompleted : Boolean? = null,
-    @c_2("points")
+    @SerializedName("points")
     val points : List<String>? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title : String? = null
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.advanced_token_refunds
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Point(
-    @c_2("key")
+    @SerializedName("key")
     val key: String? = null,
-    @c_2("value")
+    @SerializedName("value")
     val value: String? = null
 ) : Parcelable

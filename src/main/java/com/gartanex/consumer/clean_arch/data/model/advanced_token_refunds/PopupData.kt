@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.advanced_token_refunds
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PopupData(
-    @c_2("btn_text")
+    @SerializedName("btn_text")
     var btnText: String? = null,
-    @c_2("text")
+    @SerializedName("text")
     var text: String? = null,
 ) : Parcelable

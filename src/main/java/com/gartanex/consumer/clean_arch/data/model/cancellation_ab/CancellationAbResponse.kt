@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.cancellation_ab
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.rest.booking.DtsErrorResponse
 
 /**
@@ -8,20 +8,20 @@ import com.gartanex.consumer.model.rest.booking.DtsErrorResponse
  * read from "error_message", not a separate field.
  */
 data class CancellationAbResponse(
-    @c_2("booking_id")
+    @SerializedName("booking_id")
     val bookingId: String? = null,
-    @c_2("booking_status")
+    @SerializedName("booking_status")
     val bookingStatus: String? = null,
-    @c_2("choices")
+    @SerializedName("choices")
     val choices: List<Choice>? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @c_2("exp_id")
+    @SerializedName("exp_id")
     val expId: String? = null,
-    @c_2("exp_group")
+    @SerializedName("exp_group")
     val expGroup: String? = null,
-    @c_2("error_message")
+    @SerializedName("error_message")
     var dtsErrorResponse: DtsErrorResponse? = null
 )

@@ -1,15 +1,15 @@
 package com.gartanex.consumer.clean_arch.data.model.dts
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable with null defaults, so missing keys stay null.
  */
 data class BaseResponse (
-    @c_2("status")
+    @SerializedName("status")
     var status: String?=null,
 
-    @c_2("message")
+    @SerializedName("message")
     var message: String?=null
 
 )

@@ -1,16 +1,16 @@
 package com.gartanex.consumer.clean_arch.data.model.dts
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only estimated_fare and old_fare are mapped explicitly; message and status rely on property
  * names.
  */
 data class ChangeServiceTypeResponse(
-    @c_2("estimated_fare")
+    @SerializedName("estimated_fare")
     var estimatedFare: Int? = null,
     var message: String?= null,
-    @c_2("old_fare")
+    @SerializedName("old_fare")
     var oldFare: Int? = null,
     var status: String? = null
 )

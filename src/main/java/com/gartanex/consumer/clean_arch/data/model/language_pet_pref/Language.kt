@@ -1,17 +1,17 @@
 package com.gartanex.consumer.clean_arch.data.model.language_pet_pref
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are nullable with null defaults; a payload may omit any of them.
  */
 data class Language(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("is_selected")
+    @SerializedName("is_selected")
     val isSelected: Boolean? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("price")
+    @SerializedName("price")
     val price: Int? = null
 )

@@ -1,26 +1,26 @@
 package com.gartanex.consumer.clean_arch.data.model.language_pet_pref
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pets arrive as a List while languages use an ArrayList; all fields stay null when the key is
  * absent.
  */
 data class LanguagePetPref(
-    @c_2("btn_text")
+    @SerializedName("btn_text")
     val btnText: String? = null,
-    @c_2("btn_text_selected")
+    @SerializedName("btn_text_selected")
     val btnTextSelected: String? = null,
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @c_2("pets")
+    @SerializedName("pets")
     val pets: List<Pet>? = null,
-    @c_2("price_details")
+    @SerializedName("price_details")
     val priceDetails: PriceDetails? = null,
-    @c_2("rule_id")
+    @SerializedName("rule_id")
     val ruleId: Int? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("languages")
+    @SerializedName("languages")
     val languages: ArrayList<Language>? = null
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.language_pet_pref
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.rest.booking.DtsErrorResponse
 
 /**
@@ -8,13 +8,13 @@ import com.gartanex.consumer.model.rest.booking.DtsErrorResponse
  * maps to languagePetPref.
  */
 data class LanguagePetPrefDetails(
-    @c_2("data")
+    @SerializedName("data")
     val languagePetPref: LanguagePetPref? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
 
-    @c_2("error_message")
+    @SerializedName("error_message")
     var dtsErrorResponse: DtsErrorResponse? = null
 )

@@ -1,25 +1,25 @@
 package com.gartanex.consumer.clean_arch.data.model.language_pet_pref
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "amount" maps to the property price, so renaming either side breaks the mapping.
  */
 data class Pet(
-    @c_2("amount")
+    @SerializedName("amount")
     val price: Int? = null,
-    @c_2("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String? = null,
-    @c_2("border_color")
+    @SerializedName("border_color")
     val borderColor: String? = null,
-    @c_2("details")
+    @SerializedName("details")
     val details: Details? = null,
-    @c_2("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String? = null,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("is_selected")
+    @SerializedName("is_selected")
     val isSelected: Boolean? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null
 )

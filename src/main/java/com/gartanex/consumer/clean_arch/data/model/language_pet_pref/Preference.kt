@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.language_pet_pref
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a response missing any key still deserializes;
@@ -8,31 +8,31 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class Preference(
 
-    @field:c_2("btn_text")
+    @field:SerializedName("btn_text")
 	val btnText: String? = null,
 
-    @field:c_2("description")
+    @field:SerializedName("description")
 	val description: String? = null,
 
-    @field:c_2("icon_url")
+    @field:SerializedName("icon_url")
 	val iconUrl: String? = null,
 
-    @field:c_2("is_selected")
+    @field:SerializedName("is_selected")
 	val isSelected: Boolean? = null,
 
-    @field:c_2("rule_id")
+    @field:SerializedName("rule_id")
 	val ruleId: Int? = null,
 
-    @field:c_2("selected_languages")
+    @field:SerializedName("selected_languages")
 	val selectedLanguages: List<String?>? = null,
 
-    @field:c_2("selected_pets")
+    @field:SerializedName("selected_pets")
 	val selectedPets: List<String?>? = null,
 
 
-    @field:c_2("slug")
+    @field:SerializedName("slug")
 	val slug: String? = null,
 
-    @field:c_2("title")
+    @field:SerializedName("title")
 	val title: String? = null
 )

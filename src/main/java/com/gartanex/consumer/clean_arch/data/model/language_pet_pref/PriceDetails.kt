@@ -1,15 +1,15 @@
 package com.gartanex.consumer.clean_arch.data.model.language_pet_pref
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so absent keys leave them null.
  */
 data class PriceDetails(
 
-	@field:c_2("sub_title")
+	@field:SerializedName("sub_title")
 	val subTitle: String? = null,
 
-	@field:c_2("title")
+	@field:SerializedName("title")
 	val title: String? = null
 )

@@ -1,12 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import androidx.compose.runtime.MutableState as p0_2
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as p_2
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 internal class BenefitRemeasureAction(
-    private val remeasureRequesterState: p0_2<Boolean>,
-    private val constraintSet: p_2
+    private val remeasureRequesterState: MutableState<Boolean>,
+    private val constraintSet: ConstraintSetForInlineDsl
 ) : () -> Unit {
     override fun invoke() {
         // Flipping the flag changes its value each time, so every call invalidates the measure.

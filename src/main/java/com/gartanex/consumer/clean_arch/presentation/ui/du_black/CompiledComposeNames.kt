@@ -18,15 +18,14 @@ import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Measurer
 import com.gartanex.consumer.model.dublack.du_black_home.Feed
 
-// The compiler-output classes of this folder import the Compose and constraintlayout-compose
-// classes under the short names of the shrunk app (k_2 is Composer, h_2 is Dp ...) and call
-// their members by the members' own names. The calls that no member of these library versions
-// takes one to one are named here.
+// The compiler-output classes of this folder call Compose and constraintlayout-compose members
+// by their own names. The calls that no member of these library versions takes one to one are
+// named here.
 
-// Ref (G0.w0_2): the compiled content lambdas take the layout's composition source in it.
+// Ref: the compiled content lambdas take the layout's composition source in it.
 typealias CompositionSourceRef = Ref<*>
 
-// Measurer (f1.A_2) as the older compiled calls use it: the measured placeables stay in the
+// Measurer as the older compiled calls use it: the measured placeables stay in the
 // measurer (this version keeps them itself), performLayout places them. Some compiled callers
 // hold the measurables and the map untyped, so performLayout takes them as they are.
 internal fun Measurer.performMeasure(
@@ -38,7 +37,7 @@ internal fun Measurer.performMeasure(
 internal fun Measurer.performLayout(scope: Placeable.PlacementScope, measurables: List<*>, placeableMap: Map<*, *>) =
     with(this) { scope.performLayout(measurables as List<Measurable>) }
 
-// Composer (T.k_2): n tells whether a body must run (its parameters changed, or the composer may
+// Composer: n tells whether a body must run (its parameters changed, or the composer may
 // not skip). This runtime's Composer has no member that takes these two arguments.
 internal fun Composer.n(parametersChanged: Boolean, flags: Int): Boolean = parametersChanged || !skipping
 

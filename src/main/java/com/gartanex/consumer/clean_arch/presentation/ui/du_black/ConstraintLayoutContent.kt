@@ -1,15 +1,15 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import com.gartanex.consumer.clean_arch.presentation.ui.du_black.CompositionSourceRef as w0_2
-import androidx.compose.runtime.Composer as k_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.CompositionSourceRef
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 import com.gartanex.consumer.model.dublack.SellDuBlack
-import androidx.constraintlayout.compose.RawConstraintSet as C_2
-import androidx.constraintlayout.compose.ConstraintLayoutScope as l_2
-import kotlinx.coroutines.channels.Channel as g_2
+import androidx.constraintlayout.compose.RawConstraintSet
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import kotlinx.coroutines.channels.Channel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -38,24 +38,24 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.gartanex.consumer.R
 
 private class ConstraintLayoutContent(
-    private val contentTracker: p0_2<Unit>,
-    compositionSource: w0_2,
-    private val scope: l_2,
-    private val channel: g_2<C_2>,
-    private val start: p0_2<C_2?>,
-    private val end: p0_2<C_2?>,
+    private val contentTracker: MutableState<Unit>,
+    compositionSource: CompositionSourceRef,
+    private val scope: ConstraintLayoutScope,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
     private val sellDuBlack: SellDuBlack,
     private val onToolTipClick: () -> Unit,
-    private val isLoading: p0_2<Boolean>,
+    private val isLoading: MutableState<Boolean>,
     private val onAddButtonClick: () -> Unit,
-    private val duBlackAdded: p0_2<Boolean>,
-    private val showDuBlackDialog: p0_2<Boolean>
-) : (k_2, Int) -> Unit {
+    private val duBlackAdded: MutableState<Boolean>,
+    private val showDuBlackDialog: MutableState<Boolean>
+) : (Composer, Int) -> Unit {
     // The layout's composition source, which this content marks as its own.
-    private var compositionSource: w0_2? = compositionSource
+    private var compositionSource: CompositionSourceRef? = compositionSource
 
     override fun invoke(
-        composer: k_2,
+        composer: Composer,
         changed: Int
     ) {
         // When the low two bits of changed equal 2 and composer.skipping is true,
@@ -83,7 +83,7 @@ private class ConstraintLayoutContent(
             // button (or the loader while a request runs) at the end; then the new constraint set
             // goes to the layout.
             @Suppress("UNCHECKED_CAST")
-            val afterComposition = ConstraintLayoutAction(scope, start as p0_2<Any?>, end as p0_2<Any?>, channel)
+            val afterComposition = ConstraintLayoutAction(scope, start as MutableState<Any?>, end as MutableState<Any?>, channel)
             composer.composeConstraintContent(contentTracker, compositionSource, scope, afterComposition) {
                 val (title, subTitle, infoIcon, button, loader) = scope.createRefs()
                 Text(

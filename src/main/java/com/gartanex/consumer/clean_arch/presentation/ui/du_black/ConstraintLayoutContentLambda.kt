@@ -1,14 +1,14 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import com.gartanex.consumer.clean_arch.presentation.ui.du_black.CompositionSourceRef as w0_2
-import androidx.compose.runtime.Composer as k_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.CompositionSourceRef
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 import com.gartanex.consumer.model.dublack.Benefit
-import androidx.constraintlayout.compose.ConstraintLayoutScope as l_2
-import kotlinx.coroutines.channels.Channel as g_2
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import kotlinx.coroutines.channels.Channel
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -25,24 +25,23 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
 import coil.compose.AsyncImage
 import com.gartanex.consumer.R
 
 internal class ConstraintLayoutContentLambda(
-    private val contentTracker: p0_2<Unit>,
-    @Suppress("UNUSED_PARAMETER") compositionSource: w0_2,
-    private val scope: l_2,
-    private val channel: g_2<*>,
-    private val start: p0_2<Any?>,
-    private val end: p0_2<Any?>,
+    private val contentTracker: MutableState<Unit>,
+    @Suppress("UNUSED_PARAMETER") compositionSource: CompositionSourceRef,
+    private val scope: ConstraintLayoutScope,
+    private val channel: Channel<*>,
+    private val start: MutableState<Any?>,
+    private val end: MutableState<Any?>,
     private val benefitInlined: Benefit
-) : (k_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     // The layout's composition source, which this content marks as its own.
-    private var compositionSource: w0_2? = compositionSource
+    private var compositionSource: CompositionSourceRef? = compositionSource
 
-    override fun invoke(`$composer`: k_2, `$changed`: Int) {
+    override fun invoke(`$composer`: Composer, `$changed`: Int) {
         // With changed and 0x3 equal to 0x2 and the composer able to skip, the content is left
         // unchanged.
         if ((`$changed` and 0x3) == 0x2 && `$composer`.skipping) {
@@ -62,7 +61,7 @@ internal class ConstraintLayoutContentLambda(
         // One benefit: its icon with the text beside it; then the new constraint set goes to the
         // layout.
         @Suppress("UNCHECKED_CAST")
-        val afterComposition = ConstraintLayoutStartEndAction(scope, start, end, channel as g_2<in RawConstraintSet>)
+        val afterComposition = ConstraintLayoutStartEndAction(scope, start, end, channel as Channel<in RawConstraintSet>)
         `$composer`.composeConstraintContent(contentTracker, compositionSource, scope, afterComposition) {
             DuBlackBenefitRow(scope, benefitInlined)
         }

@@ -1,12 +1,12 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import androidx.constraintlayout.compose.ConstrainScope as e_2
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class DialogSubtitleConstraint(
-    private val subtitleText: f_2
-) : (e_2) -> Unit {
-    override fun invoke(constrainScope: e_2) {
+    private val subtitleText: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainScope: ConstrainScope) {
         // A single link to subtitleText with zero margin; no other anchors are set.
         constrainScope.top.linkTo(subtitleText.bottom)
     }

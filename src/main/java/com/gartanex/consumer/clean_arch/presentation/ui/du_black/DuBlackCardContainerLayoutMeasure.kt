@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import androidx.compose.ui.layout.Placeable as W_2
-import androidx.constraintlayout.compose.Measurer as A_2
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda
  * placement scope.
  */
 class DuBlackCardContainerLayoutMeasure(
-    private val measurer: A_2,
+    private val measurer: Measurer,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>
 ) : Lambda<Unit>(
     1
-), Function1<W_2.PlacementScope, Unit> {
-    override fun invoke(placementScope: W_2.PlacementScope) {
+), Function1<Placeable.PlacementScope, Unit> {
+    override fun invoke(placementScope: Placeable.PlacementScope) {
         measurer.performLayout(placementScope, measurables, placeableMap)
     }
 }

@@ -1,25 +1,25 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import androidx.compose.runtime.MutableState as p0_2
-import androidx.constraintlayout.compose.RawConstraintSet as C_2
-import androidx.constraintlayout.compose.ConstraintLayoutScope as l_2
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.RawConstraintSet
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.channels.Channel as g_2
+import kotlinx.coroutines.channels.Channel
 
 /**
  * FAQ variant of the container click handler: the first click seeds start and end with one set,
  * and later clicks send through the channel.
  */
 class DuBlackFaqContainerLayoutClick(
-    private val scope: l_2,
-    private val start: p0_2<C_2?>,
-    private val end: p0_2<C_2?>,
-    private val channel: g_2<C_2>
+    private val scope: ConstraintLayoutScope,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // The clone keeps the sent set apart from later edits to the scope.
-        val newConstraintSet = C_2(scope.containerObject.clone())
+        val newConstraintSet = RawConstraintSet(scope.containerObject.clone())
         if (start.value != null && end.value != null) {
             channel.trySend(newConstraintSet)
         } else {

@@ -1,14 +1,14 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import com.gartanex.consumer.clean_arch.presentation.ui.du_black.CompositionSourceRef as w0_2
-import androidx.compose.runtime.Composer as k_2
+import com.gartanex.consumer.clean_arch.presentation.ui.du_black.CompositionSourceRef
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 import com.gartanex.consumer.model.dublack.du_black_home.FeedsData
-import androidx.constraintlayout.compose.RawConstraintSet as C_2
-import androidx.constraintlayout.compose.ConstraintLayoutScope as l_2
+import androidx.constraintlayout.compose.RawConstraintSet
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -28,22 +28,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.graphics.toColorInt
 import com.gartanex.consumer.R
-import kotlinx.coroutines.channels.Channel as g_2
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Content lambda for one FAQ container, holding the FAQ data and whether it is the last item.
  */
 class DuBlackFaqContainerLayoutContent(
-    private val contentTracker: p0_2<Unit>,
-    private val compositionSource: w0_2,
-    private val scope: l_2,
-    private val channel: g_2<C_2>,
-    private val start: p0_2<C_2?>,
-    private val end: p0_2<C_2?>,
+    private val contentTracker: MutableState<Unit>,
+    private val compositionSource: CompositionSourceRef,
+    private val scope: ConstraintLayoutScope,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
     private val faqs: FeedsData,
     private val isLastItem: Boolean
-) : Lambda<Unit>(2), Function2<k_2, Int, Unit> {
-    override fun invoke(composer: k_2, changed: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skipping needs bits 3 to equal 2 and the composer to allow it; otherwise the body runs.
         if ((changed and 3) != 2 || !composer.skipping) {
             if (isTraceInProgress()) {

@@ -1,11 +1,11 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import androidx.compose.foundation.lazy.LazyItemScope as c_2
-import androidx.compose.runtime.Composer as k_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.traceEventEnd
-import kotlin.Function4 as o_2
+import kotlin.Function4
 import com.gartanex.consumer.model.dublack.du_black_home.Feed
 import kotlin.jvm.internal.Lambda
 
@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda
  */
 class DuBlackHomeItemsContent(
     private val items: List<Feed>
-) : Lambda<Unit>(4), o_2<c_2, Int, k_2, Int, Unit> {
-    override fun invoke(it: c_2, index: Int, composer: k_2, changed: Int) {
+) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(it: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // Change flags for the item scope and the index
         var changedValue = changed
         // Same flag filling as for benefit items: 4 or 2 for the scope, 32 or 16 for the index.

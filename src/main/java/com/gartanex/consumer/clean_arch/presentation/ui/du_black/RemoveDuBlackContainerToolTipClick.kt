@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 import kotlin.Function0
 
 /**
@@ -8,7 +8,7 @@ import kotlin.Function0
  * set.
  */
 internal class RemoveDuBlackContainerToolTipClick(
-    private val showDuBlackDialog: p0_2<Boolean>,
+    private val showDuBlackDialog: MutableState<Boolean>,
     private val onToolTipClick: Function0<Unit>
 ) : Function0<Unit> {
 

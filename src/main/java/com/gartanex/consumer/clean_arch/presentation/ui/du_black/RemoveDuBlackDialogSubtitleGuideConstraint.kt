@@ -1,10 +1,10 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstrainScope as e_2
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
-import androidx.constraintlayout.compose.ConstraintLayoutBaseScope as i_2
-import androidx.constraintlayout.compose.Dimension as t_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.Dimension
 import kotlin.Function1
 
 /**
@@ -12,14 +12,14 @@ import kotlin.Function1
  * subtitle.
  */
 internal class RemoveDuBlackDialogSubtitleGuideConstraint(
-    private val subtitleText: f_2,
-    private val guideline: i_2.VerticalAnchor
-) : Function1<e_2, Unit> {
+    private val subtitleText: ConstrainedLayoutReference,
+    private val guideline: ConstraintLayoutBaseScope.VerticalAnchor
+) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(constrainAs: e_2) {
+    override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.top.linkTo(subtitleText.bottom, 40f.dp)
         constrainAs.start.linkTo(constrainAs.parent.start)
         constrainAs.end.linkTo(guideline, 5f.dp)
-        constrainAs.width = t_2.fillToConstraints
+        constrainAs.width = Dimension.fillToConstraints
     }
 }

@@ -1,9 +1,9 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 
 internal class ShowDialogAction(
-    private val showDuBlackDialog: p0_2<Boolean>,
+    private val showDuBlackDialog: MutableState<Boolean>,
     private val onToolTipClick: () -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -1,13 +1,13 @@
 package com.gartanex.consumer.clean_arch.presentation.ui.du_black
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstrainScope as e_2
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class TitleTextConstraint(
-    private val titleText: f_2
-) : (e_2) -> Unit {
-    override fun invoke(constrainScope: e_2) {
+    private val titleText: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainScope: ConstrainScope) {
         // Both links go to anchors of titleText rather than the parent.
         constrainScope.start.linkTo(titleText.start)
         // Only this link has a margin, 4dp; the other uses zero margin.
