@@ -14,7 +14,7 @@ import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceQuotesAddOnData
  */
 class AddOnAdapter : RecyclerView.Adapter<AddOnViewHolder>() {
     private val items = ArrayList<DUCarInsuranceQuotesAddOnData>()
-    private lateinit var listener: AddOnSelectionListener2
+    private lateinit var listener: CarInsuranceAddOnSelectionListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddOnViewHolder =
         AddOnViewHolder(CheckBoxRowBinding.bind(
@@ -37,7 +37,7 @@ class AddOnAdapter : RecyclerView.Adapter<AddOnViewHolder>() {
         notifyDataSetChanged()
     }
 
-    fun setSelectionListener(listener: AddOnSelectionListener2) {
+    fun setSelectionListener(listener: CarInsuranceAddOnSelectionListener) {
         this.listener = listener
     }
 }

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CheckableItemBinding
-import app.viewholder.AddOnViewHolder3 as AddOnViewHolder
+import app.viewholder.InsuranceAddOnViewHolder
 import app.ui.AddOnSelectionListener
 import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceAddOnsDataPOJO
 
 /**
  * adapter used to show add on list
  */
-class AddOnsAdapter : RecyclerView.Adapter<AddOnViewHolder>() {
+class AddOnsAdapter : RecyclerView.Adapter<InsuranceAddOnViewHolder>() {
 
     /**
      * Each add-on's isSelected flag is the source of truth; selectedIndexes maps key to position
@@ -24,16 +24,16 @@ class AddOnsAdapter : RecyclerView.Adapter<AddOnViewHolder>() {
 
     private lateinit var listener: AddOnSelectionListener
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddOnViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InsuranceAddOnViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        return AddOnViewHolder(CheckableItemBinding.inflate(layoutInflater, parent, false))
+        return InsuranceAddOnViewHolder(CheckableItemBinding.inflate(layoutInflater, parent, false))
     }
 
     /**
      * Binding also records already selected add-ons in selectedIndexes, so preselected data is
      * tracked once its rows are shown.
      */
-    override fun onBindViewHolder(holder: AddOnViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: InsuranceAddOnViewHolder, position: Int) {
         val addOnObj = addOns[position]
         holder.bind(addOnObj)
         holder.checkBox.isChecked = addOnObj.isSelected

@@ -16,13 +16,13 @@ import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 
 import java.util.concurrent.TimeUnit
 
-import app.viewholder.PredictionViewHolder2
+import app.viewholder.AutoCompletePredictionViewHolder
 
 /**
  * Shows the predictions of one DUAutoCompleteCommonPojo. The count comes from googleAutoComplete
  * whatever the type is.
  */
-class AutoCompleteAdapter : RecyclerView.Adapter<PredictionViewHolder2>() {
+class AutoCompleteAdapter : RecyclerView.Adapter<AutoCompletePredictionViewHolder>() {
 
     private lateinit var autoCompleteData: DUAutoCompleteCommonPojo
     private lateinit var itemSelectedListener: AutoCompleteItemClickListener
@@ -56,7 +56,7 @@ class AutoCompleteAdapter : RecyclerView.Adapter<PredictionViewHolder2>() {
         notifyDataSetChanged()
     }
     @SuppressLint("CheckResult")
-    override fun onBindViewHolder(viewholder: PredictionViewHolder2, position: Int) {
+    override fun onBindViewHolder(viewholder: AutoCompletePredictionViewHolder, position: Int) {
         // Only "GOOGLE_KEY" data fills the text; for other types, only the click is bound.
         if(autoCompleteData.type == "GOOGLE_KEY"){
             val addrs = (autoCompleteData.googleAutoComplete as List<AutoCompleteAddress>)[position].description
@@ -84,10 +84,10 @@ class AutoCompleteAdapter : RecyclerView.Adapter<PredictionViewHolder2>() {
             }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): PredictionViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): AutoCompletePredictionViewHolder {
         val view = TwoLineItemBinding.bind(LayoutInflater.from(parent.context)
             .inflate(R.layout.two_line_item, parent, false))
-        return PredictionViewHolder2(view)
+        return AutoCompletePredictionViewHolder(view)
     }
 
     override fun getItemCount(): Int {

@@ -31,7 +31,7 @@ import com.gartanex.consumer.home.model.entity.Banner
 import com.gartanex.consumer.util.ActivityManager
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.squareup.picasso.Picasso
-import app.dialog.CitySearchDialog2
+import app.dialog.SellCarCitySearchDialog
 import java.util.ArrayList
 
 /**
@@ -88,7 +88,7 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
             val city = AppController.getAppControllerOrInit().getHomeScreenData()?.cityName ?: ""
             // Without a known city, a city picker is shown and the sell-car screen is not opened.
             if (city == "") {
-                CitySearchDialog2(holder.itemView.context, false).show()
+                SellCarCitySearchDialog(holder.itemView.context, false).show()
             } else {
                 holder.itemView.context.startActivity(
                         Intent(

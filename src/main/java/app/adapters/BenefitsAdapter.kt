@@ -5,27 +5,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextItemBinding3
-import app.viewholder.DriveuBenefitsViewHolder2
+import app.viewholder.DriveuBenefitItemViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.mitaVoNew.DriveuBenefitsData
 
 /**
  * Shows a list of benefit rows and passes each row's data to the view holder to bind.
  */
-class BenefitsAdapter : RecyclerView.Adapter<DriveuBenefitsViewHolder2>() {
+class BenefitsAdapter : RecyclerView.Adapter<DriveuBenefitItemViewHolder>() {
 
     private val benefits: MutableList<DriveuBenefitsData> = mutableListOf()
 
-    override fun onBindViewHolder(holder: DriveuBenefitsViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: DriveuBenefitItemViewHolder, position: Int) {
         val benefitsData = benefits[position]
         holder.bind(benefitsData)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DriveuBenefitsViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DriveuBenefitItemViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.image_text_item, parent, false)
         val binding = ImageTextItemBinding3.bind(view)
 
-        return DriveuBenefitsViewHolder2(binding)
+        return DriveuBenefitItemViewHolder(binding)
     }
 
     override fun getItemCount(): Int {

@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewholder.ActiveCardViewHolder
 import app.viewholder.TripDetailsViewHolder
 import app.viewholder.TripViewHolder
-import app.viewholder.TripViewHolder2
+import app.viewholder.CompletedTripViewHolder
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUHelpSectionActivity
@@ -270,7 +270,7 @@ class BookingAdapter(
             RxViewClicks.clicks(holder.activeButtonTwo)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { o: Any -> contactSupport(position, o) }
-        } else if (holder is TripViewHolder2) {
+        } else if (holder is CompletedTripViewHolder) {
             // Insured bookings show the badge and the original button row. Uninsured ones swap in
             // buttonLayoutNew.
             if (bookings[position].isInsured) {
@@ -427,7 +427,7 @@ class BookingAdapter(
                 parent,
                 false
             ))
-            TripViewHolder2(binding)
+            CompletedTripViewHolder(binding)
         } else {
             val binding = ButtonPanelBinding2.bind(LayoutInflater.from(parent.context).inflate(
                 R.layout.header_panel,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardRecyclerBinding
 import app.binding.SingleImageBinding
-import app.viewholder.HomeServicesViewHolder2
+import app.viewholder.CarServiceCategoriesViewHolder
 import app.viewholder.TopBannerViewHolder
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
@@ -24,7 +24,7 @@ class CarServiceFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == TYPE_CATEGORIES) {
-            HomeServicesViewHolder2(CardRecyclerBinding.bind(inflater.inflate(R.layout.card_recycler, parent, false)))
+            CarServiceCategoriesViewHolder(CardRecyclerBinding.bind(inflater.inflate(R.layout.card_recycler, parent, false)))
         } else {
             TopBannerViewHolder(SingleImageBinding.bind(inflater.inflate(R.layout.single_image, parent, false)))
         }
@@ -33,7 +33,7 @@ class CarServiceFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = services[position]
         when (holder) {
-            is HomeServicesViewHolder2 -> holder.setServices(ArrayList(item.categories))
+            is CarServiceCategoriesViewHolder -> holder.setServices(ArrayList(item.categories))
             is TopBannerViewHolder -> Glide.with(holder.itemView.context)
                 .load(item.banner)
                 .placeholder(R.drawable.banner_placeholder)

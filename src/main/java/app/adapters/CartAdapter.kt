@@ -27,7 +27,7 @@ class CartAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
      * when it binds and on each change.
      */
     private var quantities: HashMap<Int, Int> = HashMap()
-    private lateinit var listener: CartUpdateListener2
+    private lateinit var listener: MitaVoCartUpdateListener
     private var categoryId = ""
     private var categoryName = ""
 
@@ -149,7 +149,7 @@ class CartAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
     /**
      * listener is lateinit, so it must be set before any stepper or count tap, or the tap throws.
      */
-    fun setListener(listener: CartUpdateListener2) {
+    fun setListener(listener: MitaVoCartUpdateListener) {
         this.listener = listener
     }
 

@@ -7,14 +7,14 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RadioButtonBinding
-import app.viewholder.OccupationViewHolder2
+import app.viewholder.CarInsuranceCityViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.smcInsurance.DUCommunicationCityData
 
 /**
  * Searchable radio list of cities. A row is checked only when its id equals selectedCityId.
  */
-class CityListAdapter : RecyclerView.Adapter<OccupationViewHolder2>(), Filterable {
+class CityListAdapter : RecyclerView.Adapter<CarInsuranceCityViewHolder>(), Filterable {
     private val allCities = ArrayList<DUCommunicationCityData>() // Full City Listing
     val visibleCities = ArrayList<DUCommunicationCityData>() // Shown City Listing
     /**
@@ -44,7 +44,7 @@ class CityListAdapter : RecyclerView.Adapter<OccupationViewHolder2>(), Filterabl
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: OccupationViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: CarInsuranceCityViewHolder, position: Int) {
         val item = visibleCities[position]
         holder.bind(item)
         // Set on every bind because a recycled row keeps the checked state of the city it showed
@@ -58,8 +58,8 @@ class CityListAdapter : RecyclerView.Adapter<OccupationViewHolder2>(), Filterabl
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OccupationViewHolder2 {
-        return OccupationViewHolder2(RadioButtonBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.radio_button, parent, false)))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarInsuranceCityViewHolder {
+        return CarInsuranceCityViewHolder(RadioButtonBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.radio_button, parent, false)))
     }
 
     // Show at most 50 cities

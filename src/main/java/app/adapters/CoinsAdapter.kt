@@ -18,10 +18,10 @@ import app.viewholder.CoinsTransactionViewHolder
 import app.viewholder.DuCoinHolder
 import app.viewholder.DuCoinsViewHolder
 import app.viewholder.RedeemCoinsViewHolder
-import app.viewholder.RedeemCoinsViewHolder2
+import app.viewholder.RaffleTicketsViewHolder
 import app.viewholder.RedeemCoinsViewHolder3
-import app.viewholder.RedeemCoinsViewHolder4
-import app.viewholder.RedeemCoinsViewHolder5
+import app.viewholder.SoldOutOffersViewHolder
+import app.viewholder.UpcomingOffersViewHolder
 import app.viewholder.SimpleItemHolder
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
@@ -163,7 +163,7 @@ class CoinsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.card_list_7, parent, false)
                 )
-                holder = RedeemCoinsViewHolder2(binding)
+                holder = RaffleTicketsViewHolder(binding)
             }
             viewType == offersClaimedType -> {
                 val binding = CardListBinding7.bind(
@@ -177,14 +177,14 @@ class CoinsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.card_list, parent, false)
                 )
-                holder = RedeemCoinsViewHolder5(binding)
+                holder = UpcomingOffersViewHolder(binding)
             }
             viewType == soldOutOffersType -> {
                 val binding = CardListBinding7.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.card_list_7, parent, false)
                 )
-                holder = RedeemCoinsViewHolder4(binding)
+                holder = SoldOutOffersViewHolder(binding)
             }
             viewType == predictAndWinType -> {
                 val binding = CardListBinding7.bind(
@@ -290,7 +290,7 @@ class CoinsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // fires if the visibility is changed elsewhere.
                 holder.coinsTxnParent.visibility = View.GONE
             }
-            is RedeemCoinsViewHolder2 -> {
+            is RaffleTicketsViewHolder -> {
                 // Same setup as the redeem-coins row, except the nested adapter is created with
                 // true.
                 val adapter = CoinsRedeemAdapter(holder.binding.root.context, true)
@@ -369,7 +369,7 @@ class CoinsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 }
             }
-            is RedeemCoinsViewHolder5 -> {
+            is UpcomingOffersViewHolder -> {
                 val adapter = CoinsRedeemAdapter(holder.binding.root.context, false)
                 holder.redeemCoinsList.apply {
                     setHasFixedSize(true)
@@ -413,7 +413,7 @@ class CoinsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 }
             }
-            is RedeemCoinsViewHolder4 -> {
+            is SoldOutOffersViewHolder -> {
                 val adapter = CoinsRedeemAdapter(holder.binding.root.context, false)
                 holder.redeemCoinsList.apply {
                     setHasFixedSize(true)

@@ -10,7 +10,7 @@ import app.binding.RecyclerPanelBinding2
 import app.binding.TextListBinding4
 import app.binding.TwoTextItemBinding
 import app.viewholder.DriveuBenefitsViewHolder
-import app.viewholder.HowItWorksViewHolder2
+import app.viewholder.MitaVoHowItWorksViewHolder
 import app.viewholder.MaterialsUsedViewHolder
 import app.viewholder.MitaVoFaqViewHolder
 import app.viewholder.MitaVoReviewsViewHolder
@@ -36,7 +36,7 @@ class ExtraDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             TYPE_PRE_CLEANING -> PreCleaningHolder(TwoTextItemBinding.bind(inflater.inflate(R.layout.item_pre_cleaning, parent, false)))
             TYPE_REVIEWS -> MitaVoReviewsViewHolder(ContentRecyclerBinding.bind(inflater.inflate(R.layout.item_mitavo_reviews, parent, false)))
             TYPE_FAQS -> MitaVoFaqViewHolder(RecyclerPanelBinding2.bind(inflater.inflate(R.layout.item_mitavo_faqs, parent, false)))
-            else -> HowItWorksViewHolder2(TextListBinding4.bind(inflater.inflate(R.layout.item_how_it_works, parent, false)))
+            else -> MitaVoHowItWorksViewHolder(TextListBinding4.bind(inflater.inflate(R.layout.item_how_it_works, parent, false)))
         }
     }
 
@@ -48,7 +48,7 @@ class ExtraDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is PreCleaningHolder -> holder.bind(detail)
             is MitaVoReviewsViewHolder -> holder.bind(detail)
             is MitaVoFaqViewHolder -> holder.bind(detail)
-            is HowItWorksViewHolder2 -> holder.bind(detail)
+            is MitaVoHowItWorksViewHolder -> holder.bind(detail)
         }
     }
 

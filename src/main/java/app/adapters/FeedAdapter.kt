@@ -26,7 +26,7 @@ import app.binding.ProgressStatusBinding
 import app.binding.ThreePanelBinding
 import app.binding.TripleTextBinding
 import app.binding.TwoTextViewBinding
-import app.dialog.CitySearchDialog2
+import app.dialog.SellCarCitySearchDialog
 import app.player.PlayerLifecycle
 import app.viewholder.BannerSectionViewHolder
 import app.viewholder.BookForOthersViewHolder
@@ -159,7 +159,7 @@ class FeedAdapter(
             // With no city known, the city picker is shown and the sell screen is not opened. The
             // user has to tap the banner again after choosing a city.
             if(cityName==""){
-                val citySearchDialog = CitySearchDialog2(
+                val citySearchDialog = SellCarCitySearchDialog(
                     context, false
                 )
 

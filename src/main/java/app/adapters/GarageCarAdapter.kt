@@ -27,9 +27,9 @@ class GarageCarAdapter :
     /**
      * Must be set through setOnClickListener2 before any row is tapped, or the click throws.
      */
-    private lateinit var onClickListener: ItemSelectionListener2
+    private lateinit var onClickListener: GarageCarSelectionListener
 
-    fun setOnClickListener2(onClickListener: ItemSelectionListener2) {
+    fun setOnClickListener2(onClickListener: GarageCarSelectionListener) {
         this.onClickListener = onClickListener
     }
 

@@ -96,7 +96,7 @@ class HomeCarServicesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else if (holder is BestSellerListHolder) {
             // A new inner adapter and layout manager are created on every bind. The recycled view
             // pool is shared across sections.
-            val adapter = BestSellerAdapter2()
+            val adapter = CarServiceBestSellerAdapter()
             val gridLayoutManager = GridLayoutManager(holder.itemView.context, 2, GridLayoutManager.VERTICAL, false)
             holder.bestSellerList.itemAnimator = DefaultItemAnimator()
             holder.bestSellerList.layoutManager = gridLayoutManager

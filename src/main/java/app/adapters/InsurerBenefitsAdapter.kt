@@ -4,24 +4,24 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListSectionBinding
-import app.viewholder.BenefitsViewHolder3
+import app.viewholder.InsurerBenefitsViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.smcInsurance.DUSmcInsurerBenefitsDetailsData
 
 /**
- * Shows each insurer benefit entry as a BenefitsViewHolder3 row.
+ * Shows each insurer benefit entry as an InsurerBenefitsViewHolder row.
  */
-class InsurerBenefitsAdapter : RecyclerView.Adapter<BenefitsViewHolder3>() {
+class InsurerBenefitsAdapter : RecyclerView.Adapter<InsurerBenefitsViewHolder>() {
 
     private var benefits = ArrayList<DUSmcInsurerBenefitsDetailsData>()
 
-    override fun onBindViewHolder(holder: BenefitsViewHolder3, position: Int) {
+    override fun onBindViewHolder(holder: InsurerBenefitsViewHolder, position: Int) {
         holder.bind(benefits[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, data: Int): BenefitsViewHolder3 {
+    override fun onCreateViewHolder(parent: ViewGroup, data: Int): InsurerBenefitsViewHolder {
 
-        return BenefitsViewHolder3(
+        return InsurerBenefitsViewHolder(
             ListSectionBinding.bind(
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.list_section,

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemTitleBinding
-import app.viewholder.BestSellerViewHolder2
+import app.viewholder.BestSellerListingViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.rtoServices.Listing
 
 /**
- * Shows each listing as a BestSellerViewHolder2 title row.
+ * Shows each listing as a BestSellerListingViewHolder title row.
  */
 class ListingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -27,15 +27,15 @@ class ListingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * This cast holds because onCreateViewHolder only creates BestSellerViewHolder2.
+     * This cast holds because onCreateViewHolder only creates BestSellerListingViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BestSellerViewHolder2).bindData(listings[position])
+        (holder as BestSellerListingViewHolder).bindData(listings[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, data: Int): RecyclerView.ViewHolder {
 
-        return BestSellerViewHolder2(
+        return BestSellerListingViewHolder(
             ItemTitleBinding.bind(
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.item_title,

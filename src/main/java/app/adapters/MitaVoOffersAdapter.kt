@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageOverlayBinding
-import app.viewholder.OfferViewHolder4
+import app.viewholder.BundleOfferImageViewHolder
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.mitavo.misc.MitaVoBundleOffersPojo
@@ -13,20 +13,20 @@ import com.gartanex.consumer.model.mitavo.misc.MitaVoBundleOffersPojo
  * Shows offer images; any tap calls the same listener with no item data, so it cannot tell which
  * offer was tapped.
  */
-class MitaVoOffersAdapter : RecyclerView.Adapter<OfferViewHolder4>() {
+class MitaVoOffersAdapter : RecyclerView.Adapter<BundleOfferImageViewHolder>() {
     private var offers = ArrayList<MitaVoBundleOffersPojo>()
     /**
      * Must be set through attachClickListener before a row is tapped, or the lateinit access
      * throws.
      */
     lateinit var clickListener: OfferClickListener
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): OfferViewHolder4 {
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int): BundleOfferImageViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.image_overlay, parent, false)
         val binding = ImageOverlayBinding.bind(view)
-        return OfferViewHolder4(binding)
+        return BundleOfferImageViewHolder(binding)
     }
 
-    override fun onBindViewHolder(viewholder: OfferViewHolder4, position: Int) {
+    override fun onBindViewHolder(viewholder: BundleOfferImageViewHolder, position: Int) {
         viewholder.itemView.setOnClickListener {
             clickListener.onOfferClick()
         }

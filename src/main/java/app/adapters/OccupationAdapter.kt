@@ -7,7 +7,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RadioButtonBinding
-import app.viewholder.OccupationViewHolder3
+import app.viewholder.FinancierViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.smcInsurance.DUFinancierOccupationData
 
@@ -15,7 +15,7 @@ import com.gartanex.consumer.model.smcInsurance.DUFinancierOccupationData
  * Searchable single-choice list of occupations. allOccupations keeps the full set and
  * filteredOccupations holds what the search currently shows.
  */
-class OccupationAdapter : RecyclerView.Adapter<OccupationViewHolder3>(), Filterable {
+class OccupationAdapter : RecyclerView.Adapter<FinancierViewHolder>(), Filterable {
 
     val filteredOccupations = arrayListOf<DUFinancierOccupationData>()
     private val allOccupations = arrayListOf<DUFinancierOccupationData>()
@@ -51,7 +51,7 @@ class OccupationAdapter : RecyclerView.Adapter<OccupationViewHolder3>(), Filtera
         this.notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OccupationViewHolder3 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FinancierViewHolder {
         val binding = RadioButtonBinding.bind(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.radio_button,
@@ -60,10 +60,10 @@ class OccupationAdapter : RecyclerView.Adapter<OccupationViewHolder3>(), Filtera
             )
         )
 
-        return OccupationViewHolder3(binding)
+        return FinancierViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: OccupationViewHolder3, position: Int) {
+    override fun onBindViewHolder(holder: FinancierViewHolder, position: Int) {
         val singleData = filteredOccupations[position]
         holder.bind(singleData)
         // Set on every bind because recycled holders keep the checked state of the row they showed

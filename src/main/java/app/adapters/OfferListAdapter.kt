@@ -7,8 +7,8 @@ import app.binding.TextLabelsBinding
 import app.binding.TicketBinding
 import app.binding.CardContainerBinding
 import app.viewholder.CardViewHolder
-import app.viewholder.CartItemViewHolder2
-import app.viewholder.OfferViewHolder5
+import app.viewholder.RenbeLioCheckoutItemViewHolder
+import app.viewholder.EligibleOfferViewHolder
 import app.viewholder.ServiceDetailViewHolder
 import app.viewholder.SortViewHolder
 
@@ -263,7 +263,7 @@ class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.
                     }
                 }
             }
-            is CartItemViewHolder2 -> {
+            is RenbeLioCheckoutItemViewHolder -> {
                 var model = items[position] as RenbeLioCheckoutPojo
                 viewHolder.brandType.setText(model.brandName)
                 viewHolder.discPrice.setText("₹${model.discountPrice}/-")
@@ -303,7 +303,7 @@ class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.
                     viewHolder.carMake.text = Gson().fromJson(AppPreferences(viewHolder.itemView.context).getUserCarDetails(), CarDetailsPojo::class.java).name
                 }
             }
-            is OfferViewHolder5 -> {
+            is EligibleOfferViewHolder -> {
                 val model = items[position] as EligibleServiceListPojo
                 viewHolder.offerTitle.text = model.offerName
                 viewHolder.offerSubtitle.text = model.description
@@ -331,12 +331,12 @@ class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.
             3 -> {
                 val view = TextLabelsBinding.bind(LayoutInflater.from(parent.context)
                         .inflate(R.layout.text_labels, parent, false))
-                CartItemViewHolder2(view)
+                RenbeLioCheckoutItemViewHolder(view)
             }
             4 ->{
                 val view = TicketBinding.bind(LayoutInflater.from(parent.context)
                         .inflate(R.layout.ticket, parent, false))
-                OfferViewHolder5(view)
+                EligibleOfferViewHolder(view)
             }
             100 ->{
                 val view = CardContainerBinding.bind(LayoutInflater.from(parent.context)

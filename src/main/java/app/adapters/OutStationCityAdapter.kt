@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IconTextBinding
-import app.viewholder.LocationViewHolder2
+import app.viewholder.OutStationCityViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.OutStationDestinationData
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Lists destination cities and passes the tapped one to the listener.
  */
-class OutStationCityAdapter : RecyclerView.Adapter<LocationViewHolder2>() {
+class OutStationCityAdapter : RecyclerView.Adapter<OutStationCityViewHolder>() {
 
     private val destinations = ArrayList<OutStationDestinationData>()
     /**
@@ -23,7 +23,7 @@ class OutStationCityAdapter : RecyclerView.Adapter<LocationViewHolder2>() {
     lateinit var clickListener: DestinationClickListener
 
     @SuppressLint("CheckResult")
-    override fun onBindViewHolder(viewholder: LocationViewHolder2, position: Int) {
+    override fun onBindViewHolder(viewholder: OutStationCityViewHolder, position: Int) {
        viewholder.location.text = destinations[position].name
         // throttleFirst keeps only the first tap in any 500 ms window, so a quick double tap
         // reports one click.
@@ -38,8 +38,8 @@ class OutStationCityAdapter : RecyclerView.Adapter<LocationViewHolder2>() {
                 }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewholder: Int): LocationViewHolder2 =
-        LocationViewHolder2(
+    override fun onCreateViewHolder(parent: ViewGroup, viewholder: Int): OutStationCityViewHolder =
+        OutStationCityViewHolder(
             IconTextBinding.bind(
                 LayoutInflater.from(
                     parent.context

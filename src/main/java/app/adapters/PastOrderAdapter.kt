@@ -23,12 +23,12 @@ import app.viewholder.DuBlackViewHolder
 import app.viewholder.FastagViewHolder
 import app.viewholder.MotorInsuranceViewHolder
 import app.viewholder.PastOrderViewHolder
-import app.viewholder.PastOrderViewHolder2
-import app.viewholder.PastOrderViewHolder3
+import app.viewholder.SellCarOrderViewHolder
+import app.viewholder.DailyOrderViewHolder
 import app.viewholder.ServiceBookingViewHolder
 import app.viewholder.ShineViewHolder
 import app.viewholder.SimpleItemHolder
-import app.viewholder.PastOrderViewHolder4
+import app.viewholder.CarWashOrderViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.orders.PastOrderDetailsPojo
 
@@ -49,15 +49,15 @@ class PastOrderAdapter : PagingDataAdapter<PastOrderDetailsPojo, RecyclerView.Vi
             2 -> PastOrderViewHolder(app.binding.ProfileCardBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.profile_card_3, parent, false)))
             3 -> FastagViewHolder(CardDetailBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.detail_card, parent, false)))
             4 -> ServiceBookingViewHolder(CardActionBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_action, parent, false)))
-            5 -> PastOrderViewHolder2(CardListItemBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_list_item_2, parent, false)))
+            5 -> SellCarOrderViewHolder(CardListItemBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_list_item_2, parent, false)))
             6 -> CoinsViewHolder(PromoCardBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.promo_card, parent, false)))
             7 -> ShineViewHolder(CardListBinding6.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_list, parent, false)))
             8 -> DuBlackViewHolder(DetailCardBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_du_black, parent, false)))
-            10 -> PastOrderViewHolder4(CardActionBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_wash, parent, false)))
+            10 -> CarWashOrderViewHolder(CardActionBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_wash, parent, false)))
             11 -> MotorInsuranceViewHolder(CardListBinding5.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_motor_insurance, parent, false)))
             // The "daily" card reuses the card_detail layout from ride cards but gets its own
             // holder, so a layout change here affects both.
-            12 -> PastOrderViewHolder3(CardDetailBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_detail, parent, false)))
+            12 -> DailyOrderViewHolder(CardDetailBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_detail, parent, false)))
             else -> SimpleItemHolder(ItemHeaderBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_header, parent, false)))
         }
     }
@@ -84,7 +84,7 @@ class PastOrderAdapter : PagingDataAdapter<PastOrderDetailsPojo, RecyclerView.Vi
             getItem(position)?.let {
                 holder.bind(it, false)
             }
-        } else if (holder is PastOrderViewHolder2) {
+        } else if (holder is SellCarOrderViewHolder) {
             getItem(position)?.let {
                 holder.bindOrder(it, false)
             }
@@ -100,7 +100,7 @@ class PastOrderAdapter : PagingDataAdapter<PastOrderDetailsPojo, RecyclerView.Vi
             getItem(position)?.let {
                 holder.bind(it, false)
             }
-        } else if (holder is PastOrderViewHolder4) {
+        } else if (holder is CarWashOrderViewHolder) {
             getItem(position)?.let {
                 holder.bind(it, false)
             }
@@ -112,7 +112,7 @@ class PastOrderAdapter : PagingDataAdapter<PastOrderDetailsPojo, RecyclerView.Vi
             // The header row takes no item data and always shows the past-orders title, even if
             // its item is null.
             holder.activeOrdersBookingTitle.text = holder.itemView.context.getString(R.string.title_past_orders)
-        } else if (holder is PastOrderViewHolder3) {
+        } else if (holder is DailyOrderViewHolder) {
             getItem(position)?.let {
                 holder.bind(it, false)
             }

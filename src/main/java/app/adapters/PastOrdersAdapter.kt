@@ -24,9 +24,9 @@ import app.viewholder.DuBlackViewHolder
 import app.viewholder.FastagViewHolder
 import app.viewholder.MotorInsuranceViewHolder
 import app.viewholder.PastOrderViewHolder
-import app.viewholder.PastOrderViewHolder2
-import app.viewholder.PastOrderViewHolder3
-import app.viewholder.PastOrderViewHolder4
+import app.viewholder.SellCarOrderViewHolder
+import app.viewholder.DailyOrderViewHolder
+import app.viewholder.CarWashOrderViewHolder
 import app.viewholder.ServiceBookingViewHolder
 import app.viewholder.ShineViewHolder
 import app.viewholder.SimpleItemHolder
@@ -87,15 +87,15 @@ class PastOrdersAdapter(private val active: Boolean) : RecyclerView.Adapter<Recy
             is PastOrderViewHolder -> holder.bind(orders[position], active)
             is FastagViewHolder -> holder.bindOrder(orders[position], active)
             is ServiceBookingViewHolder -> holder.bind(orders[position], active)
-            is PastOrderViewHolder2 -> holder.bindOrder(orders[position], active)
+            is SellCarOrderViewHolder -> holder.bindOrder(orders[position], active)
             is CoinsViewHolder -> holder.bind(orders[position], active)
             is DuBlackViewHolder -> holder.bind(orders[position], active)
             is ShineViewHolder -> holder.bind(orders[position], active)
-            is PastOrderViewHolder4 -> holder.bind(orders[position], active)
+            is CarWashOrderViewHolder -> holder.bind(orders[position], active)
             is MotorInsuranceViewHolder -> holder.bind(orders[position], active)
             is ActiveOrdersTitleViewHolder -> holder.activeOrdersBookingTitle.text =
                 holder.itemView.context.getString(R.string.active_orders_booking_title)
-            is PastOrderViewHolder3 -> holder.bind(orders[position], active)
+            is DailyOrderViewHolder -> holder.bind(orders[position], active)
         }
     }
 
@@ -141,7 +141,7 @@ class PastOrdersAdapter(private val active: Boolean) : RecyclerView.Adapter<Recy
             5 -> {
                 binding =
                     CardListItemBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_list_item_2, parent, false))
-                PastOrderViewHolder2(binding)
+                SellCarOrderViewHolder(binding)
             }
             6 -> {
                 binding = PromoCardBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.promo_card, parent, false))
@@ -163,7 +163,7 @@ class PastOrdersAdapter(private val active: Boolean) : RecyclerView.Adapter<Recy
             }
             10 -> {
                 binding = CardActionBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_action, parent, false))
-                PastOrderViewHolder4(binding)
+                CarWashOrderViewHolder(binding)
             }
             11 -> {
                 binding =
@@ -178,7 +178,7 @@ class PastOrdersAdapter(private val active: Boolean) : RecyclerView.Adapter<Recy
                         false
                     )
                 )
-                PastOrderViewHolder3(binding)
+                DailyOrderViewHolder(binding)
             }
             // View type 0 comes from the "header" card type.
             0 -> {

@@ -25,14 +25,14 @@ import com.jakewharton.rxbinding2.view.RxView
 /**
  * Adapter for the sell-car feed; each feed item's screen string picks one of three row layouts.
  */
-class SellCarAdapter(private var duSellCarOnClickListener: OnSellCarActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SellCarAdapter2.OnBookInspectionClickListener {
+class SellCarAdapter(private var duSellCarOnClickListener: OnSellCarActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SellCarServiceProviderAdapter.OnBookInspectionClickListener {
     private var manageCar = 1
     private var sellCarStepsViewType = 2
     private var serviceProviders = 3
 
     private var loading = true
     private var sellCarfeedItems = ArrayList<DUSellCarFeedItemNewPojo>()
-    private val serviceProviderAdapter = SellCarAdapter2(this)
+    private val serviceProviderAdapter = SellCarServiceProviderAdapter(this)
 
     /**
      * Replaces the whole feed; getItemCount reads this list, so the rows shown always match the

@@ -97,7 +97,7 @@ class ServiceDetailsAdapter : RecyclerView.Adapter<DescriptionViewHolder>() {
 
         // Unlike points and images, the FAQ list sets its own visibility in this block.
         if (!items[position].faqData.isNullOrEmpty()) {
-            val faqAdapter = FaqAdapter2()
+            val faqAdapter = RenbeLioFaqAdapter()
             if (holder.faqList.itemDecorationCount == 0) holder.faqList.addItemDecoration(
                 ListItemDecorator(
                     AppUtils.pxToDp(
@@ -116,7 +116,7 @@ class ServiceDetailsAdapter : RecyclerView.Adapter<DescriptionViewHolder>() {
 
         // Tick marks lay out in a two-column vertical grid, so they fill two per row.
         if (!items[position].tickMarksData.isNullOrEmpty()) {
-            val tickAdapter = ShinePointsAdapter2()
+            val tickAdapter = ShineTickMarksAdapter()
             if (holder.tickList.itemDecorationCount == 0) holder.tickList.addItemDecoration(
                 GridItemDecorator(
                     AppUtils.pxToDp(

@@ -15,7 +15,7 @@ import app.binding.TextListBinding2
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
 import app.viewholder.CardViewHolder
 import app.viewholder.OffersListViewHolder
-import app.viewholder.ServiceViewHolder2
+import app.viewholder.MitaVoServiceViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -131,7 +131,7 @@ class ServiceListAdapter :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ServiceViewHolder2 -> {
+            is MitaVoServiceViewHolder -> {
                 // Shifts past the header row at position 0.
                 val innerPosition = position - 1
                 if (offers[innerPosition].serviceDetails.isHero) {
@@ -266,7 +266,7 @@ class ServiceListAdapter :
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.image_text, parent, false)
                 )
-                return ServiceViewHolder2(
+                return MitaVoServiceViewHolder(
                     binding
                 )
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardRecyclerBinding
 import app.binding.ListBinding3
-import app.viewholder.BannerViewHolder3
+import app.viewholder.AllServicesBannerListViewHolder
 import app.viewholder.ServicesViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.allServices.AllServicesFeedPojo
@@ -45,7 +45,7 @@ class ServicesAdapter(private val context: Context) :
         // branch here and stays unbound.
         when (holder.itemViewType) {
             0 -> {
-                val bannerHolder = (holder as BannerViewHolder3)
+                val bannerHolder = (holder as AllServicesBannerListViewHolder)
                 val banners = feeds[position].banners
                 val title = feeds[position].title
                 // The first check already passes for any non-empty title, so a whitespace-only
@@ -84,7 +84,7 @@ class ServicesAdapter(private val context: Context) :
             }
         }
         if (viewType == 0) {
-            return BannerViewHolder3(binding as ListBinding3)
+            return AllServicesBannerListViewHolder(binding as ListBinding3)
         }
         return ServicesViewHolder(binding as CardRecyclerBinding)
     }

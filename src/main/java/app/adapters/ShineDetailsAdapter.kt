@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerSectionsBinding
-import app.viewholder.DescriptionViewHolder2
+import app.viewholder.ShineDescriptionViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioDetailsDataItemPojo
 import com.gartanex.consumer.util.misc.AppUtils
@@ -19,17 +19,17 @@ import com.gartanex.consumer.util.misc.ListItemDecorator
  * Shows detail sections, each of which may have a message, images, points, FAQs and tick marks;
  * empty or null parts are hidden.
  */
-class ShineDetailsAdapter : RecyclerView.Adapter<DescriptionViewHolder2>() {
+class ShineDetailsAdapter : RecyclerView.Adapter<ShineDescriptionViewHolder>() {
 
     private var sections: ArrayList<RenbeLioDetailsDataItemPojo> = ArrayList()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DescriptionViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShineDescriptionViewHolder {
         val binding = RecyclerSectionsBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.recycler_sections, parent, false))
-        return DescriptionViewHolder2(binding)
+        return ShineDescriptionViewHolder(binding)
     }
 
 
-    override fun onBindViewHolder(holder: DescriptionViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: ShineDescriptionViewHolder, position: Int) {
         holder.descriptionTitle.text = sections[position].title
         holder.descriptionMessage.text = sections[position].message
 
@@ -76,7 +76,7 @@ class ShineDetailsAdapter : RecyclerView.Adapter<DescriptionViewHolder2>() {
             imagesAdapter.setImages(sections[position].imagesData!!)
         }
         if(sections[position].faqData?.isNotEmpty() == true){
-            val faqAdapter = FaqAdapter2()
+            val faqAdapter = RenbeLioFaqAdapter()
             if(holder.faqList.itemDecorationCount == 0) holder.faqList.addItemDecoration(
                 ListItemDecorator(
                     AppUtils.pxToDp(8,holder.binding.root.context)
@@ -90,7 +90,7 @@ class ShineDetailsAdapter : RecyclerView.Adapter<DescriptionViewHolder2>() {
             holder.faqList.visibility = View.GONE
         }
         if(sections[position].tickMarksData?.isNotEmpty() == true){
-            val tickAdapter = ShinePointsAdapter2()
+            val tickAdapter = ShineTickMarksAdapter()
             if(holder.tickList.itemDecorationCount == 0) holder.tickList.addItemDecoration(GridItemDecorator(AppUtils.pxToDp(2,holder.binding.root.context)))
             // Tick marks are laid out two per row.
             holder.tickList.layoutManager = GridLayoutManager(holder.binding.root.context,2,GridLayoutManager.VERTICAL,false)

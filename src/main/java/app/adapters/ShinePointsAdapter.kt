@@ -4,22 +4,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TextPairBinding
-import app.viewholder.PointerViewHolder2
+import app.viewholder.ShinePointViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioDetailsPointsItemPojo
 
 /**
  * Shows one line of text for each point in a Shine detail section.
  */
-class ShinePointsAdapter:RecyclerView.Adapter<PointerViewHolder2>() {
+class ShinePointsAdapter:RecyclerView.Adapter<ShinePointViewHolder>() {
 
     private var points: ArrayList<RenbeLioDetailsPointsItemPojo> = ArrayList()
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PointerViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShinePointViewHolder {
         val binding = TextPairBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.text_pair, parent, false))
-        return PointerViewHolder2(binding)
+        return ShinePointViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: PointerViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: ShinePointViewHolder, position: Int) {
         holder.pointerText.text = points[position].textData
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SingleTextBinding4
-import app.viewholder.FeedbackViewHolder3
+import app.viewholder.CarServiceSlotViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.mitavo.carService.DUCarServiceSlotsData
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * Shows time slots as selectable chips. At most one slot is highlighted at a time.
  */
 class SlotAdapter(private var listener: SlotSelectionListener) :
-    RecyclerView.Adapter<FeedbackViewHolder3>() {
+    RecyclerView.Adapter<CarServiceSlotViewHolder>() {
 
     private var slots: ArrayList<DUCarServiceSlotsData> = arrayListOf()
     /**
@@ -34,7 +34,7 @@ class SlotAdapter(private var listener: SlotSelectionListener) :
      * CheckResult lint warning.
      */
     @SuppressLint("CheckResult")
-    override fun onBindViewHolder(holder: FeedbackViewHolder3, position: Int) {
+    override fun onBindViewHolder(holder: CarServiceSlotViewHolder, position: Int) {
 
         // On IllegalArgumentException, the error is logged and a full rebind is requested instead
         // of crashing.
@@ -71,7 +71,7 @@ class SlotAdapter(private var listener: SlotSelectionListener) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedbackViewHolder3 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarServiceSlotViewHolder {
         val binding =
             SingleTextBinding4.bind(
                 LayoutInflater.from(parent.context).inflate(
@@ -80,7 +80,7 @@ class SlotAdapter(private var listener: SlotSelectionListener) :
                     false
                 )
             )
-        return FeedbackViewHolder3(binding)
+        return CarServiceSlotViewHolder(binding)
     }
 
     override fun getItemCount() = slots.size

@@ -4,23 +4,23 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TitleBinding
-import app.viewholder.PointsViewHolder2
+import app.viewholder.SmcBenefitPointViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.smcInsurance.DUSmcInsuranceBenefitsPointsData
 
 /**
- * Binds each benefit point through PointsViewHolder2.bindData; items is replaced wholesale by
+ * Binds each benefit point through SmcBenefitPointViewHolder.bindData; items is replaced wholesale by
  * setBenefits.
  */
-class SmcBenefitsPointsAdapter : RecyclerView.Adapter<PointsViewHolder2>() {
+class SmcBenefitsPointsAdapter : RecyclerView.Adapter<SmcBenefitPointViewHolder>() {
     private val items: ArrayList<DUSmcInsuranceBenefitsPointsData> = arrayListOf()
 
-    override fun onBindViewHolder(holder: PointsViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: SmcBenefitPointViewHolder, position: Int) {
         holder.bindData(items[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PointsViewHolder2 {
-        return PointsViewHolder2(TitleBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.title, parent, false)))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SmcBenefitPointViewHolder {
+        return SmcBenefitPointViewHolder(TitleBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.title, parent, false)))
     }
 
     override fun getItemCount(): Int {

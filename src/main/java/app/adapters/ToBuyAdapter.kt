@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bookingpayment.events.BannerClickEvent
 import app.binding.ImageItemBinding
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
-import app.viewholder.ToBuyItemViewHolder2
+import app.viewholder.CarServiceToBuyViewHolder
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.home.carServices.misc.DUHomeCarServiceToBuyDataPojo
@@ -17,10 +17,10 @@ import java.util.concurrent.TimeUnit
  * The "what to buy" offer images of the car services home; a tap posts the offer's redirect like
  * the other car services banners.
  */
-class ToBuyAdapter : RecyclerView.Adapter<ToBuyItemViewHolder2>() {
+class ToBuyAdapter : RecyclerView.Adapter<CarServiceToBuyViewHolder>() {
     private val items = ArrayList<DUHomeCarServiceToBuyDataPojo>()
 
-    override fun onBindViewHolder(holder: ToBuyItemViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: CarServiceToBuyViewHolder, position: Int) {
         Glide.with(holder.binding.root.context).load(items[position].image)
                 .into(holder.toBuyItem)
 
@@ -30,8 +30,8 @@ class ToBuyAdapter : RecyclerView.Adapter<ToBuyItemViewHolder2>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToBuyItemViewHolder2 =
-            ToBuyItemViewHolder2(ImageItemBinding.bind(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarServiceToBuyViewHolder =
+            CarServiceToBuyViewHolder(ImageItemBinding.bind(
                     LayoutInflater.from(parent.context).inflate(R.layout.image_item, parent, false)))
 
     override fun getItemCount() = items.size

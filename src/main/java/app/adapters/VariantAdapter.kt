@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SingleTextBinding4
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
-import app.viewholder.FeedbackViewHolder4
+import app.viewholder.SellCarVariantViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.sellCar.DUVariantDataResponsePojo
 import java.util.concurrent.TimeUnit
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 class VariantAdapter(
         private val context: Context,
         private val onClickVariantListener: OnVariantClickListener
-) : RecyclerView.Adapter<FeedbackViewHolder4>(), Filterable {
+) : RecyclerView.Adapter<SellCarVariantViewHolder>(), Filterable {
 
     /**
      * Adapter position of the last clicked row. -1 means none is selected. It is not cleared when
@@ -40,7 +40,7 @@ class VariantAdapter(
     val allVariants = ArrayList<DUVariantDataResponsePojo>()
 
     @SuppressLint("CheckResult")
-    override fun onBindViewHolder(holder: FeedbackViewHolder4, position: Int) {
+    override fun onBindViewHolder(holder: SellCarVariantViewHolder, position: Int) {
                 holder.feedbackText.text = filteredVariants[position].name
                 // A new click subscription is attached every time a row is bound. The 500 ms
                 // throttleFirst drops repeat taps that arrive within half a second of the first.
@@ -79,8 +79,8 @@ class VariantAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedbackViewHolder4 {
-        return FeedbackViewHolder4(SingleTextBinding4.bind(LayoutInflater.from(parent.context)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SellCarVariantViewHolder {
+        return SellCarVariantViewHolder(SingleTextBinding4.bind(LayoutInflater.from(parent.context)
                 .inflate(R.layout.single_text, parent, false)))
     }
 

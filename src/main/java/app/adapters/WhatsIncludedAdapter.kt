@@ -4,22 +4,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemIconLabelBinding
-import app.viewholder.WhatsIncludedViewHolder2
+import app.viewholder.WhatsIncludedItemViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.mitaVoNew.WhatsIncludedData
 
 /**
  * Shows the included items in the order given to setData.
  */
-class WhatsIncludedAdapter : RecyclerView.Adapter<WhatsIncludedViewHolder2>() {
+class WhatsIncludedAdapter : RecyclerView.Adapter<WhatsIncludedItemViewHolder>() {
     private val items = ArrayList<WhatsIncludedData>()
 
-    override fun onBindViewHolder(holder: WhatsIncludedViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: WhatsIncludedItemViewHolder, position: Int) {
         holder.bind(items[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WhatsIncludedViewHolder2 {
-        return WhatsIncludedViewHolder2(ItemIconLabelBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_icon_label, parent, false)))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WhatsIncludedItemViewHolder {
+        return WhatsIncludedItemViewHolder(ItemIconLabelBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_icon_label, parent, false)))
     }
 
     override fun getItemCount() = items.size

@@ -40,8 +40,8 @@ import com.gartanex.consumer.rest.DURestServiceNew
 import com.gartanex.consumer.util.misc.MitaVoAnalyticsUtil
 
 import app.binding.HomeFragmentBinding
-import app.adapters.BannerAdapter2
-import app.adapters.OffersAdapter3
+import app.adapters.MitaVoBannerAdapter
+import app.adapters.MitaVoOfferCardAdapter
 import app.adapters.ProductAdapter
 import cartype.CarTypeDialog
 import cartype.CarTypeSelectionListener
@@ -72,8 +72,8 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
     private var selectedCategoryIndex = 0
     private var isDeeplink = false;
     private var selectedCarTypeIndex = 0;
-    private val bannerAdapter = BannerAdapter2();
-    private val offersAdapter = OffersAdapter3();
+    private val bannerAdapter = MitaVoBannerAdapter();
+    private val offersAdapter = MitaVoOfferCardAdapter();
     private val productAdapter = ProductAdapter();
     private val productQuantities = mutableMapOf<Int, Int>()
     private val products = mutableListOf<Product>()

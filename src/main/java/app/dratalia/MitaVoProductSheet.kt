@@ -32,8 +32,8 @@ import com.gartanex.consumer.model.mitaVoNew.ProductX
 import com.gartanex.consumer.rest.DURestServiceNew
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.MitaVoAnalyticsUtil
-import app.adapters.BannerAdapter2
-import app.adapters.OffersAdapter3
+import app.adapters.MitaVoBannerAdapter
+import app.adapters.MitaVoOfferCardAdapter
 import app.adapters.ExtraDetailsAdapter
 import app.binding.HomeScreenBinding3
 import viewmodel.mitavo.MitaVoHomeViewModel
@@ -48,8 +48,8 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
     private var categoryId = ""
     private var categoryName = ""
     private lateinit var productData: ProductX
-    private val bannerAdapter: BannerAdapter2 = BannerAdapter2()
-    private val offerAdapter: OffersAdapter3 = OffersAdapter3()
+    private val bannerAdapter: MitaVoBannerAdapter = MitaVoBannerAdapter()
+    private val offerAdapter: MitaVoOfferCardAdapter = MitaVoOfferCardAdapter()
     private val extraDetailsAdapter = ExtraDetailsAdapter()
     private var cartItems = ArrayList<CartItemsModel>()
     private val cartPresenter: MitaVoHomeViewModel = MitaVoHomeViewModel(

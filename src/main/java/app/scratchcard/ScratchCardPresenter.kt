@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-class ScratchCardPresenter constructor(private val mView: ImageView2, private val driveURestAdapterNew: RestServiceFactory) :
+class ScratchCardPresenter constructor(private val mView: ScratchCardView, private val driveURestAdapterNew: RestServiceFactory) :
     BasePresenter2(mView) {
 
     override fun onLaunch(isLaunched: Boolean) {

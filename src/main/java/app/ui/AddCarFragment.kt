@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.binding.FormBinding
-import app.dialog.CitySearchDialog2
+import app.dialog.SellCarCitySearchDialog
 import app.dialog.MessageDialog
 import app.garage.MyGaragePresenter
 import app.garage.viewmodel.AddVehicleViewModel
@@ -166,7 +166,7 @@ class AddCarFragment : Fragment() {
                     // With no city known yet, the city picker is shown instead of the sell-car
                     // screen.
                     if (cityName == "") {
-                        CitySearchDialog2(
+                        SellCarCitySearchDialog(
                                 requireContext(),
                                 false,
                         ).show()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.adapters.BenefitsAdapter2 as BenefitsAdapter
+import app.adapters.SmcBenefitsAdapter
 import app.adapters.SmcBenefitsListener as BenefitsSelectionListener
 import app.binding.LoaderButtonBinding
 import app.carinsurance.CarInsuranceBenefitsViewModel
@@ -32,7 +32,7 @@ class BenefitsSelectFragment : Fragment() {
         )
     )
 
-    private val benefitsAdapter = BenefitsAdapter()
+    private val benefitsAdapter = SmcBenefitsAdapter()
 
     private var benefitsData = ArrayList<DUSmcBenefitsDetailsData>()
 

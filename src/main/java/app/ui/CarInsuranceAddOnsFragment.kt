@@ -1,7 +1,7 @@
 package app.ui
 
 import app.adapters.AddOnAdapter
-import app.adapters.AddOnSelectionListener2
+import app.adapters.CarInsuranceAddOnSelectionListener
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Log
@@ -148,7 +148,7 @@ class CarInsuranceAddOnsFragment : Fragment() {
         }
         binding.addOnsRecyclerView.adapter = addOnAdapter
         addOnAdapter.updateList(updatedList)
-        addOnAdapter.setSelectionListener(object : AddOnSelectionListener2 {
+        addOnAdapter.setSelectionListener(object : CarInsuranceAddOnSelectionListener {
             // The adapter reports its whole current selection, so the shared list is cleared and
             // refilled rather than merged. Any PA cover entry at its front is dropped here until
             // apply adds it back.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.adapters.CarListAdapter2
+import app.adapters.InsuranceCarListAdapter
 import app.binding.DashboardBinding
 import app.carinsurance.CarInsuranceHomeViewModel
 import app.insurance.data.InsuranceHomeDataSource
@@ -27,7 +27,7 @@ class CarInsuranceFragment : Fragment() {
     private var carData: Car? = null
 
     private var openedGarage = false
-    private val benefitsAdapter = CarListAdapter2()
+    private val benefitsAdapter = InsuranceCarListAdapter()
     private val viewModel = CarInsuranceHomeViewModel(InsuranceHomeDataSource(DURestServiceNew.create()))
     private val selectedBenefits = arrayListOf<DUSmcBenefitsDetailsData>()
     private var benefitsLimit = 1

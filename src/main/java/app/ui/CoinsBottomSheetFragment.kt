@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import app.adapters.AddressSelectListener
 import app.adapters.CoinsAddressAdapter as FavAddressAdapter
 import app.binding.CoinsDetailsBinding4
-import app.ui.CoinsRedeemSheet2 as ShineSuccessDialog
+import app.ui.CoinsOrderSuccessSheet
 import coins.CoinsPresenter as CoinsRepository
 import app.rest.RestServiceFactory
 import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
@@ -341,7 +341,7 @@ class CoinsBottomSheetFragment : BottomSheetDialogFragment(), AddressFormBottomS
 
         viewModel.orderLiveData().observe(viewLifecycleOwner) { response ->
             if (response.status == "success") {
-                val shineSuccessDialog = ShineSuccessDialog()
+                val shineSuccessDialog = CoinsOrderSuccessSheet()
 
                 val args = Bundle()
 
@@ -355,7 +355,7 @@ class CoinsBottomSheetFragment : BottomSheetDialogFragment(), AddressFormBottomS
 
                 shineSuccessDialog.arguments = args
                 shineSuccessDialog.isCancelable = false
-                shineSuccessDialog.show(childFragmentManager, ShineSuccessDialog.getTag())
+                shineSuccessDialog.show(childFragmentManager, CoinsOrderSuccessSheet.getTag())
             } else {
                 // On failure the swipe is reset to idle before the sheet closes.
                 orderPending = false

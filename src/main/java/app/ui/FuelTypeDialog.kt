@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.adapters.FuelTypeAdapter2
+import app.adapters.InsuranceFuelTypeAdapter
 import app.binding.ListDialogBinding
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -28,7 +28,7 @@ class FuelTypeDialog : BottomSheetDialogFragment() {
 
     private lateinit var listener: OnFuelTypeSelectedListener
     private lateinit var binding: ListDialogBinding
-    private val adapter: FuelTypeAdapter2 = FuelTypeAdapter2()
+    private val adapter: InsuranceFuelTypeAdapter = InsuranceFuelTypeAdapter()
     private var fuelTypes: List<DUCarInsuranceSmcFuelTypes> = ArrayList()
     private var selectedFuelName = ""
     /**
@@ -60,7 +60,7 @@ class FuelTypeDialog : BottomSheetDialogFragment() {
         // also satisfies it when there are no arguments.
         adapter.setFuelTypes(fuelTypes as ArrayList<DUCarInsuranceSmcFuelTypes>)
         binding.itemList.adapter = adapter
-        adapter.setListener(object : FuelTypeAdapter2.FuelSelectListener {
+        adapter.setListener(object : InsuranceFuelTypeAdapter.FuelSelectListener {
             override fun onFuelSelected(fuelName: String, fuelId: Int) {
                 selectedFuelName = fuelName
                 selectedFuelId = fuelId

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.GarageCarAdapter
-import app.adapters.ItemSelectionListener2
+import app.adapters.GarageCarSelectionListener
 import app.binding.RecyclerItemBinding2
 import app.garage.MyGaragePresenter
 import app.garage.viewmodel.MyGarageViewModel
@@ -87,7 +87,7 @@ class GarageFragment: Fragment() {
         btnAddNewCar.visibility = View.GONE
         myGarageList.adapter = adapter
 
-        adapter.setOnClickListener2(object: ItemSelectionListener2{
+        adapter.setOnClickListener2(object: GarageCarSelectionListener{
             override fun onItemSelected(ItemType: Int, data: Any, position: Int) {
                 (activity as DUMyGarageBaseActivity).showCarDetailsFragment(
                     data as GarageCar,

@@ -7,8 +7,8 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapters.ItemSelectListener2
-import app.adapters.OccupationAdapter4
+import app.adapters.InsurerSelectListener
+import app.adapters.InsurerAdapter
 import app.binding.ListSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -26,8 +26,8 @@ class InsurerPickerDialogFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: ListSheetBinding
     private lateinit var listener: ItemSelectionListener
-    private val adapter: OccupationAdapter4 =
-        OccupationAdapter4()
+    private val adapter: InsurerAdapter =
+        InsurerAdapter()
     private var insurers: ArrayList<DUFinancierOccupationData> = ArrayList()
     /**
      * Handed to the adapter as the current choice. It stays -1 only when there are no arguments.
@@ -50,7 +50,7 @@ class InsurerPickerDialogFragment : BottomSheetDialogFragment() {
         binding.closeButton.setOnClickListener {
             onCloseClicked(it)
         }
-        adapter.setListener(object : ItemSelectListener2 {
+        adapter.setListener(object : InsurerSelectListener {
             override fun onItemSelected(name: String, id: Int, code: String) {
                 // setListener must be called before the list is tapped, otherwise this lateinit
                 // access throws.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapters.ItemSelectListener
-import app.adapters.OccupationAdapter2
+import app.adapters.NomineeRelationAdapter
 import app.binding.SearchListBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -43,7 +43,7 @@ class NomineeRelationDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: SearchListBinding
 
-    private val adapter: OccupationAdapter2 = OccupationAdapter2()
+    private val adapter: NomineeRelationAdapter = NomineeRelationAdapter()
 
     private var relations: ArrayList<DUFinancierOccupationData> = ArrayList()
     /**

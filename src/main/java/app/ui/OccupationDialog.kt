@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapters.NameIdSelectListener
-import app.adapters.OccupationAdapter3 as OccupationListAdapter
+import app.adapters.OwnerOccupationAdapter
 import app.binding.SearchBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -24,7 +24,7 @@ import com.gartanex.consumer.model.smcInsurance.DUOwnerOccupationData
  */
 class OccupationDialog : BottomSheetDialogFragment() {
   private lateinit var binding: SearchBinding
-  private val adapter = OccupationListAdapter()
+  private val adapter = OwnerOccupationAdapter()
   private  var occupations = arrayListOf<DUOwnerOccupationData>()
   /**
    * setOnOccupationSelectedListener should be called before a pick; without it a pick only closes the sheet.

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.BannerAdapter3
+import app.adapters.BookingTrackingBannerAdapter
 import app.binding.CarouselBinding
 import logging.AppLogger
 import com.gartanex.consumer.home.utils.SpeedyLinearLayoutManager
@@ -24,7 +24,7 @@ class BannerSectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
      */
     private var currentPosition = 1
     private var bannerLayoutManager: SpeedyLinearLayoutManager? = null
-    private val bannerAdapter = BannerAdapter3()
+    private val bannerAdapter = BookingTrackingBannerAdapter()
     /**
      * A pool owned by this holder, so the inner list reuses its own banner views across rebinds.
      */

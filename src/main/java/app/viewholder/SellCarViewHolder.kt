@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BalanceCardBinding
-import app.dialog.CitySearchDialog2
+import app.dialog.SellCarCitySearchDialog
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.home.Car
@@ -64,7 +64,7 @@ class SellCarViewHolder(private val binding: BalanceCardBinding) : RecyclerView.
 
     companion object {
         private fun SellCarViewHolder.onLocationClick() {
-            val dialog = CitySearchDialog2(itemView.context, true)
+            val dialog = SellCarCitySearchDialog(itemView.context, true)
             dialog.show()
         }
     }

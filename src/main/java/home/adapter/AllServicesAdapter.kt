@@ -1,7 +1,7 @@
 package home.adapter
 
 import app.binding.ItemBannerBinding
-import app.dialog.CitySearchDialog2
+import app.dialog.SellCarCitySearchDialog
 import app.home.viewholder.AllServiceViewHolder
 import android.content.Context
 import android.content.Intent
@@ -127,7 +127,7 @@ class AllServicesAdapter : RecyclerView.Adapter<AllServiceViewHolder>() {
                         AppController.getAppControllerOrInit().homeScreenData?.cityName
                             ?: ""
                     if (cityName == "") {
-                        val citySearchDialog = CitySearchDialog2(
+                        val citySearchDialog = SellCarCitySearchDialog(
                             holder.itemView.context,
                             false
                         )

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IconBinding
-import app.dialog.CitySearchDialog2
+import app.dialog.SellCarCitySearchDialog
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUCarServicesActivity
@@ -82,7 +82,7 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
 
                 // Without a known city, ask the user to pick one first
                 if (cityName == "") {
-                    val dialog = CitySearchDialog2(holder.itemView.context, false)
+                    val dialog = SellCarCitySearchDialog(holder.itemView.context, false)
                     dialog.show()
                 } else {
                     val dialogIntent = Intent(holder.itemView.context, DUSellCarActivity::class.java)

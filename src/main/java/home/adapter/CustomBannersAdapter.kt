@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.CitySearchDialog2
+import app.dialog.SellCarCitySearchDialog
 import app.home.viewholder.BannerViewHolder
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
@@ -114,7 +114,7 @@ class CustomBannersAdapter : RecyclerView.Adapter<BannerViewHolder>() {
                 // The elvis binds tighter than ==, so this reads (cityName ?: "") == "". A null or
                 // empty city shows the city picker instead of opening the sell-car screen.
                 if (AppController.getAppControllerOrInit().homeScreenData?.cityName ?: "" == "") {
-                    CitySearchDialog2(holder.itemView.context, false).show()
+                    SellCarCitySearchDialog(holder.itemView.context, false).show()
                 } else {
                     val intent =
                         Intent(holder.itemView.context, DUSellCarActivity::class.java)

@@ -10,7 +10,7 @@ import app.home.viewholder.ActionCallback
 import app.home.viewholder.BannerCarouselAltViewHolder
 import app.home.viewholder.BannerCarouselViewHolder
 import app.home.viewholder.BannersViewHolder
-import app.home.viewholder.BannersViewHolder2
+import app.home.viewholder.BigBannersViewHolder
 import app.home.viewholder.BannersViewHolder3
 import app.home.viewholder.BookingCarouselViewHolder
 import app.home.viewholder.DriverServiceViewHolder
@@ -147,7 +147,7 @@ class HomeFeedAdapter(
             9 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.home_screen_banner_big_view, parent, false)
-                BannersViewHolder2(view)
+                BigBannersViewHolder(view)
             }
             5 -> {
                 val view = LayoutInflater.from(parent.context)
@@ -232,7 +232,7 @@ class HomeFeedAdapter(
                 (holder as ServicesViewHolder).bindFeed(feedItems[position])
             }
             9 -> {
-                (holder as BannersViewHolder2).bindFeed(feedItems[position])
+                (holder as BigBannersViewHolder).bindFeed(feedItems[position])
             }
             5 -> {
                 (holder as DriverServiceViewHolder).bindFeed(feedItems[position])

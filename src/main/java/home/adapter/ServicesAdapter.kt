@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.binding.IconLabelBinding
-import app.dialog.CitySearchDialog2
+import app.dialog.SellCarCitySearchDialog
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUCarServicesActivity
@@ -103,7 +103,7 @@ class ServicesAdapter : RecyclerView.Adapter<ServicesAdapter.ServiceViewHolder>(
                 // A null or empty city counts as "no city", and the city picker is shown instead
                 // of the sell screen.
                 if ((AppController.getAppControllerOrInit().homeScreenData?.cityName ?: "") == "") {
-                    CitySearchDialog2((holder.itemView.context), false).show()
+                    SellCarCitySearchDialog((holder.itemView.context), false).show()
                 } else {
                     val intent = Intent(holder.itemView.context, DUSellCarActivity::class.java)
                     holder.itemView.context.startActivity(intent)

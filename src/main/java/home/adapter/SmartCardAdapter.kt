@@ -33,7 +33,7 @@ import com.gartanex.consumer.util.ActivityManager
 import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 
-import app.dialog.CitySearchDialog2
+import app.dialog.SellCarCitySearchDialog
 
 import java.util.ArrayList
 
@@ -84,7 +84,7 @@ class SmartCardAdapter : RecyclerView.Adapter<BannerVariantTwoViewHolder>() {
                 // city before the sell-car screen opens, so the dialog opens instead of the
                 // activity.
                 if(AppController.getAppControllerOrInit().homeScreenData?.cityName?: "" == ""){
-                    CitySearchDialog2(bannerViewHolder.itemView.context,false).show()
+                    SellCarCitySearchDialog(bannerViewHolder.itemView.context,false).show()
                 }else{
                     val intent =
                         Intent(bannerViewHolder.itemView.context, DUSellCarActivity::class.java)

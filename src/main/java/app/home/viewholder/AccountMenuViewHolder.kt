@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TextListBinding3
 import com.gartanex.consumer.home.model.AccountMenuData
-import home.adapter.AccountMenuAdapter2
+import home.adapter.AccountItemAdapter
 
 /**
  * One account menu group: its title over the list of its items.
@@ -13,7 +13,7 @@ class AccountMenuViewHolder(private val binding: TextListBinding3) : RecyclerVie
 
     fun bind(data: AccountMenuData) {
         binding.emptyText.text = data.title
-        val adapter = AccountMenuAdapter2()
+        val adapter = AccountItemAdapter()
         adapter.setItems(data.items)
         binding.list.layoutManager = LinearLayoutManager(itemView.context)
         binding.list.adapter = adapter

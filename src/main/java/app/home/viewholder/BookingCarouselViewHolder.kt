@@ -17,7 +17,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.DUHomeScreenFeedData
 import com.gartanex.consumer.home.utils.SpeedyLinearLayoutManager
 import com.gartanex.consumer.util.misc.AppUtils
-import home.adapter.BookingStatusAdapter2
+import home.adapter.BookingCarouselAdapter
 import timber.log.Timber
 
 /**
@@ -73,7 +73,7 @@ class BookingCarouselViewHolder(private val view: View) : RecyclerView.ViewHolde
      * use bookings.bookings.size. The two can differ.
      */
     fun bindBookings(bookings: DUHomeScreenFeedData?, bookingSize: Int) {
-        val bookingsListAdapter = BookingStatusAdapter2().apply {
+        val bookingsListAdapter = BookingCarouselAdapter().apply {
             bookings?.let { setBookings(it.bookings) }
         }
         binding.itemList.adapter = bookingsListAdapter

@@ -2,7 +2,7 @@ package com.gartanex.consumer.activity
 
 import services.AllServicesViewModel
 import app.dialog.CarSelectListener
-import app.dialog.CitySearchDialog2
+import app.dialog.SellCarCitySearchDialog
 import app.dialog.SwitchCarDialog
 import app.bookingpayment.events.ServiceClickEvent
 import android.annotation.SuppressLint
@@ -221,7 +221,7 @@ class DUAllServicesActivity : AppCompatActivity() {
             val cityName = AppController.getAppControllerOrInit().homeScreenData?.cityName ?: ""
             // Without a known city name, the user is asked to pick a city instead of opening the
             // sell screen.
-            if (cityName == "") CitySearchDialog2(this, false).show() else startActivity(
+            if (cityName == "") SellCarCitySearchDialog(this, false).show() else startActivity(
                 Intent(
                     this,
                     DUSellCarActivity::class.java

@@ -5,12 +5,12 @@ import app.ui.BenefitsSelectFragment
 import app.ui.CarInsuranceAddOnsFragment
 import app.ui.CarInsuranceCommunicationFragment
 import app.ui.CarInsuranceFragment
-import app.ui.CarInsuranceFragment2
+import app.ui.CarInsuranceVehicleDetailsFragment
 import app.ui.CarInsuranceOwnerDetailsFragment
 import app.ui.CarInsurancePreviousPolicyFragment
 import app.ui.CarInsuranceQuotesFragment
 import app.ui.CarInsuranceReviewFragment
-import app.ui.CarInsuranceFragment3 as DetailScreenFragment
+import app.ui.CarInsuranceCarDetailsFragment
 import app.ui.InsurancePaymentFragment as PaymentStatusFragment
 
 import android.content.Intent
@@ -259,7 +259,7 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
     }
 
     fun showDetailScreen(garageId: Int) {
-        val fragmentScreen = DetailScreenFragment()
+        val fragmentScreen = CarInsuranceCarDetailsFragment()
         val args = Bundle()
         args.putInt("garage_id", garageId)
         fragmentScreen.arguments = args
@@ -384,7 +384,7 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
     }
 
     fun showVehicleDetailsScreen() {
-        val carReviewScreen = CarInsuranceFragment2()
+        val carReviewScreen = CarInsuranceVehicleDetailsFragment()
         getSupportManager().beginTransaction()
                 .add(R.id.fl_insurance_screens, carReviewScreen, "vehicleDetails")
                 .addToBackStack("vehicleDetails").commit()
@@ -436,7 +436,7 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
 
         if (activeFragment is CarInsuranceFragment) {
             finish()
-        } else if (activeFragment is DetailScreenFragment || activeFragment is BenefitsSelectFragment) {
+        } else if (activeFragment is CarInsuranceCarDetailsFragment || activeFragment is BenefitsSelectFragment) {
             showEmptyScreen()
         } else {
             // clearStackOnBack is checked before openOrdersOnBack, so it wins when both are set.

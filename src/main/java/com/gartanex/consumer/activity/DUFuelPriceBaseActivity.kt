@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.dialog.CitySearchDialog2
+import app.dialog.SellCarCitySearchDialog
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.util.ActivityManager
@@ -184,7 +184,7 @@ class DUFuelPriceBaseActivity : AppCompatActivity() {
             // the user lands on neither screen in this tap.
             if (city == "") {
                 val dialog =
-                    CitySearchDialog2(this@DUFuelPriceBaseActivity, false)
+                    SellCarCitySearchDialog(this@DUFuelPriceBaseActivity, false)
                 dialog.show()
             } else {
                 val intent =

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.NewsAdapter2 as NewsFeedAdapter
+import app.adapters.NewsFeedAdapter
 import app.binding.TabbedListBinding
 import app.viewmodel.news.DUNewsViewModel
 import com.google.android.material.tabs.TabLayout

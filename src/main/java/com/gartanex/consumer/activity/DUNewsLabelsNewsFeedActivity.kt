@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.NewsAdapter2 as NewsFeedAdapter
+import app.adapters.NewsFeedAdapter
 import app.viewmodel.news.DUNewsViewModel
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.news.DUNewsItemsListResponse

@@ -12,7 +12,7 @@ import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.pastRewards.ScratchCardDetails
 import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout
 import app.scratchcard.ScratchCardPresenter
-import app.scratchcard.ImageView2 as ScratchCardView
+import app.scratchcard.ScratchCardView
 import dev.skymansandy.scratchcardlayout.listener.ScratchListener as ScratchProgressListener
 import binding.Coordinator
 import app.rest.RestServiceFactory

@@ -6,7 +6,7 @@ import app.adapters.BookingTypeHandler;
 import location.GpsLocationManager;
 import logging.AppLogger;
 import geocoding.AddressSearchTask;
-import app.ui.ReferralFragment2;
+import app.ui.ReferralTabFragment;
 import app.ui.fragments.AccountFragment;
 import screens.HomeScreenFragment;
 import app.ui.fragments.ServicesFragment;
@@ -306,7 +306,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      */
     Fragment homeFragment = new MainMapFragment(), homeFragment2 = new HomeScreenFragment(),
             allServicesFragment = new ServicesFragment(), accountsFragment = new AccountFragment();
-    Fragment blackFragment = new DuBlackHomePageFragment(), referralFragment = new ReferralFragment2(),
+    Fragment blackFragment = new DuBlackHomePageFragment(), referralFragment = new ReferralTabFragment(),
             currentFragment = homeFragment;
     private Bundle fragmentArguments = new Bundle();
     private String currentAddress2 = null;

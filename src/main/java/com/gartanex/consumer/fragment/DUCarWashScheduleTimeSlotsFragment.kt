@@ -1,6 +1,6 @@
 package com.gartanex.consumer.fragment
 
-import app.adapters.AddOnAdapter2
+import app.adapters.CarWashAddOnAdapter
 import app.adapters.DateStripAdapter
 import app.adapters.SlotAdapter
 import android.animation.ValueAnimator
@@ -49,7 +49,7 @@ import app.rest.RestServiceFactory
 import org.json.JSONObject
 import app.carwash.CarServiceSlotsPresenter
 import app.carwash.CarWashOrderPresenter
-import app.viewholder.AddOnViewHolder2
+import app.viewholder.CarWashAddOnViewHolder
 import viewmodel.CarServiceSlotsViewModel
 import viewmodel.CarWashPaymentViewModel
 import java.text.DecimalFormat
@@ -121,7 +121,7 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
 
         adapter = SlotAdapter(this)
 
-        duCarWashAddOnAdapter = AddOnAdapter2()
+        duCarWashAddOnAdapter = CarWashAddOnAdapter()
 
         viewModel = CarServiceSlotsViewModel(CarServiceSlotsPresenter(RestServiceFactory().getDriveURestService()))
 
@@ -356,7 +356,7 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
 
 
     private lateinit var adapter: SlotAdapter
-    private lateinit var duCarWashAddOnAdapter: AddOnAdapter2
+    private lateinit var duCarWashAddOnAdapter: CarWashAddOnAdapter
 
     private fun setupRecyclerViews() {
 
@@ -452,7 +452,7 @@ class DUCarWashScheduleTimeSlotsFragment : BottomSheetDialogFragment(), SlotAdap
                         mBinding.addOnsTitle.visibility = View.VISIBLE
                         mBinding.addOnsRecycler.adapter = duCarWashAddOnAdapter
                         duCarWashAddOnAdapter.submitList(it.washAddsOnData)
-                        duCarWashAddOnAdapter.setListener(object : AddOnViewHolder2.AddOnListener {
+                        duCarWashAddOnAdapter.setListener(object : CarWashAddOnViewHolder.AddOnListener {
                             override fun onSelectionChanged(selectedAddOns: HashMap<Int, Int>) {
                                 if(selectedAddOns != null) {
                                     // `putAll` merges, so ids are dropped only through

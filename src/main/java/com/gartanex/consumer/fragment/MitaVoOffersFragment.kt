@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.OffersAdapter2
+import app.adapters.MitaVoBundleOffersAdapter
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.mitavo.misc.MitaVoBundleOffersPojo
 import com.google.gson.Gson
@@ -32,7 +32,7 @@ class MitaVoOffersFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_mita_vo_offers, container, false)
         val offersList = view.findViewById<RecyclerView>(R.id.offers_list)
-        val adapter = OffersAdapter2(requireContext())
+        val adapter = MitaVoBundleOffersAdapter(requireContext())
         offersList.layoutManager = LinearLayoutManager(requireContext())
         offersList.adapter = adapter
         adapter.replaceOffers(bundleOffers)

@@ -58,7 +58,7 @@ import androidx.core.view.isVisible
 import android.os.Looper
 import com.gartanex.consumer.util.misc.AppUtils
 import app.booking.dialog.LuxAvailabilityDialog
-import app.booking.dialog.LuxAvailabilityDialog2
+import app.booking.dialog.LuxAvailabilityTwoChoiceDialog
 import com.airbnb.lottie.LottieDrawable
 import com.gartanex.consumer.home.model.LuxAvailibilityResponse
 import com.gartanex.consumer.model.rest.booking.CreateBookingResponse
@@ -2034,7 +2034,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             // A non-empty title means the service is unavailable; dialogType 2 picks the second dialog
             if (!response.luxAvailability.title.isNullOrEmpty()) {
                 if (response.luxAvailability.dialogType == 2) {
-                    val popup2 = LuxAvailabilityDialog2(this, response.luxAvailability)
+                    val popup2 = LuxAvailabilityTwoChoiceDialog(this, response.luxAvailability)
                     popup2.show()
                     // The second dialog gets a ScheduleHandler listener, while the first dialog
                     // gets a BookingRequestHandler, so the two dialogs lead to different follow-up

@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CartAdapter as CartItemsAdapter
-import app.adapters.CartUpdateListener2
+import app.adapters.MitaVoCartUpdateListener
 import app.adapters.RecommendedItemsAdapter
 import app.adapters.PriceBreakupAdapter
 import app.adapters.ImageTextBinder as TooltipListener
@@ -216,7 +216,7 @@ class DUMitaVoSummaryFragment : Fragment() {
 
         cartAdapter.setCategory(categoryId, categoryName)
 
-        cartAdapter.setListener(object : CartUpdateListener2 {
+        cartAdapter.setListener(object : MitaVoCartUpdateListener {
             override fun onCartUpdated(cartMap: Map<Int, Int>) {
                 binding.loadingContainer.visibility = View.VISIBLE
                 // The adapter's quantity map replaces the whole cart. Each entry is a key and its

@@ -3,7 +3,7 @@ package com.gartanex.consumer.util.delegates
 import androidx.core.view.get
 
 import app.adapters.FareAdapter
-import app.adapters.FareAdapter2 as FareInfoAdapter
+import app.adapters.FareInfoAdapter
 import app.binding.DetailsBinding
 import app.binding.FrameListBinding
 import app.viewmodel.dts.BookingTrackingViewModel

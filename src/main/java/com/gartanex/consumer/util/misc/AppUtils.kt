@@ -115,7 +115,7 @@ import com.gartanex.consumer.util.FontUtil
 import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate
 import adapters.DriverPointsAdapter
 import databinding.FocusedAlertBinding
-import text.spans.TypefaceSpan2 as FontSpan
+import text.spans.FontSpan
 import app.binding.ListContainerBinding
 import app.binding.SummaryBinding2
 import app.binding.ThreeViewBinding

@@ -16,7 +16,7 @@ class ServiceListSortTest {
 
     @Test
     fun cheapestFirstComparesWholeRupeesNotText() {
-        assertEquals(listOf("c", "a", "b"), list.sortedWith(AscendByCost1()).map { it.productId })
+        assertEquals(listOf("c", "a", "b"), list.sortedWith(AscendByCost()).map { it.productId })
     }
 
     @Test

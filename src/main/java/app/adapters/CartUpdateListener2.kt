@@ -1,8 +1,0 @@
-package app.adapters
-
-/**
- * Receives the cart as a map of Int keys to Int values after each change.
- */
-interface CartUpdateListener2 {
-    fun onCartUpdated(cartMap:Map<Int,Int>)
-}

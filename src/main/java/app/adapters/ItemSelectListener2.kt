@@ -1,8 +1,0 @@
-package app.adapters
-
-/**
- * Callback for a picked item, reporting its name, numeric id and code.
- */
-interface ItemSelectListener2 {
-    fun onItemSelected(name: String, id: Int, code: String)
-}
