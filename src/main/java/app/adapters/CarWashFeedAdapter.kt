@@ -145,7 +145,7 @@ class CarWashFeedAdapter(
                         holder.playerView.useController = false
                         player?.volume = 0f
                         holder.playerView.setKeepContentOnPlayerReset(true)
-                        player?.setMediaSource(createMediaSource2(Uri.parse(items[position].banner.video)))
+                        player?.setMediaSource(createProgressiveMediaSource(Uri.parse(items[position].banner.video)))
                         // The player has just been built, so this reads its starting position
                         // before prepare.
                         lastPosition = player!!.currentPosition
@@ -320,7 +320,7 @@ class CarWashFeedAdapter(
         }
     }
 
-    private fun createMediaSource2(uri: Uri): MediaSource {
+    private fun createProgressiveMediaSource(uri: Uri): MediaSource {
         return ProgressiveMediaSource.Factory(DefaultHttpDataSource.Factory()).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri))
     }
 

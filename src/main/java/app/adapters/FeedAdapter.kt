@@ -497,7 +497,7 @@ class FeedAdapter(
                 // auto-scroll on that one alone.
                 bannerHolder = holder as BannerSectionViewHolder
                 val list = feedList[position]
-                bannerHolder?.bind11(list, position, feedList)
+                bannerHolder?.bind(list, position, feedList)
             }
             2 -> {
                 val videoViewHolder = (holder as PlayerViewHolder)

@@ -25,11 +25,11 @@ class GarageCarAdapter :
     ListAdapter<GarageCar, RecyclerView.ViewHolder>(GarageCarDiffCallback()) {
 
     /**
-     * Must be set through setOnClickListener2 before any row is tapped, or the click throws.
+     * Must be set through setOnItemSelectedListener before any row is tapped, or the click throws.
      */
     private lateinit var onClickListener: GarageCarSelectionListener
 
-    fun setOnClickListener2(onClickListener: GarageCarSelectionListener) {
+    fun setOnItemSelectedListener(onClickListener: GarageCarSelectionListener) {
         this.onClickListener = onClickListener
     }
 

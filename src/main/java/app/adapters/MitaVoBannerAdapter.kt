@@ -93,7 +93,7 @@ class MitaVoBannerAdapter : RecyclerView.Adapter<BannerViewHolder>() {
 
             player?.let { mExoPlayer ->
               val dataSource = Uri.parse(banner.video)
-              val mediaSource = createMediaSource4(dataSource)
+              val mediaSource = createProgressiveMediaSource(dataSource)
               mExoPlayer.setMediaSource(mediaSource)
             }
 
@@ -169,7 +169,7 @@ class MitaVoBannerAdapter : RecyclerView.Adapter<BannerViewHolder>() {
   /**
    * Progressive source: the URI is fetched as a single file over HTTP.
    */
-  private fun createMediaSource4(dataSource: Uri): MediaSource {
+  private fun createProgressiveMediaSource(dataSource: Uri): MediaSource {
     val httpDataSourceFactory = DefaultHttpDataSource.Factory()
     return ProgressiveMediaSource.Factory(httpDataSourceFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(dataSource))
   }

@@ -169,7 +169,7 @@ class NewsAdapter : RecyclerView.Adapter<NewsViewHolder>(), PlayerStateCallback 
     /**
      * Builds a media source for the given URI.
      */
-    private fun createMediaSource3(videoUrl: Uri): MediaSource {
+    private fun createProgressiveMediaSource(videoUrl: Uri): MediaSource {
         val mediaSource = ProgressiveMediaSource.Factory(DefaultHttpDataSource.Factory())
                 .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(videoUrl))
         return mediaSource
@@ -196,7 +196,7 @@ class NewsAdapter : RecyclerView.Adapter<NewsViewHolder>(), PlayerStateCallback 
 
                 player?.let {
                     val rawuri = Uri.parse(newsItems[position].video)
-                    val mediaSource: MediaSource = createMediaSource3(rawuri)
+                    val mediaSource: MediaSource = createProgressiveMediaSource(rawuri)
                     it.setMediaSource(mediaSource)
                 }
 

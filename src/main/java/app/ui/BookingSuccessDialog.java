@@ -116,7 +116,7 @@ public class BookingSuccessDialog extends Fragment {
                         // Amazon Pay goes through the web payment flow. Every other wallet opens
                         // PaymentActivity with the AddMoney payload.
                         if(walletInfo.getWalletSlug().equals("amazonpay")){
-                            initiateAmazonPay2(amount);
+                            addMoneyWithAmazonPay(amount);
                         }else{
                             AddMoney info = new AddMoney(AppController.getAppControllerInstance().getUser2().getUserId(), walletInfo.getWalletSlug(), amount);
                             Intent intent = new Intent(getActivity(), PaymentActivity.class);
@@ -132,7 +132,7 @@ public class BookingSuccessDialog extends Fragment {
                 }
             } else {
                 if(walletInfo.getWalletSlug().equals("amazonpay")){
-                    initiateAmazonPay2(amount);
+                    addMoneyWithAmazonPay(amount);
                 }else{
                     AddMoney info = new AddMoney(AppController.getAppControllerInstance().getUser2().getUserId(), walletInfo.getWalletSlug(), amount);
                     Intent intent = new Intent(getActivity(), PaymentActivity.class);
@@ -218,7 +218,7 @@ public class BookingSuccessDialog extends Fragment {
     }
 
 
-    private void initiateAmazonPay2(int userAddMoney){
+    private void addMoneyWithAmazonPay(int userAddMoney){
         // Shows the progress layout while the request runs. Every failure path hides it again.
         binding.contentLayout.setVisibility(View.VISIBLE);
         new RestServiceFactory().create()

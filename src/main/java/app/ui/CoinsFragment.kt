@@ -43,7 +43,7 @@ class CoinsFragment : Fragment(), CoinsAdapter.OnDUCoinsClickedListener {
         }
     }
 
-    private fun onBackPressed2(o: Any) {
+    private fun onBackIconClicked(o: Any) {
         requireActivity().onBackPressed()
     }
 
@@ -72,7 +72,7 @@ class CoinsFragment : Fragment(), CoinsAdapter.OnDUCoinsClickedListener {
         // back press.
         RxViewClicks.clicks(binding.iconImage)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(::onBackPressed2)
+                .subscribe(::onBackIconClicked)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

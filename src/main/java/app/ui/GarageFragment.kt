@@ -87,7 +87,7 @@ class GarageFragment: Fragment() {
         btnAddNewCar.visibility = View.GONE
         myGarageList.adapter = adapter
 
-        adapter.setOnClickListener2(object: GarageCarSelectionListener{
+        adapter.setOnItemSelectedListener(object: GarageCarSelectionListener{
             override fun onItemSelected(ItemType: Int, data: Any, position: Int) {
                 (activity as DUMyGarageBaseActivity).showCarDetailsFragment(
                     data as GarageCar,

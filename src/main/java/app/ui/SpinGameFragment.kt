@@ -48,7 +48,7 @@ class SpinGameFragment : Fragment() {
             // wheel.
             val selectedOffer =
                 (activity as DUGamesBaseActivity).spinWheelUserConfig.spinnerOffers[winnerIndex]
-            (activity as DUGamesBaseActivity).presenter2.processOffer(
+            (activity as DUGamesBaseActivity).gamesPresenter.processOffer(
                 selectedOffer.offerId,
                 selectedOffer.offerId == "SO_ZILCH_7",
                 selectedOffer.successMessage

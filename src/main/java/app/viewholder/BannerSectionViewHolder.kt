@@ -45,7 +45,7 @@ class BannerSectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         autoScroller?.stop()
     }
 
-  fun bind11(
+  fun bind(
             list: Feed?,
             pos: Int,
             feeds: ArrayList<Feed>,

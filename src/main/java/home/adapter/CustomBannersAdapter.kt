@@ -64,7 +64,7 @@ class CustomBannersAdapter : RecyclerView.Adapter<BannerViewHolder>() {
      */
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
         var data = banners[position]
-        holder.bind3(data)
+        holder.bind(data)
         holder.itemView.setOnClickListener {
             // Set on every tap, before any analytics or navigation, whatever the banner's
             // screenName.

@@ -47,7 +47,7 @@ class PromoBannerAdapter : RecyclerView.Adapter<PromoBannerViewHolder>() {
 
     override fun onBindViewHolder(holder: PromoBannerViewHolder, position: Int) {
         val data = banners[position]
-        holder.bind5(data)
+        holder.bind(data)
         // The listener captures data and position from this bind. If the list changes without a
         // rebind, a click reports the values from that earlier bind.
         holder.itemView.setOnClickListener {

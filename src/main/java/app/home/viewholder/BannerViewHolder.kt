@@ -18,7 +18,7 @@ class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val bannerTitle: TextView = view.findViewById(R.id.banner_title)
     private val bannerSubtitle: TextView = view.findViewById(R.id.banner_subtitle)
 
-    fun bind3(banner: CustomBannersData) {
+    fun bind(banner: CustomBannersData) {
         showBanner(banner, bannerImage, bannerTitle, bannerSubtitle)
         parseColor(banner.bgColor)?.let { itemView.setBackgroundColor(it) }
     }

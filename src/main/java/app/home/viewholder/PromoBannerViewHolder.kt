@@ -16,7 +16,7 @@ class PromoBannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val bannerTitle: TextView = view.findViewById(R.id.banner_title)
     private val bannerSubtitle: TextView = view.findViewById(R.id.banner_subtitle)
 
-    fun bind5(banner: CustomBannersData) {
+    fun bind(banner: CustomBannersData) {
         BannerViewHolder.showBanner(banner, bannerImage, bannerTitle, bannerSubtitle)
         BannerViewHolder.parseColor(banner.bgColor)?.let { itemView.setBackgroundColor(it) }
     }

@@ -130,7 +130,7 @@ class BookingTrackingViewModel(private val repository: BookingTrackingRepository
     fun getSlugValueState(): StateFlow<String> = slugValueState
     fun getSlugValueFlow(): SharedFlow<Int> = tripDetailsPositionFlow.asSharedFlow()
     fun getPositionState(): StateFlow<Int?> = positionState.asStateFlow()
-    fun getPickUpFareStateFlow2(): SharedFlow<TriggerSetAdditionalFareModel> = setPickUpFareTrigger.asSharedFlow()
+    fun getSetPickUpFareTriggerFlow(): SharedFlow<TriggerSetAdditionalFareModel> = setPickUpFareTrigger.asSharedFlow()
     fun getSetPickUpFareStateFlow(): SharedFlow<Pair<Boolean, String?>> = pickUpFareTrigger.asSharedFlow()
     fun getComposeView(): ComposeView? = composeCoachView
     fun getPendingView(): View? = pendingView

@@ -49,7 +49,7 @@ internal class BookingSheetsContent(
                     // current booking is used.
                     BookingTrackingV3Activity.getMapPresenter(activity).sendIntent(
                         ModifyDtsIntent.DeleteContact(
-                            BookingTrackingV3Activity.getBookingId2(activity)
+                            BookingTrackingV3Activity.getBookingId(activity)
                         )
                     )
                 }
@@ -59,7 +59,7 @@ internal class BookingSheetsContent(
                 { name: String, phoneNumber: String ->
                     BookingTrackingV3Activity.getMapPresenter(activity).sendIntent(
                         ModifyDtsIntent.UpsertContact(
-                            bookingId = BookingTrackingV3Activity.getBookingId2(activity),
+                            bookingId = BookingTrackingV3Activity.getBookingId(activity),
                             name = name,
                             contactNumber = phoneNumber
                         )

@@ -16,7 +16,7 @@ internal class BookingStatusCollector(
     private suspend fun emitBookingMessage(pair: Pair<Boolean, String?>) {
         // A null message is sent as an empty string, and the third argument is always empty.
         BookingTrackingV3Activity.getMapPresenter(activity).getOptionalFareDetails(
-            BookingTrackingV3Activity.getBookingId2(activity),
+            BookingTrackingV3Activity.getBookingId(activity),
             pair.second ?: "",
             ""
         )

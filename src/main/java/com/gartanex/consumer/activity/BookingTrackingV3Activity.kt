@@ -174,7 +174,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
      * to mean none.
      */
     private var currentFeedIndex = 0
-    private var binding2: CoordinatorBinding? = null
+    private var coordinatorBinding: CoordinatorBinding? = null
     private var openLanguage: String? = null
     private var trackDetailValue: String? = null
     private var openPromoCode: String? = null
@@ -217,7 +217,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
     private val refreshState = mutableStateOf(false)
     private val languageState = mutableStateOf(false)
 
-    private var bookingStatus2 = ""
+    private var payloadSource = ""
 
     // Map markers
     private var markerOptions = ArrayList<MarkerOptions>()
@@ -638,7 +638,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         internal fun getShareDriveDetailsFlow(activity: BookingTrackingV3Activity) = activity.shareDriveDetailsFlow
         internal fun getBookingTrackingDetails(activity: BookingTrackingV3Activity) = activity.bookingTrackingDetails
         internal fun getMapPresenter(activity: BookingTrackingV3Activity) = activity.bookingViewModel
-        internal fun getBookingId2(activity: BookingTrackingV3Activity) = activity.bookingId
+        internal fun getBookingId(activity: BookingTrackingV3Activity) = activity.bookingId
         internal fun getRideId(activity: BookingTrackingV3Activity) = activity.bookingStatus ?: ""
         internal fun setBookingStatus(activity: BookingTrackingV3Activity, status: String) {
             activity.bookingStatus = status
@@ -2113,7 +2113,7 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
         }
 
         lifecycleScope.launch {
-            bookingViewModel.getPickUpFareStateFlow2()
+            bookingViewModel.getSetPickUpFareTriggerFlow()
                 .collect { result ->
                     bookingViewModel.updatePickUpFareDistance(
                         bookingId, result.storedFare ?: "", result.allowAllDrivers ?: "", result.toggle, result.ctAction
@@ -2824,10 +2824,10 @@ class BookingTrackingV3Activity : AppCompatActivity(), OnMapReadyCallback, Surve
     ) {
 
         // The payload is published before the flag, then the source string is stored in
-        // bookingStatus2.
+        // payloadSource.
         payloadFlow.value = payload
         booleanFlow.value = true
-        bookingStatus2 = source
+        payloadSource = source
     }
 
     /**

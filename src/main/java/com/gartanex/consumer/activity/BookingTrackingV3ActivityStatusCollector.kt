@@ -17,7 +17,7 @@ internal class BookingTrackingV3ActivityStatusCollector(
      */
     suspend fun handleBookingStatus(it: Boolean) {
         if (it) {
-            BookingTrackingV3Activity.getMapPresenter(activity).startBookingTrackingPolling(BookingTrackingV3Activity.getBookingId2(activity))
+            BookingTrackingV3Activity.getMapPresenter(activity).startBookingTrackingPolling(BookingTrackingV3Activity.getBookingId(activity))
         }
     }
 }

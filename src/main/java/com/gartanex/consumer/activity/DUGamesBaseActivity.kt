@@ -36,7 +36,7 @@ class DUGamesBaseActivity
     }
 
     /** The game fragments reach the presenter through this name (SpinGameFragment). */
-    val presenter2: GamesPresenter
+    val gamesPresenter: GamesPresenter
         get() = myPresenter
 
     fun showGameFragment(type: String) {

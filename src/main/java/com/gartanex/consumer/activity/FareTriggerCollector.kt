@@ -17,7 +17,7 @@ internal class FareTriggerCollector(
         // Null text fields become empty strings; "all drivers" follows allowAllDrivers == "1";
         // toggle is passed through unchanged.
         BookingTrackingV3Activity.getMapPresenter(activity).updatePickUpFareDistance(
-            BookingTrackingV3Activity.getBookingId2(activity),
+            BookingTrackingV3Activity.getBookingId(activity),
             model.storedFare ?: "",
             model.allowAllDrivers ?: "",
             model.toggle,

@@ -210,7 +210,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     private static LaunchBaseDrawerActivity instance;
     public boolean isBookingInProgress = false;
     public String phoneNumber = "";
-    public String bookingId3 = "";
+    public String deeplinkBookingId = "";
     public String carTypeLabel = "";
     public String addOptionalFare = "";
     public String changeBookingType = "";
@@ -304,12 +304,12 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * These fragments are created eagerly, once per activity instance. currentFragment starts as
      * the map fragment.
      */
-    Fragment homeFragment = new MainMapFragment(), homeFragment2 = new HomeScreenFragment(),
+    Fragment homeFragment = new MainMapFragment(), homeScreenFragment = new HomeScreenFragment(),
             allServicesFragment = new ServicesFragment(), accountsFragment = new AccountFragment();
     Fragment blackFragment = new DuBlackHomePageFragment(), referralFragment = new ReferralTabFragment(),
             currentFragment = homeFragment;
     private Bundle fragmentArguments = new Bundle();
-    private String currentAddress2 = null;
+    private String addressSearchTripType = null;
     private String deeplinkScreen = "";
     private String deeplinkTab = "";
     private String deeplinkCityId = "";
@@ -886,7 +886,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         return value != null ? value : "";
     }
 
-    private static void postCityId2() {
+    private static void postCityIdToBlackFragment() {
         BusProvider.getBus().post(AppController.getAppControllerInstance().getSelectedCity().getCityId());
     }
 
@@ -917,7 +917,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
         startActivity(intent);
         overridePendingTransition(R.anim.right_to_center, R.anim.center_to_right);
-        bookingId3 = null;
+        deeplinkBookingId = null;
     }
 
     // Booking tracking opened from the hire-driver flow.
@@ -933,7 +933,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         intent.putExtra("track_detail", trackDetail);
         startActivity(intent);
         overridePendingTransition(R.anim.right_to_center, R.anim.center_to_right);
-        bookingId3= null;
+        deeplinkBookingId= null;
     }
 
     private void hideAddressBarsAndShowMap(boolean isPickupFocusedInitially) {
@@ -1396,7 +1396,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
     private int lastTabIndex = -1;
 
-    public int lastTabIndex2 = -1;
+    public int deeplinkPageNo = -1;
 
     private boolean isMapLoaded;
 
@@ -1996,7 +1996,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
     private ImageView toolbarBackButton;
 
-    int activeDrivesTtl2;
+    int latestActiveDrivesTtl;
 
     private void onBackButtonClick(Object aVoid) {
         onBackPressed();
@@ -2352,7 +2352,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     private void openPreferredDriverOrders() {
         Intent orderIntent = new Intent(this, DUOrdersScreenActivity.class);
         orderIntent.putExtra("for_pref", true);
-        orderIntent.putExtra("booking_id", bookingId3);
+        orderIntent.putExtra("booking_id", deeplinkBookingId);
         startActivity(orderIntent);
     }
 
@@ -2442,7 +2442,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         // The destination search is shown again only for local trips without package mode, or for
         // outstation trips.
         if ((MainMapFragment.getInstance().getTripType().equals("local") && !MainMapFragment.getInstance().isPackageModeOn()) || MainMapFragment.getInstance().getTripType().equals("outstation")) {
-            new Handler().postDelayed(this::showDestinationSearch3, 300);
+            new Handler().postDelayed(this::reopenDestinationSearch, 300);
         }
     }
 
@@ -2636,8 +2636,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      */
     private static void hideEtaIfShown() {
         if (MainMapFragment.getInstance() != null
-                && MainMapFragment.getInstance().getBookingType3() != null
-                && MainMapFragment.getInstance().getBookingType3().getShowEta()) {
+                && MainMapFragment.getInstance().getCurrentBookingType() != null
+                && MainMapFragment.getInstance().getCurrentBookingType().getShowEta()) {
             MainMapFragment.getInstance().setBottomSheetEnabled(false);
         }
     }
@@ -2703,7 +2703,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         addressSearchView.setClickable(!enabled);
     }
 
-    private void showDestinationSearch3() {
+    private void reopenDestinationSearch() {
         destinationAddressSearchView.setVisibility(View.VISIBLE);
     }
 
@@ -2762,9 +2762,9 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
     public void startActiveDrivesUpdates() {
         AppLogger.debug("startActiveDrives");
-        // activeDrivesTtl2 is in seconds and the interval is passed in milliseconds. For example,
+        // latestActiveDrivesTtl is in seconds and the interval is passed in milliseconds. For example,
         // a TTL of 15 gives a 15000 ms refresh interval. If the TTL is 0, the interval is 0.
-        AppController.getAppControllerInstance().setUpdateInterval(activeDrivesTtl2 * 1000);
+        AppController.getAppControllerInstance().setUpdateInterval(latestActiveDrivesTtl * 1000);
         AppController.getAppControllerInstance().runSocketRunnable();
     }
 
@@ -2789,8 +2789,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         if (mode) {
             MainMapFragment.getInstance().setBottomSheetEnabled(true);
             backButton.setVisibility(View.GONE);
-            this.currentAddress2 = serviceType;
-            titleView.setText(getBookingTypeDisplayName(this.currentAddress2));
+            this.addressSearchTripType = serviceType;
+            titleView.setText(getBookingTypeDisplayName(this.addressSearchTripType));
             titleView.setVisibility(View.VISIBLE);
             shadowView.setVisibility(View.VISIBLE);
             arrowImage.setVisibility(View.VISIBLE);
@@ -2802,8 +2802,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             // Same ETA guard as hideEtaIfShown: the bottom sheet is disabled only for an
             // ETA-showing booking type.
             if (MainMapFragment.getInstance() != null
-                    && MainMapFragment.getInstance().getBookingType3() != null
-                    && MainMapFragment.getInstance().getBookingType3().getShowEta()) {
+                    && MainMapFragment.getInstance().getCurrentBookingType() != null
+                    && MainMapFragment.getInstance().getCurrentBookingType().getShowEta()) {
                 MainMapFragment.getInstance().setBottomSheetEnabled(false);
             }
             titleView.setVisibility(View.GONE);
@@ -2956,7 +2956,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      */
     public void setPickupReviewMode(final boolean showAddressBars, String pickedDateTimeString, final Car car, String originalDate) {
         this.isDropReviewHidden = showAddressBars;
-        titleView.setText(getBookingTypeDisplayName(this.currentAddress2));
+        titleView.setText(getBookingTypeDisplayName(this.addressSearchTripType));
 
         if (MainMapFragment.getInstance() != null)
             MainMapFragment.getInstance().mBottomArea.setVisibility(View.GONE);
@@ -3157,7 +3157,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     .commit();
 
-            new Handler().postDelayed(LaunchBaseDrawerActivity::postCityId2, 250);
+            new Handler().postDelayed(LaunchBaseDrawerActivity::postCityIdToBlackFragment, 250);
 
         } else {
             beginFragmentTransaction()
@@ -3220,7 +3220,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
     boolean isWalletEnabled = false;
 
-    Boolean isPaymentPending2;
+    Boolean paymentDoneFlag;
 
     Boolean isLocationAvailable;
 
@@ -3304,7 +3304,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         if (activeCardsResponse != null) {
             try {
                 if (activeCardsResponse.getActiveDrivesTtl() != null) {
-                    activeDrivesTtl2 = activeCardsResponse.getActiveDrivesTtl();
+                    latestActiveDrivesTtl = activeCardsResponse.getActiveDrivesTtl();
                     // A refresh is scheduled only when the response TTL differs from the stored
                     // activeDrivesTtl, so the same TTL arriving again does not queue another
                     // delayed callback.
@@ -3315,7 +3315,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             } catch (NullPointerException ignored) {
                 // The catch falls back to 60 seconds, and the 60000 ms delay below matches that
                 // value.
-                activeDrivesTtl2 = 60;
+                latestActiveDrivesTtl = 60;
                 AppLogger.log("Active Cards TTL Null %s", "Using Defalut time");
                 // fall back to a default TTL of 60 seconds
 
@@ -3466,11 +3466,11 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     public void handleActiveCardsForBooking(final ActiveCardsResponse activeCardsResponse, String bookingId) {
         try {
             if (activeCardsResponse.getActiveDrivesTtl() != null) {
-                activeDrivesTtl2 = activeCardsResponse.getActiveDrivesTtl();
+                latestActiveDrivesTtl = activeCardsResponse.getActiveDrivesTtl();
                 new Handler().postDelayed(() -> storeActiveDrivesTtlAgain(activeCardsResponse), activeCardsResponse.getActiveDrivesTtl() * 1000);
             }
         } catch (NullPointerException ignored) {
-            // In the fallback, activeDrivesTtl2 is not changed. Only the delayed default-TTL
+            // In the fallback, latestActiveDrivesTtl is not changed. Only the delayed default-TTL
             // callback is posted.
             AppLogger.log("Active Cards TTL Null %s", "Using Defalut time");
             // fall back to a default TTL of 60 seconds
@@ -3597,11 +3597,11 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     }
 
     /**
-     * Stores the booking id in offerId and the tab id in lastTabIndex2.
+     * Stores the booking id in offerId and the tab id in deeplinkPageNo.
      */
     public void setPendingBookingInfo(String lastBookingId, int lastTabID) {
         offerId = lastBookingId;
-        lastTabIndex2 = lastTabID;
+        deeplinkPageNo = lastTabID;
 
     }
 
@@ -3634,10 +3634,10 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     }
 
     /**
-     * Returns isPaymentPending2, which stays null until it is set.
+     * Returns paymentDoneFlag, which stays null until it is set.
      */
     public Boolean getPaymentDoneFlag() {
-        return isPaymentPending2;
+        return paymentDoneFlag;
     }
 
     /**
@@ -3959,7 +3959,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 openMitaVoDeepLink("36");
                 break;
             case 37:
-                openBookingById(bookingId3, false);
+                openBookingById(deeplinkBookingId, false);
                 break;
             case 38:
                 Intent dailyIntent = new Intent(this, DUDailyBookingWebViewActivity.class);
@@ -3980,10 +3980,10 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 }
                 break;
             case 40:
-                ActivityManager.INSTANCE.openChatActivity(this, bookingId3, "notification", bookingStatus, cancelReason);
+                ActivityManager.INSTANCE.openChatActivity(this, deeplinkBookingId, "notification", bookingStatus, cancelReason);
                 break;
             case 41:
-                openChatFromBooking(bookingId3);
+                openChatFromBooking(deeplinkBookingId);
                 break;
             case 43:
                 openNewsFeed();
@@ -4005,10 +4005,10 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 break;
             case 49:
                 // The page number is -1 until it is assigned, and that value is passed through unchanged.
-                bookingController.fetchSurveyDetails(lastTabIndex2);
+                bookingController.fetchSurveyDetails(deeplinkPageNo);
                 break;
             case 50:
-                openAdvancedTokenRefunds(bookingId3);
+                openAdvancedTokenRefunds(deeplinkBookingId);
                 break;
 
         }
@@ -4226,7 +4226,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     }
 
     public void setPaymentPending(Boolean isPaymentPending) {
-        isPaymentPending2 = isPaymentPending;
+        paymentDoneFlag = isPaymentPending;
     }
 
     public void onCityChanged(String cityId) {
@@ -4257,7 +4257,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         pickedDateTime.setText(pickedDateAndTime);
     }
 
-    public void showReviewBars2() {
+    public void restoreReviewBars() {
         reviewDetailsToolbar.setVisibility(View.GONE);
         if (MainMapFragment.getInstance().getTripType().equals("local") && !MainMapFragment.getInstance().isPackageModeOn())
             dropReviewBar.setVisibility(View.VISIBLE);
@@ -4366,8 +4366,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             // Arguments are attached only for a forced flow. A tab index of -1 and an empty offer
             // id are left out of the bundle.
             if (forcePitstopFlow) {
-                if (lastTabIndex2 != -1) {
-                    bundle.putInt("pageNo", lastTabIndex2);
+                if (deeplinkPageNo != -1) {
+                    bundle.putInt("pageNo", deeplinkPageNo);
                 }
                 if (!offerId.equals("")) {
                     bundle.putString("offer_id", offerId);
@@ -4383,17 +4383,17 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             dailyIntent.putExtra("FRAG_CONST", "ONBOARDING_KEY");
             // Onboarding gets the offer only when both an offer id and a tab index exist, so the
             // two extras always travel together.
-            if (!"".equals(offerId) && lastTabIndex2 != -1 && forcePitstopFlow) {
+            if (!"".equals(offerId) && deeplinkPageNo != -1 && forcePitstopFlow) {
                 dailyIntent.putExtra("offer_id", offerId);
-                dailyIntent.putExtra("pageNo", lastTabIndex2);
+                dailyIntent.putExtra("pageNo", deeplinkPageNo);
             }
             startActivity(dailyIntent);
         }else if(appPreferences.getUserCarDetails().equals("N/A")){
             Intent dailyIntent = new Intent(this, DUMitaVoOnboardingActivity.class);
             dailyIntent.putExtra("FRAG_CONST", "CAR_SETUP_KEY");
-            if (!"".equals(offerId) && lastTabIndex2 != -1 && forcePitstopFlow) {
+            if (!"".equals(offerId) && deeplinkPageNo != -1 && forcePitstopFlow) {
                 dailyIntent.putExtra("offer_id", offerId);
-                dailyIntent.putExtra("pageNo", lastTabIndex2);
+                dailyIntent.putExtra("pageNo", deeplinkPageNo);
             }
             startActivity(dailyIntent);
         }
@@ -4590,12 +4590,12 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                         if(data.hasExtra("ONEWAY_DESTINATION_DATA_KEY")) {
                             selectedDestinationData = data.getParcelableExtra("ONEWAY_DESTINATION_DATA_KEY");
                         }
-                        currentAddress2=data.getStringExtra("trip_type");
+                        addressSearchTripType=data.getStringExtra("trip_type");
                         MainMapFragment.getInstance().fromHireDriverVariant= data.getBooleanExtra("from_HireDriver_Variant1", false);
                         applyPickupAndDropAddresses(tripType, dropLocationDetails, pickUpDataDetails, isRoundTrip, selectedDestinationData);
                         Log.e("Launch base", "coming here:: 5");
                     } else {
-                        currentAddress2=data.getStringExtra("trip_type");
+                        addressSearchTripType=data.getStringExtra("trip_type");
                         String flag = data.getStringExtra("SEARCH_TYPE_FLAG");
                         LocationDetails locationDetails = null;
                         if( data.hasExtra("SEARCH_DATA_FLAG")){
@@ -4629,7 +4629,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                                 if(pendingAddress!=null && previousSourceCityId!=null){
                                     // Round trips keep their drop, because they return to the same
                                     // source.
-                                    if(!isRoundTrip&&currentAddress2.equalsIgnoreCase("outstation")) {
+                                    if(!isRoundTrip&&addressSearchTripType.equalsIgnoreCase("outstation")) {
                                         if (!pendingAddress.equalsIgnoreCase(previousSourceCityId)) {
                                             getDestinationAddressSearchView().setAddress("");
                                             dropReview.setText("");
@@ -4642,7 +4642,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                                             if (MainMapFragment.getInstance().getMarkers().size() > 0) {
                                                 MainMapFragment.getInstance().removeMarkerAt(1);
                                                 MainMapFragment.getInstance().removeRoutePolyline();
-                                                MainMapFragment.getInstance().setBookingType (currentAddress2);
+                                                MainMapFragment.getInstance().setBookingType (addressSearchTripType);
                                             }
                                         }
                                     }
@@ -4668,7 +4668,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                                 if(data.hasExtra("ONEWAY_DESTINATION_DATA_KEY")) {
                                     OutStationDestinationData selectedLocation = data.getParcelableExtra("ONEWAY_DESTINATION_DATA_KEY");
                                     MainMapFragment.getInstance().outstationDestination=selectedLocation;
-                                    MainMapFragment.getInstance().setBookingType (currentAddress2);
+                                    MainMapFragment.getInstance().setBookingType (addressSearchTripType);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -4862,7 +4862,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                     MainMapFragment.getInstance().showDropMarker(false);
 
                     MainMapFragment.getInstance().restoreMapView();
-                    showReviewBars2();
+                    restoreReviewBars();
                     MainMapFragment.getInstance().mBottomArea.setVisibility(View.VISIBLE);
                     MainMapFragment.getInstance().setReviewMode(false);
                     MainMapFragment.getInstance().mCurrentLocation.setVisibility(View.GONE);
@@ -5132,7 +5132,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         // Reset each creation so details are fetched again and the drive counters start from zero.
         detailsPending = true;
         this.activeDrivesTtl = 0;
-        activeDrivesTtl2 = 0;
+        latestActiveDrivesTtl = 0;
         List<String> bottomTitles = new ArrayList<>();
         for (int i = 0; i < AppController.getInstance().getUserConfig().getTabBarOrder().size(); i++){
             bottomTitles.add(AppController.getInstance().getUserConfig().getTabBarOrder().get(i).getName());
@@ -5294,17 +5294,17 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 }, 1100);
             }
         }
-        // The page number is kept in lastTabIndex2, which the home hands to handleHomeAction; it
+        // The page number is kept in deeplinkPageNo, which the home hands to handleHomeAction; it
         // can be overwritten below by the install-redirection page.
         int pageNo = intent.getIntExtra("pageNo", -1);
-        lastTabIndex2 = pageNo;
+        deeplinkPageNo = pageNo;
         // Each screen reads only its own extras; missing string extras become empty strings.
         if (pageNo == AppConstants.BOOKING_DETAILS_SCREEN ||
                 pageNo == AppConstants.DRIVER_DETAIL_SCREEN ||
                 pageNo == AppConstants.SERVICE_FEEDBACK_PAGE_SCREEN ||
                 pageNo == 41 ||
                 pageNo == AppConstants.PAST_BOOKING_DETAILS_SCREEN || pageNo == AppConstants.REFUND_LIST_SCREEN) {
-            bookingId3 = getStringExtraOrEmpty(intent, "booking_id");
+            deeplinkBookingId = getStringExtraOrEmpty(intent, "booking_id");
             providerName = getStringExtraOrEmpty(intent, "provider_name");
             trackDetail = getStringExtraOrEmpty(intent, "track_detail");
             addOptionalFare = getStringExtraOrEmpty(intent, "add_optional_fare");
@@ -5317,7 +5317,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
             openPet = getStringExtraOrEmpty(intent, "open_pet");
             openLanguage = getStringExtraOrEmpty(intent, "open_language");
         } else if (pageNo == AppConstants.CHAT_SCREEN_PAGE_SCREEN) {
-            bookingId3 = getStringExtraOrEmpty(intent, "booking_id");
+            deeplinkBookingId = getStringExtraOrEmpty(intent, "booking_id");
             driverId = getStringExtraOrEmpty(intent, "driverid");
             bookingStatus = getStringExtraOrEmpty(intent, "booking_status");
         } else if (pageNo == 15) {
@@ -5384,7 +5384,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                     questionId = getIntExtraOrDefault(intent, "question_id", -1);
                 }
             } else if (appPreferences.getNonOrganicRedirectionPage() != null && appPreferences.isInstalledRedirectionEnabled()){
-                lastTabIndex2 = Integer.parseInt(appPreferences.getNonOrganicRedirectionPage());
+                deeplinkPageNo = Integer.parseInt(appPreferences.getNonOrganicRedirectionPage());
             }
         if (hasPendingPayment) {
             hasPendingPayment = false;
@@ -5581,8 +5581,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         if (surveyQuestion != null) {
             // The booking id is only applied when not null; the empty default is still copied onto
             // the question.
-            if(bookingId3!=null){
-                surveyQuestion.setBooking_id(bookingId3);
+            if(deeplinkBookingId!=null){
+                surveyQuestion.setBooking_id(deeplinkBookingId);
             }
             List<SurveyQuestion> surveyQuestionList = new ArrayList<>();
             surveyQuestionList.add(surveyQuestion);
@@ -5616,7 +5616,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
      * The destination bar is only made visible here, never hidden, so a bar shown earlier stays up
      * for trip types outside the condition.
      */
-    public void resetAddressSearch2() {
+    public void restoreAddressSearchBars() {
         isAddressSearchActive = true;
         isSearchExpanded = false;
         addressSearchView.showFavorite(false);
@@ -5702,7 +5702,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         }
     }
 
-    public void showDestinationSearch2() {
+    public void showDestinationBar() {
         destinationAddressSearchView.setVisibility(View.VISIBLE);
     }
 

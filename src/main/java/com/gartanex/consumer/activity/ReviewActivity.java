@@ -158,7 +158,7 @@ public class ReviewActivity extends AppCompatActivity {
             @Override
             public void onRequestDriverPressed(com.gartanex.consumer.model.rest.packages.Package selectedPackage) {
                 ReviewActivity.this.selectedPackage = selectedPackage;
-                createBooking2();
+                requestDriver();
             }
 
             @Override
@@ -182,7 +182,7 @@ public class ReviewActivity extends AppCompatActivity {
                         if (packagesResponse.getStatus().equals("success")) {
                             mReviewDetailsView.loadPackagesData(packagesResponse.getPackages(), packagesResponse.getExtraCharges());
                             // The first package is the default until the user picks one, so
-                            // createBooking2 always has a package slug; an empty package list
+                            // requestDriver always has a package slug; an empty package list
                             // would throw here.
                             selectedPackage = packagesResponse.getPackages().get(0);
                         } else ViewUtil.showMessage(ReviewActivity.this, packagesResponse.getMessage());
@@ -718,7 +718,7 @@ public class ReviewActivity extends AppCompatActivity {
         onBackPressed();
     }
 
-    private void createBooking2() {
+    private void requestDriver() {
         HashMap<String, String> eventMap = new HashMap<>();
         eventMap.put(getString(2132017435), repeatBooking.getCity());
         eventMap.put(getString(2132017424), getBookingTypeLabel(selectedPackage != null ? selectedPackage.getDisplayName() : null));

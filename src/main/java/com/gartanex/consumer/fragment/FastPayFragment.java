@@ -122,7 +122,7 @@ public class FastPayFragment extends Fragment
     String booking = requireArguments().getString("summary_booking", "");
     if (!booking.isEmpty()) {
       progressBar.setVisibility(View.VISIBLE);
-      repository.updatePaymentMode3(booking, wallet.getPaymentSlug());
+      repository.updatePaymentMode(booking, wallet.getPaymentSlug());
     } else if (listener != null) {
       listener.onPaymentMethodPicked();
     }

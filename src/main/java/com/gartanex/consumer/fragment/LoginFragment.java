@@ -175,7 +175,7 @@ public class LoginFragment extends BaseFragment
    * BroadCast Caller for SMS Receiver + OTP Verification
    */
 
-  private void startSmsRetriever2() {
+  private void listenForOtpSms() {
     // Only SMS_RETRIEVED broadcasts carrying SmsRetriever.SEND_PERMISSION reach the receiver.
     final IntentFilter intentFilter;
     intentFilter = new IntentFilter();
@@ -293,7 +293,7 @@ public class LoginFragment extends BaseFragment
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
 
-    // activity must be set before bindClickListeners and startSmsRetriever2, which both use it.
+    // activity must be set before bindClickListeners and listenForOtpSms, which both use it.
     activity = (BaseSignInSignUpActivity) requireActivity();
     ((AppController) requireActivity().getApplication()).getCleverTapHelper().inject(this);
     presenter.attachView(this);
@@ -308,7 +308,7 @@ public class LoginFragment extends BaseFragment
     bindClickListeners();
     // The retriever starts only once the presenter is attached, since its callbacks call the
     // presenter.
-    startSmsRetriever2();
+    listenForOtpSms();
   }
 
   @Override

@@ -293,7 +293,7 @@ public class MainMapFragment extends Fragment
   public String pickupAddressText = "";
   private boolean isLocationReady;
   private Polyline routePolyline, secondaryPolyline;
-  private Polyline routePolyline2;
+  private Polyline dashedRoutePolyline;
   private com.gartanex.consumer.model.rest.packages.Package selectedPackage;
   private List<FareEstimateCall> fareEstimateCalls;
   private List<Marker> markers;
@@ -833,7 +833,7 @@ public class MainMapFragment extends Fragment
     AlertDialog infoDialog = null;
 
     /**
-     * Clears markers and every map overlay. routePolyline is dropped, but routePolyline2 keeps its
+     * Clears markers and every map overlay. routePolyline is dropped, but dashedRoutePolyline keeps its
      * reference even though the map has cleared it.
      */
     private void clearMapState() {
@@ -1069,7 +1069,7 @@ public class MainMapFragment extends Fragment
      * one is removed before the new one is added.
      */
     private void drawRoute(LatLng start, LatLng end) {
-        if (routePolyline2 != null) routePolyline2.remove();
+        if (dashedRoutePolyline != null) dashedRoutePolyline.remove();
         LatLng pickup = new LatLng(start.latitude, start.longitude);
         LatLng dest = new LatLng(end.latitude, end.longitude);
         final PolylineOptions polylineOptions = new PolylineOptions()
@@ -1078,7 +1078,7 @@ public class MainMapFragment extends Fragment
                 .width(5)
                 .pattern(DASH_PATTERN)
                 .color(Color.BLACK);
-        routePolyline2 = googleMap.addPolyline(polylineOptions);
+        dashedRoutePolyline = googleMap.addPolyline(polylineOptions);
     }
 
     static boolean shouldClearMap(MainMapFragment mainMapFragment) {
@@ -1185,7 +1185,7 @@ public class MainMapFragment extends Fragment
         parameters.put(getString(R.string.clevertap_key_bulk_count), getBulkBookingCount() != -1 ? getBulkBookingCount() : "--");
         parameters.put(getString(R.string.clevertap_key_name), getFirstName());
         parameters.put(getString(R.string.clevertap_key_eta), getEtaHour());
-        parameters.put(getString(R.string.clevertap_key_estimated_fare), getFareEstimate2());
+        parameters.put(getString(R.string.clevertap_key_estimated_fare), getEstimatedFareLabel());
         parameters.put(getString(R.string.clevertap_key_type), getTripTypeSlug());
         parameters.put(getString(R.string.clevertap_key_payment_mode), getPaymentMethod());
         parameters.put(getString(R.string.clevertap_key_entered_promo), getPromoCodeOrNa());
@@ -1665,7 +1665,7 @@ public class MainMapFragment extends Fragment
         }
         setMarkersVisible(true);
         LaunchBaseDrawerActivity.getInstance().setAddressSearchMode(true, getTripTypeSlug());
-        LaunchBaseDrawerActivity.getInstance().resetAddressSearch2();
+        LaunchBaseDrawerActivity.getInstance().restoreAddressSearchBars();
         animateDriveDetails(true);
     }
 
@@ -1924,7 +1924,7 @@ public class MainMapFragment extends Fragment
         }
     }
 
-    private void removeRoutePolyline2() {
+    private void clearRoutePolyline() {
         if (routePolyline != null) {
             // The field is cleared after removal, so repeated calls do nothing.
             routePolyline.remove();
@@ -3336,7 +3336,7 @@ public class MainMapFragment extends Fragment
                 // only when the label differs from the current car type, so re-confirming the same
                 // car is not tracked.
                 String carLabel = car.getCarTransmission() + " - " + car.getCarValue();
-                if (!carLabel.equals(MainMapFragment.getCarType2(MainMapFragment.this))) {
+                if (!carLabel.equals(MainMapFragment.getCarLabelOf(MainMapFragment.this))) {
                     MainMapFragment.trackTextEvent(MainMapFragment.this, carLabel);
                 }
                 MainMapFragment.setCarLabel(MainMapFragment.this, carLabel);
@@ -3728,14 +3728,14 @@ public class MainMapFragment extends Fragment
                     }, 1000);
                 }
                 if (LaunchBaseDrawerActivity.getInstance().hasDeeplink) {
-                    Log.e("MainMap", "Deeplink page:: " + LaunchBaseDrawerActivity.getInstance().lastTabIndex2);
-                    LaunchBaseDrawerActivity.getInstance().handleHomeAction(LaunchBaseDrawerActivity.getInstance().lastTabIndex2, duHomeScreenDataResponse);
+                    Log.e("MainMap", "Deeplink page:: " + LaunchBaseDrawerActivity.getInstance().deeplinkPageNo);
+                    LaunchBaseDrawerActivity.getInstance().handleHomeAction(LaunchBaseDrawerActivity.getInstance().deeplinkPageNo, duHomeScreenDataResponse);
                     LaunchBaseDrawerActivity.getInstance().hasDeeplink = false;
                 } else if (getPreferences(MainMapFragment.this).isInstalledRedirectionEnabled()) {
-                    LaunchBaseDrawerActivity.getInstance().handleHomeAction(LaunchBaseDrawerActivity.getInstance().lastTabIndex2, duHomeScreenDataResponse);
+                    LaunchBaseDrawerActivity.getInstance().handleHomeAction(LaunchBaseDrawerActivity.getInstance().deeplinkPageNo, duHomeScreenDataResponse);
                 }
                 if (duHomeScreenDataResponse.getServiceFeedback() != null && duHomeScreenDataResponse.getServiceFeedback().getTitle() != null) {
-                    if (LaunchBaseDrawerActivity.getInstance().lastTabIndex2 != 37) {
+                    if (LaunchBaseDrawerActivity.getInstance().deeplinkPageNo != 37) {
                         showFeedbackAccess(MainMapFragment.this, duHomeScreenDataResponse.getServiceFeedback());
                     }
                 } else if (!getPreferences(MainMapFragment.this).getOnboardingStatus() && LaunchBaseDrawerActivity.getInstance().homeScreenEntered) {
@@ -3938,7 +3938,7 @@ public class MainMapFragment extends Fragment
         addressSearchView.isDottedLine(true);
         addressSearchView.showFavorite(false);
         addressSearchView.setPreReviewScreenVisible(true);
-        LaunchBaseDrawerActivity.getInstance().showDestinationSearch2();
+        LaunchBaseDrawerActivity.getInstance().showDestinationBar();
         refreshMapState();
         new Handler().postDelayed(() -> {
             hideSearchOverlay();
@@ -4008,7 +4008,7 @@ public class MainMapFragment extends Fragment
 
     public boolean etaSuppressed = false;
 
-    private boolean etaPending2;
+    private boolean roundTripSet;
 
     private boolean locationUpdatePending;
 
@@ -4040,10 +4040,10 @@ public class MainMapFragment extends Fragment
     }
 
     /**
-     * Reads etaPending2, not isRoundTrip. isPackageModeOn is the method that reads isRoundTrip.
+     * Reads roundTripSet, not isRoundTrip. isPackageModeOn is the method that reads isRoundTrip.
      */
     public boolean isRoundTripSet() {
-        return etaPending2;
+        return roundTripSet;
     }
 
     /**
@@ -4176,7 +4176,7 @@ public class MainMapFragment extends Fragment
         // getBulkBookingCount is evaluated twice. A -1 result means this is not a bulk booking and
         // is reported as "--".
         eventMap.put(getString(R.string.ct_key_no_of_bookings), getBulkBookingCount() != -1 ? getBulkBookingCount() : "--");
-        eventMap.put(getString(R.string.ct_key_estimated_fare), getFareEstimate2());
+        eventMap.put(getString(R.string.ct_key_estimated_fare), getEstimatedFareLabel());
         eventMap.put(getString(R.string.ct_key_duKeep_Secure_Enabled), bookingEnabled ? "Yes" : "No");
         AppController.getCleverTapApi().pushEvent(getString(R.string.ct_booking_service), eventMap);
         // The analytics event is pushed before submitBooking, so the event is sent even if the
@@ -4796,7 +4796,7 @@ public class MainMapFragment extends Fragment
                 focusFirstMarker = true;
             }
         }
-        removeRoutePolyline2();
+        clearRoutePolyline();
     }
 
     public void updateBookingType() {
@@ -5348,7 +5348,7 @@ public class MainMapFragment extends Fragment
         }
     }
 
-    public String getFareEstimate2() {
+    public String getEstimatedFareLabel() {
         // For package trips with a selected package, the package fare is returned. Every other
         // case falls back to bulkCount as text.
         if (tripType.equals("package")) {
@@ -5747,7 +5747,7 @@ public class MainMapFragment extends Fragment
         return fragment.isCarSelected;
     }
 
-    static String getCarType2(MainMapFragment fragment) {
+    static String getCarLabelOf(MainMapFragment fragment) {
         return fragment.carType;
     }
 
@@ -5816,7 +5816,7 @@ public class MainMapFragment extends Fragment
     /**
      * The booking type whose ETA flags the drawer activity reads.
      */
-    public BookingType getBookingType3() {
+    public BookingType getCurrentBookingType() {
         return bookingType2;
     }
 

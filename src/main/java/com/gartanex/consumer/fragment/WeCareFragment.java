@@ -43,7 +43,7 @@ public class WeCareFragment extends Fragment {
     public boolean itemClickBusy = false;
     SharedPreferences prefs;
 
-    private String getSlug2(final int position) {
+    private String getSlugAt(final int position) {
         return slugs[position];
     }
 
@@ -146,6 +146,6 @@ public class WeCareFragment extends Fragment {
     }
 
     static String getSlug(WeCareFragment weCareFragment, int position) {
-        return weCareFragment.getSlug2(position);
+        return weCareFragment.getSlugAt(position);
     }
 }

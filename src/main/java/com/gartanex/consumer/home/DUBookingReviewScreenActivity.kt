@@ -157,8 +157,8 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
     private var addLatitude: String? = null
     private var addLongitude: String? = null
     private var addAddress: String? = null
-    private val rideNote: String get() = dropAddress2
-    private val paymentMethod: String? get() = paymentMode2
+    private val rideNote: String get() = dropFavId
+    private val paymentMethod: String? get() = walletPaymentMode
     private var bookingCategory: String = ""
     private var driverPickupDetailsString: String? = null
     private var rentalHour: Int = 0
@@ -412,12 +412,12 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
     private var bookingArea: String = ""
 
     /**
-     * paymentMode2 is the value reported as the selected payment mode in every analytics event.
+     * walletPaymentMode is the value reported as the selected payment mode in every analytics event.
      * Both fields start as "cash".
      */
     private var paymentMode = "cash"
 
-    private var paymentMode2 = "cash"
+    private var walletPaymentMode = "cash"
 
     private var bookingNotes: String = ""
 
@@ -483,7 +483,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             pickupLatLng = "$pickupLatitude,$pickupLongitude",
             dropLatLng = "$dropLatitude,$dropLongitude",
             city = bookingArea,
-            selectedPaymentMode = paymentMode2
+            selectedPaymentMode = walletPaymentMode
         )
     }
 
@@ -542,7 +542,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             dropLatLng = "$dropLatitude,$dropLongitude",
             city = cityName,
             quickFilterApplied = bookingArea,
-            selectedPaymentMode = paymentMode2,
+            selectedPaymentMode = walletPaymentMode,
             carType = carType
         )
     }
@@ -574,7 +574,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             pickupLatLng = "$pickupLatitude,$pickupLongitude",
             dropLatLng = "$dropLatitude,$dropLongitude",
             quickFilterApplied = bookingArea,
-            selectedPaymentMode = paymentMode2
+            selectedPaymentMode = walletPaymentMode
         )
     }
 
@@ -594,7 +594,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             dropLatLng = "$dropLatitude,$dropLongitude",
             city = cityName,
             quickFilterApplied = bookingArea,
-            selectedPaymentMode = paymentMode2,
+            selectedPaymentMode = walletPaymentMode,
             carType = carType
         )
     }
@@ -615,7 +615,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             dropLatLng = "$dropLatitude,$dropLongitude",
             serviceCategorySelected = serviceType,
             quickFilterApplied = bookingArea,
-            selectedPaymentMode = paymentMode2,
+            selectedPaymentMode = walletPaymentMode,
             carType = carType
         )
     }
@@ -725,7 +725,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             "$dropLatitude,$dropLongitude",
             serviceType,
             bookingArea,
-            paymentMode2,
+            walletPaymentMode,
             carType,
             duBlackSegments,
             duBlackStatus,
@@ -748,7 +748,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             dropLatLng = "$dropLatitude,$dropLongitude",
             city = cityName,
             quickFilterApplied = bookingArea,
-            selectedPaymentMode = paymentMode2,
+            selectedPaymentMode = walletPaymentMode,
             bookingRefCode = bookingRefCode,
             carType = carType
         )
@@ -773,7 +773,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             dropLatLng = "$dropLatitude,$dropLongitude",
             city = cityName,
             quickFilterApplied = bookingArea,
-            selectedPaymentMode = paymentMode2,
+            selectedPaymentMode = walletPaymentMode,
             carType = carType
         )
     }
@@ -791,7 +791,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             dropLatLng = "$dropLatitude,$dropLongitude",
             city = cityName,
             quickFilterApplied = bookingArea,
-            selectedPaymentMode = paymentMode2,
+            selectedPaymentMode = walletPaymentMode,
             locationSource = locationSource
         )
     }
@@ -826,7 +826,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
 
     private var pickupFavId = ""
 
-    private var dropAddress2 = ""
+    private var dropFavId = ""
 
     private var fromHireDriver = false
 
@@ -882,7 +882,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             destinationLatLong = "$dropLatitude,$dropLongitude",
             cityName = cityName,
             bookingArea = bookingArea,
-            paymentMethod = paymentMode2,
+            paymentMethod = walletPaymentMode,
             carName = getAppController().getCarType()?.carName ?: binding.feeText.text.toString()
         )
     }
@@ -903,7 +903,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             destinationLatLong = "$dropLatitude,$dropLongitude",
             cityName = cityName,
             bookingArea = bookingArea,
-            paymentMethod = paymentMode2,
+            paymentMethod = walletPaymentMode,
             position = position,
             carName = getAppController().getCarType()?.carName ?: binding.feeText.text.toString()
         )
@@ -923,7 +923,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             destinationLatLong = "$dropLatitude,$dropLongitude",
             cityName = cityName,
             bookingArea = bookingArea,
-            paymentMethod = paymentMode2,
+            paymentMethod = walletPaymentMode,
             carName = getAppController().getCarType()?.carName ?: binding.feeText.text.toString()
         )
     }
@@ -942,7 +942,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             destinationLatLong = "$dropLatitude,$dropLongitude",
             cityName = cityName,
             bookingArea = bookingArea,
-            paymentMethod = paymentMode2
+            paymentMethod = walletPaymentMode
         )
     }
 
@@ -990,7 +990,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             pickupLatLong = "$pickupLatitude,$pickupLongitude",
             destinationLatLong = "$dropLatitude,$dropLongitude",
             bookingArea = bookingArea,
-            paymentMethod = paymentMode2
+            paymentMethod = walletPaymentMode
         )
     }
 
@@ -1012,7 +1012,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         }
         bundle.putString(
             "payment_mode",
-            paymentMode2
+            walletPaymentMode
         )
         promoCodeBottomSheet.arguments = bundle
         // The sheet cannot be dismissed by back or outside touch; it closes only through its apply
@@ -1291,7 +1291,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             dropCoordinates = "$dropLatitude,$dropLongitude",
             serviceType = ClevertapEventsPayloadDelegate.getServiceType(serviceType),
             bookingArea = bookingArea,
-            defaultPaymentMode = paymentMode2,
+            defaultPaymentMode = walletPaymentMode,
             durideType = if (bookingType == "outstation" || bookingType == "one_way_outstation") tripType2 else "",
             duBlackSegments = if (::reviewDetailsResponse.isInitialized) {
                 // The duBlack fields are sent as empty strings until reviewDetailsResponse has
@@ -1325,7 +1325,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             pickupCoordinates = "$pickupLatitude,$pickupLongitude",
             dropCoordinates = "$dropLatitude,$dropLongitude",
             bookingArea = bookingArea,
-            defaultPaymentMode = paymentMode2
+            defaultPaymentMode = walletPaymentMode
         )
     }
 
@@ -1441,10 +1441,10 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                 seatCount,
                 carTypeLabel,
                 promoCode,
-                paymentMode2,
+                walletPaymentMode,
                 true,
                 pickupFavId,
-                if (bookingType == "package") "" else dropAddress2,
+                if (bookingType == "package") "" else dropFavId,
                 couponId
             )
             AppLogger.log("PICK_UP_ADDRESS:: $pickupAddress ")
@@ -1477,7 +1477,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             pickupCoordinates = "$pickupLatitude,$pickupLongitude",
             dropCoordinates = "$dropLatitude,$dropLongitude",
             bookingArea = bookingArea,
-            defaultPaymentMode = paymentMode2,
+            defaultPaymentMode = walletPaymentMode,
             duBlackSegments = if (::reviewDetailsResponse.isInitialized) {
                 ClevertapEventsPayloadDelegate.getDuBlackSegments(reviewDetailsResponse)
             } else "",
@@ -1888,7 +1888,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                             } else {
                                 "driveu driver"
                             }
-                        val paymentMode: String = paymentMode2
+                        val paymentMode: String = walletPaymentMode
 
                         DuBlackClevertapUtil.duBlackShown(
                             passId,
@@ -1931,7 +1931,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                         } else {
                             "driveu driver"
                         }
-                    val paymentMode: String = paymentMode2
+                    val paymentMode: String = walletPaymentMode
                     val duBlackBenefits = ClevertapEventsPayloadDelegate.getDuBlackBenefits(duBlackDetails)
                     // Sent as the fixed string "promo_applied" even when promoCode is empty.
                     val couponApplied: String = "promo_applied"
@@ -2088,7 +2088,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                         bookingHours = seatCount,
                         category = carTypeLabel,
                         coupon = promoCode,
-                        payment_mode = paymentMode2,
+                        payment_mode = walletPaymentMode,
                         premiere = true,
                         pickupfavId = pickupFavId,
                         dropAddressNotes = when (tripType2) {
@@ -2097,7 +2097,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                             }
 
                             else -> {
-                                dropAddress2
+                                dropFavId
                             }
                         },
                         selected_coupon = couponId
@@ -2538,7 +2538,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                 markerOptions.clear()
                 googleMap.clear()
             }
-            addMarker2(
+            addCenteredMarker(
                 LatLng(
                     pickupLatitude,
                     pickupLongitude
@@ -2547,7 +2547,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             // A round trip shows only the pickup marker and no route, so the bounds then hold a
             // single point.
             if (tripType.lowercase(Locale.getDefault()) != "round trip") {
-                addMarker2(
+                addCenteredMarker(
                     LatLng(
                         dropLatitude,
                         dropLongitude
@@ -2569,7 +2569,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
                 builder.include(marker.position)
             }
             // build() throws IllegalStateException if no point was included; the pickup marker
-            // added above keeps this from being empty, provided addMarker2 records it in
+            // added above keeps this from being empty, provided addCenteredMarker records it in
             // markerOptions.
             val bounds = builder.build()
             // Padding is a tenth of the shorter screen side, e.g. 1080 x 2340 gives 108 px on
@@ -2614,7 +2614,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
 
     private fun updatePaymentIcon(prepaidWallet: PrepaidWallet?) {
         prepaidWallet?.let { wallet ->
-            paymentMode2 = wallet.paymentSlug.lowercase()
+            walletPaymentMode = wallet.paymentSlug.lowercase()
             this.prepaidWallet = wallet
 
             // Branch order matters: the first five match by substring, the rest need an exact,
@@ -3355,7 +3355,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         }
     }
 
-    private fun addMarker2(latLng: LatLng, markerResId: Int) {
+    private fun addCenteredMarker(latLng: LatLng, markerResId: Int) {
         val markerOptions = MarkerOptions()
         markerOptions.position(latLng).icon(BitmapDescriptorFactory.fromResource(markerResId))
         // Anchoring at the centre puts the middle of the icon on the coordinate, not its bottom
@@ -3423,7 +3423,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             "${pickupLatitude},${pickupLongitude}",
             "${dropLatitude},${dropLongitude}",
             bookingArea,
-            paymentMode2,
+            walletPaymentMode,
             if (::reviewDetailsResponse.isInitialized) ClevertapEventsPayloadDelegate.getDuBlackSegments(reviewDetailsResponse) else "",
             if (::reviewDetailsResponse.isInitialized) ClevertapEventsPayloadDelegate.getDuBlackStatus(reviewDetailsResponse) else "",
             if (::reviewDetailsResponse.isInitialized) ClevertapEventsPayloadDelegate.getDeltaPrice(reviewDetailsResponse, selectedServiceType) else ""
@@ -3562,7 +3562,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         pickupAddress = intent.getStringExtra("pickup_address") ?: ""
         dropAddress = intent.getStringExtra("drop_address") ?: ""
         pickupFavId = intent.getStringExtra("pickup_fav_id") ?: ""
-        dropAddress2 = intent.getStringExtra("drop_fav_id") ?: ""
+        dropFavId = intent.getStringExtra("drop_fav_id") ?: ""
         tripType2 = intent.getStringExtra("slug") ?: ""
         pickupLatitude = intent.getDoubleExtra("pickup_lat", 0.0)
         pickupLongitude = intent.getDoubleExtra("pickup_lng", 0.0)
@@ -3679,7 +3679,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         // payment mode, then the drawer activity's current wallet. The final branch needs a live
         // drawer instance.
         if (selectedBookingFlowData != null && selectedBookingFlowData?.selectedReviewDetails?.prepaidWallet != null) {
-            paymentMode2 =
+            walletPaymentMode =
                 selectedBookingFlowData?.selectedReviewDetails?.prepaidWallet?.paymentSlug!!
             updatePaymentIcon(selectedBookingFlowData?.selectedReviewDetails?.prepaidWallet)
         } else if (AppController.getAppControllerOrInit().userConfig != null && AppController.getAppControllerOrInit().userConfig?.preferredPaymentMode != null) {
@@ -3769,7 +3769,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             // because the payment method changed.
             if (LaunchBaseDrawerActivity.getInstance().isBackEnabled) {
                 trackPaymentMethodUpdated(
-                    paymentMode2,
+                    walletPaymentMode,
                     LaunchBaseDrawerActivity.getInstance().prepaidWallet.paymentSlug.lowercase(Locale.getDefault())
                 )
                 Log.e("TAG", "Is payment selection updated")
@@ -3861,8 +3861,8 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             bookingDateTime, pickupAddress, pickupLatitude, pickupLongitude,
             if (bookingType == "package") "" else dropAddress,
             dropLatitude, dropLongitude, cityName, bookingRefCode, quantity, seatCount,
-            carTypeLabel, promoCode, paymentMode2, true, pickupFavId,
-            if (bookingType == "package") "" else dropAddress2, couponId
+            carTypeLabel, promoCode, walletPaymentMode, true, pickupFavId,
+            if (bookingType == "package") "" else dropFavId, couponId
         )
         trackRequestDriver(source)
     }

@@ -1674,7 +1674,7 @@ public class AppConstants {
     /**
      * This holds only the host root. Any path or query has to be appended by the caller.
      */
-    public static final String GOOGLE_API_URL2 = "https://www.google.com";
+    public static final String GOOGLE_WEB_URL = "https://www.google.com";
 
     /**
      * This is deliberately an empty string, so it contributes nothing when concatenated.

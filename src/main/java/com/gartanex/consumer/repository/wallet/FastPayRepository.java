@@ -108,7 +108,7 @@ public class FastPayRepository {
         return "N/A";
     }
 
-    public void updatePaymentMode3(final String modeId, final String mode) {
+    public void updatePaymentMode(final String modeId, final String mode) {
         AppController.getDriveURestAdapter().getService().updatePaymentMode(modeId, mode, new retrofit.Callback<PaymentResponse>() {
             @Override
             public void success(PaymentResponse paymentResponse, Response response) {
@@ -129,7 +129,7 @@ public class FastPayRepository {
 
     }
 
-    public void verifyAmazonConnect2(final String paymentId, final String couponCode, final String otp, final String paymentAuthKey, final String userMobile) {
+    public void verifyAmazonConnect(final String paymentId, final String couponCode, final String otp, final String paymentAuthKey, final String userMobile) {
         AppController.getDriveURestAdapter().getService().verifyAmazonConnect(paymentId, couponCode, otp, paymentAuthKey, userMobile, new retrofit.Callback<DefaultResponse>() {
             @Override
             public void success(DefaultResponse defaultResponse, Response response) {
