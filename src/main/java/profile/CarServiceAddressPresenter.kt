@@ -1,6 +1,6 @@
 package profile
 
-import org.apache.commons.validator.routines.EmailValidator as EmailAddressValidator
+import org.apache.commons.validator.routines.EmailValidator
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -18,7 +18,7 @@ import base.BasePresenter
 
 class CarServiceAddressPresenter(val profileUseCase: ProfileUseCase) : BasePresenter<EditProfileView>() {
 
-    private fun isValidEmail(emailString: String) = EmailAddressValidator.getInstance().isValid(emailString)
+    private fun isValidEmail(emailString: String) = EmailValidator.getInstance().isValid(emailString)
     @SuppressLint("CheckResult")
     fun editUserProfile(
         uuid: String,

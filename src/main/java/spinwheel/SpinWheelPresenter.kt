@@ -1,6 +1,6 @@
 package spinwheel
 
-import rubikstudio.library.model.LuckyItem as Reward
+import rubikstudio.library.model.LuckyItem
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -12,7 +12,7 @@ import com.gartanex.consumer.model.playwin.MatchPredictionResponse
 import com.gartanex.consumer.model.rewards.spinwheelconfig.SpinWheelUserConfig
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import com.gartanex.consumer.util.AppConstants
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import base.BasePresenter2
@@ -32,7 +32,7 @@ class SpinWheelPresenter(baseView: SpinWheelView, driveURestServiceNew: DriveURe
         // order.
         fetchPastRewards()
     }
-    fun onSpinnerDataProcessed(data: ArrayList<Reward>) {
+    fun onSpinnerDataProcessed(data: ArrayList<LuckyItem>) {
         view.showSpinnerOffers(data)
     }
 
@@ -53,7 +53,7 @@ class SpinWheelPresenter(baseView: SpinWheelView, driveURestServiceNew: DriveURe
         addDisposable(
             Single.fromCallable { buildSpinnerOffers(spinWheelData, context, this) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onSpinnerDataProcessed, this::onError)
         )
     }
@@ -70,7 +70,7 @@ class SpinWheelPresenter(baseView: SpinWheelView, driveURestServiceNew: DriveURe
         addDisposable(
             service.fetchRewardsWon(paramMap)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onPastRewardsDataFetched, this::onError)
         )
     }
@@ -87,7 +87,7 @@ class SpinWheelPresenter(baseView: SpinWheelView, driveURestServiceNew: DriveURe
         addDisposable(
             service.fetchSpinUserConfig(paramMap)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onSpinConfigFetched, this::onError)
         )
     }
@@ -104,7 +104,7 @@ class SpinWheelPresenter(baseView: SpinWheelView, driveURestServiceNew: DriveURe
                 AppController.getAppControllerOrInit().latLng!!.longitude
             )
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onMatchPredictionDataDelivered, this::onError)
         )
     }
@@ -128,13 +128,13 @@ class SpinWheelPresenter(baseView: SpinWheelView, driveURestServiceNew: DriveURe
             config: SpinWheelUserConfig,
             context: Context,
             presenter: SpinWheelPresenter
-        ): ArrayList<Reward> =
-            ArrayList<Reward>().apply list@{
+        ): ArrayList<LuckyItem> =
+            ArrayList<LuckyItem>().apply list@{
                 // More than six offers throws an index error, which the callable turns into
                 // onError.
                 config.spinnerOffers.forEach {
                     this.add(
-                        Reward().apply {
+                        LuckyItem().apply {
                             title = it.offerTitle
                             // The list size before this add is the segment index, so colors follow
                             // offer order.

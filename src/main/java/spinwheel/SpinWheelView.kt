@@ -1,6 +1,6 @@
 package spinwheel
 
-import rubikstudio.library.model.LuckyItem as Reward
+import rubikstudio.library.model.LuckyItem
 import com.gartanex.consumer.model.pastRewards.PastRewardsData
 import com.gartanex.consumer.model.playwin.MatchPredictionResponse
 import com.gartanex.consumer.model.rewards.spinwheelconfig.SpinWheelUserConfig
@@ -14,7 +14,7 @@ interface SpinWheelView : BaseView2 {
     fun showPastRewards(data: PastRewardsData)
     fun showSpinWheelConfig(data: SpinWheelUserConfig)
     fun showMatchPrediction(data: MatchPredictionResponse)
-    fun showSpinnerOffers(spinnerData: ArrayList<Reward>)
+    fun showSpinnerOffers(spinnerData: ArrayList<LuckyItem>)
     fun hideProgress()
     fun onError(throwable: Throwable)
 }

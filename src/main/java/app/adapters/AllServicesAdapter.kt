@@ -9,9 +9,9 @@ import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.allServices.DUAllServicesDataResponsePojo
 import com.gartanex.consumer.util.BusProvider
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.bookingpayment.events.ServiceClickEvent
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,7 +25,7 @@ class AllServicesAdapter : RecyclerView.Adapter<ServiceViewHolder>() {
     override fun onBindViewHolder(holder: ServiceViewHolder, position: Int) {
                 Glide.with(holder.itemView.context)
                         .load(services[position].imageUrl)
-                        .apply(ImageRequestOptions()
+                        .apply(RequestOptions()
                         .placeholder(R.drawable.ic_image_placeholder)
                         .error(R.drawable.ic_image_placeholder))
                         .into(holder.imageView)
@@ -41,7 +41,7 @@ class AllServicesAdapter : RecyclerView.Adapter<ServiceViewHolder>() {
 
         // A click subscription is added on every bind. The 500 ms throttle drops repeat taps. The
         // event holds the item found at the bound position.
-        RxViewClicks.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     BusProvider.getBus().post(ServiceClickEvent(services[position]))

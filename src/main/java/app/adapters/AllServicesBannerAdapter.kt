@@ -8,11 +8,11 @@ import app.binding.ImageOnlyBinding2
 import app.bookingpayment.events.ServiceClickEvent
 import app.viewholder.AllServicesBannerViewHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.allServices.DUAllServicesDataResponsePojo
 import com.gartanex.consumer.util.BusProvider
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,12 +34,12 @@ class AllServicesBannerAdapter : RecyclerView.Adapter<AllServicesBannerViewHolde
         val image = if (banner.bannerImage.isNullOrEmpty()) banner.imageUrl else banner.bannerImage
         Glide.with(holder.itemView.context)
             .load(image)
-            .apply(ImageRequestOptions()
+            .apply(RequestOptions()
                 .placeholder(R.drawable.ic_image_placeholder)
                 .error(R.drawable.ic_image_placeholder))
             .into(holder.topBanner)
 
-        RxViewClicks.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 BusProvider.getBus().post(ServiceClickEvent(banner))

@@ -12,7 +12,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.model.AutoCompleteAddress
 import com.gartanex.consumer.model.mapmyindia.autocomplete.DUAutoCompleteCommonPojo
 
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
 
@@ -77,7 +77,7 @@ class AutoCompleteAdapter : RecyclerView.Adapter<AutoCompletePredictionViewHolde
         }
         // The listener must be attached before a tap. It receives the whole data set and the
         // tapped position.
-        RxViewClicks.clicks(viewholder.itemView)
+        RxView.clicks(viewholder.itemView)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 itemSelectedListener.onItemSelected(autoCompleteData, position)

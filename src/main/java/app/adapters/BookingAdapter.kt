@@ -10,8 +10,8 @@ import app.binding.ButtonPanelBinding2
 import app.binding.PriceItemBinding
 import app.binding.ResultPanelBinding
 import app.binding.TextsImageProgressBinding
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.bumptech.glide.request.RequestOptions
+import com.jakewharton.rxbinding2.view.RxView
 import app.viewholder.ActiveCardViewHolder
 import app.viewholder.TripDetailsViewHolder
 import app.viewholder.TripViewHolder
@@ -254,7 +254,7 @@ class BookingAdapter(
             if (bookings[position].driverDetails.photoUrl != null) {
                 Glide.with(context)
                     .load(bookings[position].driverDetails.photoUrl)
-                    .apply(ImageRequestOptions())
+                    .apply(RequestOptions())
                     .into(holder.driverAvatar)
             } else {
                 Glide.with(context).clear(holder.driverAvatar)
@@ -264,10 +264,10 @@ class BookingAdapter(
                 bookings[position].pickupDetails.pickupAddress
             // throttleFirst passes the first tap and ignores further taps for 500 ms, so a quick
             // double tap does not open two screens.
-            RxViewClicks.clicks(holder.activeButtonOne)
+            RxView.clicks(holder.activeButtonOne)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { o: Any -> openDriveDetails(position, o) }
-            RxViewClicks.clicks(holder.activeButtonTwo)
+            RxView.clicks(holder.activeButtonTwo)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { o: Any -> contactSupport(position, o) }
         } else if (holder is CompletedTripViewHolder) {
@@ -341,7 +341,7 @@ class BookingAdapter(
             if (bookings[position].driverDetails.photoUrl != null) {
                 Glide.with(context)
                     .load(bookings[position].driverDetails.photoUrl)
-                    .apply(ImageRequestOptions())
+                    .apply(RequestOptions())
                     .into(holder.driverAvatar)
             } else {
                 Glide.with(context).clear(holder.driverAvatar)
@@ -351,13 +351,13 @@ class BookingAdapter(
                 bookings[position].pickupDetails.pickupAddress
             // Buttons one and three both emit ViewDetailsAction. Button two emits Insurance, and
             // only for insured bookings.
-            RxViewClicks.clicks(holder.completedButtonOne)
+            RxView.clicks(holder.completedButtonOne)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { o: Any -> emitBookingClick(position, o) }
-            RxViewClicks.clicks(holder.completedButtonTwo)
+            RxView.clicks(holder.completedButtonTwo)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { o: Any -> emitInsuranceClick(position, o) }
-            RxViewClicks.clicks(holder.completedButtonThree)
+            RxView.clicks(holder.completedButtonThree)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { o: Any -> emitDriveClick(position, o) }
             holder.nameDriver.text = bookings[position].driverDetails.driverName

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.bookingpayment.events.BannerClickEvent
 import app.binding.ItemSummaryBinding
-import androidx.core.graphics.drawable.DrawableCompat as DrawableUtils
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import androidx.core.graphics.drawable.DrawableCompat
+import com.jakewharton.rxbinding2.view.RxView
 import app.viewholder.CardHolder
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
@@ -45,8 +45,8 @@ class CarServiceBestSellerAdapter : RecyclerView.Adapter<CardHolder>() {
 
 
         // parseColor throws on a null or malformed color string, so bgColor must be a valid color.
-        holder.mainBackground.background = DrawableUtils.wrap(holder.mainBackground.background).apply {
-            DrawableUtils.setTint(this, Color.parseColor(items[position].bgColor))
+        holder.mainBackground.background = DrawableCompat.wrap(holder.mainBackground.background).apply {
+            DrawableCompat.setTint(this, Color.parseColor(items[position].bgColor))
         }
 
         if (items[position].badgeName.isNullOrBlank().not()) {
@@ -67,7 +67,7 @@ class CarServiceBestSellerAdapter : RecyclerView.Adapter<CardHolder>() {
         }
 
         // throttleFirst lets only the first tap in each 500 ms window post a BannerClickEvent.
-        RxViewClicks.clicks(holder.binding.root).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.binding.root).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             BusProvider.getBus().post(BannerClickEvent(items[position].redirectURL, items[position].title))
         }
 

@@ -14,7 +14,7 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.MitaVoAnalyticsUtil
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Cart rows with a quantity stepper. Each change sends the whole priceId-to-quantity map to the
@@ -47,7 +47,7 @@ class CartAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
         holder.saveProgressBar.visibility = View.GONE
         // Tapping the count sets the quantity to 1 and shows both steppers. The 2000 ms throttle
         // drops repeat taps in that window.
-        RxViewClicks.clicks(holder.itemCount).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.itemCount).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe {
             holder.saveProgressBar.visibility = View.VISIBLE
             quantity = 1
             holder.itemCount.text = "1"
@@ -61,7 +61,7 @@ class CartAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
                 cartItems[position].product.price.toString()
             )
         }
-        RxViewClicks.clicks(holder.ctaMinus).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.ctaMinus).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe {
             // The remove event fires before the quantity changes.
             trackRemoveFromCart(
                 cartItems[position].product.id.toString(),
@@ -84,7 +84,7 @@ class CartAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
             }
             listener.onCartUpdated(quantities)
         }
-        RxViewClicks.clicks(holder.ctaPlus).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.ctaPlus).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe {
             // Equality with maxQuantity stops any increase past the cap. With a maxQuantity of 3,
             // a tap at 2 moves to 3, and the next tap shows the message.
             if (quantity == cartItems[position].product.maxQuantity) {

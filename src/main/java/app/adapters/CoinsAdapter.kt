@@ -12,7 +12,7 @@ import app.binding.ItemHeaderBinding2
 import app.binding.ItemImageBinding
 import app.binding.ProductDetailBinding3
 import app.binding.TextGridBinding
-import app.bookingpayment.events.ShineClickEvent as RedeemCoinsEvent
+import app.bookingpayment.events.ShineClickEvent
 import app.viewholder.CoinsRedeemViewHolder
 import app.viewholder.CoinsTransactionViewHolder
 import app.viewholder.DuCoinHolder
@@ -361,7 +361,7 @@ class CoinsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Posts the weekly offer's listing id on the event bus. A null offer becomes
                     // the string "null" because toString is called on a null receiver.
                     BusProvider.getBus().post(
-                        RedeemCoinsEvent(
+                        ShineClickEvent(
                             weeklyOfferData?.listingId.toString(),
                             "Coins Rewards",
                             "Coins Home"

@@ -18,7 +18,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.model.coins.misc.DUCoinsRedeemCoinsDataPojo
 import com.gartanex.consumer.util.BusProvider
 import com.gartanex.consumer.util.misc.AppUtils
-import app.bookingpayment.events.ShineClickEvent as CoinsClickEvent
+import app.bookingpayment.events.ShineClickEvent
 
 /**
  * Product cards for coin redemption. Set hideQtyUnit to drop the units row and its icon on every
@@ -118,7 +118,7 @@ class CoinsRedeemAdapter(private var mContext: Context, private var hideQtyUnit:
             setOnClickListener {
                 // The item is looked up by position at tap time, and listingId is converted to
                 // text before it is posted on the bus.
-                BusProvider.getBus().post(CoinsClickEvent(coins[position]?.listingId.toString(), "Coins Rewards", "Coins Home"))
+                BusProvider.getBus().post(ShineClickEvent(coins[position]?.listingId.toString(), "Coins Rewards", "Coins Home"))
             }
             holder.productCoins.text = "${pojo?.coinsRequired} Coins"
 

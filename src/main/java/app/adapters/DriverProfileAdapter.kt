@@ -17,7 +17,7 @@ import app.binding.InfoRowBinding
 import app.binding.RatingBinding
 import app.binding.RowActionsBinding
 import app.bookingpayment.events.EmptyMarker
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.viewholder.DriverLicenseViewHolder
 import app.viewholder.DriverReportViewHolder
 import app.viewholder.LanguagesViewHolder
@@ -111,7 +111,7 @@ class DriverProfileAdapter(private val driverDetails: DriverDetails, private val
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ProfileHeaderViewHolder -> {
-                Glide.with(context).load(driverDetails.photoUrl).apply(ImageRequestOptions.circleCropTransform()).placeholder(R.drawable.ic_profile_pic).into(holder.getAvatar())
+                Glide.with(context).load(driverDetails.photoUrl).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.ic_profile_pic).into(holder.getAvatar())
                 holder.getAvatar().setOnClickListener { backClickListener.onPhotoClicked(driverDetails.photoUrl) }
                 holder.getBirthdayLabel().visibility = if (driverDetails.isBirthday) View.VISIBLE else View.INVISIBLE
                 holder.getAnimImage().visibility = if (driverDetails.isBirthday) View.VISIBLE else View.INVISIBLE

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import app.ui.SafetyFragment as FastrEndFragment
+import app.ui.SafetyFragment
 import app.ui.FastrFragment
-import app.ui.FastrSafetyFragment as ShineEndFragment
+import app.ui.FastrSafetyFragment
 import com.google.gson.Gson
 import com.gartanex.consumer.model.fastr.FastrModel
 
@@ -25,22 +25,22 @@ class FastrPagerAdapter(private val data: ArrayList<FastrModel>, fragmentManager
     }
 
     /**
-     * With 6 pages, pages 0 to 3 show data, 4 is ShineEndFragment and 5 is FastrEndFragment. With
-     * 5 pages, pages 0 to 3 show data and 4 is ShineEndFragment. Data must have enough items for
+     * With 6 pages, pages 0 to 3 show data, 4 is FastrSafetyFragment and 5 is SafetyFragment. With
+     * 5 pages, pages 0 to 3 show data and 4 is FastrSafetyFragment. Data must have enough items for
      * each data page, or the lookup throws.
      */
     override fun getItem(position: Int): Fragment {
         return if (position == count - 1) {
             if (isBackAllowed) {
-                ShineEndFragment()
+                FastrSafetyFragment()
             } else {
-                FastrEndFragment()
+                SafetyFragment()
             }
         } else if(position == count-2){
             if(isBackAllowed){
                 FastrFragment.newInstance(Gson().toJson(data[position]))
             } else{
-                ShineEndFragment()
+                FastrSafetyFragment()
             }
         } else{
             FastrFragment.newInstance(Gson().toJson(data[position]))

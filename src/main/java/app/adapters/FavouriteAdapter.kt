@@ -7,7 +7,7 @@ import app.binding.CardSummaryBinding
 import app.viewholder.FavoriteViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.FavouriteAddress
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -68,7 +68,7 @@ class FavouriteAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
         }
         // throttleFirst passes the first tap in each 500 ms window and drops the rest, so a quick
         // double tap reaches the listener once.
-        RxViewClicks.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             clickListener.onAddressClick(position, addresses[position])
         })
     }

@@ -6,7 +6,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IconTextBinding
-import app.viewholder.LocationViewHolder as FuelCityViewHolder
+import app.viewholder.LocationViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.fuelPrices.FuelCityPojo
 import java.util.ArrayList
@@ -80,14 +80,14 @@ class FuelCityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
 
         val binder: IconTextBinding =
             IconTextBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.icon_text, parent, false))
-        return FuelCityViewHolder(binder)
+        return LocationViewHolder(binder)
     }
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val currentItem = displayedItems[position]
 
-        with(holder as FuelCityViewHolder) {
+        with(holder as LocationViewHolder) {
             setLocationName(currentItem.title)
 
             itemView.setOnClickListener {

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.NonNull
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextRowBinding
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.viewholder.FuelTypeViewHolder
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
@@ -83,7 +83,7 @@ class FuelTypeAdapter : RecyclerView.Adapter<FuelTypeViewHolder>() {
             .load(getFuelIconResId(fuelTypes[position], selectionFlags[position]))
             .into(holder.fuelTypeImage)
 
-        RxViewClicks.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Tapping the already selected row does nothing: there is no deselect and no

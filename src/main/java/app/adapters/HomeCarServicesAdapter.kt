@@ -22,7 +22,7 @@ import com.gartanex.consumer.util.BusProvider
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.GridItemDecorator
 import com.gartanex.consumer.util.misc.ListItemDecorator
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -90,7 +90,7 @@ class HomeCarServicesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .placeholder(R.drawable.ic_recent_placeholder)
                     .into(holder.topBanner)
             // A click subscription is added on every bind. The 500 ms throttle drops repeat taps.
-            RxViewClicks.clicks(holder.binding.root).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(holder.binding.root).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 BusProvider.getBus().post(BannerClickEvent(items[position].bannerData.redirectURL, items[position].bannerData.name))
             }
         } else if (holder is BestSellerListHolder) {

@@ -20,7 +20,7 @@ import com.gartanex.consumer.util.BusProvider
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.GridItemDecorator
 import app.bookingpayment.events.ShineClickEvent
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -69,7 +69,7 @@ class HomeFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // A new subscription is added on every bind, including rebinds of a recycled
                     // holder. The 500 ms throttle only drops taps that come within half a second
                     // of the previous one.
-                    RxViewClicks.clicks(binding.root).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+                    RxView.clicks(binding.root).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                         // The item is read by position when the tap happens, not when the row was
                         // bound.
                         BusProvider.getBus().post(ShineClickEvent(items[position].bannerData.id, "Shine (Top Banner)", "Shine Home"))

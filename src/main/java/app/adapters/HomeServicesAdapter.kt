@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioHomeToBuyDataPojo
 import com.gartanex.consumer.util.BusProvider
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -49,7 +49,7 @@ class HomeServicesAdapter : RecyclerView.Adapter<ServiceViewHolder>() {
             holder.textView.text = resultString
         }
         // Taps within 500 ms of the first are dropped, so one press posts a single event.
-        RxViewClicks.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 val event = ShineListingEvent()

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.fuelPrices.ImportantInformationData
 import com.gartanex.consumer.util.BusProvider
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,7 +33,7 @@ class ImportantInfoAdapter : RecyclerView.Adapter<ToBuyItemViewHolder>() {
             .into(holder.toBuyImage)
 
         // Only the first tap in each 500 ms window is passed on, so one tap posts one event.
-        RxViewClicks.clicks(holder.binding.root).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
+        RxView.clicks(holder.binding.root).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
 
             // infoChannelName and infoIconImage may be null. They are sent as empty strings, so
             // BannerItem always receives non-null values.

@@ -10,7 +10,7 @@ import app.binding.SingleTextBinding4
 import app.viewholder.InsuranceFuelTypeViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceSmcFuelTypes
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -53,7 +53,7 @@ class InsuranceFuelTypeAdapter : RecyclerView.Adapter<InsuranceFuelTypeViewHolde
 
         // throttleFirst passes the first tap and drops any further taps within 500 ms, so a quick
         // double tap reports the fuel once.
-        RxViewClicks.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     listener.onFuelSelected(fuelTypes[position].name,fuelTypes[position].id)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bookingpayment.events.CarServiceDetailsEvent
 import app.binding.RatingCardBinding
 import app.recyclerview.RecyclerItemTouchListener
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.viewholder.PopularServiceViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.mitavo.carService.DUMostPopularServices
@@ -47,7 +47,7 @@ class MostPopularServiceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         popularServiceViewHolder.bind(services[position])
         // throttleFirst passes only the first click in each 500 ms window, so a double tap posts a
         // single event.
-        RxViewClicks.clicks(popularServiceViewHolder.itemView)
+        RxView.clicks(popularServiceViewHolder.itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     postServiceSelected(position)

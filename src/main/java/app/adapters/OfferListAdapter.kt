@@ -1,6 +1,6 @@
 package app.adapters
 
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.binding.DetailInfoBinding
 import app.binding.SingleTextBinding
 import app.binding.TextLabelsBinding
@@ -37,7 +37,7 @@ import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.FontUtil
 import com.gartanex.consumer.util.misc.AppUtils
 
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit
  * ClassCastException.
  */
 class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private lateinit var requestOptions: ImageRequestOptions
+    private lateinit var requestOptions: RequestOptions
     private var items: ArrayList<T> = ArrayList()
     private lateinit var clickListener: ItemClickListener
     private lateinit var checkoutListener: CheckoutListener
@@ -73,7 +73,7 @@ class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.
         fun onCheckoutAction(position: Int, type: AppConstants.RENBELIO_CHECKOUT_ACTION_CONSTANT)
     }
 
-    fun setRequestOptions(requestOptions: ImageRequestOptions) {
+    fun setRequestOptions(requestOptions: RequestOptions) {
         this.requestOptions = requestOptions
     }
 
@@ -90,7 +90,7 @@ class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.
         this.listType = listType
     }
 
-    fun getRequestOptions(): ImageRequestOptions {
+    fun getRequestOptions(): RequestOptions {
         return requestOptions
     }
 
@@ -175,9 +175,9 @@ class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.
                 // When no options were supplied, they are built on first bind. The 7 px corner
                 // goes through pxToDp before use.
                 if(!::requestOptions.isInitialized){
-                    setRequestOptions(ImageRequestOptions())
+                    setRequestOptions(RequestOptions())
                     val corner = RoundedCorners(AppUtils.pxToDp(7, viewHolder.itemView.context))
-                    setRequestOptions(getRequestOptions().transform(CenterCrop(), corner) as ImageRequestOptions)
+                    setRequestOptions(getRequestOptions().transform(CenterCrop(), corner) as RequestOptions)
                 }
                 var model = items[position] as ShineServicesListPojo
                 viewHolder.getBrandName().setText(model.merchantName)
@@ -237,7 +237,7 @@ class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.
                 Glide.with(viewHolder.itemView.context).load(model.service.heroImage).apply(getRequestOptions()).into(viewHolder.getServiceImage())
                 // Taps within 2 s of the first are dropped, so the details screen opens once. The
                 // model is passed as JSON under DETAILS_KEY.
-                RxViewClicks.clicks(viewHolder.itemView).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe {
+                RxView.clicks(viewHolder.itemView).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe {
                     val intent = Intent(viewHolder.itemView.context, RenbeLioServicesDetailsActivity::class.java)
                     intent.putExtra("DETAILS_KEY", Gson().toJson(model))
                     intent.putExtra("SERVICE_LIST_TYPE", listType)
@@ -256,7 +256,7 @@ class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.
                     viewHolder.sortTitle.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.dullWhiteColor))
                 // The position is captured at bind time. The callback is skipped if no listener
                 // was attached.
-                RxViewClicks.clicks(viewHolder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+                RxView.clicks(viewHolder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                     if(::clickListener.isInitialized){
                         val sortText = items[position] as String
                         clickListener.onItemClick(position, sortText)
@@ -283,13 +283,13 @@ class OfferListAdapter<T> constructor(private var itemType: Int) : RecyclerView.
                 }
                 // checkoutListener must be attached before either button is tapped. Vibration is
                 // tried only when a vibrator was set and the device has one.
-                RxViewClicks.clicks(viewHolder.addCta).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+                RxView.clicks(viewHolder.addCta).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                     if(::vibrator.isInitialized && vibrator.hasVibrator()){
                         AppUtils.createVibration(vibrator)
                     }
                     checkoutListener.onCheckoutAction(position ,AppConstants.RENBELIO_CHECKOUT_ACTION_CONSTANT.ITEMS_ADDED)
                 }
-                RxViewClicks.clicks(viewHolder.minusCta).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+                RxView.clicks(viewHolder.minusCta).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                     if(::vibrator.isInitialized && vibrator.hasVibrator()){
                         AppUtils.createVibration(vibrator)
                     }

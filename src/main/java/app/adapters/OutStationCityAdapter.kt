@@ -8,7 +8,7 @@ import app.binding.IconTextBinding
 import app.viewholder.OutStationCityViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.OutStationDestinationData
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -27,7 +27,7 @@ class OutStationCityAdapter : RecyclerView.Adapter<OutStationCityViewHolder>() {
        viewholder.location.text = destinations[position].name
         // throttleFirst keeps only the first tap in any 500 ms window, so a quick double tap
         // reports one click.
-        RxViewClicks.clicks(viewholder.itemView)
+        RxView.clicks(viewholder.itemView)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // The check stops a tap from throwing before bindClickListener has been

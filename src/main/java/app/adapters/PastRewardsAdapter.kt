@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardItemBinding2
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.viewholder.RewardPassViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.pastRewards.PastOfferDetails
@@ -84,7 +84,7 @@ class PastRewardsAdapter : RecyclerView.Adapter<RewardPassViewHolder>() {
 
         // Copying happens only for unexpired offers with a non-blank code. Repeat taps within 500
         // ms are ignored, and the index is the one fixed at bind time.
-        RxViewClicks.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             if (!pastOffers[position].couponCode.isNullOrBlank() && pastOffers[position].couponCode?.isNotEmpty() == true && !pastOffers[position].offerExpired) {
                 AppUtils.copyToClipboard(
                     holder.itemView.context, pastOffers[position].couponCode

@@ -17,7 +17,7 @@ import com.gartanex.consumer.model.payment.DUPaymentDetailsPojo
 import com.gartanex.consumer.model.rest.fastpay.GetBalanceResponse
 import com.gartanex.consumer.model.rest.wallet.WalletBalanceResponse
 import com.gartanex.consumer.util.misc.AppUtils
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -164,24 +164,24 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
             val adapterRef = this
             // throttleFirst lets the first tap through and drops further taps within 500 ms. This
             // keeps a double tap from firing the listener twice.
-            RxViewClicks.clicks(holder.paymentBalance).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            RxView.clicks(holder.paymentBalance).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     if (item.slug != "simpl") {
                         adapterRef.connectionListener.onPaymentRequested(item)
                     }
                 }
 
-            RxViewClicks.clicks(holder.connectCta).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            RxView.clicks(holder.connectCta).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     adapterRef.connectionListener.onPaymentRefresh(item)
                 }
 
-            RxViewClicks.clicks(holder.addMoneyCta).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            RxView.clicks(holder.addMoneyCta).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     adapterRef.connectionListener.onPaymentRequested(item)
                 }
 
-            RxViewClicks.clicks(holder.rechargeWallet).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            RxView.clicks(holder.rechargeWallet).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     adapterRef.connectionListener.onPaymentRequested(item)
                 }
@@ -189,7 +189,7 @@ class PaymentAdapter(private val screenType: String) : RecyclerView.Adapter<Recy
             // Row taps do nothing on the "more" screen. On other screens, a row needs a loaded
             // balance (except cash) and a link (except du_money and cash) before it can be
             // selected.
-            RxViewClicks.clicks(holder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            RxView.clicks(holder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     if (adapterRef.screenType != "more") {
                         if (!item.isBalanceAPICalled && item.slug != "cash") {

@@ -10,7 +10,7 @@ import com.gartanex.consumer.activity.WebViewActivity
 import com.gartanex.consumer.model.reports.ReportDetailsPojo
 import app.binding.CardItemBinding3
 import app.viewholder.ReportViewHolder
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -27,7 +27,7 @@ class ReportsAdapter : RecyclerView.Adapter<ReportViewHolder>() {
         holder.reportSubtitle.text = reports[position].description
         // A fresh subscription is made on every bind. throttleFirst drops taps that come within
         // 500 ms of the first one, so a double tap opens one screen.
-        RxViewClicks.clicks(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     val intent = Intent(holder.itemView.context,WebViewActivity::class.java)

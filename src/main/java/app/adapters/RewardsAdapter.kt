@@ -9,7 +9,7 @@ import app.viewholder.PromoCardViewHolder
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.rewards.misc.RewardsCardListItem
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -57,11 +57,11 @@ class RewardsAdapter(
 
         // The card and its CTA both report the same slug. Each bind adds new subscriptions, and
         // each one throttles taps to one per 500 ms.
-        RxViewClicks.clicks(holder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             onRewardClickListener.onRewardSelected(data[position].slug)
         }
 
-        RxViewClicks.clicks(holder.cta).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.cta).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             onRewardClickListener.onRewardSelected(data[position].slug)
         }
     }

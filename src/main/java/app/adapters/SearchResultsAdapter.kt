@@ -10,7 +10,7 @@ import app.binding.ItemDetailBinding3
 import app.binding.ItemHeaderBinding
 import app.binding.SummaryPanelBinding2
 import app.dialog.PickupLocationDialog
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.viewholder.AddWaypointViewHolder
 import app.viewholder.DropLocationViewHolder
 import app.viewholder.PickupAddressViewHolder
@@ -139,7 +139,7 @@ class SearchResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // throttleFirst lets the first tap through and drops further taps for 500 ms,
                     // so a double tap opens one dialog and fires one analytics event.
-                    val clicksObservable = RxViewClicks.clicks(holder.editButton)
+                    val clicksObservable = RxView.clicks(holder.editButton)
                     clicksObservable
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe {
@@ -170,7 +170,7 @@ class SearchResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                 }
                 is AddWaypointViewHolder -> {
-                    val clicksObservable = RxViewClicks.clicks(holder.addWaypointCta)
+                    val clicksObservable = RxView.clicks(holder.addWaypointCta)
                     clicksObservable
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe { onWaypointAddClick(it) }
@@ -197,7 +197,7 @@ class SearchResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
                 is WaypointViewHolder -> {
-                    val clicksObservable = RxViewClicks.clicks(holder.itemView)
+                    val clicksObservable = RxView.clicks(holder.itemView)
                     clicksObservable
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe { onWaypointUpdateClick(it) }
@@ -246,7 +246,7 @@ class SearchResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         holder.dottedLine.visibility = View.VISIBLE
                     }
                     holder.roundLocationAddress.text = bookingResponse.pickupDetails.pickupAddress
-                    val clicksObservable = RxViewClicks.clicks(holder.btnEditPickup)
+                    val clicksObservable = RxView.clicks(holder.btnEditPickup)
                     clicksObservable
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe { openPickupEditorFromEdit(holder, it) }

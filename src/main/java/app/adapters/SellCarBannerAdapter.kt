@@ -14,7 +14,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.WebViewActivity
 import com.gartanex.consumer.model.sellCar.misc.DUSellCarBanneritem
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,7 +36,7 @@ class SellCarBannerAdapter : RecyclerView.Adapter<BuyItemViewHolder>() {
 
         // throttleFirst keeps only the first tap in any 500 ms window, so a double tap opens one
         // WebView.
-        RxViewClicks.clicks(holder.binding.root).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.binding.root).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // The analytics flag is "Yes" for a new user and "No" otherwise.
             val uTMType = if (AppController.getAppControllerOrInit().isNewUser()) "Yes" else "No"
             // "N/A" is sent when there is no home-screen data or city.

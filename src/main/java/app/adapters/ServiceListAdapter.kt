@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardContainerBinding
 import app.binding.ImageTextBinding3
 import app.binding.TextListBinding2
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.viewholder.CardViewHolder
 import app.viewholder.OffersListViewHolder
 import app.viewholder.MitaVoServiceViewHolder
@@ -187,7 +187,7 @@ class ServiceListAdapter :
 
                 // throttleFirst drops further taps within 500 ms of the first. The index passed
                 // was fixed when this row was bound.
-                RxViewClicks.clicks(holder.binding.rootView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+                RxView.clicks(holder.binding.rootView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                     clickListener.onItemRemove(position - 1)
                 }
 
@@ -219,7 +219,7 @@ class ServiceListAdapter :
                     }
 
                 })
-                RxViewClicks.clicks(holder.binding.rootView).throttleFirst(500, TimeUnit.MILLISECONDS)
+                RxView.clicks(holder.binding.rootView).throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe {
                         val moreIntent =
                             Intent(

@@ -10,7 +10,7 @@ import app.binding.SingleTextBinding4
 import app.viewholder.CarServiceSlotViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.mitavo.carService.DUCarServiceSlotsData
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -46,7 +46,7 @@ class SlotAdapter(private var listener: SlotSelectionListener) :
         }
         // Taps within 500 ms of an accepted tap are dropped. `position` is the value captured at
         // bind time.
-        RxViewClicks.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             selectedPosition = position
             // The full rebind turns the previously selected chip back to grey, because only
             // `selectedPosition` is highlighted below.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bookingpayment.events.BannerClickEvent
 import app.binding.ImageItemBinding
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.viewholder.CarServiceToBuyViewHolder
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
@@ -25,7 +25,7 @@ class ToBuyAdapter : RecyclerView.Adapter<CarServiceToBuyViewHolder>() {
                 .into(holder.toBuyItem)
 
         // throttleFirst lets only the first tap in each 500 ms window post a BannerClickEvent.
-        RxViewClicks.clicks(holder.binding.root).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.binding.root).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             BusProvider.getBus().post(BannerClickEvent(items[position].redirectURL, items[position].name))
         }
     }

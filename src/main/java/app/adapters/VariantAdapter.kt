@@ -10,7 +10,7 @@ import android.widget.Filterable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SingleTextBinding4
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.viewholder.SellCarVariantViewHolder
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.sellCar.DUVariantDataResponsePojo
@@ -44,7 +44,7 @@ class VariantAdapter(
                 holder.feedbackText.text = filteredVariants[position].name
                 // A new click subscription is attached every time a row is bound. The 500 ms
                 // throttleFirst drops repeat taps that arrive within half a second of the first.
-                RxViewClicks.clicks(holder.itemView)
+                RxView.clicks(holder.itemView)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe {
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ServiceAreaCityListAdapter
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.rest.RestServiceFactory
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
@@ -43,7 +43,7 @@ class SellCarCitySearchDialog(
     private lateinit var progressBar: ProgressBar
     private lateinit var messageText: TextView
 
-    private val serviceHelper = DisposableBag()
+    private val serviceHelper = CompositeDisposable()
     private val apiService: DriveURestServiceNew = RestServiceFactory().create()
     private lateinit var cityAdapter: ServiceAreaCityListAdapter
 

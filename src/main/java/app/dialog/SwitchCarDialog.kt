@@ -22,9 +22,9 @@ import com.gartanex.consumer.model.home.Car
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import com.gartanex.consumer.util.FontUtil
 import com.gartanex.consumer.util.misc.AppUtils
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.rest.RestServiceFactory
 
 /**
@@ -46,7 +46,7 @@ class SwitchCarDialog(private val context: Context, private val cars: List<Car>)
     private lateinit var onClickSwitchCarListener: CarSelectListener
     private lateinit var adapter: CarListAdapter
     private var selectedCar: Car? = null
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private val service: DriveURestServiceNew = RestServiceFactory().create()
 
     init {
@@ -135,7 +135,7 @@ class SwitchCarDialog(private val context: Context, private val cars: List<Car>)
         disposables.add(
             service.addPreferredCar(carId,true)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { response -> getDefaultResponse(response) },
                     { error -> onError(error) }

@@ -45,30 +45,30 @@ import app.adapters.MitaVoOfferCardAdapter
 import app.adapters.ProductAdapter
 import cartype.CarTypeDialog
 import cartype.CarTypeSelectionListener
-import repository.CarCareApiClient as MitaVoApiClient
+import repository.CarCareApiClient
 import viewmodel.mitavo.MitaVoHomeViewModel
 import viewmodel.mitavo.MitaVoViewModel
 
 import io.reactivex.Observable
 
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 import io.reactivex.functions.Consumer
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import logging.AppLogger
 
-import androidx.core.content.ContextCompat as DrawableResources
+import androidx.core.content.ContextCompat
 
 class MitaVoFragment : Fragment(), CarTypeSelectionListener {
 
     private lateinit var binding: HomeFragmentBinding
-    lateinit var disposable: DisposableBag
+    lateinit var disposable: CompositeDisposable
     private lateinit var mitaVoHomeData: MitaVoHomeResponseData
-    private val apiRepository = MitaVoHomeViewModel(MitaVoApiClient(DURestServiceNew.create()));
+    private val apiRepository = MitaVoHomeViewModel(CarCareApiClient(DURestServiceNew.create()));
     private var selectedCategoryIndex = 0
     private var isDeeplink = false;
     private var selectedCarTypeIndex = 0;
@@ -100,7 +100,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
         // bitmap and used as the indicator drawable.
         val viewToBitmap: Bitmap = createCounterBitmap(binding.priceLayout, bannerPosition.toString() + "/" + totalCount)
         val drawable: BitmapDrawable = BitmapDrawable(resources, viewToBitmap)
-        binding.pageIndicator.setIndicatorDrawables(drawable, DrawableResources.getDrawable(requireContext(), R.drawable.rect_banner_radius)!!)
+        binding.pageIndicator.setIndicatorDrawables(drawable, ContextCompat.getDrawable(requireContext(), R.drawable.rect_banner_radius)!!)
     }
 
     /**
@@ -196,7 +196,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
                     .listener(CustomUnselectedTarget())
                     .submit().get()
         }.observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(Consumer { drawable: Drawable? ->
                         val tab: TabLayout.Tab? = binding.tabLayout.getTabAt(pos)
                         // If the tab no longer exists at this position, for example because the
@@ -216,7 +216,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
                     .listener(CustomSelectedTarget())
                     .submit().get()
         }.observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(Consumer { drawable: Drawable? ->
                         val tab: TabLayout.Tab? = binding.tabLayout.getTabAt(pos)
                         tab?.setIcon(drawable)
@@ -676,7 +676,7 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The bag is created before anything that can add disposables to it.
-        disposable = DisposableBag()
+        disposable = CompositeDisposable()
         super.onCreate(savedInstanceState)
         // Get data from arguments
         arguments?.let { bundle ->

@@ -39,9 +39,9 @@ import app.binding.HomeScreenBinding3
 import viewmodel.mitavo.MitaVoHomeViewModel
 import viewmodel.mitavo.MitaVoViewModel
 import repository.CarCareApiClient
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import logging.AppLogger
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import java.util.concurrent.TimeUnit
 
 class MitaVoProductSheet : BottomSheetDialogFragment() {
@@ -383,7 +383,7 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
             )
 
             // Remove one unit of the product from the cart
-            RxViewClicks
+            RxView
                 .clicks(thumbnailImage)
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe {
@@ -428,7 +428,7 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
                 }
 
             // Add product details into cart
-            RxViewClicks
+            RxView
                 .clicks(badgeImage)
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe {
@@ -481,7 +481,7 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
                 }
 
             // First add of the product into cart
-            RxViewClicks
+            RxView
                 .clicks(actionButton)
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe {
@@ -656,7 +656,7 @@ class MitaVoProductSheet : BottomSheetDialogFragment() {
 
         binding.labelIndicator.setIndicatorDrawables(
             drawable,
-            DrawableLoader.getDrawable(requireContext(), R.drawable.circle_blue)!!,
+            ContextCompat.getDrawable(requireContext(), R.drawable.circle_blue)!!,
         )
     }
 

@@ -9,8 +9,8 @@ import com.gartanex.consumer.model.home.myGarage.VehicleRegDetailsResp
 import com.gartanex.consumer.model.home.myGarage.ViewGarageDetailsPojo
 import com.gartanex.consumer.model.myGarage.MyGarageResponse
 import com.gartanex.consumer.rest.DriveURestServiceNew
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Every fetch runs its request on the IO scheduler and hands the result to the attached view on
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers as IoSchedulers
  */
 class MyGaragePresenter(private var restService: DriveURestServiceNew) : BasePresenter() {
 
-    private var disposables = DisposableBag()
+    private var disposables = CompositeDisposable()
     /**
      * This must be set through attachConnector before any fetch completes. A callback that arrives
      * while it is unset throws UninitializedPropertyAccessException.
@@ -52,7 +52,7 @@ class MyGaragePresenter(private var restService: DriveURestServiceNew) : BasePre
         // the view.
         val connect = restService.getRcDetails(duDate, regNo, authorization)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(::vehicleRegDetails, ::onVehicleRegDetailsError)
         // Each subscription is kept in the bag so onCleared can cancel every request still in
         // flight.
@@ -62,7 +62,7 @@ class MyGaragePresenter(private var restService: DriveURestServiceNew) : BasePre
     fun fetchGarageCarList() {
         val connect = restService.getGarageCarList()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(::garageCarsList, ::onError)
         disposables.add(connect)
     }
@@ -70,7 +70,7 @@ class MyGaragePresenter(private var restService: DriveURestServiceNew) : BasePre
     fun fetchGarageCar(carId : Int) {
         val connect = restService.getGarageCar(carId)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(::getGarageCarsResp, ::onGarageCarRespError)
         disposables.add(connect)
     }
@@ -78,7 +78,7 @@ class MyGaragePresenter(private var restService: DriveURestServiceNew) : BasePre
     fun deleteCar(carId : Int) {
         val connect = restService.deleteGarageCar(carId)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(::addCarToGarageResp, ::onVehicleRegDetailsError)
         disposables.add(connect)
     }
@@ -86,7 +86,7 @@ class MyGaragePresenter(private var restService: DriveURestServiceNew) : BasePre
     fun fetchManufacturers() {
         val connect = restService.getCarManufacturers()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(::onManufacturerDataDelivered, ::onManufacturerError)
         disposables.add(connect)
     }
@@ -106,7 +106,7 @@ class MyGaragePresenter(private var restService: DriveURestServiceNew) : BasePre
     fun fetchManufacturerModels(manufactureId : String) {
         val connect = restService.getCarManufacturerModels(manufactureId)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(::onManufacturerModels, ::onManufacturerModelError)
         disposables.add(connect)
     }
@@ -114,7 +114,7 @@ class MyGaragePresenter(private var restService: DriveURestServiceNew) : BasePre
     fun addCar(transmission : String, modelId : String, fuelType : String, nickName : String, regNo : String, regDate : String) {
         val connect = restService.addCarToGarage(transmission, modelId, fuelType, nickName, regNo, regDate)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(::addCarToGarageResp, ::onGarageCarRespError)
         disposables.add(connect)
     }

@@ -24,7 +24,7 @@ import app.dialog.MessageDialog
 import app.garage.MyGaragePresenter
 import app.garage.viewmodel.AddVehicleViewModel
 import app.rest.RestServiceFactory
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gartanex.consumer.AppController
@@ -423,12 +423,12 @@ class AddCarFragment : Fragment() {
         progressBar = binding.progressBar
         // throttleFirst ignores taps within 500 ms of the previous one. This stops a double tap
         // from sending duplicate fetch or save requests.
-        RxViewClicks.clicks(backCta).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(backCta).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             onBackClick(
                     it!!
             )
         }
-        RxViewClicks.clicks(saveCar).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+        RxView.clicks(saveCar).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                 {
                     onSaveClick(
                             it!!

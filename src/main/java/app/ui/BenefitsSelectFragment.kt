@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.adapters.SmcBenefitsAdapter
-import app.adapters.SmcBenefitsListener as BenefitsSelectionListener
+import app.adapters.SmcBenefitsListener
 import app.binding.LoaderButtonBinding
 import app.carinsurance.CarInsuranceBenefitsViewModel
 import app.carinsurance.CarInsuranceReviewViewModel
@@ -77,7 +77,7 @@ class BenefitsSelectFragment : Fragment() {
             onBackClick(it)
         }
 
-        benefitsAdapter.setListener(object : BenefitsSelectionListener {
+        benefitsAdapter.setListener(object : SmcBenefitsListener {
             override fun onBenefitsSelected(list: ArrayList<DUSmcBenefitsDetailsData>) {
                 benefitsList.clear()
                 benefitsList.addAll(list)

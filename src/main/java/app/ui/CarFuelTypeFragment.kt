@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FuelTypeAdapter
 import app.binding.GuidelinesListBinding
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -84,10 +84,10 @@ class CarFuelTypeFragment : Fragment() {
         carTitleName.text = "$manufacturerName $modelName"
         // throttleFirst keeps only the first click in each 500 ms window, so a double tap cannot
         // pop back or return the selection twice.
-        RxViewClicks.clicks(backCta)
+        RxView.clicks(backCta)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(Consumer<Any> { o: Any -> onBackClicked(o) })
-        RxViewClicks.clicks(btnSaveCar)
+        RxView.clicks(btnSaveCar)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(Consumer<Any> { o: Any -> onSaveCarClicked(o) })
     }

@@ -24,9 +24,9 @@ import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
 import com.gartanex.consumer.model.home.Car
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import com.gartanex.consumer.util.ViewUtil
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.rest.RestServiceFactory
-import app.renbelio.viewmodel.RenbeLioViewModel as DuShineViewModel
+import app.renbelio.viewmodel.RenbeLioViewModel
 import java.util.concurrent.TimeUnit
 
 class CarHomeFragment : Fragment() {
@@ -34,7 +34,7 @@ class CarHomeFragment : Fragment() {
     private var model: String?= null
     private var carTitle: String?= null
     private var fromHome: Boolean = true
-    lateinit var renbeLioViewModel: DuShineViewModel
+    lateinit var renbeLioViewModel: RenbeLioViewModel
     lateinit var adapter: HomeFeedAdapter
     lateinit var homeList: RecyclerView
     lateinit var subLocality: AppCompatTextView
@@ -46,7 +46,7 @@ class CarHomeFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val renbeLioService:DriveURestServiceNew = RestServiceFactory().getDriveURestService()
         adapter = HomeFeedAdapter()
-        renbeLioViewModel = DuShineViewModel(RenbeLioPresenter(renbeLioService))
+        renbeLioViewModel = RenbeLioViewModel(RenbeLioPresenter(renbeLioService))
         fromHome = requireArguments().getBoolean("from_home")
         super.onCreate(savedInstanceState)
     }
@@ -91,11 +91,11 @@ class CarHomeFragment : Fragment() {
             switchCar.visibility = View.GONE
             switchCarParent.isEnabled = false
         }
-        RxViewClicks.clicks(mBinding.logoImage)
+        RxView.clicks(mBinding.logoImage)
             .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 requireActivity().finish()
             }
-        RxViewClicks.clicks(switchCarParent)
+        RxView.clicks(switchCarParent)
             .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 // The dialog works on the shared car list itself, so the reordering below is seen
                 // by every other reader of that list.

@@ -29,8 +29,8 @@ import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import java.util.Calendar
 import java.util.Collections
-import app.ui.InsuranceVariantDialog as VariantPickerDialog
-import app.ui.FuelTypeDialog as FuelTypePickerDialog
+import app.ui.InsuranceVariantDialog
+import app.ui.FuelTypeDialog
 
 class CarInsuranceCarDetailsFragment : Fragment() {
 
@@ -112,7 +112,7 @@ class CarInsuranceCarDetailsFragment : Fragment() {
     // ── Pickers ───────────────────────────────────────────────────────────────
 
     private fun showVariantPicker() {
-        val dialog = VariantPickerDialog()
+        val dialog = InsuranceVariantDialog()
         dialog.apply {
             arguments = Bundle().apply {
                 putInt("model_smc_id", modelSmcId)
@@ -121,11 +121,11 @@ class CarInsuranceCarDetailsFragment : Fragment() {
             }
             // Not cancelable, so the dialog closes only through its own selection flow.
             isCancelable = false
-            show(this@CarInsuranceCarDetailsFragment.childFragmentManager, VariantPickerDialog.TAG)
+            show(this@CarInsuranceCarDetailsFragment.childFragmentManager, InsuranceVariantDialog.TAG)
         }
 
         dialog.setOnSmcVariantSelectedListener(object  :
-            VariantPickerDialog.OnSmcVariantSelectedListener {
+            InsuranceVariantDialog.OnSmcVariantSelectedListener {
             override fun onVariantSelected(variantName: String, variantId: Int) {
                 binding?.valueTen?.visibility = View.GONE
                 variantSmcId = variantId
@@ -142,7 +142,7 @@ class CarInsuranceCarDetailsFragment : Fragment() {
     }
 
     private fun showFuelPicker() {
-        val dialog = FuelTypePickerDialog()
+        val dialog = FuelTypeDialog()
         dialog.apply {
             arguments = Bundle().apply {
                 putString("fuel_type_list", Gson().toJson(fuelTypes))
@@ -150,10 +150,10 @@ class CarInsuranceCarDetailsFragment : Fragment() {
             }
             // Not cancelable, like the variant picker.
             isCancelable = false
-            show(this@CarInsuranceCarDetailsFragment.childFragmentManager, FuelTypePickerDialog.TAG)
+            show(this@CarInsuranceCarDetailsFragment.childFragmentManager, FuelTypeDialog.TAG)
         }
 
-        dialog.setListener(object : FuelTypePickerDialog.OnFuelTypeSelectedListener {
+        dialog.setListener(object : FuelTypeDialog.OnFuelTypeSelectedListener {
             override fun onFuelTypeSelected(fuelName: String, fuelId: Int) {
                 binding?.footerText?.visibility = View.GONE
                 binding?.headerTitle?.text = fuelName

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.adapters.InsuranceQuotesAdapter
 import app.binding.DetailScreenBinding2
-import com.gartanex.consumer.viewmodel.carInsurance.DUCarInsurancePlanDetailsViewModel as CarInsuranceRepository
+import com.gartanex.consumer.viewmodel.carInsurance.DUCarInsurancePlanDetailsViewModel
 import app.carinsurance.CarInsuranceReviewViewModel
 import app.insurance.data.SmcQuotesDataSource
 import com.google.gson.Gson
@@ -33,7 +33,7 @@ class CarInsuranceQuotesFragment : Fragment() {
     private var enquiryNumber = ""
     private var idvCategory = "minimum"
     private val quoteRepository =
-        CarInsuranceRepository(SmcQuotesDataSource(DURestServiceNew.create()))
+        DUCarInsurancePlanDetailsViewModel(SmcQuotesDataSource(DURestServiceNew.create()))
     private val viewModel: CarInsuranceReviewViewModel by activityViewModels()
     private var selectedAddOnMap = HashMap<String, Int>()
     private var selectedAddOnNames = ArrayList<String>()

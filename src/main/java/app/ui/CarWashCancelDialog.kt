@@ -22,7 +22,7 @@ import com.gartanex.consumer.model.DefaultResponse
 import com.gartanex.consumer.util.ViewUtil
 
 import app.adapters.CarWashCancelAdapter
-import app.binding.ListScreenBinding10 as ListScreenBinding
+import app.binding.ListScreenBinding10
 import app.rest.RestServiceFactory
 
 import com.jakewharton.rxbinding2.view.RxView
@@ -41,7 +41,7 @@ class CarWashCancelDialog : BottomSheetDialogFragment() {
     private var bookingId = ""
     private var selectedReason = ""
 
-    private lateinit var binding: ListScreenBinding
+    private lateinit var binding: ListScreenBinding10
     private lateinit var adapter: CarWashCancelAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class CarWashCancelDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ListScreenBinding.inflate(inflater, container, false)
+        binding = ListScreenBinding10.inflate(inflater, container, false)
         return binding.root
     }
 

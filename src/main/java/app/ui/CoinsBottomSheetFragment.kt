@@ -13,13 +13,13 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import app.adapters.AddressSelectListener
-import app.adapters.CoinsAddressAdapter as FavAddressAdapter
+import app.adapters.CoinsAddressAdapter
 import app.binding.CoinsDetailsBinding4
 import app.ui.CoinsOrderSuccessSheet
-import coins.CoinsPresenter as CoinsRepository
+import coins.CoinsPresenter
 import app.rest.RestServiceFactory
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
-import app.viewmodel.CoinsViewModel as AddressViewModel
+import com.jakewharton.rxbinding2.view.RxView
+import app.viewmodel.CoinsViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -35,10 +35,10 @@ import java.util.concurrent.TimeUnit
 class CoinsBottomSheetFragment : BottomSheetDialogFragment(), AddressFormBottomSheet.UpdateAddressListener {
 
     private lateinit var binding: CoinsDetailsBinding4
-    private lateinit var favAddressAdapter: FavAddressAdapter
+    private lateinit var favAddressAdapter: CoinsAddressAdapter
     private lateinit var serviceDetails: DUCoinsDetailsDataPojo
     private lateinit var listingId: String
-    private lateinit var viewModel: AddressViewModel
+    private lateinit var viewModel: CoinsViewModel
 
     private var selectedAddressId: String? = null
     private var addressTypeIndex = -1
@@ -55,11 +55,11 @@ class CoinsBottomSheetFragment : BottomSheetDialogFragment(), AddressFormBottomS
         // These fields are set before super.onCreate, and onCreateView and onViewCreated read
         // them. Missing arguments make requireArguments throw, and a missing listing id fails at
         // the non-null assertion.
-        favAddressAdapter = FavAddressAdapter()
+        favAddressAdapter = CoinsAddressAdapter()
 
         val ursn = RestServiceFactory().driveURestService
-        val repository = CoinsRepository(ursn)
-        viewModel = AddressViewModel(repository)
+        val repository = CoinsPresenter(ursn)
+        viewModel = CoinsViewModel(repository)
 
         val json = requireArguments().getString("shine_details_data_key")
         val gson = Gson()
@@ -102,11 +102,11 @@ class CoinsBottomSheetFragment : BottomSheetDialogFragment(), AddressFormBottomS
 
     @SuppressLint("CheckResult", "ClickableViewAccessibility")
     private fun setupListeners() {
-        RxViewClicks.clicks(binding.iconImage)
+        RxView.clicks(binding.iconImage)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { dismiss() }
 
-        RxViewClicks.clicks(binding.extraLabel)
+        RxView.clicks(binding.extraLabel)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
                 val dialog = AddressFormBottomSheet()

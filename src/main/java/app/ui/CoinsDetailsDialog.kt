@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ShineDetailsAdapter
 import app.binding.CoinsDetailsBinding5
-import coins.CoinsPresenter as CoinsRepository
-import app.viewmodel.CoinsViewModel as CoinDetailsViewModel
+import coins.CoinsPresenter
+import app.viewmodel.CoinsViewModel
 import app.rest.RestServiceFactory
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -35,7 +35,7 @@ class CoinsDetailsDialog : BottomSheetDialogFragment() {
     private lateinit var binding: CoinsDetailsBinding5
     private lateinit var adapter: ShineDetailsAdapter
 
-    private lateinit var viewModel: CoinDetailsViewModel
+    private lateinit var viewModel: CoinsViewModel
     private lateinit var serviceDetails: DUCoinsDetailsDataPojo
     private var source: String? = null
     private var eventPushName: String? = null
@@ -51,8 +51,8 @@ class CoinsDetailsDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val restService: DriveURestServiceNew = RestServiceFactory().getDriveURestService()
-        val repository = CoinsRepository(restService)
-        viewModel = CoinDetailsViewModel(repository)
+        val repository = CoinsPresenter(restService)
+        viewModel = CoinsViewModel(repository)
         adapter = ShineDetailsAdapter()
         // The view model and adapter are built before super.onCreate, so both exist before any
         // later lifecycle callback that uses them.
@@ -115,12 +115,12 @@ class CoinsDetailsDialog : BottomSheetDialogFragment() {
     private fun bindClickListeners() {
         // throttleFirst keeps only the first click in each 500 ms window, so a double tap cannot
         // run the action twice.
-        RxViewClicks.clicks(binding.backImage).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.backImage).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
                 dismiss()
             }
 
-        RxViewClicks.clicks(binding.actionButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.actionButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
                 // serviceDetails is set only after a successful response; a tap before that is
                 // ignored while the lateinit property is still uninitialised. Product type 6 opens the

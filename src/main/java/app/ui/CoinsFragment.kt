@@ -15,7 +15,7 @@ import app.binding.AnimationListBinding
 import coins.CoinsPresenter
 import app.viewmodel.CoinsViewModel
 import app.rest.RestServiceFactory
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.activity.DUCoinsActivity
 import com.gartanex.consumer.model.coins.DUCoinsResponsePojo
@@ -70,7 +70,7 @@ class CoinsFragment : Fragment(), CoinsAdapter.OnDUCoinsClickedListener {
 
         // Taps within 500 ms of an accepted tap are dropped, so one quick double tap triggers one
         // back press.
-        RxViewClicks.clicks(binding.iconImage)
+        RxView.clicks(binding.iconImage)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(::onBackIconClicked)
     }

@@ -20,7 +20,7 @@ import com.gartanex.consumer.model.coins.DUCoinsDetailsDataPojo
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import app.binding.ProductDetailBinding
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -108,10 +108,10 @@ class CoinsOrderSuccessSheet : BottomSheetDialogFragment() {
     private fun setupClickListeners() {
         // throttleFirst ignores further taps for 500 ms after the first, so one quick double tap
         // starts the coins activity only once.
-        RxViewClicks.clicks(binding.logoView)
+        RxView.clicks(binding.logoView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(::onRedeemClicked)
-        RxViewClicks.clicks(binding.actionButton)
+        RxView.clicks(binding.actionButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(::onDoneClicked)
     }

@@ -18,7 +18,7 @@ import com.gartanex.consumer.activity.DUCoinsActivity
 import com.gartanex.consumer.model.coins.DUCoinsDetailsDataPojo
 import com.gartanex.consumer.util.misc.AppUtils
 import app.binding.CoinsDetailBinding
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class CoinsRedeemSheet : BottomSheetDialogFragment() {
@@ -79,10 +79,10 @@ class CoinsRedeemSheet : BottomSheetDialogFragment() {
     private fun bindClickListeners() {
         // Each click stream keeps only the first click in any 500 ms window, so a double tap opens
         // the coins screen once.
-        RxViewClicks.clicks(binding.icon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(binding.icon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             openCoinsActivity()
         }
-        RxViewClicks.clicks(binding.button).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(binding.button).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             openCoinsActivity()
         }
     }

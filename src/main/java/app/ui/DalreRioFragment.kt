@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.BookingAdapter
 import app.binding.LoadingListBinding4
 import app.di.DalreRioModule
-import com.jakewharton.rxbinding2.internal.AnyToUnit as VoidToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.freshchat.consumer.sdk.FaqOptions
 import com.freshchat.consumer.sdk.Freshchat
 import com.gartanex.consumer.AppController
@@ -35,7 +35,7 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.CustomItemDecorator
 import com.gartanex.consumer.view.GeneralDialogView
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -102,7 +102,7 @@ class DalreRioFragment : BaseFragment(), DalreRioView {
         // clicks on the message open the home screen.
         binding.message
             ?.let {
-                RxViewClicks.clicks(it).map(VoidToUnit)
+                RxView.clicks(it).map(AnyToUnit)
             }
             ?.let { addClickThrottling(it) }
             ?.subscribe { navigateToHome() }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.app.Dialog
 import android.os.Bundle
-import app.adapters.OccupationAdapter as FinancierAdapter
+import app.adapters.OccupationAdapter
 import app.adapters.PaymentOptionListener
 import app.binding.AbstractSearchBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -26,7 +26,7 @@ import java.lang.reflect.Type
  */
 class FinancierDialogFragment : BottomSheetDialogFragment() {
     private lateinit var binding: AbstractSearchBinding
-    private val adapter = FinancierAdapter()
+    private val adapter = OccupationAdapter()
 
     private var financiers: ArrayList<DUFinancierOccupationData> = ArrayList()
     /**

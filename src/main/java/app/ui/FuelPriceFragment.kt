@@ -17,7 +17,7 @@ import app.binding.LottieListBinding3
 import app.dialog.CitySearchDialog
 import app.repository.fuel.FuelPriceRepository
 import app.rest.RestServiceFactory
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.viewmodel.fuel.FuelPriceViewModel
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.model.fuelPrices.FuelCityPojo
@@ -49,7 +49,7 @@ class FuelPriceFragment : Fragment() {
         fuelCityName = mBinding.titleText
         progressBar = mBinding.footerLayout
 
-        RxViewClicks.clicks(backCta)
+        RxView.clicks(backCta)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     requireActivity().onBackPressed()

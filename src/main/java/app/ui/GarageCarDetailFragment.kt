@@ -21,7 +21,7 @@ import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
 import com.gartanex.consumer.model.myGarage.GarageCar
 import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 import app.rest.RestServiceFactory
 
@@ -102,10 +102,10 @@ class GarageCarDetailFragment : Fragment(), MessageDialog.ClickCallback {
 
         // throttleFirst keeps the first tap and ignores further taps for 500 ms, so a double tap
         // opens one dialog.
-        RxViewClicks.clicks(removeCar).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(removeCar).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
           showRemoveCarDialog(it)
         }
-        RxViewClicks.clicks(backCta).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(backCta).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             navigateBack(it)
         }
     }

@@ -16,7 +16,7 @@ import app.binding.RecyclerItemBinding2
 import app.garage.MyGaragePresenter
 import app.garage.viewmodel.MyGarageViewModel
 import app.rest.RestServiceFactory
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.gartanex.consumer.activity.DUMyGarageBaseActivity
 import com.gartanex.consumer.model.myGarage.GarageCar
 import com.gartanex.consumer.rest.DriveURestServiceNew
@@ -98,12 +98,12 @@ class GarageFragment: Fragment() {
 
         // throttleFirst drops repeat taps within 500 ms so one tap cannot pop twice or open two
         // screens.
-        RxViewClicks.clicks((backCta)).throttleFirst(
+        RxView.clicks((backCta)).throttleFirst(
             500L,
             TimeUnit.MILLISECONDS
         ).subscribe { _ ->
             requireActivity().onBackPressed() }
-        RxViewClicks.clicks((btnAddNewCar)).throttleFirst(
+        RxView.clicks((btnAddNewCar)).throttleFirst(
             500L,
             TimeUnit.MILLISECONDS
         ).subscribe { _ ->

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.viewmodel.CoinsViewModel as CoinDetailsViewModel
+import app.viewmodel.CoinsViewModel
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ShineDetailsAdapter
-import app.binding.CoinsDetailsBinding2 as CoinsDetailsBinding
+import app.binding.CoinsDetailsBinding2
 import app.rest.RestServiceFactory
-import coins.CoinsPresenter as CoinsRepository
+import coins.CoinsPresenter
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -26,7 +26,7 @@ import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.ListItemDecorator
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Bottom sheet that loads coin details for one listing and shows them as sections. A status other
@@ -34,11 +34,11 @@ import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
  */
 class ListingDialogFragment : BottomSheetDialogFragment() {
 
-    private lateinit var binding: CoinsDetailsBinding
+    private lateinit var binding: CoinsDetailsBinding2
 
 
     private lateinit var adapter: ShineDetailsAdapter
-    private lateinit var viewModel: CoinDetailsViewModel
+    private lateinit var viewModel: CoinsViewModel
     private lateinit var serviceDetails: DUCoinsDetailsDataPojo
     /**
      * Stays "0" only when no arguments bundle is set. If a bundle is set, it must hold
@@ -57,8 +57,8 @@ class ListingDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val apiService =RestServiceFactory().getService()
-        val repository = CoinsRepository(apiService)
-        viewModel = CoinDetailsViewModel(repository)
+        val repository = CoinsPresenter(apiService)
+        viewModel = CoinsViewModel(repository)
         adapter = ShineDetailsAdapter()
         super.onCreate(savedInstanceState)
 
@@ -78,7 +78,7 @@ class ListingDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return CoinsDetailsBinding.inflate(inflater, container, false).also { binding = it }.root
+        return CoinsDetailsBinding2.inflate(inflater, container, false).also { binding = it }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,9 +147,9 @@ class ListingDialogFragment : BottomSheetDialogFragment() {
         // throttleFirst passes the first click and drops the rest within 500 ms, so a double tap
         // dismisses only once.
         val throttleDelay = 500L
-        RxViewClicks.clicks(binding.icon).throttleFirst(throttleDelay, java.util.concurrent.TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.icon).throttleFirst(throttleDelay, java.util.concurrent.TimeUnit.MILLISECONDS)
             .subscribe { dismissOnItemClick(it) }
-        RxViewClicks.clicks(binding.button).throttleFirst(throttleDelay, java.util.concurrent.TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.button).throttleFirst(throttleDelay, java.util.concurrent.TimeUnit.MILLISECONDS)
             .subscribe { dismissOnButtonClick(it) }
     }
 

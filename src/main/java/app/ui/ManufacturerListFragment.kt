@@ -21,7 +21,7 @@ import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.GridItemDecorator
 import com.gartanex.consumer.view.DUCustomEditTextView
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -74,7 +74,7 @@ class ManufacturerListFragment : Fragment() {
         manufacturerList.layoutManager = GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
         manufacturerList.adapter = adapter
 
-        RxViewClicks.clicks(backCta)
+        RxView.clicks(backCta)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(::onBackClicked)
 

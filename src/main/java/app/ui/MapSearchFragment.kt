@@ -36,7 +36,7 @@ import retrofit.Callback
 import retrofit.RetrofitError
 import retrofit.client.Response
 import geocoding.ReverseGeocodeTask
-import app.rest.DriveUApiFactory as ApiClientFactory
+import app.rest.DriveUApiFactory
 import java.util.concurrent.RejectedExecutionException
 
 class MapSearchFragment : Fragment(), OnMapReadyCallback, OnCameraMoveListener, OnCameraIdleListener {
@@ -70,7 +70,7 @@ class MapSearchFragment : Fragment(), OnMapReadyCallback, OnCameraMoveListener, 
             } else {
                 // Any other trip is first checked for service at the map centre; the result
                 // arrives in nearestDriverCallback.
-                val apiService = ApiClientFactory(context).getService()
+                val apiService = DriveUApiFactory(context).getService()
                 apiService.nearestDriver(currentLocationLatLng.latitude,currentLocationLatLng.longitude,false,nearestDriverCallback)
             }
         }

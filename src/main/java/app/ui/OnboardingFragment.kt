@@ -16,7 +16,7 @@ import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
 import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.AppUtils
 import me.relex.circleindicator.CircleIndicator
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class OnboardingFragment : Fragment(), ViewPager.OnPageChangeListener {
@@ -58,9 +58,9 @@ class OnboardingFragment : Fragment(), ViewPager.OnPageChangeListener {
     viewPager.addOnPageChangeListener(this)
     // Each button ignores taps within 500 ms of the last accepted one, so completeOnboarding is
     // not triggered twice.
-    RxViewClicks.clicks(nextCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onNextClicked)
-    RxViewClicks.clicks(getStartedButtonCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onGetStartedClicked)
-    RxViewClicks.clicks(skipCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onSkipClicked)
+    RxView.clicks(nextCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onNextClicked)
+    RxView.clicks(getStartedButtonCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onGetStartedClicked)
+    RxView.clicks(skipCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onSkipClicked)
   }
 
   // Only the last page shows the get-started button instead of next/skip and the indicator

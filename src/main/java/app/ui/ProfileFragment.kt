@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import logging.AppLogger
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.session.UserSession
 
 import com.bumptech.glide.Glide
@@ -152,13 +152,13 @@ class ProfileFragment : BaseFragment(), ProfileView, EditProfileDelegate.Profile
         val profileScreen = binding.emailEditLayout
 
         // Clicks are throttled so a quick double tap opens only one editor.
-        val emailEnterThrottle = RxViewClicks.clicks(profileScreen)
+        val emailEnterThrottle = RxView.clicks(profileScreen)
             .map { Unit }
             .addClickThrottling()
 
         emailEnterThrottle.subscribe { onEmailLayoutClick() }
 
-        val editGstThrottle = RxViewClicks.clicks(this.binding.gstEditLayout)
+        val editGstThrottle = RxView.clicks(this.binding.gstEditLayout)
             .map { Unit }
             .addClickThrottling()
 
@@ -170,7 +170,7 @@ class ProfileFragment : BaseFragment(), ProfileView, EditProfileDelegate.Profile
         val launchBaseDrawerActivity = LaunchBaseDrawerActivity.getInstance()
         val button = launchBaseDrawerActivity?.subtitleView
         if (button != null) {
-            RxViewClicks.clicks(button)
+            RxView.clicks(button)
                 .map {
                 }
                 .addClickThrottling().subscribe {

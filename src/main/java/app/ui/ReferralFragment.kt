@@ -15,7 +15,7 @@ import app.binding.ProgressDetailsBinding
 import di.ReferralModule
 import app.referral.ReferralPresenter
 import app.referral.ReferralView
-import com.jakewharton.rxbinding2.internal.AnyToUnit as VoidToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
@@ -29,7 +29,7 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.ViewUtil
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import androidx.core.content.ContextCompat
 
 class ReferralFragment : BaseFragment(), ReferralView {
@@ -49,18 +49,18 @@ class ReferralFragment : BaseFragment(), ReferralView {
     private fun bindClickListeners() {
         // This button lives on the hosting drawer activity, so the subscription outlives this
         // fragment's view unless cleared elsewhere.
-        RxViewClicks.clicks(LaunchBaseDrawerActivity.getInstance().subtitleView)
-            .map(VoidToUnit)
+        RxView.clicks(LaunchBaseDrawerActivity.getInstance().subtitleView)
+            .map(AnyToUnit)
             .addClickThrottling()
             .subscribe { onTermsClicked() }
 
-        RxViewClicks.clicks(mBinding.message)
-            .map(VoidToUnit)
+        RxView.clicks(mBinding.message)
+            .map(AnyToUnit)
             .addClickThrottling()
             .subscribe { onShareCodeClicked() }
 
-        RxViewClicks.clicks(mBinding.header)
-            .map(VoidToUnit)
+        RxView.clicks(mBinding.header)
+            .map(AnyToUnit)
             .addClickThrottling()
             .subscribe { onCopyClicked() }
     }

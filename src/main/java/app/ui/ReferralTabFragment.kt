@@ -26,7 +26,7 @@ import com.gartanex.consumer.model.referral.DUReferralPojo
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.HorizontalListItemDecorator
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.referral2.ReferralRepository
 import share.ShareUtils
 import referral.viewmodel.ReferralViewModel
@@ -100,19 +100,19 @@ class ReferralTabFragment : Fragment() {
 
         // throttleFirst keeps the first click and drops the rest within 500 ms. A double tap
         // therefore fires one analytics event and one snackbar, not two.
-        RxViewClicks.clicks(copyCta)
+        RxView.clicks(copyCta)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { onCopyCtaClicked(it) }
 
-        RxViewClicks.clicks(copyText)
+        RxView.clicks(copyText)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { onCopyTextClicked(it) }
 
-        RxViewClicks.clicks(shareCta)
+        RxView.clicks(shareCta)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { onShareClicked(it) }
 
-        RxViewClicks.clicks(backCta)
+        RxView.clicks(backCta)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { onBackClicked(it) }
     }

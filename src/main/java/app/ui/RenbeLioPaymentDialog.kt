@@ -13,8 +13,8 @@ import android.view.ViewGroup
 import app.binding.FormScreenBinding2
 import app.renbelio.presenter.RenbeLioPresenter
 import app.rest.RestServiceFactory
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
-import app.renbelio.viewmodel.RenbeLioViewModel as PaymentViewModel
+import com.jakewharton.rxbinding2.view.RxView
+import app.renbelio.viewmodel.RenbeLioViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.gartanex.consumer.AppController
@@ -34,7 +34,7 @@ class RenbeLioPaymentDialog : BottomSheetDialogFragment() {
 
     private lateinit var mBinding : FormScreenBinding2
 
-    lateinit var paymentViewModel: PaymentViewModel
+    lateinit var paymentViewModel: RenbeLioViewModel
     lateinit var promoCodeResponse: DefaultResponse
     var totalAmount = "0"
 
@@ -162,18 +162,18 @@ class RenbeLioPaymentDialog : BottomSheetDialogFragment() {
 
             // throttleFirst drops taps within 500 ms of the last accepted one, so rapid taps send
             // a single promo request.
-            RxViewClicks.clicks(mBinding.title).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(mBinding.title).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 applyPromoCode(AppController.getAppControllerOrInit().user?.userId ?: "", listingId, mBinding.amountInput.text.toString())
             }
 
 
-            RxViewClicks.clicks(mBinding.image).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(mBinding.image).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 dismiss()
             }
 
             // An order is created only with a valid email. Otherwise the field shows its error
             // state and nothing is sent.
-            RxViewClicks.clicks(mBinding.actionButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(mBinding.actionButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 if (!AppUtils.isEmailValid(mBinding.inputField.text.toString())) {
                     updateEmailValidation()
                 } else {
@@ -203,7 +203,7 @@ class RenbeLioPaymentDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val repository = RenbeLioPresenter(RestServiceFactory().getDriveURestService())
-        paymentViewModel = PaymentViewModel(repository)
+        paymentViewModel = RenbeLioViewModel(repository)
 
         // Arguments are read before super.onCreate. A missing listing id throws here rather than
         // later.

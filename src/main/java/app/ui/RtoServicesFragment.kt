@@ -16,7 +16,7 @@ import app.adapters.RtoServicesAdapter
 import app.binding.CoinsListBinding
 import app.repository.rto.RtoServicesRepository
 import app.rest.RestServiceFactory
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.viewmodel.rto.RtoServicesViewModel
 import com.gartanex.consumer.util.ViewUtil
 import java.util.concurrent.TimeUnit
@@ -53,7 +53,7 @@ class RtoServicesFragment : Fragment() {
 
         // throttleFirst ignores further taps for 500 ms after the first, so a double tap does not
         // pop two screens.
-        RxViewClicks.clicks(imageBack)
+        RxView.clicks(imageBack)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     requireActivity().onBackPressed()

@@ -25,9 +25,9 @@ import app.bookingpayment.events.EditStateEvent
 import app.bookingpayment.events.LocationDetails
 import app.bookingpayment.events.OneWayDestinationEvent
 import app.bookingpayment.events.PlaceholderEvent
-import io.reactivex.Observable as ClickObservable
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.Observable
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.viewmodel2.OutStationViewModel
 import com.google.android.gms.maps.model.LatLng
 import com.gartanex.consumer.AppController
@@ -128,7 +128,7 @@ class SearchFragment : Fragment() {
 
         // throttleFirst drops repeat taps within 500 ms, so a double tap starts the Google search
         // only once.
-        RxViewClicks.clicks(searchByGoogleCTA)
+        RxView.clicks(searchByGoogleCTA)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { click: Any -> showSearchActivity(click) }
 
@@ -252,7 +252,7 @@ class SearchFragment : Fragment() {
         })
 
         // The same 500 ms throttle stops a double tap from opening the map picker twice.
-        RxViewClicks.clicks(setOnMapLayout)
+        RxView.clicks(setOnMapLayout)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 closeSearchActivity(it)
@@ -616,8 +616,8 @@ class SearchFragment : Fragment() {
         // The geocoding lookup runs on the computation scheduler and its result is delivered on
         // the main thread. requireContext inside the callable throws if the fragment has detached
         // before it runs.
-        ClickObservable.fromCallable { locationFromAddress(addressDetails) }
-            .observeOn(UiSchedulers.mainThread())
+        Observable.fromCallable { locationFromAddress(addressDetails) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.computation())
             .subscribe({ addressInfo: Any -> onLocationDataRetrieved(addressInfo as AddressInfo) }) { error: Throwable -> onError(error) }
     }

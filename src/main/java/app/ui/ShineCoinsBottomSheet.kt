@@ -9,11 +9,11 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.CoinsRequiredAdapter as CoinsQtyAdapter
+import app.adapters.CoinsRequiredAdapter
 import app.binding.CoinsDetailsBinding3
 import coins.PredictWinOrderPresenter
 import app.rest.RestServiceFactory
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.viewmodel.PredictWinViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -27,10 +27,10 @@ import com.gartanex.consumer.model.coins.misc.CoinsRequiredOption
 import com.gartanex.consumer.util.ViewUtil
 import java.util.concurrent.TimeUnit
 
-class ShineCoinsBottomSheet : BottomSheetDialogFragment(), CoinsQtyAdapter.CoinsRequiredListener {
+class ShineCoinsBottomSheet : BottomSheetDialogFragment(), CoinsRequiredAdapter.CoinsRequiredListener {
   private lateinit var binding: CoinsDetailsBinding3
   private lateinit var viewModel: PredictWinViewModel
-  private lateinit var coinsQtyAdapter: CoinsQtyAdapter
+  private lateinit var coinsQtyAdapter: CoinsRequiredAdapter
   private lateinit var serviceDetails: DUCoinsDetailsDataPojo
   private var selectedOption: String = ""
   private var coinsUsed = 0
@@ -64,7 +64,7 @@ class ShineCoinsBottomSheet : BottomSheetDialogFragment(), CoinsQtyAdapter.Coins
    * dialog callback can reach them.
    */
   override fun onCreate(savedInstanceState: Bundle?) {
-    coinsQtyAdapter = CoinsQtyAdapter(this)
+    coinsQtyAdapter = CoinsRequiredAdapter(this)
     val driveUService = RestServiceFactory().getDriveURestService()
     val repository = PredictWinOrderPresenter(driveUService)
     viewModel = PredictWinViewModel(repository)
@@ -136,7 +136,7 @@ class ShineCoinsBottomSheet : BottomSheetDialogFragment(), CoinsQtyAdapter.Coins
   private fun bindClickListeners() {
     // throttleFirst passes the first tap and drops repeats for 500 ms, so a double tap cannot
     // dismiss twice.
-    RxViewClicks.clicks(binding.icon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onCloseClicked)
+    RxView.clicks(binding.icon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onCloseClicked)
     binding.radioGroup.setOnCheckedChangeListener(this::onCoinsOptionChecked)
   }
 

@@ -13,8 +13,8 @@ import app.adapters.ShineDetailsAdapter
 import app.binding.ListScreenBinding6
 import app.renbelio.presenter.RenbeLioPresenter
 import app.rest.RestServiceFactory
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
-import app.renbelio.viewmodel.RenbeLioViewModel as DetailsViewModel
+import com.jakewharton.rxbinding2.view.RxView
+import app.renbelio.viewmodel.RenbeLioViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -45,7 +45,7 @@ class ShineDetailsSheet : BottomSheetDialogFragment() {
      * and view model.
      */
     lateinit var duRepository: RenbeLioPresenter
-    lateinit var detailsBottomSheetViewModel: DetailsViewModel
+    lateinit var detailsBottomSheetViewModel: RenbeLioViewModel
     lateinit var adapter: ShineDetailsAdapter
     lateinit var serviceDetails: RenbeLioDetailsReponsePojo
     lateinit var listingId: String
@@ -57,7 +57,7 @@ class ShineDetailsSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val driveUsnRestService = RestServiceFactory().getDriveURestService()
         this.duRepository = RenbeLioPresenter(driveUsnRestService)
-        this.detailsBottomSheetViewModel = DetailsViewModel(duRepository)
+        this.detailsBottomSheetViewModel = RenbeLioViewModel(duRepository)
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppDialogTheme)
         arguments?.let { bundle ->
@@ -120,12 +120,12 @@ class ShineDetailsSheet : BottomSheetDialogFragment() {
         }
         // throttleFirst keeps only the first click in each 500 ms window, so a double tap cannot
         // dismiss or open twice. The subscriptions are not disposed here.
-        RxViewClicks.clicks(mBinding.iconView)
+        RxView.clicks(mBinding.iconView)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { onDismissClicked(it) }
 
         // A tap before details arrive is ignored.
-        RxViewClicks.clicks(mBinding.actionButton)
+        RxView.clicks(mBinding.actionButton)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { onOpenDetailsClicked(it) }
 

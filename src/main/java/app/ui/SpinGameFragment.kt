@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.activity.DUGamesBaseActivity
 import com.gartanex.consumer.model.rewards.spinwheelconfig.SpinnerOfferDetails
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.binding.WheelLayoutBinding
 import java.util.concurrent.TimeUnit
 import rubikstudio.library.LuckyWheelView
@@ -91,7 +91,7 @@ class SpinGameFragment : Fragment() {
         winnerIndex =
             (nextOfferWin).indexOf(actualNextOffer)
 
-        RxViewClicks.clicks(spinButtonCTA)
+        RxView.clicks(spinButtonCTA)
             .throttleFirst(2000, TimeUnit.MILLISECONDS)
             .subscribe { onSpinThrottled(it) }
         spinWheel.setLuckyRoundItemSelectedListener(LuckyWheelView.LuckyRoundItemSelectedListener {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import app.binding.CardBinding
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.gartanex.consumer.util.AppUtils
 import java.util.concurrent.TimeUnit
 
@@ -40,7 +40,7 @@ class SuccessFragment : Fragment() {
         offerTextView.text = (activity as com.gartanex.consumer.activity.DUGamesBaseActivity).statusMessage
 
         // Throttled to one tap per 500 ms so closeScreen is not called twice.
-        RxViewClicks.clicks(submitButton)
+        RxView.clicks(submitButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     (activity as com.gartanex.consumer.activity.DUGamesBaseActivity).closeScreen()

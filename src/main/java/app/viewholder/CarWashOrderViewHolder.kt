@@ -24,7 +24,7 @@ import com.google.android.material.card.MaterialCardView
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.orders.PastOrderDetailsPojo
 import com.gartanex.consumer.util.ActivityManager
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -118,7 +118,7 @@ class CarWashOrderViewHolder constructor(mItemView: CardActionBinding) :
 
         // throttleFirst lets only the first click in each 500 ms window through, so a double tap
         // opens the page once.
-        RxViewClicks.clicks(ctaButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(ctaButton).throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 ActivityManager.openWebView(
                     getBinding().root.context,
@@ -129,7 +129,7 @@ class CarWashOrderViewHolder constructor(mItemView: CardActionBinding) :
                 )
             }
 
-        RxViewClicks.clicks(activeCtaButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(activeCtaButton).throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 ActivityManager.openWebView(
                     getBinding().root.context,
@@ -140,7 +140,7 @@ class CarWashOrderViewHolder constructor(mItemView: CardActionBinding) :
                 )
             }
 
-        RxViewClicks.clicks(cancelButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(cancelButton).throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 // The dialog is built on the context in use at click time.
                 val context = getBinding().root.context

@@ -22,7 +22,7 @@ import com.gartanex.consumer.model.orders.PastOrderDetailsPojo
 import com.gartanex.consumer.util.ActivityManager
 import com.gartanex.consumer.util.AppConstants
 import app.binding.CardDetailBinding2
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -185,13 +185,13 @@ class DailyOrderViewHolder(mItemView: CardDetailBinding2) : RecyclerView.ViewHol
             ridesCtaButton.text = orderData.ctaText
             // Every bind adds a new click subscription and never disposes the old one, so after
             // rebinding one tap can fire handlers for several earlier orders.
-            RxViewClicks.clicks(trackCtaButton)
+            RxView.clicks(trackCtaButton)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe { onTrackCtaClick(orderData, it) }
-            RxViewClicks.clicks(claimInsuranceButton)
+            RxView.clicks(claimInsuranceButton)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe { onClaimInsuranceClick(orderData, it) }
-            RxViewClicks.clicks(ridesCtaButton)
+            RxView.clicks(ridesCtaButton)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe { onRidesCtaClick(orderData, it) }
         }

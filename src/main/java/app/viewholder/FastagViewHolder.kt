@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.StringListAdapter
 import app.binding.CardDetailBinding
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.gartanex.consumer.model.orders.PastOrderDetailsPojo
@@ -112,7 +112,7 @@ class FastagViewHolder(mItemView: CardDetailBinding) :
 
         // Throttling keeps only the first click within 500 ms so a double tap opens one web view;
         // each bind adds a new subscription.
-        RxViewClicks.clicks(ctaButton)
+        RxView.clicks(ctaButton)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { o -> openPastOrderWebView(this, orderData, o) }
     }

@@ -2,12 +2,12 @@ package app.viewholder
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SingleTextBinding4 as FeedbackTextBinding
+import app.binding.SingleTextBinding4
 
 /**
  * Exposes a single text view; the adapter sets the feedback text.
  */
-class FeedbackTextViewHolder(mItemView: FeedbackTextBinding) : RecyclerView.ViewHolder(mItemView.root) {
+class FeedbackTextViewHolder(mItemView: SingleTextBinding4) : RecyclerView.ViewHolder(mItemView.root) {
     private val binding = mItemView
     val feedbackView: AppCompatTextView  = mItemView.textView
 }

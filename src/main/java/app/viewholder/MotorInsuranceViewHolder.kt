@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.StringListAdapter
 import app.binding.CardListBinding5
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.gartanex.consumer.R
@@ -100,7 +100,7 @@ class MotorInsuranceViewHolder(private val mItemView: CardListBinding5) : Recycl
 
         // A new subscription is added on every bind; throttleFirst drops taps within 500 ms of the
         // first.
-        RxViewClicks.clicks(ctaButton)
+        RxView.clicks(ctaButton)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 ActivityManager.openCarInsuranceDetailScreen(mItemView.rootView.context, orderData)

@@ -2,7 +2,7 @@ package app.viewholder
 
 import app.binding.ProfileCardBinding2
 import app.adapters.StringListAdapter
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import android.graphics.Color
 import android.annotation.SuppressLint
 import android.text.TextUtils
@@ -90,7 +90,7 @@ class PastOrderViewHolder(private var mItemView: ProfileCardBinding2) : Recycler
 
         // Only the first tap within 500 ms opens the link. A new subscription is made on every
         // bind and never disposed.
-        RxViewClicks.clicks(ctaButton)
+        RxView.clicks(ctaButton)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { openOrderLink(orderData) }
     }

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 import app.adapters.StringListAdapter
 import app.binding.CardListItemBinding2
 import app.dialog.SellCarCitySearchDialog
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Shows a past sell-car order with status badge, summary points and a throttled call-to-action.
@@ -118,7 +118,7 @@ class SellCarOrderViewHolder(private val binding: CardListItemBinding2) :
 
         // Only the first tap in any 500 ms window is handled. Each bind adds another subscription
         // to the same button.
-        RxViewClicks.clicks(ctaButton)
+        RxView.clicks(ctaButton)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 onCtaClicked(it)

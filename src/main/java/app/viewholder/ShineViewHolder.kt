@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.orders.PastOrderDetailsPojo
 import com.gartanex.consumer.util.ActivityManager
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -88,7 +88,7 @@ class ShineViewHolder(private val binding: CardListBinding6) :
         }
         // Each bind adds another subscription to the same button and none is disposed.
         // throttleFirst lets one click through per 500 ms, so double taps open one web view.
-        RxViewClicks.clicks(tvCta)
+        RxView.clicks(tvCta)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { ignore ->
                 openDetails(

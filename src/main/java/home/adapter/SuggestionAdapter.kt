@@ -10,7 +10,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.SuggestedLocationDataItem
 import com.gartanex.consumer.util.misc.AppUtils
 import logging.AppLogger
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -44,7 +44,7 @@ class SuggestionAdapter(private val bookingTypeSlug: String) : RecyclerView.Adap
         // throttleFirst drops repeat taps within 1000 ms, so a double tap selects once. A new
         // subscription is added on every bind and is never disposed, so a recycled view can have
         // more than one active.
-        RxViewClicks.clicks(holder.itemView).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.itemView).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
             // position is captured at bind time; if the list changes without a rebind, this index
             // may point at a different item or be out of range.
             AppLogger.log("ADDRESS_DATA::" + this.suggestions[position])

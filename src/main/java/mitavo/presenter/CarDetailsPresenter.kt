@@ -7,13 +7,13 @@ import com.gartanex.consumer.model.rest.config.UserConfigResponse
 import com.gartanex.consumer.model.rest.user.EditUserResponse
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import io.reactivex.functions.Consumer
-import base.BasePresenter2 as BasePresenter
+import base.BasePresenter2
 
 /**
  * Saves the chosen car for the user identified by the config uuid, reporting to a car selection
  * view.
  */
-class CarDetailsPresenter(private var userConfigResponse: UserConfigResponse, private var baseView : CarSelectionView, private var apiInterface: DriveURestServiceNew) : BasePresenter(baseView) {
+class CarDetailsPresenter(private var userConfigResponse: UserConfigResponse, private var baseView : CarSelectionView, private var apiInterface: DriveURestServiceNew) : BasePresenter2(baseView) {
 
     override fun onLaunch(isLaunched: Boolean) {
         baseView.hideProgressBar()

@@ -6,13 +6,13 @@ import com.gartanex.consumer.model.rest.config.UserConfigResponse
 import com.gartanex.consumer.model.rest.user.EditUserResponse
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import io.reactivex.functions.Consumer
-import base.BasePresenter2 as BasePresenter
+import base.BasePresenter2
 
 /**
  * Presents the email edit screen; the request is keyed by the uuid from the user config given at
  * construction.
  */
-class EditEmailPresenter(private var userConfigResponse: UserConfigResponse, private var baseView: EditEmailView, private var restService: DriveURestServiceNew) : BasePresenter(baseView) {
+class EditEmailPresenter(private var userConfigResponse: UserConfigResponse, private var baseView: EditEmailView, private var restService: DriveURestServiceNew) : BasePresenter2(baseView) {
 
     override fun onLaunch(isLaunched: Boolean) {
         baseView.onScreenLaunched()

@@ -1,12 +1,12 @@
 package mitavo.presenter
 
 import com.gartanex.consumer.model.rest.user.EditUserResponse
-import base.BaseView2 as BaseView
+import base.BaseView2
 
 /**
  * Callbacks the email presenter drives.
  */
-interface EditEmailView : BaseView {
+interface EditEmailView : BaseView2 {
     fun onScreenLaunched()
     fun showUserUpdated(data: EditUserResponse)
     /**

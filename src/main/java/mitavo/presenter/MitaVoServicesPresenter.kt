@@ -3,11 +3,11 @@ package mitavo.presenter
 import com.gartanex.consumer.model.mitavo.services.ServiceListPojo
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import io.reactivex.Single
-import base.BasePresenter2 as BasePresenter
+import base.BasePresenter2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class MitaVoServicesPresenter(private var homeFragmentView : MitaVoServicesView, private var apiInterface: DriveURestServiceNew, private var sizeId: String, private var cityId: String, private var userId: String) : BasePresenter(homeFragmentView) {
+class MitaVoServicesPresenter(private var homeFragmentView : MitaVoServicesView, private var apiInterface: DriveURestServiceNew, private var sizeId: String, private var cityId: String, private var userId: String) : BasePresenter2(homeFragmentView) {
     /**
      * The loader is always hidden on attach, but services are fetched only on first launch, not on
      * reattach.

@@ -1,12 +1,12 @@
 package mitavo.presenter
 
 import com.gartanex.consumer.model.mitavo.services.ServiceListPojo
-import base.BaseView2 as BaseView
+import base.BaseView2
 
 /**
  * Callbacks for the car care services list screen.
  */
-interface MitaVoServicesView : BaseView {
+interface MitaVoServicesView : BaseView2 {
 
     fun showServices(data: ServiceListPojo)
 

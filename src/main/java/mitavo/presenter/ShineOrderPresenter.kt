@@ -8,9 +8,9 @@ import com.gartanex.consumer.model.mitavo.order_creation.RenbeLioOrderCreationRe
 import com.gartanex.consumer.model.mitavo.order_creation.RenbeLioOrderCreationResponsePojo
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import io.reactivex.functions.Consumer
-import base.BasePresenter2 as BasePresenter
+import base.BasePresenter2
 
-class ShineOrderPresenter(private var baseView: ShineOrderView, private var apiInterface: DriveURestServiceNew) : BasePresenter(baseView) {
+class ShineOrderPresenter(private var baseView: ShineOrderView, private var apiInterface: DriveURestServiceNew) : BasePresenter2(baseView) {
 
     override fun onLaunch(isLaunched: Boolean) {
         baseView.hideLoader()

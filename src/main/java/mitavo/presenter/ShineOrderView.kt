@@ -2,12 +2,12 @@ package mitavo.presenter
 
 import com.gartanex.consumer.model.mitavo.QCStatusResponse.QCCouponStatusResponse
 import com.gartanex.consumer.model.mitavo.order_creation.RenbeLioOrderCreationResponsePojo
-import base.BaseView2 as BaseView
+import base.BaseView2
 
 /**
  * Callbacks for the shine order flow: order result, coupon status, loader and errors.
  */
-interface ShineOrderView : BaseView {
+interface ShineOrderView : BaseView2 {
 
     fun showOrderDetails(orderDetails: RenbeLioOrderCreationResponsePojo)
 

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 
 import androidx.annotation.ColorInt
 
-import androidx.core.graphics.drawable.DrawableCompat as DrawableUtils
+import androidx.core.graphics.drawable.DrawableCompat
 
 import kotlin.math.max
 
@@ -46,8 +46,8 @@ fun Drawable.withSize(context: Context, width: Int?, height: Int?): Drawable = i
 fun Drawable.tint(@ColorInt tintColor: Int?): Drawable {
     // A null color leaves the drawable untinted.
     if (tintColor != null) {
-        return DrawableUtils.wrap(this).apply {
-            DrawableUtils.setTintList(this, ColorStateList.valueOf(tintColor))
+        return DrawableCompat.wrap(this).apply {
+            DrawableCompat.setTintList(this, ColorStateList.valueOf(tintColor))
         }
     }
 

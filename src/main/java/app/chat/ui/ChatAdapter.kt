@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import chat.view.ReceivedViewHolder
-import chat.view.StatusViewHolder as SentViewHolder
+import chat.view.StatusViewHolder
 import app.chat.model.ChatMessage
 import android.content.Context
 import android.os.Handler
@@ -90,7 +90,7 @@ class ChatAdapter(private val bubbleElevation: Float) : RecyclerView.Adapter<Rec
     }
 
     override fun onBindViewHolder(mHolder: RecyclerView.ViewHolder, position: Int) {
-        if (mHolder is SentViewHolder) {
+        if (mHolder is StatusViewHolder) {
             Log.e("TAG", "Sent viewHolder")
             val holder = mHolder
             holder.setMessage(messages[position].content)
@@ -124,7 +124,7 @@ class ChatAdapter(private val bubbleElevation: Float) : RecyclerView.Adapter<Rec
         val holder: RecyclerView.ViewHolder
         if (viewType == sentViewType) {
             view = LayoutInflater.from(parent.context).inflate(R.layout.cv_messageadapter_sent_layout, parent, false)
-            holder = SentViewHolder(view)
+            holder = StatusViewHolder(view)
         } else if (viewType == receivedViewType) {
             view = LayoutInflater.from(parent.context).inflate(R.layout.cv_messageadapter_receive_layout, parent, false)
             holder = ReceivedViewHolder(view)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.LinearSnapHelper
-import app.binding.CarouselBinding2 as BookingCarouselBinding
+import app.binding.CarouselBinding2
 import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.DUHomeScreenFeedData
 import com.gartanex.consumer.home.utils.SpeedyLinearLayoutManager
@@ -24,7 +24,7 @@ import timber.log.Timber
  * A horizontal carousel of bookings with a "current/total" badge drawn as the indicator label.
  */
 class BookingCarouselViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
-    private val binding = BookingCarouselBinding.bind(view)
+    private val binding = CarouselBinding2.bind(view)
     private val layoutManager = SpeedyLinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
     /**
      * This value is 1-based, so the first card reads "1/size".

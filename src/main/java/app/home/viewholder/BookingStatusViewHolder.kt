@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.LinearSnapHelper
-import app.binding.CarouselBinding2 as CarouselBinding
+import app.binding.CarouselBinding2
 import androidx.core.content.ContextCompat
 import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.entity.BookingStatusData
@@ -26,7 +26,7 @@ import logging.AppLogger
  * Hosts a horizontal carousel of booking status cards with a page indicator whose label reads
  * current/total, e.g. "2/5".
  */
-class BookingStatusViewHolder(mBinding: CarouselBinding, isHireDriverVariant1: Boolean) : RecyclerView.ViewHolder(
+class BookingStatusViewHolder(mBinding: CarouselBinding2, isHireDriverVariant1: Boolean) : RecyclerView.ViewHolder(
     mBinding.root
 ) {
     private lateinit var bookingsLayoutManager: SpeedyLinearLayoutManager

@@ -8,7 +8,7 @@ import app.viewmodel.DUHomeScreenViewModel
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.DUHomeScreenFeedData
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import home.adapter.HomeFeedAdapter
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -52,7 +52,7 @@ class HomeScreenViewHolder(
         }
         location.text = if (address.isEmpty()) itemView.context.getString(R.string.home_enter_location) else address
         disposables.add(
-            RxViewClicks.clicks(location)
+            RxView.clicks(location)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { listener.onDismissed() }
         )

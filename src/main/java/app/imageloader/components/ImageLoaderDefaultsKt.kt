@@ -18,13 +18,13 @@ import kotlinx.coroutines.SupervisorJob
 import map.PathMapper
 import map.StringMapper
 import okio.D_2
-import logging.AppLogger as Logger
+import logging.AppLogger
 import util.ServiceLoaderComponents
 
-internal fun createScope(logger: Logger?): CoroutineScope =
+internal fun createScope(logger: AppLogger?): CoroutineScope =
     createLoggerScope(logger)
 
-private fun createLoggerScope(logger: Logger?): CoroutineScope {
+private fun createLoggerScope(logger: AppLogger?): CoroutineScope {
     // Swallows uncaught exceptions of the scope's coroutines.
     val handler =
         object :

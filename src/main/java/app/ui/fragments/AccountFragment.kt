@@ -12,10 +12,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.binding.CardItemBinding4
-import tabs.AccountsTabController as MapFragmentListener
+import tabs.AccountsTabController
 import repository.ServiceRepository
 import app.util.BannerUtils
-import app.viewmodel.DUAccountScreenViewModel as ConfigViewModel
+import app.viewmodel.DUAccountScreenViewModel
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
@@ -27,7 +27,7 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import home.adapter.AccountMenuAdapter
 
-class AccountFragment : Fragment(), MapFragmentListener {
+class AccountFragment : Fragment(), AccountsTabController {
 
     private lateinit var binding: CardItemBinding4
 
@@ -48,7 +48,7 @@ class AccountFragment : Fragment(), MapFragmentListener {
 
     override fun onResume() {
         super.onResume()
-        // A fresh ConfigViewModel is built on every resume, so account data is requested again
+        // A fresh DUAccountScreenViewModel is built on every resume, so account data is requested again
         // each time the fragment returns to the foreground.
         observeAccountData()
         // onResume can run before onCreateView has set the binding, and reading an unset lateinit
@@ -100,7 +100,7 @@ class AccountFragment : Fragment(), MapFragmentListener {
 
     private fun observeAccountData() {
 
-        val presenter = ConfigViewModel(ServiceRepository(DURestServiceNew.create()))
+        val presenter = DUAccountScreenViewModel(ServiceRepository(DURestServiceNew.create()))
 
         val notificationManager =
             requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProgressListBinding2
-import tabs.AllServicesTabController as DrivePanelListener
+import tabs.AllServicesTabController
 import repository.AllServicesRepository
-import app.viewmodel.DUAllServicesScreenViewModel as ServicesViewModel
+import app.viewmodel.DUAllServicesScreenViewModel
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
@@ -30,7 +30,7 @@ class ServicesFragment : Fragment() {
      * The view model lives as long as the fragment instance, so it outlasts any single view that
      * observes it.
      */
-    private val presenter = ServicesViewModel(AllServicesRepository(DURestServiceNew.create()))
+    private val presenter = DUAllServicesScreenViewModel(AllServicesRepository(DURestServiceNew.create()))
     private var scrolled: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class ServicesFragment : Fragment() {
         super.onResume()
         // The drive panel listener is replaced on every resume, so only the fragment resumed most
         // recently responds.
-        LaunchBaseDrawerActivity.getInstance().setDrivePanelListener(object : DrivePanelListener {
+        LaunchBaseDrawerActivity.getInstance().setDrivePanelListener(object : AllServicesTabController {
             override fun onTabReselected() {
                 if (scrolled) {
                     binding.listView.smoothScrollToPosition(0)

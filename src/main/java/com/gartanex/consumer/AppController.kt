@@ -72,17 +72,17 @@ import com.squareup.otto.Produce
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import logging.AppLogger
 import app.session.UserSession
-import androidx.multidex.MultiDex as MultiDexInstaller
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
-import org.greenrobot.eventbus.EventBus as EventDispatcher
-import app.bookingpayment.events.LocationHolder as LastKnownLocationHolder
+import androidx.multidex.MultiDex
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.greenrobot.eventbus.EventBus
+import app.bookingpayment.events.LocationHolder
 import app.bookingpayment.events.PaymentCompletedEvent
-import app.bookingpayment.events.LoginSuccessEvent as UserSetEvent
+import app.bookingpayment.events.LoginSuccessEvent
 import com.gartanex.consumer.DeepLinkReceiver
 import app.rest.DriveUApiFactory
 import app.rest.RestWalletAdapter
 import com.gartanex.consumer.WalletHelper
-import rubikstudio.library.model.LuckyItem as Reward
+import rubikstudio.library.model.LuckyItem
 import com.gartanex.consumer.ComponentBuilder
 import com.gartanex.consumer.ComponentEntry
 import com.gartanex.consumer.ComponentHolder
@@ -112,7 +112,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
     internal var googleApiClient: GoogleApiClient? = null
     @JvmField var lastLocation: Location? = null
-    private var lastKnownLocationHolder: LastKnownLocationHolder? = null
+    private var lastKnownLocationHolder: LocationHolder? = null
     internal var firebaseAnalytics: FirebaseAnalytics? = null
     internal var cleverTapApi: CleverTapAPI? = null
     private var googleAnalytics: GoogleAnalytics? = null
@@ -150,7 +150,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     private var isSimplEligible = false
     private var isSimplEligibleFlag = false
     private var driverMapMarkerImage: Bitmap? = null
-    @JvmField var spinnerData: ArrayList<Reward>? = ArrayList()
+    @JvmField var spinnerData: ArrayList<LuckyItem>? = ArrayList()
     @JvmField var spinWheelUserConfig: SpinWheelUserConfig? = null
     private var sellCarServiceArea: DUServiceAreaCityPojo? = DUServiceAreaCityPojo(-1, "")
     private var duPaymentConfigPojo: DUPaymentConfigPojo? = null
@@ -219,7 +219,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
      */
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        MultiDexInstaller.install(this)
+        MultiDex.install(this)
     }
 
     override fun onConnected(connectionHint: Bundle?) {
@@ -252,7 +252,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         // Deep-link broadcasts are registered on the main thread before the IO block starts, so a
         // link delivered during startup is not lost while the SDKs initialise.
         val intentFilter = IntentFilter("com.airbnb.deeplinkdispatch.DEEPLINK_ACTION")
-        val localBroadcastManager = LocalBroadcastHelper.getInstance(this)
+        val localBroadcastManager = LocalBroadcastManager.getInstance(this)
         localBroadcastManager.registerReceiver(DeepLinkReceiver(), intentFilter)
 
         appPreferences = AppPreferences(this)
@@ -381,11 +381,11 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
     }
 
     /**
-     * The UserSetEvent is posted before the field is assigned, so subscribers that call getUser()
+     * The LoginSuccessEvent is posted before the field is assigned, so subscribers that call getUser()
      * synchronously may still see the previous user.
      */
     fun setUser(user: User?, shouldSetupHotline: Boolean) {
-        BusProvider.getBus().post(UserSetEvent(user))
+        BusProvider.getBus().post(LoginSuccessEvent(user))
         this.cachedUser = user
         if (shouldSetupHotline) {
             CoroutineScope(Dispatchers.IO).launch {
@@ -1142,11 +1142,11 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
         this.carSelectedPosition = carSelectedPosition
     }
 
-    fun getSpinnerData(): ArrayList<Reward>? {
+    fun getSpinnerData(): ArrayList<LuckyItem>? {
         return spinnerData
     }
 
-    fun setSpinnerData(processedSpinnerData: ArrayList<Reward>) {
+    fun setSpinnerData(processedSpinnerData: ArrayList<LuckyItem>) {
         this.spinnerData = processedSpinnerData
     }
 
@@ -1489,7 +1489,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                             && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                             && LaunchBaseDrawerActivity.getInstance().hasWindowFocus()
                                         ) {
-                                            EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
+                                            EventBus.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
                                             LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
                                             LaunchBaseDrawerActivity.getInstance().setPaymentPending(true)
                                         }
@@ -1505,7 +1505,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                     && LaunchBaseDrawerActivity.getInstance() != null
                                     && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                 ) {
-                                    EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
+                                    EventBus.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
                                     LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
                                     LaunchBaseDrawerActivity.getInstance().setPaymentPending(true)
                                 }
@@ -1534,7 +1534,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                             && LaunchBaseDrawerActivity.getInstance() != null
                                             && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                         ) {
-                                            EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
+                                            EventBus.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
                                             LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
                                             LaunchBaseDrawerActivity.getInstance().setPaymentPending(true)
                                         }
@@ -1548,7 +1548,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
                                     && LaunchBaseDrawerActivity.getInstance() != null
                                     && LaunchBaseDrawerActivity.getInstance().getPaymentDoneFlag() != true
                                 ) {
-                                    EventDispatcher.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
+                                    EventBus.getDefault().post(PaymentCompletedEvent(pendingActions.bookingId))
                                     LaunchBaseDrawerActivity.getInstance().resetSummaryIfVisible()
                                     // Marking the payment handled is delayed by 500 ms, after the event
                                     // and the pending-action refresh have been dispatched. The
@@ -1685,12 +1685,12 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
 
     /**
-     * Otto calls this producer when a subscriber for LastKnownLocationHolder registers. Returning
+     * Otto calls this producer when a subscriber for LocationHolder registers. Returning
      * null means no event is delivered, and that happens whenever permission is missing, the
      * client is disconnected or no fix is cached.
      */
     @Produce
-    fun getLastKnownLocation(): LastKnownLocationHolder? {
+    fun getLastKnownLocation(): LocationHolder? {
         // googleApiClient!! throws if the Google API client has not been built yet, and this
         // method runs whenever a subscriber registers for the produced type.
         val location: Location? = if (googleApiClient!!.isConnected && ContextCompat.checkSelfPermission(
@@ -1703,7 +1703,7 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
             null
         }
         if (location != null) {
-            lastKnownLocationHolder = LastKnownLocationHolder()
+            lastKnownLocationHolder = LocationHolder()
             lastKnownLocationHolder!!.setLocation(location)
             return lastKnownLocationHolder
         }

@@ -1,6 +1,6 @@
 package com.gartanex.consumer
 
-import app.rest.DriveUApiFactory as RestApiFactory
+import app.rest.DriveUApiFactory
 import app.rest.RestWalletAdapter
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.gms.analytics.GoogleAnalytics
@@ -18,7 +18,7 @@ internal suspend fun AppController.onCreateCoroutine(applicationScope: Coroutine
     val cleverTapDeferred: Deferred<CleverTapAPI?> = async { cleverTapDeferredCoroutine() }
     val firebaseAnalyticsDeferred: Deferred<FirebaseAnalytics> = async { firebaseAnalyticsDeferredCoroutine() }
     val googleApiClientDeferred: Deferred<GoogleApiClient> = async { googleApiClientDeferredCoroutine() }
-    val restApiFactoryDeferred: Deferred<RestApiFactory> = async { restAdapterDeferredCoroutine() }
+    val restApiFactoryDeferred: Deferred<DriveUApiFactory> = async { restAdapterDeferredCoroutine() }
     val restWalletAdapterDeferred: Deferred<RestWalletAdapter> = async { restWalletAdapterDeferredCoroutine() }
 
     /** Wait for CleverTap, then start the follow-up initialization */

@@ -30,7 +30,7 @@ import com.gartanex.consumer.util.misc.ListItemDecorator
 import com.squareup.otto.Subscribe
 import app.adapters.ServicesAdapter
 import app.binding.HomeLayoutBinding
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import presenter.allservices.AllServicesPresenter
 import java.util.concurrent.TimeUnit
 import app.rest.RestServiceFactory
@@ -60,13 +60,13 @@ class DUAllServicesActivity : AppCompatActivity() {
     private fun setupClickListeners() {
         // throttleFirst lets the first tap through and ignores further taps for the next 500 ms,
         // so a double tap cannot open two dialogs or screens.
-        RxViewClicks.clicks(binding.layoutTwo)
+        RxView.clicks(binding.layoutTwo)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { showCarPicker() }
-        RxViewClicks.clicks(binding.badgeText)
+        RxView.clicks(binding.badgeText)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { openMyGarage() }
-        RxViewClicks.clicks(binding.imageBanner)
+        RxView.clicks(binding.imageBanner)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { closeScreen() }
     }

@@ -11,7 +11,7 @@ import app.ui.CarInsurancePreviousPolicyFragment
 import app.ui.CarInsuranceQuotesFragment
 import app.ui.CarInsuranceReviewFragment
 import app.ui.CarInsuranceCarDetailsFragment
-import app.ui.InsurancePaymentFragment as PaymentStatusFragment
+import app.ui.InsurancePaymentFragment
 
 import android.content.Intent
 import android.os.Bundle
@@ -310,7 +310,7 @@ class DUCarInsuranceBaseActivity : AppCompatActivity() {
     }
 
     fun showPaymentStatusScreen(orderId: Int, totalPremium: String, paymentStatus: String, insurerLogo: String, pgUrl: String) {
-        val paymentStatusScreen = PaymentStatusFragment()
+        val paymentStatusScreen = InsurancePaymentFragment()
         val args = Bundle()
         args.putInt("order_id", orderId)
         args.putString("total_premium", totalPremium)

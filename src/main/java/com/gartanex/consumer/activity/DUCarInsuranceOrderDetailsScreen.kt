@@ -10,7 +10,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.model.orders.PastOrderDetailsPojo
 import com.gartanex.consumer.util.misc.AppUtils
 import app.binding.ItemSummaryBinding2
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 
@@ -81,10 +81,10 @@ class DUCarInsuranceOrderDetailsScreen : AppCompatActivity() {
         }
         // Each throttled listener accepts one tap per 500 ms, so repeated taps do not start the
         // same screen twice.
-        RxViewClicks.clicks(binding.icon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(binding.icon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             closeScreen(this@DUCarInsuranceOrderDetailsScreen, it)
         }
-        RxViewClicks.clicks(binding.hint).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(binding.hint).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             openPolicyDocument(this@DUCarInsuranceOrderDetailsScreen, it)
         }
     }

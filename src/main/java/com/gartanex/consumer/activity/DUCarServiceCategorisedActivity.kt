@@ -22,7 +22,7 @@ import com.gartanex.consumer.model.mitavo.carService.DUMostPopularServices
 import com.gartanex.consumer.util.BusProvider
 import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.squareup.otto.Subscribe
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -165,7 +165,7 @@ class DUCarServiceCategorisedActivity : AppCompatActivity(), CategoryAdapter.Cat
     private fun bindClickListeners() {
         // throttleFirst keeps only the first tap in any 500 ms window, so a double tap calls
         // finish once.
-        RxViewClicks.clicks(binding.avatarImage)
+        RxView.clicks(binding.avatarImage)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { finish() }
         binding.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->

@@ -2,7 +2,7 @@ package com.gartanex.consumer.activity
 
 import app.binding.BaseScreenBinding
 import logging.AppLogger
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import geocoding.ReverseGeocodeTask
 import android.Manifest
 import android.annotation.SuppressLint
@@ -86,19 +86,19 @@ class DUCarServiceChooseOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
   @SuppressLint("CheckResult")
   private fun bindClickListeners() {
     // Each button ignores repeat taps within 500 ms, so a double tap cannot run an action twice.
-    RxViewClicks.clicks(binding.iconImage)
+    RxView.clicks(binding.iconImage)
       .throttleFirst(
         500,
         TimeUnit.MILLISECONDS
       )
       .subscribe({ closeScreen(it) })
-    RxViewClicks.clicks(binding.cancelButton)
+    RxView.clicks(binding.cancelButton)
       .throttleFirst(
         500,
         TimeUnit.MILLISECONDS
       )
       .subscribe({ setupCurrentLocation(it) })
-    RxViewClicks.clicks(binding.confirmButton)
+    RxView.clicks(binding.confirmButton)
       .throttleFirst(
         500,
         TimeUnit.MILLISECONDS

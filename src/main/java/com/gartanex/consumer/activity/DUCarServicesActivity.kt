@@ -5,7 +5,7 @@ import app.binding.ItemDetailBinding2
 import app.bookingpayment.events.BannerClickEvent
 import app.rest.RestServiceFactory
 import repository.CarServicesRepository
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.viewmodel2.CarServicesViewModel
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -89,7 +89,7 @@ class DUCarServicesActivity : AppCompatActivity() {
 
             homeList.adapter = adapter
             // bind click listeners
-            RxViewClicks.clicks(thumbnail)
+            RxView.clicks(thumbnail)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe({ handleBackClick(it) })
         }

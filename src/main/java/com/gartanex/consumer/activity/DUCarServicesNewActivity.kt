@@ -29,7 +29,7 @@ import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.squareup.otto.Subscribe
 import java.util.concurrent.TimeUnit
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import base.BaseActivity
 
 class DUCarServicesNewActivity : BaseActivity() {
@@ -203,12 +203,12 @@ class DUCarServicesNewActivity : BaseActivity() {
     private fun setupClickListeners() {
         // throttleFirst passes the first tap and drops further taps for the next 500 ms, so a
         // double tap acts once.
-        RxViewClicks.clicks(binding.avatar)
+        RxView.clicks(binding.avatar)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
                 onBackPressed()
             }
-        RxViewClicks.clicks(binding.menuButton)
+        RxView.clicks(binding.menuButton)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
                 CustomerSupportUtil.showFreshchatConversation(
@@ -255,7 +255,7 @@ class DUCarServicesNewActivity : BaseActivity() {
                 )
             }
         }
-        RxViewClicks.clicks(binding.contentLayout)
+        RxView.clicks(binding.contentLayout)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
                 // The dialog receives the shared car list itself.

@@ -27,7 +27,7 @@ import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import com.squareup.otto.Subscribe
 import app.bookingpayment.events.CartAddEvent
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import viewmodel.CarWashViewModel
 import app.rest.RestServiceFactory
 import java.util.concurrent.TimeUnit
@@ -176,7 +176,7 @@ class DUCarWashActivity : AppCompatActivity(), CarWashFeedAdapter.OnServiceClick
 		binding.emptyText.text = AppController.getInstance().currentAppFormattedAddress
 		// throttleFirst keeps the first tap in each 500 ms window and drops repeat taps, so double
 		// taps open only one sheet or request.
-		RxViewClicks.clicks(binding.primaryButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+		RxView.clicks(binding.primaryButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
 			// The last service from onServiceSelected is used. If none was chosen, the fields are
 			// still "" and 0.
 			if (serviceable) {
@@ -193,11 +193,11 @@ class DUCarWashActivity : AppCompatActivity(), CarWashFeedAdapter.OnServiceClick
 				observeDefaultResponse()
 			}
 		}
-		RxViewClicks.clicks(binding.closeImage).throttleFirst(500, TimeUnit.MILLISECONDS)
+		RxView.clicks(binding.closeImage).throttleFirst(500, TimeUnit.MILLISECONDS)
 				.subscribe { run { onBackPressed() } }
-		RxViewClicks.clicks(binding.secondaryButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+		RxView.clicks(binding.secondaryButton).throttleFirst(500, TimeUnit.MILLISECONDS)
 				.subscribe { run { selectWashType(true, binding.secondaryButton, binding.tertiaryButton, false) } }
-		RxViewClicks.clicks(binding.tertiaryButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+		RxView.clicks(binding.tertiaryButton).throttleFirst(500, TimeUnit.MILLISECONDS)
 				.subscribe { run { selectWashType(false, binding.secondaryButton, binding.tertiaryButton, false) } }
 
 	}

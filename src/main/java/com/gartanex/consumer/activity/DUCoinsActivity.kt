@@ -1,6 +1,6 @@
 package com.gartanex.consumer.activity
 
-import app.bookingpayment.events.ShineClickEvent as CoinsDetailsEvent
+import app.bookingpayment.events.ShineClickEvent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.CoinsDetailsDialog
@@ -65,7 +65,7 @@ class DUCoinsActivity : AppCompatActivity() {
      * while paused do not open the sheet.
      */
     @Subscribe
-    fun openDetailsBottomSheet(data: CoinsDetailsEvent) {
+    fun openDetailsBottomSheet(data: ShineClickEvent) {
         val listingId = data.listingId
         val source = data.source
         val eventPushName = data.eventPushName

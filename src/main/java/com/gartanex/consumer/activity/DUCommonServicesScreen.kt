@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.ListingAdapter as CommonServicesAdapter
+import app.adapters.ListingAdapter
 import app.binding.ViewBindingBase
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.rtoServices.Listing
 import com.gartanex.consumer.model.rtoServices.RtoServicesPojo
 import com.gartanex.consumer.util.ViewUtil
 import viewmodel.CommonServicesViewModel
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import rto.services.CommonServicesPresenter
 import app.rest.RestServiceFactory
 import java.util.ArrayList
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 class DUCommonServicesScreen: AppCompatActivity() {
     private lateinit var binding: ViewBindingBase
 
-    private lateinit var adapter: CommonServicesAdapter
+    private lateinit var adapter: ListingAdapter
 
     private lateinit var viewModel: CommonServicesViewModel
 
@@ -33,7 +33,7 @@ class DUCommonServicesScreen: AppCompatActivity() {
     private var title: String = "Services"
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        adapter = CommonServicesAdapter()
+        adapter = ListingAdapter()
         viewModel = CommonServicesViewModel(CommonServicesPresenter(RestServiceFactory().driveURestService))
         // Both extras are required; a launch without "slug" or "title" throws here, before
         // super.onCreate.
@@ -53,7 +53,7 @@ class DUCommonServicesScreen: AppCompatActivity() {
         binding.textView.text = title
         // throttleFirst keeps the first tap and drops taps in the next 500 ms, so a double tap
         // finishes only once.
-        RxViewClicks.clicks(binding.imageView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(binding.imageView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             onBackClicked(it)
         }
     }

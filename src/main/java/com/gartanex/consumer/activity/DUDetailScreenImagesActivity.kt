@@ -13,7 +13,7 @@ import app.binding.BannerSliderBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioDetailsImageItemPojo
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import logging.AppLogger
 import java.util.concurrent.TimeUnit
 
@@ -67,7 +67,7 @@ class DUDetailScreenImagesActivity : AppCompatActivity() {
             mBinding.indicator.visibility = View.VISIBLE
             mBinding.indicator.attachToRecyclerView(mBinding.list, snapHelper)
         }
-        RxViewClicks.clicks(mBinding.image).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(mBinding.image).throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 onCloseClicked(it)
             }

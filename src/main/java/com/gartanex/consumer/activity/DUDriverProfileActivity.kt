@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.gartanex.consumer.model.rest.newbooking.DriverDetails
 import com.gartanex.consumer.util.delegates.SafeApiCall
 import com.gartanex.consumer.util.misc.AppUtils
-import app.bookingpayment.events.EmptyMarker as ForceUpdateViewEvent
+import app.bookingpayment.events.EmptyMarker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.flow.Flow
@@ -83,7 +83,7 @@ internal class DUDriverProfileActivity : AppCompatActivity(),
     }
 
     @Subscribe
-    fun forceUpdateView(@Suppress("UNUSED_PARAMETER") data: ForceUpdateViewEvent) {
+    fun forceUpdateView(@Suppress("UNUSED_PARAMETER") data: EmptyMarker) {
         // Redraws every row because the event carries no data about what changed.
         adapter.notifyDataSetChanged()
     }

@@ -34,10 +34,10 @@ import com.gartanex.consumer.rest.DURestServiceNew
 import com.gartanex.consumer.util.AppUtils
 import com.gartanex.consumer.util.misc.DtsAnalyticsEvent
 import com.gartanex.consumer.util.misc.ResultContract
-import app.viewmodel2.DUEditPickupLocationViewModel as DuEditPickupLocationViewModel
-import repository.DuEditPickupLocationRepository as EditLocationRepository
+import app.viewmodel2.DUEditPickupLocationViewModel
+import repository.DuEditPickupLocationRepository
 import geocoding.ReverseGeocodeTask
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import logging.AppLogger
 
 import java.util.ArrayList
@@ -71,8 +71,8 @@ class DUEditPickupLocationMapActivity : AppCompatActivity(), OnMapReadyCallback,
      * Set until the first onCameraIdle so the initial settle never enables submit.
      */
     private var firstCameraIdle = true
-    private val viewModel: DuEditPickupLocationViewModel =
-        DuEditPickupLocationViewModel(EditLocationRepository(DURestServiceNew.create()))
+    private val viewModel: DUEditPickupLocationViewModel =
+        DUEditPickupLocationViewModel(DuEditPickupLocationRepository(DURestServiceNew.create()))
     private var journey: String = "locate on map"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -235,7 +235,7 @@ class DUEditPickupLocationMapActivity : AppCompatActivity(), OnMapReadyCallback,
         // Throttling to the first click in each 500 ms window keeps a double tap from sending two
         // change requests.
         binding.retryButton!!.apply {
-            RxViewClicks.clicks(this)
+            RxView.clicks(this)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     submitLocation()

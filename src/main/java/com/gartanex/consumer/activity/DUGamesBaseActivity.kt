@@ -2,7 +2,7 @@ package com.gartanex.consumer.activity
 
 import games.GamesPresenter
 import games.GamesView
-import rubikstudio.library.model.LuckyItem as Reward
+import rubikstudio.library.model.LuckyItem
 import android.os.Bundle
 import app.ui.SpinGameFragment
 import app.ui.SuccessFragment
@@ -26,7 +26,7 @@ class DUGamesBaseActivity
     var zilch = false
         private set
     private var success = false
-    val rewardList = ArrayList<Reward?>()
+    val rewardList = ArrayList<LuckyItem?>()
 
     var statusMessage: String = "N/A"
         private set

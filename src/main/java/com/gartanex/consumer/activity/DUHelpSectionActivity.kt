@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import adapters.FaqAdapter
-import app.binding.ListScreenBinding4 as ListScreenBinding
+import app.binding.ListScreenBinding4
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.dts.Faq
@@ -38,7 +38,7 @@ class DUHelpSectionActivity : AppCompatActivity() {
     lateinit var helpFaqResponse: HelpFaqResponse
 
     lateinit var driveu_icon: ImageView
-    private lateinit var mBinding: ListScreenBinding
+    private lateinit var mBinding: ListScreenBinding4
 
     lateinit var actionBack: ImageView
     lateinit var action_title: TextView
@@ -82,7 +82,7 @@ class DUHelpSectionActivity : AppCompatActivity() {
             driveState = intent.extras!!.getString("DRIVE_STATE_KEY")!!
         }
         helpAndSupportFaqs = intent.getParcelableArrayListExtra("HELP AND SUPPORT FAQS")
-        mBinding = ListScreenBinding.inflate(layoutInflater)
+        mBinding = ListScreenBinding4.inflate(layoutInflater)
         setContentView(mBinding.rootView)
 
         csQueryProperties = intent.getSerializableExtra("cs_query") as CSQueryEventProperties?

@@ -1,7 +1,7 @@
 package com.gartanex.consumer.activity
 
-import app.bookingpayment.events.PaymentFailureEvent as CancelResultEvent
-import app.bookingpayment.events.PaymentStatusEvent as PaymentSuccess
+import app.bookingpayment.events.PaymentFailureEvent
+import app.bookingpayment.events.PaymentStatusEvent
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gartanex.consumer.R
-import com.gartanex.consumer.fragment.RenbeLioOrderFragment as DUMitaVoPostCheckoutFragment
+import com.gartanex.consumer.fragment.RenbeLioOrderFragment
 import com.gartanex.consumer.fragment.UpdateEmailFragment
 import com.gartanex.consumer.model.mitavo.order_creation.RenbeLioOrderCreationRequestBodyPojo
 import com.gartanex.consumer.util.AppPreferences
@@ -89,7 +89,7 @@ class DUMitaVoPaymentActivity : AppCompatActivity(), PaymentResultWithDataListen
      */
     fun showPostCheckoutFragment() {
         fragmentPending = true
-        supportFragmentManager.beginTransaction().replace(R.id.pageContainer, DUMitaVoPostCheckoutFragment.newInstance(totalCost, description, razorPayOrderId, data, threeMonthFlag, merchantName, categoryName)).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(R.id.pageContainer, RenbeLioOrderFragment.newInstance(totalCost, description, razorPayOrderId, data, threeMonthFlag, merchantName, categoryName)).commitAllowingStateLoss()
     }
 
     /**
@@ -133,18 +133,18 @@ class DUMitaVoPaymentActivity : AppCompatActivity(), PaymentResultWithDataListen
     }
 
     /**
-     * A code of 0 is reported to the fragment as CancelResultEvent(3), and any other code as
-     * CancelResultEvent(1). If the container holds something other than
-     * DUMitaVoPostCheckoutFragment, the cast throws, and the exception is only logged.
+     * A code of 0 is reported to the fragment as PaymentFailureEvent(3), and any other code as
+     * PaymentFailureEvent(1). If the container holds something other than
+     * RenbeLioOrderFragment, the cast throws, and the exception is only logged.
      */
     override fun onPaymentError(code: Int, response: String?, data: PaymentData) {
         try {
             if (code == 0) {
-                val fragment = supportFragmentManager.findFragmentById(R.id.pageContainer) as DUMitaVoPostCheckoutFragment
-                fragment.handleCancelResult(CancelResultEvent(3))
+                val fragment = supportFragmentManager.findFragmentById(R.id.pageContainer) as RenbeLioOrderFragment
+                fragment.handleCancelResult(PaymentFailureEvent(3))
             } else {
-                val fragment = supportFragmentManager.findFragmentById(R.id.pageContainer) as DUMitaVoPostCheckoutFragment
-                fragment.handleCancelResult(CancelResultEvent(1))
+                val fragment = supportFragmentManager.findFragmentById(R.id.pageContainer) as RenbeLioOrderFragment
+                fragment.handleCancelResult(PaymentFailureEvent(1))
             }
         } catch (e: Exception) {
             Log.e("On Payment Error", "$e")
@@ -156,8 +156,8 @@ class DUMitaVoPaymentActivity : AppCompatActivity(), PaymentResultWithDataListen
      * payment succeeds.
      */
     override fun onPaymentSuccess(razoryPaymentId: String?, data: PaymentData) {
-        val fragment = supportFragmentManager.findFragmentById(R.id.pageContainer) as DUMitaVoPostCheckoutFragment
-        fragment.handlePaymentSuccess(PaymentSuccess(0, data))
+        val fragment = supportFragmentManager.findFragmentById(R.id.pageContainer) as RenbeLioOrderFragment
+        fragment.handlePaymentSuccess(PaymentStatusEvent(0, data))
     }
 
     /**

@@ -26,7 +26,7 @@ import com.gartanex.consumer.model.mitavo.misc.OfferDataPojo
 import com.gartanex.consumer.util.BaseUrlProvider
 import com.gartanex.consumer.util.misc.AppUtils
 import app.binding.CollapsingHeaderBinding
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -110,17 +110,17 @@ class DUMitaVoServiceDetailsActivity : AppCompatActivity(), AppBarLayout.OnOffse
         benefitsWorthCost?.text = "\u20B9" + data?.offerTotal
         // throttleFirst lets the first tap through and drops further taps for 500 ms, so a double
         // tap opens only one screen.
-        RxViewClicks.clicks(faqCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(faqCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             openShineWebView(this@DUMitaVoServiceDetailsActivity, it)
         }
-        RxViewClicks.clicks(benefitsHolder).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(benefitsHolder).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             openOffersBundleScreen(this@DUMitaVoServiceDetailsActivity, it)
         }
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(true)
         com.bumptech.glide.Glide.with(this).load(data.serviceDetails.heroImage).placeholder(R.drawable.police_advisory).into(coverImage as ImageView)
-        RxViewClicks.clicks(buyServiceCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(buyServiceCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             openPaymentScreen(this@DUMitaVoServiceDetailsActivity, it)
         }
         appBarLayout = mBinding.appBarLayout

@@ -16,16 +16,16 @@ import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.promo.CityOffers.CityOffersPojo
 import com.gartanex.consumer.model.promo.CityOffers.OfferDetails
-import mitavo.presenter.CityOffersPresenter as OffersPresenter
-import mitavo.presenter.CityOffersView as OffersView
+import mitavo.presenter.CityOffersPresenter
+import mitavo.presenter.CityOffersView
 import app.rest.RestServiceFactory
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CustomItemDecorator
 
-class DUOffersActivity : BasePresenterActivity<OffersPresenter>(), OffersView, OfferAdapter.OfferAdapterListener, Animator.AnimatorListener {
+class DUOffersActivity : BasePresenterActivity<CityOffersPresenter>(), CityOffersView, OfferAdapter.OfferAdapterListener, Animator.AnimatorListener {
     lateinit var adapter: OfferAdapter
     lateinit var promoList: RecyclerView
-    lateinit var promoPresenter: OffersPresenter
+    lateinit var promoPresenter: CityOffersPresenter
     lateinit var animationView: LottieAnimationView
     lateinit var errorPlacholderLayout: ConstraintLayout
     lateinit var sourceName: String
@@ -60,7 +60,7 @@ class DUOffersActivity : BasePresenterActivity<OffersPresenter>(), OffersView, O
         return locationId
     }
 
-    override fun getPresenter(): OffersPresenter {
+    override fun getPresenter(): CityOffersPresenter {
         return promoPresenter
     }
 
@@ -156,7 +156,7 @@ class DUOffersActivity : BasePresenterActivity<OffersPresenter>(), OffersView, O
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         val driveURestService = RestServiceFactory().driveURestService
-        promoPresenter = OffersPresenter(this, driveURestService)
+        promoPresenter = CityOffersPresenter(this, driveURestService)
         mBinding = HeaderLayoutBinding.inflate(layoutInflater)
         setContentView(mBinding.rootLayout)
         bindViews()

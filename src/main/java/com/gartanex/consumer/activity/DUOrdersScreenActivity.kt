@@ -19,7 +19,7 @@ import app.rest.RestServiceFactory
 import app.ui.ServiceFilterDialog
 import viewmodels.ActiveOrdersViewModel
 import viewmodels.PastOrdersViewModel
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.google.gson.Gson
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.preferred_drivers.PreferredDriverActivity
@@ -118,7 +118,7 @@ class DUOrdersScreenActivity :
         binding.fab.setOnClickListener { openFilterDialog(it) }
         // throttleFirst drops repeat taps within 500 ms, so the back handling runs once per burst
         // of taps.
-        RxViewClicks
+        RxView
             .clicks(backCta)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {

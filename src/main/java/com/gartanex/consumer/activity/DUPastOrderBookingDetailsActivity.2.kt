@@ -54,7 +54,7 @@ import com.gartanex.consumer.view.ReceiptNewDialogView
 import com.squareup.picasso.Picasso
 import app.adapters.DalreRioPointAdapter
 import app.binding.CardListItemBinding
-import app.binding.RideSummaryBinding as DuPastOrderBookingDetailsBinding
+import app.binding.RideSummaryBinding
 import app.binding.LoginFormBinding
 import app.di.AppModule
 import profile.CarServiceAddressPresenter

@@ -53,7 +53,7 @@ import com.gartanex.consumer.view.ReceiptNewDialogView
 import com.squareup.picasso.Picasso
 import app.adapters.DalreRioPointAdapter
 import app.binding.CardListItemBinding
-import app.binding.RideSummaryBinding as DuPastOrderBookingDetailsBinding
+import app.binding.RideSummaryBinding
 import app.binding.LoginFormBinding
 import app.di.AppModule
 import profile.CarServiceAddressPresenter
@@ -77,7 +77,7 @@ import javax.inject.Inject
  */
 @ExperimentalCoroutinesApi
 open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileDelegate.ProfileDetailsSubmitClickListener {
-    private lateinit var binding: DuPastOrderBookingDetailsBinding
+    private lateinit var binding: RideSummaryBinding
     private var view: View? = null
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var viewModel: BookingDetailsViewModel
@@ -97,7 +97,7 @@ open class DUPastOrderBookingDetailsActivity : AppCompatActivity(), EditProfileD
         // instance and a new presenter are made on every onCreate, including after rotation.
         viewModel = BookingDetailsViewModel(BookingDetailsPresenter(RestServiceFactory().driveURestService))
         super.onCreate(savedInstanceState)
-        binding = DuPastOrderBookingDetailsBinding.inflate(layoutInflater)
+        binding = RideSummaryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The Compose content is set before the view models exist. That works because
         // unifiedServiceViewModel is only read inside the click lambda, which cannot run until

@@ -35,9 +35,9 @@ import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.CustomItemDecorator
 import com.gartanex.consumer.view.WalletSignupDialogView
-import app.binding.LoadingListBinding3 as LoadingListBinding
+import app.binding.LoadingListBinding3
 import app.adapters.PaymentAdapter
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import logging.AppLogger
 import app.rest.RestServiceFactory
 import java.util.concurrent.TimeUnit
@@ -49,7 +49,7 @@ import amazonpay.AuthResponse
 class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
     DUPaymentBaseView,
     PaymentAdapter.PaymentAdapterListener {
-    private lateinit var mBinding: LoadingListBinding
+    private lateinit var mBinding: LoadingListBinding3
     lateinit var adapter: PaymentAdapter
     lateinit var paymentMethodsList: RecyclerView
     lateinit var nextCTA: AppCompatButton
@@ -134,7 +134,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
         // The layout is inflated and set before super.onCreate, because BasePresenterActivity may
         // set up views or call back into this view while it runs, and mBinding must already exist
         // then.
-        mBinding = LoadingListBinding.inflate(layoutInflater)
+        mBinding = LoadingListBinding3.inflate(layoutInflater)
         setContentView(mBinding.root)
         super.onCreate(savedInstanceState)
     }
@@ -230,7 +230,7 @@ class DUPaymentBaseActivity : BasePresenterActivity<DUPaymentBasePresenter>(),
         )
         // throttleFirst drops repeat taps within 500 ms, so a double tap cannot start two
         // activities or two payment-mode updates.
-        RxViewClicks.clicks(nextCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(nextCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // "N/A" is the slug used when nothing is selected.
             if (adapter.currentPayment.slug != "N/A") {
                 // du_money counts as usable without being linked; all other methods must be linked

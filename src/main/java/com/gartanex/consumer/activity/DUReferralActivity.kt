@@ -26,7 +26,7 @@ import app.adapters.OffersAdapter
 import referral.viewmodel.ReferralViewModel
 import app.referral2.ReferralRepository
 import app.rest.RestServiceFactory
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import share.ShareUtils
 import java.util.concurrent.TimeUnit
 
@@ -126,24 +126,24 @@ class DUReferralActivity :
 
         // throttleFirst passes the first click and drops any further clicks for 500 ms, so one
         // double tap fires at most one analytics event and one copy.
-        RxViewClicks.clicks(copyCta)
+        RxView.clicks(copyCta)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 onCopyCtaClicked(this, it)
             }
 
-        RxViewClicks.clicks(copyText)
+        RxView.clicks(copyText)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     onCopyTextClicked(this, it)
                 }
 
-        RxViewClicks.clicks(shareCta)
+        RxView.clicks(shareCta)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 onShareClicked(this, it)
             }
-        RxViewClicks.clicks(backCta)
+        RxView.clicks(backCta)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 onBackClicked(this, it)

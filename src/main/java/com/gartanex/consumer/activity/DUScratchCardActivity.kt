@@ -13,14 +13,14 @@ import com.gartanex.consumer.model.pastRewards.ScratchCardDetails
 import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout
 import app.scratchcard.ScratchCardPresenter
 import app.scratchcard.ScratchCardView
-import dev.skymansandy.scratchcardlayout.listener.ScratchListener as ScratchProgressListener
+import dev.skymansandy.scratchcardlayout.listener.ScratchListener
 import binding.Coordinator
 import app.rest.RestServiceFactory
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class DUScratchCardActivity : BasePresenterActivity<ScratchCardPresenter>(), ScratchCardView,
-    ScratchProgressListener {
+    ScratchListener {
     lateinit var duScratchPresenter: ScratchCardPresenter
     private lateinit var mBinding: Coordinator
     lateinit var scratchCardLayout: ScratchCardLayout
@@ -128,12 +128,12 @@ class DUScratchCardActivity : BasePresenterActivity<ScratchCardPresenter>(), Scr
 
         // The 2000 ms throttle lets only the first tap finish the screen, so setResult and finish
         // are not repeated.
-        RxViewClicks.clicks(nextCTA)
+        RxView.clicks(nextCTA)
             .throttleFirst(2000, TimeUnit.MILLISECONDS)
             .subscribe {
                 finishWithRefresh(this, it)
             }
-        RxViewClicks.clicks(closeCTA)
+        RxView.clicks(closeCTA)
             .throttleFirst(2000, TimeUnit.MILLISECONDS)
             .subscribe {
                 finishWithoutRefresh(this, it)

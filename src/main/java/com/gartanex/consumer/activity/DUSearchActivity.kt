@@ -22,18 +22,18 @@ import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.view.LocationAutoCompleteView
 import com.squareup.otto.Subscribe
-import app.binding.MapFormBinding as FormBinding
+import app.binding.MapFormBinding
 import app.bookingpayment.events.AutoCompleteDataEvent
 import app.bookingpayment.events.EditStateEvent
 import app.bookingpayment.events.LocationDetails
-import app.bookingpayment.events.LocationSelectedEvent as MarkerDraggedEvent
+import app.bookingpayment.events.LocationSelectedEvent
 import app.bookingpayment.events.OneWayDestinationEvent
 import app.bookingpayment.events.PlaceholderEvent
 import app.ui.MapSearchFragment
 import app.ui.SearchFragment
 import app.rest.DriveUApiFactory
 import repository.AutoCompleteRepository
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import retrofit.Callback
@@ -48,7 +48,7 @@ class DUSearchActivity : AppCompatActivity() {
     lateinit var pickAddress: LocationAutoCompleteView
     lateinit var fab: FloatingActionButton
     lateinit var dropAddress: LocationAutoCompleteView
-    private lateinit var mBinding: FormBinding
+    private lateinit var mBinding: MapFormBinding
     private var pickLocation: LocationDetails? = null
     private var dropLocation: LocationDetails? = null
     lateinit var searchType: String
@@ -79,7 +79,7 @@ class DUSearchActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         com.gartanex.consumer.util.AppUtils.adjustFontScale(resources.configuration, this)
-        mBinding = FormBinding.inflate(layoutInflater)
+        mBinding = MapFormBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         setSupportActionBar(mBinding.toolbar)
         val actionBar = supportActionBar
@@ -325,7 +325,7 @@ class DUSearchActivity : AppCompatActivity() {
 
         // throttleFirst drops repeat taps within 500 ms so one press cannot finish the activity or
         // post results twice.
-        RxViewClicks.clicks(fab).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::handleDone)
+        RxView.clicks(fab).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::handleDone)
         updateSearchFragment(true, false)
         // Outside pre-review edit a missing trip_type extra is treated like
         // "SEARCH_NO_SERVICE_AREA", which hides the drop field.
@@ -450,7 +450,7 @@ class DUSearchActivity : AppCompatActivity() {
     }
 
     @Subscribe
-    fun onMarkerDragged(data: MarkerDraggedEvent) {
+    fun onMarkerDragged(data: LocationSelectedEvent) {
         // "DROP_FLAG" also updates pickAddress because in the map flow the edited location is
         // always shown in the first field.
         if (data.getLabel() == "PICKUP_FLAG") {

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.adapters.SellCarAdapter
-import app.binding.SellCarScreenBinding as ListScreenBinding
+import app.binding.SellCarScreenBinding
 import app.dialog.CallDialog
 import app.dialog.SellCarDialog
 import app.sellcar.SellCarPresenter
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
  */
 class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener, SellCarVariantSheet.VariantNotFoundListener,
     SellCarAdapter.OnSellCarActionListener {
-    private lateinit var binding: ListScreenBinding
+    private lateinit var binding: SellCarScreenBinding
     private lateinit var adapter: SellCarAdapter
     private lateinit var viewModel: SellCarNewViewModel
     private lateinit var priceButtonDetails: DUSellCarButtonDetails
@@ -75,7 +75,7 @@ class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener
             variant = intent.getStringExtra("mid_variant")!!
         }
         super.onCreate(savedInstanceState)
-        binding = ListScreenBinding.inflate(layoutInflater)
+        binding = SellCarScreenBinding.inflate(layoutInflater)
         val view: View = binding.root
         setContentView(view)
 

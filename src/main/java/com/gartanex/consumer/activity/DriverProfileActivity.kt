@@ -16,8 +16,8 @@ import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.util.AppUtils
 import com.gartanex.consumer.util.BaseUrlProvider
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class DriverProfileActivity : AppCompatActivity() {
@@ -34,9 +34,9 @@ class DriverProfileActivity : AppCompatActivity() {
     private fun setupCloseButton() {
         // Clicks within one second of the first are dropped, so a double tap cannot call finish
         // twice.
-        RxViewClicks.clicks(mBinding.footerInclude.closeButton)
+        RxView.clicks(mBinding.footerInclude.closeButton)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 finish()
             }

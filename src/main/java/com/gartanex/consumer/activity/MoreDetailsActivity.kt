@@ -1,8 +1,8 @@
 package com.gartanex.consumer.activity
 
 import app.binding.ComposeOverlayBinding
-import app.bookingpayment.events.PaymentFailureEvent as CancelResultEvent
-import app.bookingpayment.events.PaymentStatusEvent as PaymentSuccess
+import app.bookingpayment.events.PaymentFailureEvent
+import app.bookingpayment.events.PaymentStatusEvent
 import app.ui.ReferralFragment
 import app.ui.SaveAddressFragment
 import app.ui.ProfileFragment
@@ -41,7 +41,7 @@ import com.gartanex.consumer.fragment.DuWalletFragment
 import com.gartanex.consumer.fragment.FareChartFragment
 import com.gartanex.consumer.fragment.FastPayFragment
 import com.gartanex.consumer.fragment.MyDrivesFragment
-import com.gartanex.consumer.fragment.ServiceListFragment as PitstopFragment
+import com.gartanex.consumer.fragment.ServiceListFragment
 import com.gartanex.consumer.fragment.PromoOffersFragment
 import com.gartanex.consumer.fragment.RewardsFragment
 import com.gartanex.consumer.fragment.MitaVoOffersFragment
@@ -228,19 +228,19 @@ class MoreDetailsActivity :
             // Payment callbacks go to whichever fragment currently sits in frameContainer. If that
             // fragment is neither of the two types checked here, the result is dropped silently.
             val currentFragment = supportFragmentManager.findFragmentById(R.id.frameContainer)
-            // Code 0 is reported to the DuBlack fragment as CancelResultEvent(3). Every other code
-            // is reported as CancelResultEvent(1). The wallet fragment gets the same
+            // Code 0 is reported to the DuBlack fragment as PaymentFailureEvent(3). Every other code
+            // is reported as PaymentFailureEvent(1). The wallet fragment gets the same
             // onPaymentFailed call in both cases.
             if (code == 0) {
                 if (currentFragment is DuBlackHomePageFragment) {
-                    currentFragment.onPaymentFailure(CancelResultEvent(3))
+                    currentFragment.onPaymentFailure(PaymentFailureEvent(3))
                 }
                 if (currentFragment is DuWalletFragment) {
                     currentFragment.onPaymentFailed()
                 }
             } else {
                 if (currentFragment is DuBlackHomePageFragment) {
-                    currentFragment.onPaymentFailure(CancelResultEvent(1))
+                    currentFragment.onPaymentFailure(PaymentFailureEvent(1))
                 }
                 if (currentFragment is DuWalletFragment) {
                     currentFragment.onPaymentFailed()
@@ -258,7 +258,7 @@ class MoreDetailsActivity :
         try {
             val currentFragment = supportFragmentManager.findFragmentById(R.id.frameContainer)
             if (currentFragment is DuBlackHomePageFragment) {
-                currentFragment.onPaymentSuccess(PaymentSuccess(0, mCurrentApiData))
+                currentFragment.onPaymentSuccess(PaymentStatusEvent(0, mCurrentApiData))
             }
             if (currentFragment is DuWalletFragment) {
                 // The wallet is notified 9000 ms after success, not right away. The lambda
@@ -830,11 +830,11 @@ class MoreDetailsActivity :
         action_title.visibility = View.VISIBLE
         tcButton.visibility = View.GONE
         toolbarLayout.visibility = View.GONE
-        val pitstopFragment = PitstopFragment()
+        val pitstopFragment = ServiceListFragment()
         // "N/A" is the stored value that means no car has been set up.
         if (appPreferences.isPitstopOnboardingShown && appPreferences.getUserCarDetails() != "N/A") {
             val bundle = Bundle()
-            val pitstopFragment = PitstopFragment()
+            val pitstopFragment = ServiceListFragment()
             // Page and offer arguments are attached only for a deep link. Otherwise the fragment
             // gets no arguments.
             if (hasDeepLinkExtras) {

@@ -9,7 +9,7 @@ import com.gartanex.consumer.util.AppConstants
 import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.AppUtils
 import com.gartanex.consumer.util.misc.UserOnboardingAnalyticsUtil
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class OnboardingGetStartedActivity : AppCompatActivity() {
@@ -62,7 +62,7 @@ class OnboardingGetStartedActivity : AppCompatActivity() {
         appPreferences = AppPreferences(this@OnboardingGetStartedActivity)
 
         getStartedCTA = mBinding.actionButton
-        RxViewClicks.clicks(getStartedCTA)
+        RxView.clicks(getStartedCTA)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 UserOnboardingAnalyticsUtil.onBoardingGetStartedClickedEvent("", "")

@@ -12,7 +12,7 @@ import com.gartanex.consumer.util.AppConstants
 import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.AppUtils
 import me.relex.circleindicator.CircleIndicator
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class OnboardingSliderActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
@@ -50,7 +50,7 @@ class OnboardingSliderActivity : AppCompatActivity(), ViewPager.OnPageChangeList
         viewPagerIndicator.setViewPager(viewPager)
         viewPager.addOnPageChangeListener(this)
 
-        RxViewClicks.clicks(nextCTA)
+        RxView.clicks(nextCTA)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 // On the last page the main button leaves for sign-in; on any other page it moves
@@ -77,7 +77,7 @@ class OnboardingSliderActivity : AppCompatActivity(), ViewPager.OnPageChangeList
                 }
             }
         // Skip always goes straight to sign-in, carrying the same extras as the Done path.
-        RxViewClicks.clicks(skipCTA)
+        RxView.clicks(skipCTA)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 val intent = Intent(this@OnboardingSliderActivity, BaseSignInSignUpActivity::class.java)

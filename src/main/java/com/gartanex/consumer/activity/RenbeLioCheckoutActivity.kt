@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.MainScreenBinding
-import app.ui.PromoCodeFragment as QuantityDialog
-import mitavo.presenter.PaymentOrderPresenter as HowItWorksDialog
+import app.ui.PromoCodeFragment
+import mitavo.presenter.PaymentOrderPresenter
 import mitavo.presenter.PaymentOrderView
 import com.google.gson.Gson
 import com.gartanex.consumer.AppController
@@ -31,14 +31,14 @@ import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CustomItemDecorator
 import app.adapters.OfferListAdapter
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.rest.RestServiceFactory
 import kotlin.math.roundToInt
 import java.util.concurrent.TimeUnit
 
-class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), PaymentOrderView,
+class RenbeLioCheckoutActivity : BasePresenterActivity<PaymentOrderPresenter>(), PaymentOrderView,
     OfferListAdapter.CheckoutListener,
-    QuantityDialog.PromoCodeAmountListener {
+    PromoCodeFragment.PromoCodeAmountListener {
 
     lateinit var toolbar: Toolbar
     lateinit var emptyPlaceholder: ConstraintLayout
@@ -46,7 +46,7 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
     lateinit var otherPlaceholder: LinearLayout
     lateinit var keepBrowsingCTA: AppCompatButton
     lateinit var addMore: AppCompatButton
-    lateinit var checkoutPresenter: HowItWorksDialog
+    lateinit var checkoutPresenter: PaymentOrderPresenter
     lateinit var listingAdapter: OfferListAdapter<RenbeLioCheckoutPojo>
     lateinit var shadowView: View
     lateinit var subTotal_lbl: TextView
@@ -76,7 +76,7 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
         mBinding = MainScreenBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         val dursn = RestServiceFactory().driveURestService
-        checkoutPresenter = HowItWorksDialog(this, dursn)
+        checkoutPresenter = PaymentOrderPresenter(this, dursn)
         // Both extras must be present; if either is missing both fields stay empty and
         // "FROM_CATEGORY" handling is skipped.
         if (intent.hasExtra("SERVICE_LIST_TYPE") && intent.hasExtra("SERVICE_LIST_DATA")) {
@@ -125,7 +125,7 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
         ViewUtil.showMessage(this, getString(R.string.error))
     }
 
-    override fun getPresenter(): HowItWorksDialog {
+    override fun getPresenter(): PaymentOrderPresenter {
         return checkoutPresenter
     }
 
@@ -174,7 +174,7 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
         updateTotals()
         // throttleFirst drops taps within 500 ms of the first one, and the button is then disabled
         // until onPaymentOrderCreated or onError enables it again.
-        RxViewClicks.clicks(placeOrderCTA).throttleFirst(
+        RxView.clicks(placeOrderCTA).throttleFirst(
             500L, TimeUnit.MILLISECONDS)
             .subscribe {
                 val usrId = AppController.getAppControllerOrInit().user2?.userId.toString()
@@ -186,7 +186,7 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
             }
         // With showFastag on, the "more details" screen is opened with CLEAR_TOP instead of the
         // drawer; this activity finishes either way.
-        RxViewClicks.clicks(addMore).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(addMore).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
             var intent = Intent(applicationContext, LaunchBaseDrawerActivity::class.java)
             if (AppController.getAppControllerOrInit().config?.showFastag == true) {
                 intent = Intent(applicationContext, MoreDetailsActivity::class.java)
@@ -204,7 +204,7 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
             startActivity(intent)
             finish()
         }
-        RxViewClicks.clicks(keepBrowsingCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(keepBrowsingCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             var intent = Intent(applicationContext, LaunchBaseDrawerActivity::class.java)
             if (AppController.getAppControllerOrInit().config?.showFastag == true) {
                 intent = Intent(applicationContext, MoreDetailsActivity::class.java)
@@ -216,7 +216,7 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
             finish()
         }
         // Builds a flat list with one id per unit, e.g. qty 3 for id 7 gives [7, 7, 7].
-        RxViewClicks.clicks(mBinding.toolbarBinding.quantityButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(mBinding.toolbarBinding.quantityButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             selectedItemIds.clear()
             // itemQuantities is rebuilt from the current cart, so ids removed from the cart do
             // not feed the list.
@@ -231,8 +231,8 @@ class RenbeLioCheckoutActivity : BasePresenterActivity<HowItWorksDialog>(), Paym
                     selectedItemIds.add(itemId)
                 }
             }
-            val dialog = QuantityDialog(selectedItemIds, this)
-            dialog.show(this.supportFragmentManager, QuantityDialog.tag)
+            val dialog = PromoCodeFragment(selectedItemIds, this)
+            dialog.show(this.supportFragmentManager, PromoCodeFragment.tag)
         }
 
     }

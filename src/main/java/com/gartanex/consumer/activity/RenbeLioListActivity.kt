@@ -33,11 +33,11 @@ import com.gartanex.consumer.util.AppConstants
 import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import retrofit.Callback
 import retrofit.RetrofitError
 import retrofit.client.Response
-import app.rest.DriveUApiFactory as ApiFactory
+import app.rest.DriveUApiFactory
 import app.rest.RestServiceFactory
 import java.util.concurrent.TimeUnit
 
@@ -143,7 +143,7 @@ class RenbeLioListActivity : BasePresenterActivity<ServiceListPresenter>(), Serv
      */
     fun fetchNearestDriver(addressInfo: AddressInfo) {
 
-        val serviceApi = ApiFactory(applicationContext).service
+        val serviceApi = DriveUApiFactory(applicationContext).service
         serviceApi.nearestDriver(
             addressInfo.latLng.latitude,
             addressInfo.latLng.longitude,
@@ -244,16 +244,16 @@ class RenbeLioListActivity : BasePresenterActivity<ServiceListPresenter>(), Serv
 
         // throttleFirst lets the first tap through and drops any further taps within 500 ms. This
         // keeps a double tap from opening a screen twice.
-        RxViewClicks.clicks(cartImage).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(cartImage).throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { onCartClicked(it) }
 
-        RxViewClicks.clicks(sortCTA).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(sortCTA).throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { onSortClicked(it) }
 
-        RxViewClicks.clicks(locationIcon).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(locationIcon).throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { onLocationIconClicked(it) }
 
-        RxViewClicks.clicks(zoneName).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(zoneName).throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { onZoneNameClicked(it) }
 
         mBinding.iconEnd.setOnClickListener { onClearSearchClicked(it) }

@@ -25,7 +25,7 @@ import com.gartanex.consumer.util.misc.HorizontalListItemDecorator
 import java.util.concurrent.TimeUnit
 import mitavo.presenter.OffersPresenter
 import mitavo.presenter.OffersView
-import com.jakewharton.rxbinding2.view.RxView as ViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 
 class RenbeLioServicesDetailsActivity : BasePresenterActivity<OffersPresenter>(), OffersView {
     private lateinit var mBinding: CollapsingToolbarBinding
@@ -191,7 +191,7 @@ class RenbeLioServicesDetailsActivity : BasePresenterActivity<OffersPresenter>()
             )
             // throttleFirst lets one tap through per 500 ms, so a quick double tap opens the terms
             // page once.
-            ViewClicks.clicks(faqCTA).
+            RxView.clicks(faqCTA).
             throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe{openTermsWebView(this,it)}
 
@@ -207,7 +207,7 @@ class RenbeLioServicesDetailsActivity : BasePresenterActivity<OffersPresenter>()
                 .load(serviceData.service.heroImage).placeholder(R.drawable.generic_large_bg_icon)
                 .into(coverImage)
         // Throttled like the terms link, so a double tap adds the item to checkout only once.
-        ViewClicks.clicks(buyServiceCTA).
+        RxView.clicks(buyServiceCTA).
         throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe{onBuyClicked(this,it)}
         // The offers list shows the eligible offers in a horizontal row with a 12 unit gap between

@@ -49,7 +49,7 @@ import viewholders.FallbackViewHolder
 
 import holders.RecyclableViewHolder
 
-import com.jakewharton.rxbinding2.view.RxView as ViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
 
@@ -130,7 +130,7 @@ class DUBookingFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             viewHolder16x9.binding.volumeIcon.tag = R.drawable.ic_volume_off
             // Each bind adds another subscription to the same view; throttleFirst drops repeat
             // taps within 500 ms of the first one.
-            ViewClicks.clicks(viewHolder16x9.binding.ctaButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(viewHolder16x9.binding.ctaButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 val context = holder.itemView.context
                 // position is captured at bind time, so the item read on tap is the one at that
                 // index when the holder was bound.
@@ -139,7 +139,7 @@ class DUBookingFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             // The volume icon's tag holds the drawable currently shown
-            ViewClicks.clicks(viewHolder16x9.binding.volumeIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(viewHolder16x9.binding.volumeIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 val soundIcon: Int? = if (viewHolder16x9.binding.volumeIcon.tag is Int) viewHolder16x9.binding.volumeIcon.tag as Int else null
                 // The ic_volume_off drawable marks sound as playing here: switching to it calls
                 // onVolumeToggled(true) and clears muted, switching to ic_volume_on sets muted.
@@ -158,7 +158,7 @@ class DUBookingFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // lastPosition only records the most recent video row bound; banner and booking rows
             // leave it unchanged.
             lastPosition = position
-            ViewClicks.clicks(viewHolder16x9.binding.playButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(viewHolder16x9.binding.playButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 viewHolder16x9.binding.playerLayout.visibility = View.VISIBLE
                 viewHolder16x9.binding.thumbnailImage.visibility = View.GONE
 
@@ -206,14 +206,14 @@ class DUBookingFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 viewHolder9x5.binding.playerLayout.visibility = View.GONE
             }
 
-            ViewClicks.clicks(viewHolder9x5.binding.ctaButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(viewHolder9x5.binding.ctaButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 val context = holder.itemView.context
                 val data: DUBookingResponseFeedData = items[position]
                 handleBannerClick(videoObj, context, data)
             }
 
             viewHolder9x5.binding.volumeIcon.tag = R.drawable.ic_volume_off
-            ViewClicks.clicks(viewHolder9x5.binding.volumeIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(viewHolder9x5.binding.volumeIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 val soundIcon: Int? = if (viewHolder9x5.binding.volumeIcon.tag is Int) viewHolder9x5.binding.volumeIcon.tag as Int else null
                 if (soundIcon == null || soundIcon != R.drawable.ic_volume_off) {
                     viewHolder9x5.binding.volumeIcon.setImageResource(R.drawable.ic_volume_off)
@@ -229,7 +229,7 @@ class DUBookingFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             lastPosition = position
 
-            ViewClicks.clicks(viewHolder9x5.binding.playButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(viewHolder9x5.binding.playButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 // A preferred_driver video uses the play button as a link to
                 // PreferredDriverActivity instead of starting playback.
                 if (videoObj.screenName == "preferred_driver") {

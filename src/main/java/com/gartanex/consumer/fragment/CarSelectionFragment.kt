@@ -30,7 +30,7 @@ import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.AppUtils
 import com.gartanex.consumer.util.ViewUtil
 import app.rest.RestServiceFactory
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -76,7 +76,7 @@ class CarSelectionFragment : BaseFragment<CarDetailsPresenter>(), CarSelectionVi
             closeButton.visibility = View.VISIBLE
             closeButton.isClickable = true
         }
-        RxViewClicks.clicks(mBinding.emptyText)
+        RxView.clicks(mBinding.emptyText)
                 .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                     val tags: MutableList<String> = java.util.ArrayList()
                     tags.add("car_not_found")
@@ -145,12 +145,12 @@ class CarSelectionFragment : BaseFragment<CarDetailsPresenter>(), CarSelectionVi
             false
         }
 
-        RxViewClicks.clicks(closeButton)
+        RxView.clicks(closeButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                     (activity as DUMitaVoOnboardingActivity).onBackPressed()
                 }
 
-        RxViewClicks.clicks(saveData)
+        RxView.clicks(saveData)
                 .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                     // The save button is shown while typing, but it saves nothing until a
                     // suggestion has been picked.

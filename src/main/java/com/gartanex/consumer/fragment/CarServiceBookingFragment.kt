@@ -43,7 +43,7 @@ import app.mitavo.CarServiceSlotsViewModel
 import app.tortavel.PitstopOrderPresenter
 import app.tortavel.ServiceSlotsPresenter
 import app.rest.RestServiceFactory
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import logging.AppLogger
 import java.text.DateFormat
 import java.text.DecimalFormat
@@ -416,20 +416,20 @@ class CarServiceBookingFragment : BottomSheetDialogFragment(), SlotAdapter.SlotS
     private fun bindClickListeners() {
         // throttleFirst keeps the first tap and drops any further taps within 500 ms, so one
         // action is not fired twice.
-        RxViewClicks.clicks(binding.iconImage)
+        RxView.clicks(binding.iconImage)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 { o: Any -> this.onBackPressed(o) }
             )
 
-        RxViewClicks.clicks(binding.secondaryButton)
+        RxView.clicks(binding.secondaryButton)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 { o: Any -> this.submitBooking(o) }
             )
 
         // click listeners
-        RxViewClicks.clicks(binding.subtitleText)
+        RxView.clicks(binding.subtitleText)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 {
@@ -437,7 +437,7 @@ class CarServiceBookingFragment : BottomSheetDialogFragment(), SlotAdapter.SlotS
                 }
             )
 
-        RxViewClicks.clicks(binding.inputField)
+        RxView.clicks(binding.inputField)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 {

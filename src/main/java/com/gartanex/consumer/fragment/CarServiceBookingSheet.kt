@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUOrdersScreenActivity
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class CarServiceBookingSheet : BottomSheetDialogFragment() {
@@ -50,9 +50,9 @@ class CarServiceBookingSheet : BottomSheetDialogFragment() {
   private fun bindClickListeners() {
     // Both the avatar and the play button open orders; throttling keeps a double tap from starting
     // two screens.
-    RxViewClicks.clicks(binding.avatar).throttleFirst(500L, TimeUnit.MILLISECONDS)
+    RxView.clicks(binding.avatar).throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe { onOrdersClicked() }
-    RxViewClicks.clicks(binding.playButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
+    RxView.clicks(binding.playButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe { onOrdersClicked() }
   }
 

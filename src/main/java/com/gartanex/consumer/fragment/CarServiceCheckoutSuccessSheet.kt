@@ -15,7 +15,7 @@ import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUOrdersScreenActivity
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class CarServiceCheckoutSuccessSheet : BottomSheetDialogFragment() {
@@ -53,9 +53,9 @@ class CarServiceCheckoutSuccessSheet : BottomSheetDialogFragment() {
   private fun bindClickListeners() {
     // The close icon also leads to orders; both taps are throttled to one per 500 ms so only one
     // orders screen opens.
-    RxViewClicks.clicks(binding.close).throttleFirst(500L, TimeUnit.MILLISECONDS)
+    RxView.clicks(binding.close).throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe { onOrdersClicked() }
-    RxViewClicks.clicks(binding.binding).throttleFirst(500L, TimeUnit.MILLISECONDS)
+    RxView.clicks(binding.binding).throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe { onOrdersClicked() }
   }
 

@@ -20,10 +20,10 @@ import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.model.newRenbeLio.misc.RenbeLioDetailsDataItemPojo
 import com.gartanex.consumer.util.misc.AppUtils
-import com.gartanex.consumer.fragment.DUCarServiceAddressDetailsFragment as CarServiceAddressDetailsFragment
+import com.gartanex.consumer.fragment.DUCarServiceAddressDetailsFragment
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.ListItemDecorator
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 
@@ -57,7 +57,7 @@ class CarServiceDetailsSheet : BottomSheetDialogFragment() {
   private var eta = ""
 
   private fun openDetailsSheet() {
-    val fragment = CarServiceAddressDetailsFragment()
+    val fragment = DUCarServiceAddressDetailsFragment()
     val bundle = Bundle()
     // These keys must match the ones the address sheet reads; the prices are passed on unchanged.
     bundle.putString("car_service_merchant_name", merchantName)
@@ -70,7 +70,7 @@ class CarServiceDetailsSheet : BottomSheetDialogFragment() {
     // The address sheet cannot be dismissed by back press or outside touch.
     fragment.isCancelable = false
     // Shown through the child manager, so it is tied to this sheet's lifecycle.
-    fragment.show(childFragmentManager, CarServiceAddressDetailsFragment.getTag())
+    fragment.show(childFragmentManager, DUCarServiceAddressDetailsFragment.getTag())
   }
 
   private fun bindContent() {
@@ -119,9 +119,9 @@ class CarServiceDetailsSheet : BottomSheetDialogFragment() {
   private fun bindClickListeners() {
     // throttleFirst drops repeat taps within 500 ms, so a double tap cannot fire the close event
     // or open the address sheet twice.
-    RxViewClicks.clicks(mBinding.image).throttleFirst(500L, TimeUnit.MILLISECONDS)
+    RxView.clicks(mBinding.image).throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe { onCloseClicked() }
-    RxViewClicks.clicks(mBinding.button).throttleFirst(500L, TimeUnit.MILLISECONDS)
+    RxView.clicks(mBinding.button).throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe { onProceedClicked() }
   }
 

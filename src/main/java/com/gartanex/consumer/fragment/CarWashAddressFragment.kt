@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.AutoCompleteAdapter
-import app.adapters.FavouriteAdapter as FavouriteAddressAdapter2
+import app.adapters.FavouriteAdapter
 import app.binding.FormScreenBinding3
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -38,7 +38,7 @@ import com.gartanex.consumer.model.rest.favouriteaddress.FavouriteLocations
 import com.gartanex.consumer.util.LocationUtil
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import logging.AppLogger
 import repository.AutoCompleteRepository
 import java.text.DecimalFormat
@@ -57,7 +57,7 @@ class CarWashAddressFragment : BottomSheetDialogFragment(), AutoCompleteReposito
     private var buttonEnabled = false
     private var emailValid = false
     private var mobileValid = false
-    private lateinit var favouriteAdapter: FavouriteAddressAdapter2
+    private lateinit var favouriteAdapter: FavouriteAdapter
     private var serviceName: String  = ""
     private var merchantName: String  = ""
     private var isWaterLess = false
@@ -173,22 +173,22 @@ class CarWashAddressFragment : BottomSheetDialogFragment(), AutoCompleteReposito
     private fun bindListeners() {
         // Each click stream takes only the first tap in any 500 ms window, so a double tap cannot
         // open two screens or sheets.
-        RxViewClicks.clicks(binding.iconOne)
+        RxView.clicks(binding.iconOne)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { dismiss() }
 
-        RxViewClicks.clicks(binding.rootLayout)
+        RxView.clicks(binding.rootLayout)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Request code 1 must match the check in onActivityResult.
                 startActivityForResult( Intent(requireContext(), DUCarServiceChooseOnMapActivity::class.java),1)
             }
 
-        RxViewClicks.clicks(binding.submitButton)
+        RxView.clicks(binding.submitButton)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { openScheduleScreen() }
 
-        RxViewClicks.clicks(binding.detailsLayout)
+        RxView.clicks(binding.detailsLayout)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Opening the address search clears previous text and focuses the input, which
@@ -200,7 +200,7 @@ class CarWashAddressFragment : BottomSheetDialogFragment(), AutoCompleteReposito
 
             }
 
-        RxViewClicks.clicks(binding.iconTwo)
+        RxView.clicks(binding.iconTwo)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 com.gartanex.consumer.util.AppUtils.hideKeyboardFrom(requireContext(),binding.noteInput)
@@ -348,7 +348,7 @@ class CarWashAddressFragment : BottomSheetDialogFragment(), AutoCompleteReposito
         // The adapter is attached before items are set, so the list fills as soon as
         // populateFavourites runs.
         populateFavourites()
-        favouriteAdapter.setOnAddressClickListener(object : FavouriteAddressAdapter2.OnAddressClickListener {
+        favouriteAdapter.setOnAddressClickListener(object : FavouriteAdapter.OnAddressClickListener {
             override fun onAddressClick(position: Int, favouriteSelected: FavouriteAddress) {
                 com.gartanex.consumer.util.AppUtils.hideKeyboardFrom(requireContext(), binding.noteInput)
                 binding.nameText.setText(favouriteSelected.address)
@@ -443,7 +443,7 @@ class CarWashAddressFragment : BottomSheetDialogFragment(), AutoCompleteReposito
         // Arguments and the repository are set up before super.onCreate. requireContext is valid
         // here because the fragment is already attached.
         autoCompleteRepository = AutoCompleteRepository("GOOGLE_KEY",requireContext())
-        favouriteAdapter = FavouriteAddressAdapter2()
+        favouriteAdapter = FavouriteAdapter()
         // When arguments are present, the merchant and service names are mandatory. The !! throws
         // if either is missing.
         arguments?.let { bundle ->

@@ -17,8 +17,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.AutoCompleteAdapter
-import app.adapters.FavouriteAdapter as FavouriteAddressAdapter2
-import app.binding.FormBinding2 as FormBinding
+import app.adapters.FavouriteAdapter
+import app.binding.FormBinding2
 import app.di.ApiRequestDecorator
 import profile.CarServiceAddressPresenter
 import com.google.android.gms.maps.model.LatLng
@@ -39,15 +39,15 @@ import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.gartanex.consumer.util.misc.ProfileDetailsAnalyticsUtil
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.concurrent.TimeUnit
 import logging.AppLogger
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.Job as CoroutineJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -63,9 +63,9 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
 
     lateinit var presenter: CarServiceAddressPresenter
 
-    private lateinit var binding: FormBinding
+    private lateinit var binding: FormBinding2
     lateinit var autoCompleteAdapter: AutoCompleteAdapter
-    private lateinit var favouriteAdapter: FavouriteAddressAdapter2
+    private lateinit var favouriteAdapter: FavouriteAdapter
     private var latitude = 0.0
     private var longitude = 0.0
     private var amount = 0.0
@@ -85,7 +85,7 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
         // The repository is created before the arguments are read and before super.onCreate, so it
         // exists before any view callback can ask for suggestions.
         fetchAutoCompleteRepository = AutoCompleteRepository("GOOGLE_KEY", requireContext())
-        favouriteAdapter = FavouriteAddressAdapter2()
+        favouriteAdapter = FavouriteAdapter()
 
         // Each string is cast with "as String", so a missing key throws here instead of leaving an
         // empty field. Amounts default to 0.0 when absent.
@@ -104,7 +104,7 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FormBinding.inflate(inflater, container, false)
+        binding = FormBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -186,7 +186,7 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
             binding.clearPickupIcon.tag = "valid"
             binding.clearPickupIcon.visibility = View.VISIBLE
             isEmailValid = true
-            binding.dropLayout.background = DrawableLoader.getDrawable(requireContext(), R.drawable.mdr_search_focus_bg_4)
+            binding.dropLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.mdr_search_focus_bg_4)
         } else {
             binding.pickupInput.isEnabled = true
             // An empty field gets a red border but no error icon or hint, so an untouched field is
@@ -197,7 +197,7 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
                 binding.clearPickupIcon.tag = "invalid"
                 binding.clearPickupIcon.visibility = View.VISIBLE
             }
-            binding.dropLayout.background = DrawableLoader.getDrawable(requireContext(), R.drawable.mdr_focus_bg_3_red)
+            binding.dropLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.mdr_focus_bg_3_red)
             isEmailValid = false
         }
         isSubmitEnabled = isEmailValid && isPhoneValid && binding.termsText.text.toString().isNotEmpty() && binding.stopInput.text.toString().trim().isNotEmpty() && binding.stopInput.text.toString().trim().length>= 3
@@ -216,7 +216,7 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
             binding.clearStopIcon.setImageResource(R.drawable.mdr_ic_verification_tick)
             binding.clearStopIcon.tag = "valid"
             binding.clearStopIcon.visibility = View.VISIBLE
-            binding.extraLayout.background = DrawableLoader.getDrawable(requireContext(), R.drawable.mdr_search_focus_bg_4)
+            binding.extraLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.mdr_search_focus_bg_4)
         } else {
             binding.stopInput.isEnabled = true
             if (binding.stopInput.text.toString().trim().isNotEmpty()) {
@@ -225,7 +225,7 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
                 binding.clearStopIcon.tag = "invalid"
                 binding.clearStopIcon.visibility = View.VISIBLE
             }
-            binding.extraLayout.background = DrawableLoader.getDrawable(requireContext(), R.drawable.mdr_focus_bg_3_red)
+            binding.extraLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.mdr_focus_bg_3_red)
         }
         isSubmitEnabled = isEmailValid && isPhoneValid && binding.termsText.text.toString().isNotEmpty() && binding.stopInput.text.toString().trim().isNotEmpty()  && binding.stopInput.text.toString().trim().length>= 3
         Log.e("Btn","Btn Enabled email:: "+isSubmitEnabled)
@@ -271,32 +271,32 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
     private fun setUpListeners() {
         val timeUnit = TimeUnit.MILLISECONDS
 
-        RxViewClicks.clicks(binding.pickupIcon)
+        RxView.clicks(binding.pickupIcon)
             .throttleFirst(500, timeUnit)
             .subscribe {
                 dismiss()
             }
 
-        RxViewClicks.clicks(binding.headerContainer)
+        RxView.clicks(binding.headerContainer)
             .throttleFirst(500, timeUnit)
             .subscribe {
                 // Request code 1 is the code checked in onActivityResult.
                 startActivityForResult(Intent(requireContext(),DUCarServiceChooseOnMapActivity::class.java),1)
             }
 
-        RxViewClicks.clicks(binding.submitButton)
+        RxView.clicks(binding.submitButton)
             .throttleFirst(500, timeUnit)
             .subscribe {
                 onBookDetailsClicked()
             }
 
-        RxViewClicks.clicks(binding.pickupLayout)
+        RxView.clicks(binding.pickupLayout)
             .throttleFirst(500, timeUnit)
             .subscribe {
                 clearSearchText()
             }
 
-        RxViewClicks.clicks(binding.dropIcon)
+        RxView.clicks(binding.dropIcon)
             .throttleFirst(500, timeUnit)
             .subscribe {
                 hideSearchResults()
@@ -305,7 +305,7 @@ class DUCarServiceAddressDetailsFragment : BottomSheetDialogFragment(), AutoComp
         binding.pickupInput.addTextChangedListener(object : TextWatcher {
             // Each keystroke cancels the pending job and starts a new 350 ms wait. Only the value
             // held after typing pauses is checked, which limits the remote calls to one per pause.
-            private var debounceJob: CoroutineJob? = null
+            private var debounceJob: Job? = null
             val debounceDelay = 350L
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -509,7 +509,7 @@ private fun hideSearchResults() {
                 binding.label = AppController.getAppControllerOrInit().user2?.email ?: "";
                 if (!binding.label.isNullOrEmpty())
                     isEmailValid = true
-                binding.dropLayout.background = DrawableLoader.getDrawable(requireContext(), R.drawable.mdr_search_focus_bg_2)
+                binding.dropLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.mdr_search_focus_bg_2)
             }
         }
         AppController.getAppControllerOrInit().user2?.let {
@@ -520,7 +520,7 @@ private fun hideSearchResults() {
         AppController.getAppControllerOrInit().user2?.let {
             if (it.name != null) {
                 binding.setHint(AppController.getAppControllerOrInit().user2?.name)
-                binding.extraLayout.background = DrawableLoader.getDrawable(requireContext(), R.drawable.mdr_search_focus_bg_2)
+                binding.extraLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.mdr_search_focus_bg_2)
             }
         }
 
@@ -557,7 +557,7 @@ private fun hideSearchResults() {
         updateFavouriteList()
 
         favouriteAdapter.setOnAddressClickListener(
-            object : FavouriteAddressAdapter2.OnAddressClickListener {
+            object : FavouriteAdapter.OnAddressClickListener {
                 override fun onAddressClick(position: Int, favouriteSelected: FavouriteAddress) {
                     com.gartanex.consumer.util.AppUtils.hideKeyboardFrom(requireContext(),binding.notesInput)
                     binding.termsText.text = favouriteSelected.address
@@ -622,17 +622,17 @@ private fun hideSearchResults() {
         if (b == true) {
             ProfileDetailsAnalyticsUtil.profileFieldOpened("email","service","service", ClevertapEventsPayloadDelegate.getNewUserStatus(), ClevertapEventsPayloadDelegate.getCityName())
             if (binding.clearPickupIcon.tag == "invalid") {
-                binding.dropLayout.background = DrawableLoader.getDrawable(requireContext(), R.drawable.mdr_focus_bg_3_red)
+                binding.dropLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.mdr_focus_bg_3_red)
             } else {
                 binding.dropLayout.background =
-                    DrawableLoader.getDrawable(text.context, R.drawable.mdr_search_focus_bg_4)
+                    ContextCompat.getDrawable(text.context, R.drawable.mdr_search_focus_bg_4)
             }
         } else {
             if (binding.clearPickupIcon.tag == "invalid") {
-                binding.dropLayout.background = DrawableLoader.getDrawable(requireContext(), R.drawable.mdr_focus_bg_3_red)
+                binding.dropLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.mdr_focus_bg_3_red)
             } else {
                 binding.dropLayout.background =
-                    DrawableLoader.getDrawable(text.context, R.drawable.mdr_search_focus_bg_2)
+                    ContextCompat.getDrawable(text.context, R.drawable.mdr_search_focus_bg_2)
             }
         }
     }
@@ -640,17 +640,17 @@ private fun hideSearchResults() {
         if (b == true) {
             ProfileDetailsAnalyticsUtil.profileFieldOpened("username","service","service", ClevertapEventsPayloadDelegate.getNewUserStatus(), ClevertapEventsPayloadDelegate.getCityName())
             if (binding.clearStopIcon.tag == "invalid") {
-                binding.extraLayout.background = DrawableLoader.getDrawable(requireContext(), R.drawable.mdr_focus_bg_3_red)
+                binding.extraLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.mdr_focus_bg_3_red)
             } else {
                 binding.extraLayout.background =
-                    DrawableLoader.getDrawable(text.context, R.drawable.mdr_search_focus_bg_4)
+                    ContextCompat.getDrawable(text.context, R.drawable.mdr_search_focus_bg_4)
             }
         } else {
             if (binding.clearStopIcon.tag == "invalid") {
-                binding.extraLayout.background = DrawableLoader.getDrawable(requireContext(), R.drawable.mdr_focus_bg_3_red)
+                binding.extraLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.mdr_focus_bg_3_red)
             } else {
                 binding.extraLayout.background =
-                    DrawableLoader.getDrawable(text.context, R.drawable.mdr_search_focus_bg_2)
+                    ContextCompat.getDrawable(text.context, R.drawable.mdr_search_focus_bg_2)
             }
         }
     }
@@ -677,14 +677,14 @@ private fun hideSearchResults() {
             binding.clearPickupIcon.tag = "valid"
             binding.clearPickupIcon.visibility = View.VISIBLE
             isEmailValid = true
-            binding.dropLayout.background = DrawableLoader.getDrawable(requireContext(), R.drawable.mdr_search_focus_bg_4)
+            binding.dropLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.mdr_search_focus_bg_4)
             ProfileDetailsAnalyticsUtil.emailValidated("email","service","service","success","", ClevertapEventsPayloadDelegate.getNewUserStatus(), ClevertapEventsPayloadDelegate.getCityName())
         } else {
             binding.pickupSubtext.visibility = View.VISIBLE
             binding.clearPickupIcon.setImageResource(R.drawable.mdr_ic_invalid_details)
             binding.clearPickupIcon.tag = "invalid"
             binding.clearPickupIcon.visibility = View.VISIBLE
-            binding.dropLayout.background = DrawableLoader.getDrawable(requireContext(), R.drawable.mdr_focus_bg_3_red)
+            binding.dropLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.mdr_focus_bg_3_red)
             isEmailValid = false
             ProfileDetailsAnalyticsUtil.emailValidated("email","service","service","error", response.message?:"", ClevertapEventsPayloadDelegate.getNewUserStatus(), ClevertapEventsPayloadDelegate.getCityName())
         }

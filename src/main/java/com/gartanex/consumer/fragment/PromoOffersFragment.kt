@@ -22,19 +22,19 @@ import com.gartanex.consumer.model.promo.CityOffers.OfferDetails
 import com.gartanex.consumer.rest.DriveURestServiceNew
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.CustomItemDecorator
-import mitavo.presenter.CityOffersPresenter as OffersPresenter
-import mitavo.presenter.CityOffersView as OffersView
+import mitavo.presenter.CityOffersPresenter
+import mitavo.presenter.CityOffersView
 import app.rest.RestServiceFactory
 import java.util.HashMap
 
-class PromoOffersFragment : BaseFragment<OffersPresenter>(), OffersView,
+class PromoOffersFragment : BaseFragment<CityOffersPresenter>(), CityOffersView,
     OfferAdapter.OfferAdapterListener, Animator.AnimatorListener {
 
     private var selectedLocationId = 1
 
     private lateinit var mBinding: LottieListBinding2
 
-    lateinit var promoPresenter: OffersPresenter
+    lateinit var promoPresenter: CityOffersPresenter
 
     lateinit var promoList: RecyclerView
     lateinit var adapter: OfferAdapter
@@ -43,7 +43,7 @@ class PromoOffersFragment : BaseFragment<OffersPresenter>(), OffersView,
 
     lateinit var sourceName: String
 
-    override val presenter: OffersPresenter
+    override val presenter: CityOffersPresenter
         get() = promoPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,7 +155,7 @@ class PromoOffersFragment : BaseFragment<OffersPresenter>(), OffersView,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val restService: DriveURestServiceNew = RestServiceFactory().getDriveURestService()
-        promoPresenter = OffersPresenter(this, restService)
+        promoPresenter = CityOffersPresenter(this, restService)
         // The presenter must be assigned before the base call, since the `presenter` getter reads
         // the lateinit `promoPresenter` and would throw if the base class touched it first.
         super.onViewCreated(view, savedInstanceState)

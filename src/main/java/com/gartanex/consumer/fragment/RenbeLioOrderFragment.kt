@@ -1,11 +1,11 @@
 package com.gartanex.consumer.fragment
 
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.binding.RenbeLioFragmentBinding
 import mitavo.presenter.ShineOrderPresenter
 import mitavo.presenter.ShineOrderView
-import app.bookingpayment.events.PaymentFailureEvent as CancelResultEvent
-import app.bookingpayment.events.PaymentStatusEvent as PaymentSuccess
+import app.bookingpayment.events.PaymentFailureEvent
+import app.bookingpayment.events.PaymentStatusEvent
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
@@ -98,7 +98,7 @@ class RenbeLioOrderFragment : BaseFragment<ShineOrderPresenter>(), ShineOrderVie
    * Code 3 closes the whole activity; any other code keeps the screen open and only shows the
    * payment-failed message.
    */
-  fun handleCancelResult(data: CancelResultEvent) {
+  fun handleCancelResult(data: PaymentFailureEvent) {
     if (data.status == 3) {
       requireActivity().finish()
     } else {
@@ -109,7 +109,7 @@ class RenbeLioOrderFragment : BaseFragment<ShineOrderPresenter>(), ShineOrderVie
   /**
    * Only code 0 starts order placement; any other code leaves the screen unchanged.
    */
-  fun handlePaymentSuccess(data: PaymentSuccess) {
+  fun handlePaymentSuccess(data: PaymentStatusEvent) {
     if (data.status == 0) {
       animationView.setAnimation(R.raw.loader_groov_me)
       animationView.visibility = View.VISIBLE
@@ -145,12 +145,12 @@ class RenbeLioOrderFragment : BaseFragment<ShineOrderPresenter>(), ShineOrderVie
     failSubTitle.visibility = View.VISIBLE
     failTitle.visibility = View.VISIBLE
 
-    RxViewClicks.clicks(tryAgainCTA)
+    RxView.clicks(tryAgainCTA)
       .throttleFirst(500L, TimeUnit.MILLISECONDS)
       .subscribe {
         requireActivity().finish()
       }
-    RxViewClicks.clicks(cancelCTA)
+    RxView.clicks(cancelCTA)
       .throttleFirst(500L, TimeUnit.MILLISECONDS)
       .subscribe {
         requireActivity().finish()
@@ -240,7 +240,7 @@ class RenbeLioOrderFragment : BaseFragment<ShineOrderPresenter>(), ShineOrderVie
 
       // Each call adds new click subscriptions on the same views, so a second call fires the
       // handlers twice.
-      RxViewClicks.clicks(voucherDetails)
+      RxView.clicks(voucherDetails)
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe {
           if (qcData.cardDetails != null && qcData.cardDetails[0].link != null) {
@@ -282,7 +282,7 @@ class RenbeLioOrderFragment : BaseFragment<ShineOrderPresenter>(), ShineOrderVie
           // opens.
           AppController.getAppControllerOrInit().getCheckoutItems().clear()
         }
-      RxViewClicks.clicks(successOkCTA)
+      RxView.clicks(successOkCTA)
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe {
           val startMainScreenActivity = Intent(activity, LaunchBaseDrawerActivity::class.java)
@@ -291,7 +291,7 @@ class RenbeLioOrderFragment : BaseFragment<ShineOrderPresenter>(), ShineOrderVie
           startActivity(startMainScreenActivity)
           AppController.getAppControllerOrInit().getCheckoutItems().clear()
         }
-        RxViewClicks.clicks(faqLbl)
+        RxView.clicks(faqLbl)
           .throttleFirst(500L, TimeUnit.MILLISECONDS)
           .subscribe {
             var tag = ArrayList<String>()
@@ -315,12 +315,12 @@ class RenbeLioOrderFragment : BaseFragment<ShineOrderPresenter>(), ShineOrderVie
       failTitle.visibility = View.VISIBLE
 
       // Try again only closes the activity; it does not retry payment or order placement.
-      RxViewClicks.clicks(tryAgainCTA)
+      RxView.clicks(tryAgainCTA)
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe {
           requireActivity().finish()
         }
-      RxViewClicks.clicks(cancelCTA)
+      RxView.clicks(cancelCTA)
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe {
           val startMainScreenActivity = Intent(activity, LaunchBaseDrawerActivity::class.java)
@@ -403,7 +403,7 @@ class RenbeLioOrderFragment : BaseFragment<ShineOrderPresenter>(), ShineOrderVie
         animationView.setAnimation(R.raw.lottie_success)
         animationView.playAnimation()
 
-        RxViewClicks.clicks(voucherDetails)
+        RxView.clicks(voucherDetails)
           .throttleFirst(500L, TimeUnit.MILLISECONDS)
           .subscribe {
             if (orderDetails.cardDetails != null && orderDetails.cardDetails[0].link != null) {
@@ -451,7 +451,7 @@ class RenbeLioOrderFragment : BaseFragment<ShineOrderPresenter>(), ShineOrderVie
             }
             AppController.getAppControllerOrInit().getCheckoutItems().clear()
           }
-        RxViewClicks.clicks(successOkCTA)
+        RxView.clicks(successOkCTA)
           .throttleFirst(500L, TimeUnit.MILLISECONDS)
           .subscribe {
             val startMainScreenActivity = Intent(activity, LaunchBaseDrawerActivity::class.java)
@@ -464,7 +464,7 @@ class RenbeLioOrderFragment : BaseFragment<ShineOrderPresenter>(), ShineOrderVie
             startActivity(startMainScreenActivity)
             AppController.getAppControllerOrInit().getCheckoutItems().clear()
           }
-        RxViewClicks.clicks(faqLbl)
+        RxView.clicks(faqLbl)
           .throttleFirst(500L, TimeUnit.MILLISECONDS)
           .subscribe {
             var tag = ArrayList<String>()
@@ -487,12 +487,12 @@ class RenbeLioOrderFragment : BaseFragment<ShineOrderPresenter>(), ShineOrderVie
         failSubTitle.visibility = View.VISIBLE
         failTitle.visibility = View.VISIBLE
 
-        RxViewClicks.clicks(tryAgainCTA)
+        RxView.clicks(tryAgainCTA)
           .throttleFirst(500L, TimeUnit.MILLISECONDS)
           .subscribe {
             requireActivity().finish()
           }
-        RxViewClicks.clicks(cancelCTA)
+        RxView.clicks(cancelCTA)
           .throttleFirst(500L, TimeUnit.MILLISECONDS)
           .subscribe {
             val startMainScreenActivity = Intent(activity, LaunchBaseDrawerActivity::class.java)

@@ -42,7 +42,7 @@ import com.gartanex.consumer.model.rewards.spinwheelconfig.SpinWheelUserConfig
 import com.gartanex.consumer.util.ViewUtil
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.HorizontalListItemDecorator
-import rubikstudio.library.model.LuckyItem as Reward
+import rubikstudio.library.model.LuckyItem
 import spinwheel.SpinWheelPresenter
 import spinwheel.SpinWheelView
 
@@ -174,7 +174,7 @@ class RewardsFragment() : BaseFragment<SpinWheelPresenter?>(), SpinWheelView, Re
 
     }
 
-    override fun showSpinnerOffers(spinnerData: java.util.ArrayList<Reward>) {
+    override fun showSpinnerOffers(spinnerData: java.util.ArrayList<LuckyItem>) {
         AppController.getAppControllerOrInit().setSpinnerData(spinnerData)
         val fragment = this
 

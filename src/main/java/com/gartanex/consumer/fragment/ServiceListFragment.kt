@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import app.rest.RestServiceFactory
 import mitavo.presenter.MitaVoServicesPresenter
 import mitavo.presenter.MitaVoServicesView
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 
 class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceListAdapter.OnServiceClickListener,
         MitaVoServicesView {
@@ -119,7 +119,7 @@ class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceL
     override fun initView() {
         // Taps within 500 ms of the last accepted one are dropped, so one burst opens only one
         // onboarding screen.
-        RxViewClicks.clicks(editCarDetails).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(editCarDetails).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             val intent = Intent(context, DUMitaVoOnboardingActivity::class.java)
             intent.putExtra("FRAG_CONST", "CAR_SETUP_KEY")
             startActivity(intent)
@@ -139,7 +139,7 @@ class ServiceListFragment : BaseMvpFragment<MitaVoServicesPresenter>(), ServiceL
         servicesList.itemAnimator = DefaultItemAnimator()
         // The list is emptied before reloading, so stale services do not show while the request
         // runs or after it fails.
-        RxViewClicks.clicks(binding.shareButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(binding.shareButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             adapter.resetOffers()
             adapter.notifyDataSetChanged()
             homePresenter.loadServices()

@@ -2,7 +2,7 @@ package com.gartanex.consumer.home
 
 import android.view.View
 import app.viewmodel.DuReviewViewModel
-import app.binding.ScreenBinding as ActivityDuBookingReviewBinding
+import app.binding.ScreenBinding
 import com.google.gson.reflect.TypeToken
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.clean_arch.common.DuBlackClevertapUtil
@@ -22,7 +22,6 @@ import androidx.compose.runtime.mutableStateOf
 import android.graphics.Typeface
 import android.os.Handler
 import android.util.Log
-import app.binding.ScreenBinding
 import app.booking.dialog.InsuranceDetailsDialog
 import app.booking.dialog.PickupTimeDialog
 import com.google.android.gms.maps.GoogleMap
@@ -52,7 +51,7 @@ import app.booking.dialog.ConfirmDialog
 import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.entity.SelectedBookingFlowData
 import com.gartanex.consumer.home.model.entity.SelectedReviewDetails
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.bookingpayment.events.BookingDetailsEvent
 import androidx.core.view.isVisible
 import android.os.Looper
@@ -62,9 +61,9 @@ import app.booking.dialog.LuxAvailabilityTwoChoiceDialog
 import com.airbnb.lottie.LottieDrawable
 import com.gartanex.consumer.home.model.LuxAvailibilityResponse
 import com.gartanex.consumer.model.rest.booking.CreateBookingResponse
-import home.adapter.EstimateSelectListener as EstimatedUsageListener
+import home.adapter.EstimateSelectListener
 import home.adapter.OutstationSelectListener
-import home.adapter.ServiceSelectListener as ServiceTypeListener
+import home.adapter.ServiceSelectListener
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -243,7 +242,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
      * Builds a listener that takes the binding as a parameter. The gear and car fallbacks still
      * read the activity's own binding field.
      */
-    private fun createPromoCodeListener(screenBinding: ActivityDuBookingReviewBinding) =
+    private fun createPromoCodeListener(screenBinding: ScreenBinding) =
         object : PromoCodeBottomSheetFragment.PromoCodeListener {
             override fun onPromoCodeApplied(
                 promoCode: String,
@@ -1176,7 +1175,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
             openDestinationSearch()
         } else {
             AppLogger.logEvent("EVENTBUS:: triggered")
-            EventDispatcher.getDefault().post(BookingDetailsEvent("FROM_BOOKING_REVIEW"))
+            EventBus.getDefault().post(BookingDetailsEvent("FROM_BOOKING_REVIEW"))
             finish()
         }
     }
@@ -2163,7 +2162,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
      */
     private fun populateScreen() {
         // Post an empty booking details event
-        EventDispatcher.getDefault().post(BookingDetailsEvent(""))
+        EventBus.getDefault().post(BookingDetailsEvent(""))
 
         // Set up first estimated usage list
         binding.firstList.layoutManager =
@@ -2436,7 +2435,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         viewModel.requestDriver(AppController.getAppControllerOrInit().nearestDriverResponse?.cityId ?: "", bookingDateTime, tripType2, "classic", quantity, pickupLatitude, pickupLongitude, dropLatitude, dropLongitude, distanceKm, seatCount, duSecureFlag, carTypeLabel, pickupAddress, if (tripType2 == "package") "" else dropAddress, demandSource, bookingArea, couponId, promoCode = if (couponId != null) "" else promoCode)
 
         // Handle service type adapter
-        serviceTypeAdapter.setListener(object : ServiceTypeListener {
+        serviceTypeAdapter.setListener(object : ServiceSelectListener {
             override fun onServiceSelected(serviceType: String, buttonText: String, servicePosition: Int) {
                 setServiceType(serviceType)
                 setDropTime(serviceType)
@@ -2488,7 +2487,7 @@ class DUBookingReviewScreenActivity : AppCompatActivity(), OnMapReadyCallback, C
         }
 
         // Estimated usage click listener
-        estimatedUsageAdapter.setListener(object : EstimatedUsageListener {
+        estimatedUsageAdapter.setListener(object : EstimateSelectListener {
             override fun onEstimateSelected(estimateHrs: String, bookingType: String, position: Int) {
                 binding.shimmerLayout.isVisible = true
                 binding.applyButton.isVisible = false

@@ -3,14 +3,14 @@ package com.gartanex.consumer.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.gartanex.consumer.model.rest.booking.DtsErrorResponse
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 data class DtsDefaultResponse(val message: String? = null,
                               var status: String? = null,
                               var title: String? = null,
-                              @field:JsonFieldName("sub_title") var subTitle: String? = null,
-                              @field:JsonFieldName("error_message") var dtsErrorResponse: DtsErrorResponse? = null)
+                              @field:SerializedName("sub_title") var subTitle: String? = null,
+                              @field:SerializedName("error_message") var dtsErrorResponse: DtsErrorResponse? = null)
     : Parcelable {
     companion object {
         @JvmField

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.gartanex.consumer.R
 import app.binding.GuidelineItemBinding
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import model.Place
 
 class PlacesAdapter(
@@ -48,7 +48,7 @@ class PlacesAdapter(
             // Reads the item at the holder's current adapter position. bind() takes no position
             // argument.
             val place = getItem(bindingAdapterPosition)
-            val requestOptions = ImageRequestOptions()
+            val requestOptions = RequestOptions()
                 .placeholder(R.drawable.ic_loading)
                 .error(R.drawable.ic_loading)
             binding.iconStart.run {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.gson.Gson
 import com.gartanex.consumer.R
-import com.gartanex.consumer.activity.DUOffersActivity as ApplyPromoCode
+import com.gartanex.consumer.activity.DUOffersActivity
 import com.gartanex.consumer.activity.BookingTrackingV3Activity
 import com.gartanex.consumer.activity.DUAllServicesActivity
 import com.gartanex.consumer.activity.DUMitaVoBaseActivity
@@ -44,7 +44,7 @@ object ActivityManager {
      */
     fun applyPromoCode(context: Activity) {
         context.let { activity ->
-            val intent = Intent(activity, ApplyPromoCode::class.java)
+            val intent = Intent(activity, DUOffersActivity::class.java)
             // The request code 101 has to match the value the calling activity checks in
             // onActivityResult to pick up the chosen promo code.
             activity.startActivityForResult(intent, 101)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import app.binding.ProfileHeaderBinding2 as ProfileHeaderBinding
+import app.binding.ProfileHeaderBinding2
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.util.misc.AppUtils
@@ -66,7 +66,7 @@ class DUPrefDriverView : ConstraintLayout {
 
     fun init() {
         val view = inflate(context, R.layout.profile_header, this)
-        val binding = ProfileHeaderBinding.bind(view)
+        val binding = ProfileHeaderBinding2.bind(view)
         prefDriverBody = binding.detailLabel
         knowMoreCTA = binding.headline
         addFavouriteCTA = binding.primaryLabel

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.gartanex.consumer.R
 import com.gartanex.consumer.util.AppPreferences
 import com.gartanex.consumer.util.misc.AppUtils
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class DUSelfDeclarationView : ConstraintLayout {
@@ -52,7 +52,7 @@ class DUSelfDeclarationView : ConstraintLayout {
 
         // throttleFirst passes the first tap and drops any further taps in the next 500 ms, so a
         // quick double tap cannot save or dismiss twice.
-        RxViewClicks.clicks(nextCTA)
+        RxView.clicks(nextCTA)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Taps while the box is unchecked do nothing. The declaration counts only once it

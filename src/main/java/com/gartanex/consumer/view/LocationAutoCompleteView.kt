@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.binding.SearchBarBinding3
 import com.gartanex.consumer.R
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -144,7 +144,7 @@ class LocationAutoCompleteView : ConstraintLayout {
             false
         }
         // Throttled so that rapid taps on the clear button only clear once
-        RxViewClicks.clicks(clearCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { mtextChanged.onTextCleared() }
+        RxView.clicks(clearCTA).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { mtextChanged.onTextCleared() }
     }
 
     fun showLoader(visibility: Boolean) {

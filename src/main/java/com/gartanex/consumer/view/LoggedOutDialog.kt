@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.binding.StatsBinding
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.gartanex.consumer.R
 import java.util.concurrent.TimeUnit
 
@@ -45,7 +45,7 @@ class LoggedOutDialog : RelativeLayout {
         dialogTitle = binding.thirdValue
         // Throttled so repeated taps within 500 ms close the dialog once; setupCloseDialogListener
         // must be called before the first tap or the lateinit access throws.
-        RxViewClicks.clicks(yesButtonTextView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { dismissDialogConnector.closeDialog() }
+        RxView.clicks(yesButtonTextView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { dismissDialogConnector.closeDialog() }
         build()
     }
 

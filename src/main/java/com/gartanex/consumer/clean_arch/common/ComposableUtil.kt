@@ -37,7 +37,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.gartanex.consumer.clean_arch.presentation.ui.theme.divider as Divider
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.divider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -176,7 +176,7 @@ fun RatingBar(
             Icon(
                 imageVector = Icons.Default.Star,
                 contentDescription = "Rating Star $i",
-                tint = if (isSelected) Color(0xFFFFC656) else Divider,
+                tint = if (isSelected) Color(0xFFFFC656) else divider,
                 modifier = Modifier
                     .size(starSize)
                     .clickable { onRatingChanged(i) }

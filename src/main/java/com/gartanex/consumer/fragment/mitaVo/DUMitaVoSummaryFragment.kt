@@ -13,16 +13,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.CartAdapter as CartItemsAdapter
+import app.adapters.CartAdapter
 import app.adapters.MitaVoCartUpdateListener
 import app.adapters.RecommendedItemsAdapter
 import app.adapters.PriceBreakupAdapter
-import app.adapters.ImageTextBinder as TooltipListener
+import app.adapters.ImageTextBinder
 import app.adapters.CartItemListener
 import app.binding.ScreenContentBinding
 import app.booking.dialog.CouponDialog
-import listeners.CarCarePromoListener as PromoCodeListener
-import listeners.OnSlotButtonClickListener as SlotSelectListener
+import listeners.CarCarePromoListener
+import listeners.OnSlotButtonClickListener
 import com.google.gson.Gson
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
@@ -46,11 +46,11 @@ import org.json.JSONObject
 import viewmodel.mitavo.MitaVoHomeViewModel
 import viewmodel.mitavo.MitaVoViewModel
 import java.util.concurrent.TimeUnit
-import com.skydoves.balloon.Balloon as Tooltip
-import com.skydoves.balloon.ArrowPositionRules as ArrowAlignment
-import com.skydoves.balloon.BalloonAnimation as ShapeType
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.BalloonAnimation
 import repository.CarCareApiClient
-import com.jakewharton.rxbinding2.view.RxView as RxViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 
 class DUMitaVoSummaryFragment : Fragment() {
     private lateinit var binding: ScreenContentBinding
@@ -60,8 +60,8 @@ class DUMitaVoSummaryFragment : Fragment() {
     private var scheduledAt: Long = 0L
     private var payLater: Boolean = false
     private var cartEmpty: Boolean = false
-    private var tooltip: Tooltip? = null
-    private val cartAdapter = CartItemsAdapter()
+    private var tooltip: Balloon? = null
+    private val cartAdapter = CartAdapter()
     private val recommendedAdapter = RecommendedItemsAdapter()
     private val priceBreakupAdapter = PriceBreakupAdapter()
     private val repository = MitaVoHomeViewModel(
@@ -150,12 +150,12 @@ class DUMitaVoSummaryFragment : Fragment() {
 
         // throttleFirst lets the first tap through and drops any further taps for the next 2000
         // ms. This keeps a double tap from starting two slot fetches or two order creations.
-        RxViewClicks.clicks(binding.actionButton)
+        RxView.clicks(binding.actionButton)
             .throttleFirst(2000, TimeUnit.MILLISECONDS)
             .subscribe {
                 onContinueClicked()
             }
-        RxViewClicks.clicks(binding.slotLayout)
+        RxView.clicks(binding.slotLayout)
             .throttleFirst(2000, TimeUnit.MILLISECONDS)
             .subscribe {
                 onSlotsRequested()
@@ -168,7 +168,7 @@ class DUMitaVoSummaryFragment : Fragment() {
         binding.promoLayout.setOnClickListener {
             showPromoDialog()
         }
-        RxViewClicks.clicks(binding.removePromoButton)
+        RxView.clicks(binding.removePromoButton)
             .throttleFirst(2000, TimeUnit.MILLISECONDS)
             .subscribe {
                 onRemovePromoClicked(binding)
@@ -177,7 +177,7 @@ class DUMitaVoSummaryFragment : Fragment() {
         binding.titleText.setOnClickListener {
             showPromoDialog()
         }
-        RxViewClicks.clicks(binding.applyPromoButton)
+        RxView.clicks(binding.applyPromoButton)
             .throttleFirst(2000, TimeUnit.MILLISECONDS)
             .subscribe {
                 onApplyPromoClicked(binding)
@@ -243,7 +243,7 @@ class DUMitaVoSummaryFragment : Fragment() {
         })
 
 
-        priceBreakupAdapter.setInfoIconClickedListener(object : TooltipListener {
+        priceBreakupAdapter.setInfoIconClickedListener(object : ImageTextBinder {
             override fun bindImage(view: AppCompatImageView, text: String) {
                 showTooltip(text, view)
             }
@@ -311,7 +311,7 @@ class DUMitaVoSummaryFragment : Fragment() {
         dialog.arguments = bundle
         dialog.isCancelable = false
         dialog.show(childFragmentManager, MitaVoPromoCodeFragment.logTag)
-        dialog.setListener(object : PromoCodeListener {
+        dialog.setListener(object : CarCarePromoListener {
             override fun onPromoApplied(
                 promoCode: String,
                 message: String,
@@ -381,7 +381,7 @@ class DUMitaVoSummaryFragment : Fragment() {
         dialog.arguments = bundle
         dialog.isCancelable = false
         dialog.show(childFragmentManager, TimeSlotBottomSheet.TAG)
-        dialog.setOnSlotButtonClickListener(object : SlotSelectListener {
+        dialog.setOnSlotButtonClickListener(object : OnSlotButtonClickListener {
             override fun onSlotButtonClicked(dateTime: String, slotStartTime: String) {
                 // The slot start time comes back as text and is stored as a Long. A non-numeric
                 // value throws NumberFormatException.
@@ -409,7 +409,7 @@ class DUMitaVoSummaryFragment : Fragment() {
             }
         }
         try {
-            tooltip = Tooltip.Builder(requireContext())
+            tooltip = Balloon.Builder(requireContext())
                 .setWidthRatio(1.0f)
                 .setHeight(Int.MIN_VALUE)
                 .setMinWidth(Int.MIN_VALUE)
@@ -419,13 +419,13 @@ class DUMitaVoSummaryFragment : Fragment() {
                 .setArrowColorResource(2131101301)
                 .setIconDrawableResource(2131232062)
                 .setIconColorResource(2131101302)
-                .setArrowPositionRules(ArrowAlignment.ALIGN_ANCHOR)
+                .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                 .setMarginRight(10)
                 .setArrowPosition(0.5f)
                 .setCornerRadius(12f)
                 .setArrowSize(8)
                 .setBackgroundColorResource(2131101301)
-                .setBalloonAnimation(ShapeType.CIRCULAR)
+                .setBalloonAnimation(BalloonAnimation.CIRCULAR)
                 .setLifecycleOwner(viewLifecycleOwner)
                 .build()
             tooltip?.let { it.showAlignBottom(icon) }

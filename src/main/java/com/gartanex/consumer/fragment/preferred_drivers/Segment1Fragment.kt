@@ -1,6 +1,6 @@
 package com.gartanex.consumer.fragment.preferred_drivers
 
-import app.adapters.PreferredDriverPointAdapter as AddOnListener
+import app.adapters.PreferredDriverPointAdapter
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -28,7 +28,7 @@ class Segment1Fragment : Fragment() {
 
     private lateinit var mBinding: CardListBinding2
     private lateinit var activity: PreferredDriverActivity
-    private lateinit var instructionsAdapter: AddOnListener
+    private lateinit var instructionsAdapter: PreferredDriverPointAdapter
     private val delayHandler = Handler(Looper.getMainLooper())
     private var pendingSegment1: Runnable? = null
 
@@ -102,7 +102,7 @@ class Segment1Fragment : Fragment() {
                                         mBinding.tvAddDriver.text = it.ctaText
                                         // A fresh adapter is built per emission rather than
                                         // resubmitting to the existing one.
-                                        instructionsAdapter = AddOnListener()
+                                        instructionsAdapter = PreferredDriverPointAdapter()
                                         instructionsAdapter.differ.submitList(it.points)
                                         mBinding.list.adapter = instructionsAdapter
                                     }
@@ -122,7 +122,7 @@ class Segment1Fragment : Fragment() {
             mBinding.tvAddDriver.visibility = android.view.View.VISIBLE
             Glide.with(activity).load(it.topImageUrl).into(mBinding.icon)
             mBinding.tvAddDriver.text = it.ctaText
-            instructionsAdapter = AddOnListener()
+            instructionsAdapter = PreferredDriverPointAdapter()
             instructionsAdapter.differ.submitList(it.points)
             mBinding.list.adapter = instructionsAdapter
         }

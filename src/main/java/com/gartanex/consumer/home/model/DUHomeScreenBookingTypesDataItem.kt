@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.activity.WebViewActivity
 import com.gartanex.consumer.home.model.entity.Addres
 import com.gartanex.consumer.home.model.entity.EstimatedUsage
@@ -15,64 +15,64 @@ import java.io.Serializable
  */
 data class DUHomeScreenBookingTypesDataItem(
 
-    @field:JsonFieldName("address")
+    @field:SerializedName("address")
     val address: List<Addres>,
 
-    @field:JsonFieldName("demand_type")
+    @field:SerializedName("demand_type")
     val demandType: String,
 
-    @field:JsonFieldName("icon")
+    @field:SerializedName("icon")
     val icon: String,
 
-    @field:JsonFieldName("is_selected")
+    @field:SerializedName("is_selected")
     var isSelected: Boolean,
 
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String,
 
-    @field:JsonFieldName("show_coach_marks")
+    @field:SerializedName("show_coach_marks")
     val coachMarks: Boolean? = null,
 
-    @field:JsonFieldName("placeholder")
+    @field:SerializedName("placeholder")
     val placeholder: String,
 
-    @field:JsonFieldName("selected_icon")
+    @field:SerializedName("selected_icon")
     val selectedIcon: String,
 
-    @field:JsonFieldName("slug")
+    @field:SerializedName("slug")
     val slug: String,
 
-    @field:JsonFieldName("pickup_offset_minutes")
+    @field:SerializedName("pickup_offset_minutes")
     val pickupOffsetMins: Int,
 
-    @field:JsonFieldName("pickup_restricted_message")
+    @field:SerializedName("pickup_restricted_message")
     val pickupRestrictedMessage: String,
 
-    @field:JsonFieldName("trip_types")
+    @field:SerializedName("trip_types")
     val tripTypes: List<TripType>,
 
-    @field:JsonFieldName("pickup_restricted_slots")
+    @field:SerializedName("pickup_restricted_slots")
     val pickupRestrictedSlots: List<PickupRestrictedSlot>,
 
-    @field:JsonFieldName("estimated_usages")
+    @field:SerializedName("estimated_usages")
     val estimatedUsages: List<EstimatedUsage>,
 
-    @field:JsonFieldName("banner_image")
+    @field:SerializedName("banner_image")
     val bannerImage: String,
 
-    @field:JsonFieldName("web_view_title")
+    @field:SerializedName("web_view_title")
     val webViewTitle: String,
 
-    @field:JsonFieldName("redirect_url")
+    @field:SerializedName("redirect_url")
     val redirectUrl: String,
 
-    @field:JsonFieldName("info_channel_name")
+    @field:SerializedName("info_channel_name")
     var infoChannelName: String? = null,
 
-    @field:JsonFieldName("info_icon_image")
+    @field:SerializedName("info_icon_image")
     val infoIconImage: String? = null,
 
-    @field:JsonFieldName("info_text")
+    @field:SerializedName("info_text")
     val infoText: String? = null
 ) : Serializable, WebViewActivity.BannerModel {
 

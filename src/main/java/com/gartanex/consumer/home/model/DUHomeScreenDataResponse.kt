@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.gartanex.consumer.home.model.entity.CarType
 import com.gartanex.consumer.home.model.entity.GearType
@@ -11,32 +11,32 @@ import com.gartanex.consumer.model.rest.config.TabBarOrder
 
 @Keep
 data class DUHomeScreenDataResponse(
-    @JsonFieldName("cars") var cars: List<Car> = emptyList(),
-    @JsonFieldName("city_id") var cityId: String? = "",
-    @JsonFieldName("city_name") var cityName: String? = "",
-    @JsonFieldName("feeds") var DUHomeScreenFeedData: List<DUHomeScreenFeedData> = emptyList(),
-    @JsonFieldName("fix_craft_url") var fixCraftUrl: String = "",
-    @JsonFieldName("status") var status: String = "",
-    @JsonFieldName("service_feedback") var serviceFeedback: HomeServiceFeedbackData? = null,
-    @JsonFieldName("car_types") var carTypes: List<CarType> = emptyList(),
-    @JsonFieldName("gear_types") var gearTypes: List<GearType>? = emptyList(),
-    @JsonFieldName("hire_drivers")
+    @SerializedName("cars") var cars: List<Car> = emptyList(),
+    @SerializedName("city_id") var cityId: String? = "",
+    @SerializedName("city_name") var cityName: String? = "",
+    @SerializedName("feeds") var DUHomeScreenFeedData: List<DUHomeScreenFeedData> = emptyList(),
+    @SerializedName("fix_craft_url") var fixCraftUrl: String = "",
+    @SerializedName("status") var status: String = "",
+    @SerializedName("service_feedback") var serviceFeedback: HomeServiceFeedbackData? = null,
+    @SerializedName("car_types") var carTypes: List<CarType> = emptyList(),
+    @SerializedName("gear_types") var gearTypes: List<GearType>? = emptyList(),
+    @SerializedName("hire_drivers")
     val hireDrivers: ArrayList<HireDriverVariantsItem>? = null,
-    @JsonFieldName("show_help") var showHelp: Boolean? = null,
-    @JsonFieldName("help_btn_text") var helpBtnText: String? = null,
-    @JsonFieldName(value = "channel_tag")
+    @SerializedName("show_help") var showHelp: Boolean? = null,
+    @SerializedName("help_btn_text") var helpBtnText: String? = null,
+    @SerializedName(value = "channel_tag")
     var channelTag: String? = null,
 
-    @JsonFieldName("tab_bar_id")
+    @SerializedName("tab_bar_id")
     var tabOrderId: String? = null,
 
-    @JsonFieldName("tab_bar_order")
+    @SerializedName("tab_bar_order")
     var tabBarOrder: List<TabBarOrder>? = null,
-    @JsonFieldName(value = "show_app_rating")
+    @SerializedName(value = "show_app_rating")
     var showAppRating: Boolean? = null,
 
-    @JsonFieldName(value = "ct_app_rating_trigger")
+    @SerializedName(value = "ct_app_rating_trigger")
     var ctAppRatingTrigger: String? = null,
-    @JsonFieldName(value = "ride_category")
+    @SerializedName(value = "ride_category")
     var rideCategory: String? = null
 )

@@ -1,26 +1,26 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.gartanex.consumer.activity.WebViewActivity
 import com.gartanex.consumer.home.model.entity.OnboardingData
 import java.io.Serializable
 
 @Keep
-data class DUHomeScreenServiceData(@JsonFieldName("car_required") val isCarRequired: Boolean,
-                                   @JsonFieldName("image_url") val imageUrl: String,
-                                   @JsonFieldName("name") val name: String,
-                                   @JsonFieldName("onboarding_data") val onboardingData: OnboardingData,
-                                   @JsonFieldName("onboarding_slug") val onBoardingSlug: String,
-                                   @JsonFieldName("provider_name") val providerName: String,
-                                   @JsonFieldName("redirect_url") val redirectUrl: String,
-                                   @JsonFieldName("screen_name") val screenName: String,
-                                   @JsonFieldName("car_type") val carType: Int,
-                                   @JsonFieldName("category_id") val categoryId: Int,
-                                   @JsonFieldName("label_id") val labelId: Int,
-                                   @JsonFieldName("label_name") val labelName: String,
-                                   @JsonFieldName("info_channel_name")  val infoChannelName: String?=null,
-                                   @JsonFieldName("info_icon_image") val infoIconImage: String?=null
+data class DUHomeScreenServiceData(@SerializedName("car_required") val isCarRequired: Boolean,
+                                   @SerializedName("image_url") val imageUrl: String,
+                                   @SerializedName("name") val name: String,
+                                   @SerializedName("onboarding_data") val onboardingData: OnboardingData,
+                                   @SerializedName("onboarding_slug") val onBoardingSlug: String,
+                                   @SerializedName("provider_name") val providerName: String,
+                                   @SerializedName("redirect_url") val redirectUrl: String,
+                                   @SerializedName("screen_name") val screenName: String,
+                                   @SerializedName("car_type") val carType: Int,
+                                   @SerializedName("category_id") val categoryId: Int,
+                                   @SerializedName("label_id") val labelId: Int,
+                                   @SerializedName("label_name") val labelName: String,
+                                   @SerializedName("info_channel_name")  val infoChannelName: String?=null,
+                                   @SerializedName("info_icon_image") val infoIconImage: String?=null
 ) : Serializable,WebViewActivity.BannerModel {
 
     /**

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.home.model.entity.EstimatedUsage
 import com.gartanex.consumer.home.model.entity.TripType
 import com.gartanex.consumer.model.dublack.SellDuBlack
@@ -10,13 +10,13 @@ import com.gartanex.consumer.model.dublack.SellDuBlack
  * empty, lists to empty, and only sellDuBlack can be null.
  */
 data class DUReviewDetailsResponse(
-    @JsonFieldName("distance")
+    @SerializedName("distance")
     var distance: Float = 0F,
 
-    @JsonFieldName("duration")
+    @SerializedName("duration")
     var duration: Int = 0,
 
-    @JsonFieldName("insurance_details")
+    @SerializedName("insurance_details")
     var insuranceDetails: InsuranceDetails =
         InsuranceDetails(
             emptyList(),
@@ -27,28 +27,28 @@ data class DUReviewDetailsResponse(
             ""
         ),
 
-    @JsonFieldName("insurance_info")
+    @SerializedName("insurance_info")
     var insuranceInfo: InsuranceInfo= InsuranceInfo(
         emptyList(),
         "",
         ""
     ),
 
-    @JsonFieldName("num_hrs")
+    @SerializedName("num_hrs")
     var numHrs: Int = 0,
 
-    @JsonFieldName("service_types")
+    @SerializedName("service_types")
     var serviceTypes: List<ServiceType> = emptyList(),
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     var status: String = "",
 
-    @JsonFieldName("estimated_usages")
+    @SerializedName("estimated_usages")
     val estimatedUsages: List<EstimatedUsage> = ArrayList(),
 
-    @JsonFieldName("trip_types")
+    @SerializedName("trip_types")
     val tripTypes: List<TripType> = ArrayList(),
 
-    @JsonFieldName("sell_du_black")
+    @SerializedName("sell_du_black")
     var sellDuBlack: SellDuBlack? = null
 )

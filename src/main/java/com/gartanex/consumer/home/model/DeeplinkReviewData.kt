@@ -1,93 +1,93 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.home.model.entity.PickupRestrictedSlot
 
 data class DeeplinkReviewData (
 
-    @JsonFieldName("a_v")
+    @SerializedName("a_v")
     val aV: String,
 
-    @JsonFieldName("booking_type")
+    @SerializedName("booking_type")
     val bookingType: String,
 
-    @JsonFieldName("car_type")
+    @SerializedName("car_type")
     val carType: String,
 
-    @JsonFieldName("city_id")
+    @SerializedName("city_id")
     val cityId: String,
 
-    @JsonFieldName("drop_city_id")
+    @SerializedName("drop_city_id")
     val dropCityId: String,
 
-    @JsonFieldName("deviceDetails")
+    @SerializedName("deviceDetails")
     val deviceDetails: String,
 
-    @JsonFieldName("distance")
+    @SerializedName("distance")
     val distance: String,
 
-    @JsonFieldName("drop_latitude")
+    @SerializedName("drop_latitude")
     val dropLatitude: String,
 
-    @JsonFieldName("drop_longitude")
+    @SerializedName("drop_longitude")
     val dropLongitude: String,
 
-    @JsonFieldName("duration")
+    @SerializedName("duration")
     val duration: String,
 
-    @JsonFieldName("estimated_usages")
+    @SerializedName("estimated_usages")
     val estimatedUsages: List<DeeplinkReviewEstimatedUsage>,
 
-    @JsonFieldName("format")
+    @SerializedName("format")
     val format: String,
 
-    @JsonFieldName("imei")
+    @SerializedName("imei")
     val imei: String,
 
-    @JsonFieldName("is_insured")
+    @SerializedName("is_insured")
     val isInsured: String,
 
-    @JsonFieldName("num_hours")
+    @SerializedName("num_hours")
     val numHours: String,
 
-    @JsonFieldName("os_version")
+    @SerializedName("os_version")
     val osVersion: String,
 
-    @JsonFieldName("pickup_address")
+    @SerializedName("pickup_address")
     val pickupAddress: String,
 
-    @JsonFieldName("drop_address")
+    @SerializedName("drop_address")
     val dropAddress: String,
 
-    @JsonFieldName("pickup_datetime")
+    @SerializedName("pickup_datetime")
     val pickupDatetime: String,
 
-    @JsonFieldName("pickup_latitude")
+    @SerializedName("pickup_latitude")
     val pickupLatitude: String,
 
-    @JsonFieldName("pickup_longitude")
+    @SerializedName("pickup_longitude")
     val pickupLongitude: String,
 
-    @JsonFieldName("service_type")
+    @SerializedName("service_type")
     val serviceType: String,
 
-    @JsonFieldName("src")
+    @SerializedName("src")
     val src: String,
 
-    @JsonFieldName("user_id")
+    @SerializedName("user_id")
     val userId: String,
 
-    @JsonFieldName("demand_type")
+    @SerializedName("demand_type")
     var demandType: String? = null,
-    @JsonFieldName("drop_zone")
+    @SerializedName("drop_zone")
     val dropZone: String,
 
-    @JsonFieldName("pickup_offset_minutes")
+    @SerializedName("pickup_offset_minutes")
     val pickupOffsetMins: Int,
 
-    @JsonFieldName("pickup_restricted_message")
+    @SerializedName("pickup_restricted_message")
     val pickupRestrictedMessage: String,
 
-    @JsonFieldName("pickup_restricted_slots")
+    @SerializedName("pickup_restricted_slots")
     val pickupRestrictedSlots: ArrayList<PickupRestrictedSlot>,
 )

@@ -1,13 +1,13 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the review payload; both data and status are non-null here.
  */
 data class DeeplinkReviewDetailsResponse(
-    @JsonFieldName("data")
+    @SerializedName("data")
     val data: DeeplinkReviewData,
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String,
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,13 +9,13 @@ import android.os.Parcelable
  * value for each nullable primitive.
  */
 data class DeeplinkReviewEstimatedUsage(
-    @JsonFieldName("booking_type")
+    @SerializedName("booking_type")
     val bookingType: String? = null,
-    @JsonFieldName("display")
+    @SerializedName("display")
     val display: String? = null,
-    @JsonFieldName("num_hrs")
+    @SerializedName("num_hrs")
     val numHrs: Int? = null,
-    @JsonFieldName("is_selected")
+    @SerializedName("is_selected")
     val isSelected: Boolean? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

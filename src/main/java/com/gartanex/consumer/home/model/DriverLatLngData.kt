@@ -1,12 +1,12 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class DriverLatLngData(
-    @JsonFieldName("lat")
+    @SerializedName("lat")
     val lat: Double,
-    @JsonFieldName("lng")
+    @SerializedName("lng")
     val lng: Double,
 )

@@ -1,17 +1,17 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Colour fields are kept as raw strings, and every field is non-null.
  */
 data class ExtraInfo(
-    @JsonFieldName("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String,
-    @JsonFieldName("text")
+    @SerializedName("text")
     val text: String,
-    @JsonFieldName("text_color")
+    @SerializedName("text_color")
     val textColor: String,
-    @JsonFieldName("border_color")
+    @SerializedName("border_color")
     val borderColor: String,
 )

@@ -1,17 +1,17 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a String, fontSize included, so any numeric use needs parsing.
  */
 data class FareDetail(
-    @JsonFieldName("component_type")
+    @SerializedName("component_type")
     val componentType: String,
-    @JsonFieldName("component_value")
+    @SerializedName("component_value")
     val componentValue: String,
-    @JsonFieldName("font_size")
+    @SerializedName("font_size")
     val fontSize: String,
-    @JsonFieldName("heading")
+    @SerializedName("heading")
     val heading: String,
 )

@@ -1,24 +1,24 @@
 package com.gartanex.consumer.home.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isLiked is typed Any, so callers must check its runtime type before using it; image maps to
  * thumbnail_image.
  */
 data class HomeNewsData(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonFieldName("thumbnail_image")
+    @SerializedName("thumbnail_image")
     val image: String,
-    @JsonFieldName("is_liked")
+    @SerializedName("is_liked")
     val isLiked: Any,
-    @JsonFieldName("published_date")
+    @SerializedName("published_date")
     val publishedDate: String,
-    @JsonFieldName("published_time")
+    @SerializedName("published_time")
     val publishedTime: String,
-    @JsonFieldName("read_time")
+    @SerializedName("read_time")
     val readTime: String,
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String,
 )

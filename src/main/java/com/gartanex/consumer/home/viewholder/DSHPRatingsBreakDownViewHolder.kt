@@ -12,7 +12,7 @@ import android.text.style.TypefaceSpan
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ListItemBinding3 as RatingsBreakdownBinding
+import app.binding.ListItemBinding3
 import com.gartanex.consumer.R
 import com.gartanex.consumer.home.model.DUHomeScreenDataResponse
 import com.gartanex.consumer.model.hiredriver.HireDriverVariantsItem
@@ -20,13 +20,13 @@ import com.gartanex.consumer.model.hiredriver.ReviewBreakDown
 import com.gartanex.consumer.util.misc.AppUtils
 import com.gartanex.consumer.util.misc.HireDriverVariantAnalyticsUtil
 import com.squareup.picasso.Picasso
-import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DSHPRatingsBreakDownViewHolder(
-    private var binding: RatingsBreakdownBinding
+    private var binding: ListItemBinding3
 ) : RecyclerView.ViewHolder(binding.root) {
     private val context = binding.root.context
     private var variant: HireDriverVariantsItem? = null
@@ -121,8 +121,8 @@ class DSHPRatingsBreakDownViewHolder(
         val totalRatings = variant.totalRatings ?: ""
         val reviewsPeriod = variant.reviewPeriod ?: ""
 
-        val boldTypeface: Typeface? = FontLoader.getFont(context, R.font.nunito_bold)
-        val regularTypeface: Typeface? = FontLoader.getFont(context, R.font.nunito_sans_regular)
+        val boldTypeface: Typeface? = ResourcesCompat.getFont(context, R.font.nunito_bold)
+        val regularTypeface: Typeface? = ResourcesCompat.getFont(context, R.font.nunito_sans_regular)
 
         val combinedText = "$totalRatings $reviewsPeriod"
         ratingsDescription = SpannableString(combinedText)

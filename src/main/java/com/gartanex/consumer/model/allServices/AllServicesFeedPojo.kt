@@ -1,19 +1,19 @@
 package com.gartanex.consumer.model.allServices
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.home.Car
 
 /**
  * Banners and services share one item type, so a single class describes both lists. Each
- * JsonFieldName key must match the payload's field name exactly.
+ * SerializedName key must match the payload's field name exactly.
  */
-data class AllServicesFeedPojo(@JsonFieldName("banners")
+data class AllServicesFeedPojo(@SerializedName("banners")
                                var banners: List<DUAllServicesDataResponsePojo>,
-                               @JsonFieldName("screen")
+                               @SerializedName("screen")
                                var screen: String,
-                               @JsonFieldName("cars")
+                               @SerializedName("cars")
                                var cars: List<Car>,
-                               @JsonFieldName("services")
+                               @SerializedName("services")
                                var services: List<DUAllServicesDataResponsePojo>,
-                               @JsonFieldName("title")
+                               @SerializedName("title")
                                var title: String)

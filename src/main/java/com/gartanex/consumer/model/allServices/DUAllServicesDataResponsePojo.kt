@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.allServices
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.activity.WebViewActivity.BannerModel
 import java.io.Serializable
 
@@ -9,46 +9,46 @@ import java.io.Serializable
  * banner is expected. Label fields are val, unlike the rest.
  */
 data class DUAllServicesDataResponsePojo(
-        @JsonFieldName("car_required")
+        @SerializedName("car_required")
         var carRequired: Boolean,
-        @JsonFieldName("is_category")
+        @SerializedName("is_category")
         var isCategoryRequired: Boolean = false,
-        @JsonFieldName("id")
+        @SerializedName("id")
         var id: Int,
-        @JsonFieldName("image_url")
+        @SerializedName("image_url")
         var imageUrl: String,
-        @JsonFieldName("maps_text")
+        @SerializedName("maps_text")
         var mapsText: String,
-        @JsonFieldName("name")
+        @SerializedName("name")
         var name: String = "",
-        @JsonFieldName("provider_name")
+        @SerializedName("provider_name")
         var providerName: String?,
-        @JsonFieldName("redirect_url")
+        @SerializedName("redirect_url")
         var redirectUrl: String,
-        @JsonFieldName("screen_name")
+        @SerializedName("screen_name")
         var screenName: String,
-        @JsonFieldName("image")
+        @SerializedName("image")
         var bannerImage: String,
-        @JsonFieldName("slug")
+        @SerializedName("slug")
         var slug: String,
-        @JsonFieldName("value")
+        @SerializedName("value")
         var value: String = "",
-        @JsonFieldName("type")
+        @SerializedName("type")
         var type: String = "",
-        @JsonFieldName("description")
+        @SerializedName("description")
         var description: String = "",
-        @JsonFieldName("icon_url")
+        @SerializedName("icon_url")
         var iconUrl: String = "",
-        @JsonFieldName("car_type")
+        @SerializedName("car_type")
         var carType: Int = 0,
-        @JsonFieldName("category_id")
-        var categoryId: Int = 0,@JsonFieldName("label_id")
+        @SerializedName("category_id")
+        var categoryId: Int = 0,@SerializedName("label_id")
         val labelId: Int = 0,
-        @JsonFieldName("label_name")
+        @SerializedName("label_name")
         val labelName: String = "",
-        @JsonFieldName("info_channel_name")
+        @SerializedName("info_channel_name")
         var infoChannelName: String? = null,
-        @JsonFieldName("info_icon_image")
+        @SerializedName("info_icon_image")
         var infoIconImage: String? = null) : Serializable, BannerModel {
     // Getters read the backing var on every call, so later changes to infoChannelName show
     // through.

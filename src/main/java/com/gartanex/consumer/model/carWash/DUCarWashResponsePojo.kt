@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.carWash
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response for the car wash screen, bound by the JSON names in the annotations. Standard wash
@@ -8,18 +8,18 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * DUCarWashFeedResponsePojo.
  */
 data class DUCarWashResponsePojo(
-    @field:JsonFieldName(value = "data")
+    @field:SerializedName(value = "data")
     var feedData: List<DUCarWashFeedResponsePojo>,
-    @field:JsonFieldName(value = "water_less_data")
+    @field:SerializedName(value = "water_less_data")
     var waterlessData: List<DUCarWashFeedResponsePojo>,
-    @field:JsonFieldName(value = "status")
+    @field:SerializedName(value = "status")
     var status: String,
-    @field:JsonFieldName(value = "button_text")
+    @field:SerializedName(value = "button_text")
     var buttonText: String,
-    @field:JsonFieldName(value = "allow_button_action")
+    @field:SerializedName(value = "allow_button_action")
     var allowButtonClick: Boolean,
-    @field:JsonFieldName(value = "water_less_enabled")
+    @field:SerializedName(value = "water_less_enabled")
     var waterLessEnabled: Boolean,
-    @field:JsonFieldName(value = "is_serviceable")
+    @field:SerializedName(value = "is_serviceable")
     var isServiceable: Boolean
 )

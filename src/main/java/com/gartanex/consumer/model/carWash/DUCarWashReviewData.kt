@@ -1,18 +1,18 @@
 package com.gartanex.consumer.model.carWash
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One review entry; rating is carried as a String, not a number, so callers parse it themselves.
  */
 data class DUCarWashReviewData(
-    @field:JsonFieldName(value = "image_url")
+    @field:SerializedName(value = "image_url")
     var imageUrl: String,
-    @field:JsonFieldName(value = "name")
+    @field:SerializedName(value = "name")
     var name: String,
-    @field:JsonFieldName(value = "rating")
+    @field:SerializedName(value = "rating")
     var rating: String,
-    @field:JsonFieldName(value = "text")
+    @field:SerializedName(value = "text")
     var text: String
 
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.coins
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.coins.misc.HowItWorkPojo
 import com.gartanex.consumer.model.coins.misc.TxnPojo
 
@@ -11,27 +11,27 @@ import com.gartanex.consumer.model.coins.misc.TxnPojo
  */
 data class DUCoinsTransactionResponsePojo(
 
-        @field:JsonFieldName(value = "current_balance")
+        @field:SerializedName(value = "current_balance")
         @get: JvmName("getCurrentBalance")
         @set: JvmName("setCurrentBalance")
         var currentBalance: Int,
 
-        @field:JsonFieldName(value = "how_it_works")
+        @field:SerializedName(value = "how_it_works")
         @get: JvmName("getHowItWorks")
         @set: JvmName("setHowItWorks")
         var howItWorks: List<HowItWorkPojo>,
 
-        @field:JsonFieldName(value = "sub_title")
+        @field:SerializedName(value = "sub_title")
         @get: JvmName("getSubTitle")
         @set: JvmName("setSubTitle")
         var subTitle: String,
 
-        @field:JsonFieldName(value = "title")
+        @field:SerializedName(value = "title")
         @get: JvmName("getTitle")
         @set: JvmName("setTitle")
         var title: String,
 
-        @field:JsonFieldName(value = "txns")
+        @field:SerializedName(value = "txns")
         @get: JvmName("getTxnsPojo")
         @set: JvmName("setTxnsPojo")
         var txnsPojo: List<TxnPojo>

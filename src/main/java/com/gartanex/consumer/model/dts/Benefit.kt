@@ -1,12 +1,12 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an empty payload still deserializes.
  */
 data class Benefit(
-	@field:JsonFieldName("icon_url")
+	@field:SerializedName("icon_url")
 	var iconUrl: String? = null,
 	var text: String? = null
 )

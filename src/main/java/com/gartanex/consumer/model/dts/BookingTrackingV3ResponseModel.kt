@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.DtsDefaultResponse
 
 /**
@@ -8,13 +8,13 @@ import com.gartanex.consumer.model.DtsDefaultResponse
  * "data", "status" or "message" keys.
  */
 data class BookingTrackingV3ResponseModel(
-    @JsonFieldName("data")
+    @SerializedName("data")
     var trackingDetails: BookingTrackingDetails? = null,
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     var status: String? = null,
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     var message: String? = null,
 
     var defaultResponse: DtsDefaultResponse? = null

@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The heading field has no JSON field name annotation, unlike componentValue, which maps to
  * "component_value".
  */
 data class BreakupDetail(
-    @JsonFieldName("component_value")
+    @SerializedName("component_value")
     var componentValue: String? = null,
     var heading: String? = null
 )

@@ -1,17 +1,17 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
-import androidx.annotation.Keep as JsonAdapterMarker
+import com.google.gson.annotations.SerializedName
+import androidx.annotation.Keep
 
 /**
  * Unlike the other models, these fields are non-defaulted vals, so both values must be supplied at
  * construction.
  */
-@JsonAdapterMarker
+@Keep
 data class ButtonDetail(
-    @JsonFieldName("button_type")
+    @SerializedName("button_type")
     val buttonType: String?,
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String?
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only fields whose JSON keys use underscores carry annotations; buttons and title map by their
@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class CancellationContext(
     var buttons: List<Button>? = null,
-    @JsonFieldName("info_text")
+    @SerializedName("info_text")
     var infoText: String? = null,
-    @JsonFieldName("info_text_bg_color")
+    @SerializedName("info_text_bg_color")
     var infoTextBgColor: String? = null,
-    @JsonFieldName("sub_title")
+    @SerializedName("sub_title")
     var subTitle: String? = null,
     var title: String? = null
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The three flags default to false but are nullable, so an explicit JSON null still yields null.
@@ -9,10 +9,10 @@ data class CancellationReasonsItem(
     var slug: String? = null,
     var title: String? = null,
     var isSelected: Boolean? = false,
-    @JsonFieldName("show_change_location")
+    @SerializedName("show_change_location")
     var showChangeLocation: Boolean? = false,
-    @JsonFieldName("allowed_distance")
+    @SerializedName("allowed_distance")
     var allowedDistance: Int? = null,
-    @JsonFieldName("search_enabled")
+    @SerializedName("search_enabled")
     var searchEnabled: Boolean? = false
 )

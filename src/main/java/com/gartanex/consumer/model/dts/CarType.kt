@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class for representing a car type.
@@ -9,7 +9,7 @@ data class CarType(
     /**
      * Whether this car type is selected.
      */
-    @field:JsonFieldName("is_selected")
+    @field:SerializedName("is_selected")
     var isSelected: Boolean? = null,
     /**
      * Name of car type.

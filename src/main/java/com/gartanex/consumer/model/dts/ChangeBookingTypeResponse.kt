@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /***
  * This class contains all the response parameters you get when user tries to change booking type.
@@ -9,7 +9,7 @@ data class ChangeBookingTypeResponse(
     /**
      * Estimated fare.
      */
-    @field:JsonFieldName("estimated_fare")
+    @field:SerializedName("estimated_fare")
     var estimatedFare: Int? = null,
     /**
      * Response message.
@@ -18,7 +18,7 @@ data class ChangeBookingTypeResponse(
     /**
      * Old fare.
      */
-    @field:JsonFieldName("old_fare")
+    @field:SerializedName("old_fare")
     var oldFare: Int? = null,
     /**
      * Response status.

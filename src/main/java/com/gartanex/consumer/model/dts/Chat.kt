@@ -1,27 +1,27 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a data class which has all the data needed for chat functionality in booking.
  */
 data class Chat(
-    @field:JsonFieldName("ct_id")
+    @field:SerializedName("ct_id")
     var ctId: Int? = null,
     /**
      * Driver name.
      */
-    @field:JsonFieldName("driver_name")
+    @field:SerializedName("driver_name")
     var driverName: String? = null,
     /**
      * Driver number.
      */
-    @field:JsonFieldName("driver_number")
+    @field:SerializedName("driver_number")
     var driverNumber: String? = null,
     /**
      * If chat is active or not.
      */
-    @field:JsonFieldName("is_active")
+    @field:SerializedName("is_active")
     var isActive: Boolean? = null,
     /**
      * Chat message.
@@ -30,16 +30,16 @@ data class Chat(
     /**
      * Pickup date time for booking.
      */
-    @field:JsonFieldName("pickup_datetime")
+    @field:SerializedName("pickup_datetime")
     var pickupDatetime: String? = null,
     /**
      * Receiver's unique id.
      */
-    @field:JsonFieldName("receiver_id")
+    @field:SerializedName("receiver_id")
     var receiverId: Int? = null,
     /**
      * Chat socket url.
      */
-    @field:JsonFieldName("socket_url")
+    @field:SerializedName("socket_url")
     var socketUrl: String? = null
 )

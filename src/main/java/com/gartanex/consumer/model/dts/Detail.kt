@@ -1,42 +1,42 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.rest.newbooking.Question
 import java.util.ArrayList
 
 data class Detail(
-    @JsonFieldName("btn_text")
+    @SerializedName("btn_text")
     var btnText: String? = null,
-    @JsonFieldName("badge_text")
+    @SerializedName("badge_text")
     var badgeText: String? = null,
-    @JsonFieldName("badge_color")
+    @SerializedName("badge_color")
     var badgeColor: String? = null,
-    @JsonFieldName("car_type")
+    @SerializedName("car_type")
     var carType: Any? = null,
-    @JsonFieldName("category_id")
+    @SerializedName("category_id")
     var categoryId: Any? = null,
-    @JsonFieldName("component_position")
+    @SerializedName("component_position")
     var componentPosition: Int? = null,
-    @JsonFieldName("icon_url")
+    @SerializedName("icon_url")
     var iconUrl: String? = null,
-    @JsonFieldName("info_channel_name")
+    @SerializedName("info_channel_name")
     var infoChannelName: String? = null,
-    @JsonFieldName("info_icon_image")
+    @SerializedName("info_icon_image")
     var infoIconImage: String? = null,
-    @JsonFieldName("redirect_url")
+    @SerializedName("redirect_url")
     var redirectUrl: String? = null,
-    @JsonFieldName("redirect_url_title")
+    @SerializedName("redirect_url_title")
     var redirectUrlTitle: String? = null,
     var screen: String? = null,
-    @JsonFieldName("selected_booking_type")
+    @SerializedName("selected_booking_type")
     var selectedBookingType: String? = null,
-    @JsonFieldName("sub_title")
+    @SerializedName("sub_title")
     var subTitle: String? = null,
     var title: String? = null,
     var purpose: String? = null,
     var questions: ArrayList<Question>? = null,
-    @JsonFieldName("pf_type")
+    @SerializedName("pf_type")
     var pfType: Int? = null,
-    @JsonFieldName("payload")
+    @SerializedName("payload")
     var payload: Payload? = null
 )

@@ -1,22 +1,22 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * subTitle reads key "sub_title" and subtitle reads "subtitle". Either or both may be null.
  */
 data class Details(
     var benefits: List<Benefit>? = null,
-    @JsonFieldName("breakup_details")
+    @SerializedName("breakup_details")
     var breakupDetails: List<BreakupDetail>? = null,
-    @JsonFieldName("sub_title")
+    @SerializedName("sub_title")
     var subTitle: String? = null,
     var subtitle: String? = null,
     var title: String? = null,
-    @JsonFieldName("tnc_text")
+    @SerializedName("tnc_text")
     var tncText: String? = null,
-    @JsonFieldName("tnc_url")
+    @SerializedName("tnc_url")
     var tncUrl: String? = null,
-    @JsonFieldName("trip_types")
+    @SerializedName("trip_types")
     var tripTypes: List<TripType>? = null
 )

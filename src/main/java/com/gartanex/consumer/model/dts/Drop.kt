@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as Driver plus searchEnabled; all fields default to null, so callers must treat a
@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class Drop(
     var address: String? = null,
-    @field:JsonFieldName("allow_add_stops")
+    @field:SerializedName("allow_add_stops")
     var allowAddStops: Boolean? = null,
-    @field:JsonFieldName("allow_modify")
+    @field:SerializedName("allow_modify")
     var allowModify: Boolean? = null,
-    @field:JsonFieldName("allowed_distance")
+    @field:SerializedName("allowed_distance")
     var allowedDistance: Int? = null,
-    @field:JsonFieldName("search_enabled")
+    @field:SerializedName("search_enabled")
     var searchEnabled: Boolean? = null,
-    @field:JsonFieldName("btn_text")
+    @field:SerializedName("btn_text")
     var btnText: String? = null,
     var latitude: Double? = null,
     var longitude: Double? = null,
     var title: String? = null,
-    @field:JsonFieldName("show_icon")
+    @field:SerializedName("show_icon")
     var showIcon: Boolean? = null
 )

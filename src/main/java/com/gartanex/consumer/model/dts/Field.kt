@@ -1,17 +1,17 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
-import androidx.annotation.Keep as StableModel
+import com.google.gson.annotations.SerializedName
+import androidx.annotation.Keep
 
 /**
  * Key, name and value are all nullable, so a payload may omit any of them.
  */
-@StableModel
+@Keep
 data class Field(
-    @JsonFieldName("key")
+    @SerializedName("key")
     val key: String?,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonFieldName("value")
+    @SerializedName("value")
     val value: String?
 )

@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isSelected is remapped, to "is_selected"; name, slug and value bind by their property
  * names, and any absent field stays null.
  */
 data class GearType(
-    @JsonFieldName("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Boolean? = null,
     var name: String? = null,
     var slug: String? = null,

@@ -1,16 +1,16 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotation repeats the property name as the key, so renaming a property here keeps the JSON
  * key unchanged.
  */
 data class Info(
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String? = null,
-    @JsonFieldName("heading")
+    @SerializedName("heading")
     val heading: String? = null,
-    @JsonFieldName("icon")
+    @SerializedName("icon")
     val icon: String? = null,
 )

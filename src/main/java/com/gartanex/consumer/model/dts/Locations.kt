@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only wayPoint is remapped, to "way_point"; pickup, drop and driver bind by property name, and a
@@ -10,6 +10,6 @@ data class Locations(
     var pickup: Pickup? = null,
     var drop: Drop? = null,
     var driver: Driver? = null,
-    @JsonFieldName("way_point")
+    @SerializedName("way_point")
     var wayPoint: WayPoint? = null,
 )

@@ -1,8 +1,8 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.clean_arch.data.model.language_pet_pref.Preference
-import androidx.annotation.Keep as JsonModel
+import androidx.annotation.Keep
 import java.util.ArrayList
 
 /**
@@ -12,36 +12,36 @@ import java.util.ArrayList
  * it uses. preferences is declared as java.util.ArrayList rather than List, so the parsed value
  * must be that concrete mutable type.
  */
-@JsonModel
+@Keep
 data class Payload(
-    @JsonFieldName("btn_text")
+    @SerializedName("btn_text")
     val btnText: String? = null,
-    @JsonFieldName("button_details")
+    @SerializedName("button_details")
     val buttonDetails: List<ButtonDetail>? = null,
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String? = null,
-    @JsonFieldName("fields")
+    @SerializedName("fields")
     val fields: List<Field>? = null,
-    @JsonFieldName("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String? = null,
-    @JsonFieldName("button_text")
+    @SerializedName("button_text")
     val buttonText: String? = null,
-    @JsonFieldName("info")
+    @SerializedName("info")
     val info: Info? = null,
-    @JsonFieldName("refund_policy")
+    @SerializedName("refund_policy")
     val refundPolicy: List<String>? = null,
-    @JsonFieldName("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String? = null,
-    @JsonFieldName("success_popup")
+    @SerializedName("success_popup")
     val successPopup: SuccessPopup? = null,
-    @JsonFieldName("terms_url")
+    @SerializedName("terms_url")
     val termsUrl: String? = null,
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String? = null,
-    @JsonFieldName("heading")
+    @SerializedName("heading")
     val heading: String? = null,
-    @JsonFieldName("token_amount_details")
+    @SerializedName("token_amount_details")
     val tokenAmountDetails: TokenAmountDetails? = null,
-    @JsonFieldName("preferences")
+    @SerializedName("preferences")
     val preferences: ArrayList<Preference>? = null,
 )

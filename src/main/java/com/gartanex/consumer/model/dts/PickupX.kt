@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Details of a pickup point.
@@ -11,11 +11,11 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class PickupX(
     var address: String? = null,
-    @JsonFieldName("allow_add_stops") var allowAddStops: Boolean? = null,
-    @JsonFieldName("allow_modify") var allowModify: Boolean? = null,
-    @JsonFieldName("allowed_distance") var allowedDistance: Int? = null,
-    @JsonFieldName("search_enabled") var searchEnabled: Boolean? = null,
-    @JsonFieldName("btn_text") var btnText: String? = null,
+    @SerializedName("allow_add_stops") var allowAddStops: Boolean? = null,
+    @SerializedName("allow_modify") var allowModify: Boolean? = null,
+    @SerializedName("allowed_distance") var allowedDistance: Int? = null,
+    @SerializedName("search_enabled") var searchEnabled: Boolean? = null,
+    @SerializedName("btn_text") var btnText: String? = null,
     var latitude: Double? = null,
     var longitude: Double? = null,
     var title: String? = null

@@ -1,18 +1,18 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
-import androidx.annotation.Keep as Serializable
+import com.google.gson.annotations.SerializedName
+import androidx.annotation.Keep
 
 /**
  * Every field is nullable with no default, so construction in code must pass each value
  * explicitly, even when it is null.
  */
-@Serializable
+@Keep
 data class ShareDriveDetails(
-    @JsonFieldName("description") val description: String?,
-    @JsonFieldName("message") val message: String?,
-    @JsonFieldName("share_button_text") val shareButtonText: String?,
-    @JsonFieldName("share_trip_upsell") val shareTripUpsell: ShareTripUpsell?,
-    @JsonFieldName("subject") val subject: String?,
-    @JsonFieldName("title") val title: String?
+    @SerializedName("description") val description: String?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("share_button_text") val shareButtonText: String?,
+    @SerializedName("share_trip_upsell") val shareTripUpsell: ShareTripUpsell?,
+    @SerializedName("subject") val subject: String?,
+    @SerializedName("title") val title: String?
 )

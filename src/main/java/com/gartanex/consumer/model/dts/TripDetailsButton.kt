@@ -1,16 +1,16 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties default to null; cancellation reasons and context are bound from snake_case keys.
  */
 data class TripDetailsButton(
-    @JsonFieldName("button_text")
+    @SerializedName("button_text")
     var buttonText: String? = null,
     var type: String? = null,
-    @JsonFieldName("cancellation_reasons")
+    @SerializedName("cancellation_reasons")
     var cancellationReasons: List<CancellationReasons>? = null,
-    @JsonFieldName("cancellation_context")
+    @SerializedName("cancellation_context")
     var cancellationContext: CancellationContext? = null
 )

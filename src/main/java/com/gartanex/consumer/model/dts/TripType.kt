@@ -1,14 +1,14 @@
 package com.gartanex.consumer.model.dts
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are nullable, so isSelected null differs from false.
  */
 data class TripType(
-    @JsonFieldName("estimated_usages")
+    @SerializedName("estimated_usages")
     var estimatedUsages: List<EstimatedUsage>? = null,
-    @JsonFieldName("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Boolean? = null,
     var name: String? = null,
     var slug: String? = null

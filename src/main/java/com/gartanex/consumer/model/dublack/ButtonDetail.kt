@@ -1,14 +1,14 @@
 package com.gartanex.consumer.model.dublack
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are read-only and nullable; an absent "button_text" or "button_type" key leaves
  * null.
  */
 data class ButtonDetail(
-    @JsonFieldName("button_text")
+    @SerializedName("button_text")
     val buttonText: String? = null,
-    @JsonFieldName("button_type")
+    @SerializedName("button_type")
     val buttonType: String? = null,
 )

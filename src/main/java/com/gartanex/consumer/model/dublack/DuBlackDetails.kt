@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dublack
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -9,23 +9,23 @@ import java.util.ArrayList
  * zero and absent are distinct.
  */
 data class DuBlackDetails(
-    @JsonFieldName("button_text")
+    @SerializedName("button_text")
     var buttonText: String? = null,
-    @JsonFieldName("info_text")
+    @SerializedName("info_text")
     var infoText: InfoText? = null,
-    @JsonFieldName("pass_id")
+    @SerializedName("pass_id")
     var passId: Int? = null,
-    @JsonFieldName("pass_name")
+    @SerializedName("pass_name")
     var passName: String? = null,
-    @JsonFieldName("pass_status")
+    @SerializedName("pass_status")
     var passStatus: String? = null,
     var points: ArrayList<String>? = null,
     var price: Int? = null,
-    @JsonFieldName("remove_details")
+    @SerializedName("remove_details")
     var removeDetails: RemoveDetails? = null,
-    @JsonFieldName("segment_types")
+    @SerializedName("segment_types")
     var segmentTypes: ArrayList<String>? = null,
-    @JsonFieldName("special_price")
+    @SerializedName("special_price")
     var specialPrice: Int? = null,
     var title: String? = null,
 )

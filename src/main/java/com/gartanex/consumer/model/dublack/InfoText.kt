@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dublack
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,9 +8,9 @@ import java.util.ArrayList
  * rendering.
  */
 data class InfoText(
-    @JsonFieldName("benefits")
+    @SerializedName("benefits")
     var benefits: ArrayList<Benefit>? = null,
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     var imageUrl: String? = null,
     var subtitle: String? = null,
     var title: String? = null,

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dublack
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds; callers
@@ -8,33 +8,33 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class SellDuBlack(
 
-    @JsonFieldName("button_text")
+    @SerializedName("button_text")
     var buttonText: String? = null,
 
-    @JsonFieldName("info_text")
+    @SerializedName("info_text")
     var infoText: InfoText? = null,
 
-    @JsonFieldName("pass_id")
+    @SerializedName("pass_id")
     var passId: Int? = null,
 
-    @JsonFieldName("pass_name")
+    @SerializedName("pass_name")
     var passName: String? = null,
 
-    @JsonFieldName("price")
+    @SerializedName("price")
     var price: Int? = null,
 
-    @JsonFieldName("segment_types")
+    @SerializedName("segment_types")
     var segmentTypes: ArrayList<String>? = null,
 
-    @JsonFieldName("special_price")
+    @SerializedName("special_price")
     var specialPrice: Int? = null,
 
-    @JsonFieldName("sub_title_1")
+    @SerializedName("sub_title_1")
     var subTitle1: String? = null,
 
-    @JsonFieldName("sub_title_2")
+    @SerializedName("sub_title_2")
     var subTitle2: String? = null,
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String? = null
 )

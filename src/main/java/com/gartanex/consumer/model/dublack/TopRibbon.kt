@@ -1,26 +1,26 @@
 package com.gartanex.consumer.model.dublack
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only title lacks a JsonFieldName, so its key depends on the property name; colors are kept as
+ * Only title lacks a SerializedName, so its key depends on the property name; colors are kept as
  * raw strings.
  */
 data class TopRibbon(
-    @JsonFieldName("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String? = null,
 
-    @JsonFieldName("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String? = null,
 
-    @JsonFieldName("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String? = null,
 
-    @JsonFieldName("sub_title_color")
+    @SerializedName("sub_title_color")
     val subTitleColor: String? = null,
 
     val title: String? = null,
 
-    @JsonFieldName("title_color")
+    @SerializedName("title_color")
     val titleColor: String? = null
 )

@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.fcm_token_registeration
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null Strings named by the "status" and "message" keys.
  */
 data class FCMTokenRegisterationReponsePojo(
-        @field:JsonFieldName("status")
+        @field:SerializedName("status")
         var status: String,
-        @field:JsonFieldName("message")
+        @field:SerializedName("message")
         var message: String
 )

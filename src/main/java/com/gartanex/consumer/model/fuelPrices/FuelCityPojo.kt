@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.fuelPrices
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a display title with its value, both read as Strings.
  */
 data class FuelCityPojo(
-        @field:JsonFieldName("title")
+        @field:SerializedName("title")
         var title: String,
-        @field:JsonFieldName("value")
+        @field:SerializedName("value")
         var value: String
 )

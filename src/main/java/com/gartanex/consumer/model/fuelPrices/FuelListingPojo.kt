@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.fuelPrices
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names follow the JSON keys; the information list is non-null.
  */
 data class FuelListingPojo(
-        @field:JsonFieldName("important_information_data")
+        @field:SerializedName("important_information_data")
         var importantInformationData: List<ImportantInformationData>,
-        @field:JsonFieldName("screen")
+        @field:SerializedName("screen")
         var screen: String,
-        @field:JsonFieldName("title")
+        @field:SerializedName("title")
         var title: String
 )

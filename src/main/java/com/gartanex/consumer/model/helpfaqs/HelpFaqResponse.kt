@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.helpfaqs
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.helpfaqs.misc.HelpFaqData
 import com.gartanex.consumer.model.helpfaqs.misc.HelpFaqOptions
 
@@ -9,12 +9,12 @@ import com.gartanex.consumer.model.helpfaqs.misc.HelpFaqOptions
  * flat list of the same item type.
  */
 data class HelpFaqResponse(
-    @field:JsonFieldName("status")
+    @field:SerializedName("status")
     var status: String,
-    @field:JsonFieldName("message")
+    @field:SerializedName("message")
     var message: String,
-    @field:JsonFieldName("helpfaqs")
+    @field:SerializedName("helpfaqs")
     var helpFaqOptions: HelpFaqOptions,
-    @field:JsonFieldName("b2bfaqs")
+    @field:SerializedName("b2bfaqs")
     var b2bFAQs: ArrayList<HelpFaqData>
 )

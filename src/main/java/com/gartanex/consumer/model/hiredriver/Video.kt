@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.hiredriver
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,8 +9,8 @@ import java.io.Serializable
  */
 data class Video(
     var image: String? = null,
-    @JsonFieldName("thumbnail_image") var thumbnailImage: String? = null,
-    @JsonFieldName("video_url") var videoUrl: String? = null,
-    @JsonFieldName("content_type_id") var contentId: String? = null,
+    @SerializedName("thumbnail_image") var thumbnailImage: String? = null,
+    @SerializedName("video_url") var videoUrl: String? = null,
+    @SerializedName("content_type_id") var contentId: String? = null,
     var duration: String? = null
 ) : Serializable

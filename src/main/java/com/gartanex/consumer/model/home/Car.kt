@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.fastagRecharge.DUFastagCarDetailsData
 import com.gartanex.consumer.model.myGarage.Promotion
 
@@ -10,20 +10,20 @@ import com.gartanex.consumer.model.myGarage.Promotion
  * parsing.
  */
 data class Car(
-    @JsonFieldName(value = "alertMessage") val alertMessage: String,
-    @JsonFieldName(value = "alertURL") val alertURL: String,
-    @JsonFieldName(value = "car_id") val carId: Int,
-    @JsonFieldName(value = "id") val id: Int,
-    @JsonFieldName(value = "image") val image: String,
-    @JsonFieldName(value = "make") val make: String?,
-    @JsonFieldName(value = "model") val model: String?,
-    @JsonFieldName(value = "nick_name") val nickName: String,
-    @JsonFieldName(value = "model_image") val modelImage: String,
-    @JsonFieldName(value = "transmission") val transmission: String,
-    @JsonFieldName(value = "reg_no") val regNo: String,
-    @JsonFieldName(value = "fuel_type") val fuelType: String,
-    @JsonFieldName(value = "promotion") val promotion: Promotion,
-    @JsonFieldName(value = "pitstop_key") val pitstopKey: String,
-    @JsonFieldName(value = "insurance_expiry_date") var insuranceExpiryDate: String,
-    @JsonFieldName(value = "fastag") var fastag: DUFastagCarDetailsData
+    @SerializedName(value = "alertMessage") val alertMessage: String,
+    @SerializedName(value = "alertURL") val alertURL: String,
+    @SerializedName(value = "car_id") val carId: Int,
+    @SerializedName(value = "id") val id: Int,
+    @SerializedName(value = "image") val image: String,
+    @SerializedName(value = "make") val make: String?,
+    @SerializedName(value = "model") val model: String?,
+    @SerializedName(value = "nick_name") val nickName: String,
+    @SerializedName(value = "model_image") val modelImage: String,
+    @SerializedName(value = "transmission") val transmission: String,
+    @SerializedName(value = "reg_no") val regNo: String,
+    @SerializedName(value = "fuel_type") val fuelType: String,
+    @SerializedName(value = "promotion") val promotion: Promotion,
+    @SerializedName(value = "pitstop_key") val pitstopKey: String,
+    @SerializedName(value = "insurance_expiry_date") var insuranceExpiryDate: String,
+    @SerializedName(value = "fastag") var fastag: DUFastagCarDetailsData
 )

@@ -1,11 +1,11 @@
 package com.gartanex.consumer.model.home
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class DUServicesOnboardingPointPojo(
-    @JsonFieldName(value = "text") var text: String
+    @SerializedName(value = "text") var text: String
     ) : Parcelable {
 
     override fun describeContents() = 0

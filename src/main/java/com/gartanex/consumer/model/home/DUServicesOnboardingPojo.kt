@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.home
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class DUServicesOnboardingPojo(
-    @JsonFieldName(value = "cta_text") var ctaText: String,
-    @JsonFieldName(value = "points") var onBoardingPoints: List<DUServicesOnboardingPointPojo>,
-    @JsonFieldName(value = "title") var title: String,
-    @JsonFieldName(value = "top_image") var topImage: String,
-    @JsonFieldName(value = "vertical_name") var verticalName: String
+    @SerializedName(value = "cta_text") var ctaText: String,
+    @SerializedName(value = "points") var onBoardingPoints: List<DUServicesOnboardingPointPojo>,
+    @SerializedName(value = "title") var title: String,
+    @SerializedName(value = "top_image") var topImage: String,
+    @SerializedName(value = "vertical_name") var verticalName: String
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still maps. The key
@@ -8,26 +8,26 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * parsing.
  */
 data class HomeServiceFeedbackData(
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
-    @JsonFieldName("location")
+    @SerializedName("location")
     val location: String? = null,
-    @JsonFieldName("object_id")
+    @SerializedName("object_id")
     val objectId: Int? = null,
-    @JsonFieldName("rating_wise_feedback_headings")
+    @SerializedName("rating_wise_feedback_headings")
     val ratingWiseFeedbackHeadings: RatingWiseFeedbackHeadings? = null,
-    @JsonFieldName("rating_wise_feedback_reasons")
+    @SerializedName("rating_wise_feedback_reasons")
     val ratingWiseFeedbackReasons: RatingWiseFeedbackReasons? = null,
-    @JsonFieldName("service_name")
+    @SerializedName("service_name")
     val serviceName: String? = null,
-    @JsonFieldName("show_app_rating")
+    @SerializedName("show_app_rating")
     var showAppRating: Boolean? = null,
-    @JsonFieldName("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String? = null,
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String? = null,
-    @JsonFieldName("what")
+    @SerializedName("what")
     val what: String? = null,
-    @JsonFieldName("when")
+    @SerializedName("when")
     val serviceDateTime: String? = null
 )

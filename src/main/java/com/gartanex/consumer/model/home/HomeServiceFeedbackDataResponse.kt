@@ -1,16 +1,16 @@
 package com.gartanex.consumer.model.home
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the feedback payload under "service_feedback". All fields default to null, so an absent
  * key leaves that property null.
  */
 data class HomeServiceFeedbackDataResponse(
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String? = null,
-    @JsonFieldName("message")
+    @SerializedName("message")
     val message: String? = null,
-    @JsonFieldName("service_feedback")
+    @SerializedName("service_feedback")
     val serviceFeedbackData: HomeServiceFeedbackData? = null
 )

@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Selectable car type; "is_selected" marks the chosen entry.
  */
 data class CarType(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonFieldName("is_selected")
+    @SerializedName("is_selected")
     val isSelected: Boolean,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String
 )

@@ -1,17 +1,17 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cart line linking a price id and product to a quantity and vertical.
  */
 data class CartItem(
-    @JsonFieldName("price_id")
+    @SerializedName("price_id")
     val priceId: Int,
-    @JsonFieldName("product")
+    @SerializedName("product")
     val product: ProductXX,
-    @JsonFieldName("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @JsonFieldName("vertical")
+    @SerializedName("vertical")
     val vertical: String
 )

@@ -1,22 +1,22 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a response missing any key still builds; absent values read as
  * empty strings or an empty list.
  */
 data class DUMitaVoSlotsDataResponse(
-    @JsonFieldName("city_name")
+    @SerializedName("city_name")
     val cityName: String = "",
-    @JsonFieldName("data")
+    @SerializedName("data")
     val data: List<DateSlotsResponse> = emptyList(),
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String = "",
-    @JsonFieldName("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String = "",
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String = "",
-    @JsonFieldName("message")
+    @SerializedName("message")
     val message:String = ""
 )

@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The epoch date stays a string as sent; no parsing happens here.
  */
 data class DateSlotsResponse(
-    @JsonFieldName("epoch_date")
+    @SerializedName("epoch_date")
     val epochDate: String,
-    @JsonFieldName("slots")
+    @SerializedName("slots")
     val slots: List<Slot>
 )

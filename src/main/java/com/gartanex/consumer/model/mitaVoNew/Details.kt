@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three lists are non-null with no defaults, so each key must be present.
  */
 data class Details(
-    @JsonFieldName("banners")
+    @SerializedName("banners")
     val banners: List<Banner>,
-    @JsonFieldName("offers")
+    @SerializedName("offers")
     val offers: List<Offer>,
-    @JsonFieldName("whats_included")
+    @SerializedName("whats_included")
     val whatsIncluded: List<WhatsIncluded>
 )

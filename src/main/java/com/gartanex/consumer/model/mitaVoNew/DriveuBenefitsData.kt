@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required and non-null; the URL is kept as an unparsed string.
  */
 data class DriveuBenefitsData(
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String
 )

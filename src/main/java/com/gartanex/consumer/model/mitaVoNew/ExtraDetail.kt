@@ -1,34 +1,34 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only bgColor, howItWorksData, screen and title are non-null; every other field may be null, so
  * readers must handle absence rather than empty values.
  */
 data class ExtraDetail(
-    @JsonFieldName("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String,
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonFieldName("driveu_benefits_data")
+    @SerializedName("driveu_benefits_data")
     val driveuBenefitsData: List<DriveuBenefitsData>?,
-    @JsonFieldName("how_it_works_data")
+    @SerializedName("how_it_works_data")
     val howItWorksData: List<HowItWorksData>,
-    @JsonFieldName("faqs")
+    @SerializedName("faqs")
     val faqs: List<Faq>?,
-    @JsonFieldName("pre_cleaning_requirements_text")
+    @SerializedName("pre_cleaning_requirements_text")
     val preCleaningRequirementsText: String?,
-    @JsonFieldName("reviews")
+    @SerializedName("reviews")
     val reviews: List<Review>?,
-    @JsonFieldName("screen")
+    @SerializedName("screen")
     val screen: String,
-    @JsonFieldName("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String?,
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String,
-    @JsonFieldName("total_ratings")
+    @SerializedName("total_ratings")
     val totalRatings: String?,
-    @JsonFieldName("whats_included_data")
+    @SerializedName("whats_included_data")
     val whatsIncludedData: List<WhatsIncludedData>?
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitaVoNew
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.util.AppUtils
 
@@ -9,22 +9,22 @@ import com.gartanex.consumer.util.AppUtils
  * hold an instance; both stay vars so a caller can overwrite them before sending.
  */
 data class MitaVoOrderStatusData(
-    @JsonFieldName("cart_items")
+    @SerializedName("cart_items")
     val cartItems: List<CartItemsModel>,
-    @JsonFieldName("latitude")
+    @SerializedName("latitude")
     val latitude: Double,
-    @JsonFieldName("longitude")
+    @SerializedName("longitude")
     val longitude: Double,
-    @JsonFieldName("address")
+    @SerializedName("address")
     val address: String,
-    @JsonFieldName("promo_code")
+    @SerializedName("promo_code")
     val promoCode: String,
-    @JsonFieldName("scheduled_at")
+    @SerializedName("scheduled_at")
     val scheduledAt: Long,
-    @JsonFieldName("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @JsonFieldName("a_v")
+    @SerializedName("a_v")
     var androidVersion: String = AppUtils(AppController.getInstance()).appVersionCode.toString(),
-    @JsonFieldName("src")
+    @SerializedName("src")
     var source: String = "android"
 )

@@ -1,20 +1,20 @@
 package com.gartanex.consumer.model.myGarage
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Manufacturer(
-        @JsonFieldName("image")
+        @SerializedName("image")
         var carImage: String,
 
-        @JsonFieldName("make")
+        @SerializedName("make")
         var carMake: String,
 
-        @JsonFieldName("model")
+        @SerializedName("model")
         var carModel: String,
 
-        @JsonFieldName("id")
+        @SerializedName("id")
         var manufacturerId: Int
 
 ):Parcelable{

@@ -1,17 +1,17 @@
 package com.gartanex.consumer.model.myGarage
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the cars and status returned for the garage.
  */
 data class MyGarageResponse(
-        @JsonFieldName("cars")
+        @SerializedName("cars")
         var cars: List<GarageCar>,
 
-        @JsonFieldName("status")
+        @SerializedName("status")
         var status: String,
 
-        @JsonFieldName("is_triggered")
+        @SerializedName("is_triggered")
         var isTriggered: Boolean = false
 )

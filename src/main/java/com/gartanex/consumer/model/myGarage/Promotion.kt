@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.myGarage
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,29 +9,29 @@ import android.os.Parcelable
  */
 data class Promotion(
 
-        @JsonFieldName("dialog_title")
+        @SerializedName("dialog_title")
         var dialogTitle: String,
 
-        @JsonFieldName("text")
+        @SerializedName("text")
         var displayText: String,
 
-        @JsonFieldName("button_text")
+        @SerializedName("button_text")
         var dialogButtonText: String,
 
-        @JsonFieldName("redirect_url_title")
+        @SerializedName("redirect_url_title")
         var redirectUrlTitle: String,
 
-        @JsonFieldName("redirect_url")
+        @SerializedName("redirect_url")
 
         var redirectUrl: String,
 
-        @JsonFieldName("dialog_text")
+        @SerializedName("dialog_text")
         var dialogText: String,
 
-        @JsonFieldName("text_colour")
+        @SerializedName("text_colour")
         var textColor: String,
 
-        @JsonFieldName("upselling")
+        @SerializedName("upselling")
         var isRedirect: Boolean) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,14 +1,14 @@
 package com.gartanex.consumer.model.orders
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is data class for service filter
  */
 data class PastOrderServiceFilterPojo(
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     var serviceName: String,
-    @field:JsonFieldName("slug")
+    @field:SerializedName("slug")
     var serviceSlug: String,
     var isSelected: Boolean = false
 )

@@ -1,17 +1,17 @@
 package com.gartanex.consumer.model.orders
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is data class for past orders response
  */
 data class PastOrdersResponsePojo(
-    @field:JsonFieldName("filters")
+    @field:SerializedName("filters")
     var servicesFilters: List<PastOrderServiceFilterPojo>,
-    @field:JsonFieldName("orders")
+    @field:SerializedName("orders")
     var ordersList: List<PastOrderDetailsPojo>,
-    @field:JsonFieldName("page")
+    @field:SerializedName("page")
     var pageIndex: Int,
-    @field:JsonFieldName("status")
+    @field:SerializedName("status")
     var status: String
 )

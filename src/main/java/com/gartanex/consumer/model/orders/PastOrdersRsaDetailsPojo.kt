@@ -1,20 +1,20 @@
 package com.gartanex.consumer.model.orders
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * This is data class for rsa details
  */
 data class PastOrdersRsaDetailsPojo(
-    @field:JsonFieldName("amount_paid")
+    @field:SerializedName("amount_paid")
     var amountPaid: Int = 0,
-    @field:JsonFieldName("created_at")
+    @field:SerializedName("created_at")
     var createdAt: String = "",
-    @field:JsonFieldName("plan_name")
+    @field:SerializedName("plan_name")
     var planName: String = "",
-    @field:JsonFieldName("valid_from")
+    @field:SerializedName("valid_from")
     var validFrom: String = "",
-    @field:JsonFieldName("valid_till")
+    @field:SerializedName("valid_till")
     var validTill: String = ""
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.pastRewards
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -9,8 +9,8 @@ import java.util.ArrayList
  * "scratch_cards" still gives a usable list.
  */
 data class PastRewardsData(
-    @field:JsonFieldName("status") var status: String = "",
-    @field:JsonFieldName("message") var message: String = "",
-    @field:JsonFieldName("user_rewards") var pastRewards: ArrayList<PastOfferDetails> = arrayListOf(),
-    @field:JsonFieldName("scratch_cards") var scartchCards: ArrayList<ScratchCardDetails> = arrayListOf()
+    @field:SerializedName("status") var status: String = "",
+    @field:SerializedName("message") var message: String = "",
+    @field:SerializedName("user_rewards") var pastRewards: ArrayList<PastOfferDetails> = arrayListOf(),
+    @field:SerializedName("scratch_cards") var scartchCards: ArrayList<ScratchCardDetails> = arrayListOf()
 )

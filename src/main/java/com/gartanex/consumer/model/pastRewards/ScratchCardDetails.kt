@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.pastRewards
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one scratch card from the "scratch_cards" list. No property has a default, so every field
@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class ScratchCardDetails (
 
-    @field:JsonFieldName("success_title") var successTitle : String,
-    @field:JsonFieldName("title") var title : String,
-    @field:JsonFieldName("show_confetti") var showConfetti : Boolean,
-    @field:JsonFieldName("scratch_card_id") var scratchCatchID : String,
-    @field:JsonFieldName("scratch_image_url") var scratchImageURL : String,
-    @field:JsonFieldName("sub_title") var subTitle : String,
-    @field:JsonFieldName("message") var message : String,
-    @field:JsonFieldName("success_message") var successMessage : String
+    @field:SerializedName("success_title") var successTitle : String,
+    @field:SerializedName("title") var title : String,
+    @field:SerializedName("show_confetti") var showConfetti : Boolean,
+    @field:SerializedName("scratch_card_id") var scratchCatchID : String,
+    @field:SerializedName("scratch_image_url") var scratchImageURL : String,
+    @field:SerializedName("sub_title") var subTitle : String,
+    @field:SerializedName("message") var message : String,
+    @field:SerializedName("success_message") var successMessage : String
 
 )

@@ -1,19 +1,19 @@
 package com.gartanex.consumer.model.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
- * Each property is read from its JsonFieldName key rather than its own name, so renaming a
+ * Each property is read from its SerializedName key rather than its own name, so renaming a
  * property leaves the JSON format unchanged.
  */
 data class DUPaymentConfigPojo(
-    @JsonFieldName("status")
+    @SerializedName("status")
     var bgColor: String,
-    @JsonFieldName("message")
+    @SerializedName("message")
     var isEligible: Boolean,
-    @JsonFieldName("payment_options")
+    @SerializedName("payment_options")
     var paymentOptions: ArrayList<DUPaymentDetailsPojo>,
-    @JsonFieldName("preferred_payment_options")
+    @SerializedName("preferred_payment_options")
     var preferredPaymentOptions: ArrayList<DUPaymentDetailsPojo>
 )

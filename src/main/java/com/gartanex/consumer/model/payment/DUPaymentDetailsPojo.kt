@@ -1,31 +1,31 @@
 package com.gartanex.consumer.model.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
- * Only the JsonFieldName properties map to JSON keys. The Transient ones are kept out of
+ * Only the SerializedName properties map to JSON keys. The Transient ones are kept out of
  * serialization and hold client-side state. redirectURL has no default, so every call to the
  * primary constructor must pass it explicitly.
  */
 data class DUPaymentDetailsPojo(
-    @JsonFieldName("bg_color")
+    @SerializedName("bg_color")
     var bgColor: String,
-    @JsonFieldName("isEligible")
+    @SerializedName("isEligible")
     var isEligible: Boolean,
-    @JsonFieldName("name")
+    @SerializedName("name")
     var name: String,
-    @JsonFieldName("connect_message")
+    @SerializedName("connect_message")
     var connectMessage: ArrayList<String>,
-    @JsonFieldName("logo")
+    @SerializedName("logo")
     var logo: String,
-    @JsonFieldName("isLinked")
+    @SerializedName("isLinked")
     var isLinked: Boolean,
-    @JsonFieldName("slug")
+    @SerializedName("slug")
     var slug: String,
-    @JsonFieldName("offer_text")
+    @SerializedName("offer_text")
     var offerText: String,
-    @JsonFieldName("button_text")
+    @SerializedName("button_text")
     var buttonText: String,
     @Transient
     var balance: Double = 0.0,

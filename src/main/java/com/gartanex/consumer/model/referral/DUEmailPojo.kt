@@ -1,14 +1,14 @@
 package com.gartanex.consumer.model.referral
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body and subject are both required strings and are reassignable after parsing.
  */
 data class DUEmailPojo (
 
-    @field:JsonFieldName("body")
+    @field:SerializedName("body")
     var body: String,
-    @field:JsonFieldName("subject")
+    @field:SerializedName("subject")
     var subject: String
 )

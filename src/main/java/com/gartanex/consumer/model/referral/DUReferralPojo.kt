@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.referral
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -9,24 +9,24 @@ import java.util.ArrayList
  * callers must check each, including the nested offers list and email.
  */
 data class DUReferralPojo (
-    @field:JsonFieldName("status")
+    @field:SerializedName("status")
     var status: String? = null,
-    @field:JsonFieldName("referral_offers")
+    @field:SerializedName("referral_offers")
     var referralOffer: ArrayList<DUOffersItemPojo>? = null,
-    @field:JsonFieldName("banner_image_link")
+    @field:SerializedName("banner_image_link")
     var bannerImageLink: String? = null,
-    @field:JsonFieldName("referral_share_message")
+    @field:SerializedName("referral_share_message")
     var referralShareMessage: String? = null,
-    @field:JsonFieldName("referral_code")
+    @field:SerializedName("referral_code")
     var referralCode: String? = null,
-    @field:JsonFieldName("app_referral_page_text")
+    @field:SerializedName("app_referral_page_text")
     var appReferralPageText: String? = null,
-    @field:JsonFieldName("referral_info_message")
+    @field:SerializedName("referral_info_message")
     var referralInfoMessage: String? = null,
-    @field:JsonFieldName("tnc_url")
+    @field:SerializedName("tnc_url")
     var tncURL: String? = null,
-    @field:JsonFieldName("button_text")
+    @field:SerializedName("button_text")
     var buttonText: String? = null,
-    @field:JsonFieldName("email")
+    @field:SerializedName("email")
     var email: DUEmailPojo? = null
 )

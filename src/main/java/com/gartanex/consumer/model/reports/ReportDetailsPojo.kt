@@ -1,16 +1,16 @@
 package com.gartanex.consumer.model.reports
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property maps to the JSON key named in its annotation; imageURL reads "image_url". All
  * fields are non-null, so every key must be present.
  */
-data class ReportDetailsPojo(@JsonFieldName("url")
+data class ReportDetailsPojo(@SerializedName("url")
                              var url: String,
-                             @JsonFieldName("image_url")
+                             @SerializedName("image_url")
                              var imageURL: String,
-                             @JsonFieldName("name")
+                             @SerializedName("name")
                              var name: String,
-                             @JsonFieldName("description")
+                             @SerializedName("description")
                              var description: String)

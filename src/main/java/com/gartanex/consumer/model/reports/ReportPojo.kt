@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.reports
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,9 +8,9 @@ import java.util.ArrayList
  * The list of reports is read from the "reports" key, not "reportsData". Status and message must
  * be present.
  */
-data class ReportPojo(@JsonFieldName("status")
+data class ReportPojo(@SerializedName("status")
                       var status: String,
-                      @JsonFieldName("message")
+                      @SerializedName("message")
                       var message: String,
-                      @JsonFieldName("reports")
+                      @SerializedName("reports")
                       var reportsData: ArrayList<ReportDetailsPojo>)

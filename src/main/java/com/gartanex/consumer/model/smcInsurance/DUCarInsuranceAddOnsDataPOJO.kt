@@ -1,21 +1,21 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class DUCarInsuranceAddOnsDataPOJO(
-    @JsonFieldName("badge")
+    @SerializedName("badge")
     val badge: String,
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String,
-    @JsonFieldName("icon")
+    @SerializedName("icon")
     val icon: String,
-    @JsonFieldName("key")
+    @SerializedName("key")
     val key: String,
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String,
-    @JsonFieldName("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Boolean = false
 ) : Parcelable {
     /**

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.gartanex.consumer.model.smcInsurance.entity.InsuranceComponentBreakUpData
@@ -8,15 +8,15 @@ import kotlinx.parcelize.parcelableCreator
 
 data class DUCarInsuranceBreakUpResponseData (
 
-    @JsonFieldName("addons_cover")
+    @SerializedName("addons_cover")
     val addonsCover: List<InsuranceComponentBreakUpData> = emptyList(),
-    @JsonFieldName("basic_cover")
+    @SerializedName("basic_cover")
     val basicCover: List<InsuranceComponentBreakUpData> = emptyList(),
-    @JsonFieldName("discounts")
+    @SerializedName("discounts")
     val discounts: List<InsuranceComponentBreakUpData> = emptyList(),
-    @JsonFieldName("premium")
+    @SerializedName("premium")
     val premium: List<InsuranceComponentBreakUpData> = emptyList(),
-    @JsonFieldName("total_premium")
+    @SerializedName("total_premium")
     val totalPremium: List<InsuranceComponentBreakUpData> = emptyList()
 ) : Parcelable{
 

@@ -2,28 +2,28 @@ package com.gartanex.consumer.model.smcInsurance
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class DUCarInsuranceQuotesAddOnData(
-        @JsonFieldName("badge")
+        @SerializedName("badge")
         var badge: String = "",
 
-        @JsonFieldName("description")
+        @SerializedName("description")
         var description: String = "",
 
-        @JsonFieldName("icon")
+        @SerializedName("icon")
         var icon: String = "",
 
-        @JsonFieldName("is_selected")
+        @SerializedName("is_selected")
         var isSelected: Boolean = false,
 
-        @JsonFieldName("key")
+        @SerializedName("key")
         var key: String = "",
 
-        @JsonFieldName("premium")
+        @SerializedName("premium")
         var premium: Double = 0.0,
 
-        @JsonFieldName("title")
+        @SerializedName("title")
         var title: String = "",
 ) : Parcelable {
 

@@ -1,14 +1,14 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field maps to a JSON key of the same name through JsonFieldName. Both fields are non-null,
+ * Each field maps to a JSON key of the same name through SerializedName. Both fields are non-null,
  * so name and id must be present.
  */
 data class  DUCarInsuranceSmcFuelTypes(
-    @JsonFieldName("name")
+    @SerializedName("name")
    val name: String,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model with lookup lists. "relations", "financiers" and "previous_insurers" all reuse
@@ -9,33 +9,33 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class DUCarInsuranceVahanDataPOJO(
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String,
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     val message: String,
 
-    @JsonFieldName("ckyc_pan_code")
+    @SerializedName("ckyc_pan_code")
     val cKycPanCode: String,
 
-    @JsonFieldName("vahan_data")
+    @SerializedName("vahan_data")
     val vahanData: DuCarInsuranceVahanDataDetails,
 
-    @JsonFieldName("occupations")
+    @SerializedName("occupations")
     val occupations: List<DUOwnerOccupationData>,
 
-    @JsonFieldName("relations")
+    @SerializedName("relations")
     val nomineeRelations: List<DUFinancierOccupationData>,
 
-    @JsonFieldName("financiers")
+    @SerializedName("financiers")
     val financiersData: List<DUFinancierOccupationData>,
 
-    @JsonFieldName("previous_insurers")
+    @SerializedName("previous_insurers")
     val previousInsurer: List<DUFinancierOccupationData>,
 
-    @JsonFieldName("states")
+    @SerializedName("states")
     val statesData: List<DUCommunicationStateData>,
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     val citiesData: List<DUCommunicationCityData>
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Variant entry; variantID is numeric while combindID is a string, so the two are not
@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class DUCarInsuranceVariant(
 
-    @JsonFieldName("combindID")
+    @SerializedName("combindID")
     val combindID: String,
 
-    @JsonFieldName("variantID")
+    @SerializedName("variantID")
     val variantID: Int,
 
-    @JsonFieldName("variantName")
+    @SerializedName("variantName")
     val variantName: String
 )

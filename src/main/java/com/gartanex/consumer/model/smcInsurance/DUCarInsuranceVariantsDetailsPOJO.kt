@@ -1,16 +1,16 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * errorMessage has no JsonFieldName, so it is not tied to a named JSON key like the other fields.
+ * errorMessage has no SerializedName, so it is not tied to a named JSON key like the other fields.
  */
 data class DUCarInsuranceVariantsDetailsPOJO(
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String,
 
-    @JsonFieldName("variants")
+    @SerializedName("variants")
     val variants: List<DUCarInsuranceVariant>,
 
     val errorMessage: String

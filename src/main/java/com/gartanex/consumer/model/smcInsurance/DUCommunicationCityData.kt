@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * City entry; id is a string, not a number.
  */
 data class DUCommunicationCityData(
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String,
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String
 )

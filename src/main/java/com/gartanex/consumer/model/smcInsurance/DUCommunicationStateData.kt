@@ -1,18 +1,18 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * State entry; id and combaindId are separate string fields.
  */
 data class DUCommunicationStateData(
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String,
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
 
-    @JsonFieldName("combaind_id")
+    @SerializedName("combaind_id")
     val combaindId: String
 )

@@ -1,18 +1,18 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * code is Any, so callers must check its runtime type before using it.
  */
 data class DUFinancierOccupationData(
 
-    @JsonFieldName("master_id")
+    @SerializedName("master_id")
     val masterId: Int,
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
 
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: Any
 )

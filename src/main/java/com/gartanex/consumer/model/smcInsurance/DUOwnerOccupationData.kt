@@ -1,16 +1,16 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps one occupation entry by its JSON field names. The code field is typed Any, so its JSON type
  * is not fixed.
  */
 data class DUOwnerOccupationData(
-    @JsonFieldName("master_id")
+    @SerializedName("master_id")
     val masterId: String,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: Any
 )

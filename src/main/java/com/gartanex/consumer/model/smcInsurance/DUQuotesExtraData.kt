@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.smcInsurance
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcelable
 
@@ -14,46 +14,46 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DUQuotesExtraData(
-    @JsonFieldName("insurer_code")
+    @SerializedName("insurer_code")
     val insurerCode: Int = 0,
-    @JsonFieldName("current_ncb")
+    @SerializedName("current_ncb")
     val currentNcb: Int = 0,
-    @JsonFieldName("service_tax")
+    @SerializedName("service_tax")
     val serviceTax: String = "",
-    @JsonFieldName("vehicle_registration_date")
+    @SerializedName("vehicle_registration_date")
     val vehicleRegistrationDate: String = "",
-    @JsonFieldName("type_of_policy")
+    @SerializedName("type_of_policy")
     val typeOfPolicy: Int = 0,
-    @JsonFieldName("rto_id")
+    @SerializedName("rto_id")
     val rtoId: Int = 0,
-    @JsonFieldName("total_premium")
+    @SerializedName("total_premium")
     val totalPremium: Double = 0.0,
-    @JsonFieldName("previous_ncb")
+    @SerializedName("previous_ncb")
     val previousNcb: Int = 0,
-    @JsonFieldName("cc")
+    @SerializedName("cc")
     val cc: Int = 0,
-    @JsonFieldName("trans_key")
+    @SerializedName("trans_key")
     val transKey: String = "",
-    @JsonFieldName("type_of_motor")
+    @SerializedName("type_of_motor")
     val typeOfMotor: Int = 0,
-    @JsonFieldName("seating_capacity")
+    @SerializedName("seating_capacity")
     val seatingCapacity: Int = 0,
-    @JsonFieldName("period")
+    @SerializedName("period")
     val period: Int = 0,
-    @JsonFieldName("already_expired")
+    @SerializedName("already_expired")
     val alreadyExpired: Boolean = false,
-    @JsonFieldName("basic_od")
+    @SerializedName("basic_od")
     val basicOd: Double = 0.0,
-    @JsonFieldName("basic_tp")
+    @SerializedName("basic_tp")
     val basicTp: Double = 0.0,
-    @JsonFieldName("rto_code")
+    @SerializedName("rto_code")
     val rtoCode: String = "",
-    @JsonFieldName("quote_no")
+    @SerializedName("quote_no")
     val quoteNo: String = "",
-    @JsonFieldName("manufacture_date")
+    @SerializedName("manufacture_date")
     val manufactureDate: String = "",
-    @JsonFieldName("transaction_id")
+    @SerializedName("transaction_id")
     val transactionId: String? = "",
-    @JsonFieldName("previous_policy_expired_date")
+    @SerializedName("previous_policy_expired_date")
     val previousPolicyExpiredDate: String = ""
 ) : Parcelable

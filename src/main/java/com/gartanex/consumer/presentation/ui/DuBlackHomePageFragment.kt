@@ -34,8 +34,8 @@ import intent.DuBlackState
 import logging.AppLog
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.bookingpayment.events.PaymentFailureEvent as PaymentFailureData
-import app.bookingpayment.events.PaymentStatusEvent as PaymentSuccessData
+import app.bookingpayment.events.PaymentFailureEvent
+import app.bookingpayment.events.PaymentStatusEvent
 import screen.DuBlackCheckoutScreen
 import viewmodel.DuBlackViewModel
 
@@ -202,7 +202,7 @@ class DuBlackHomePageFragment : Fragment() {
         }
     }
 
-    fun onPaymentSuccess(data: PaymentSuccessData) {
+    fun onPaymentSuccess(data: PaymentStatusEvent) {
         AppLog.log("PASS_STATUS:: $passStatus")
 
         // payment_status
@@ -265,7 +265,7 @@ class DuBlackHomePageFragment : Fragment() {
 
     }
 
-    fun onPaymentFailure(data: PaymentFailureData) {
+    fun onPaymentFailure(data: PaymentFailureEvent) {
         AppLog.log("PASS_STATUS:: $passStatus")
         when (data.status) {
             // Same split as in onPaymentSuccess: status 3 is reported silently, and any other

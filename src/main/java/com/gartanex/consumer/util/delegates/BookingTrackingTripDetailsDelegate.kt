@@ -1,8 +1,8 @@
 package com.gartanex.consumer.util.delegates
 
-import app.adapters.CancellationReasonListener as ReasonClickListener
+import app.adapters.CancellationReasonListener
 import app.adapters.TripDetailsAdapter
-import app.adapters.CancellationReasonAdapter as TripDetailsCancellationAdapter
+import app.adapters.CancellationReasonAdapter
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -55,7 +55,7 @@ class BookingTrackingTripDetailsDelegate(
     val viewModel: BookingTrackingViewModel,
     private val onModifyBookingClickCallback: OnModifyBookingClickCallback?,
     private var feeds: ArrayList<Feed>?,
-) : ReasonClickListener {
+) : CancellationReasonListener {
     /**
      * Assigned only by showTripDetailsBottomSheet; code that can run before that checks
      * isInitialized first.
@@ -80,8 +80,8 @@ class BookingTrackingTripDetailsDelegate(
 
     lateinit var cancellationBottomSheetDialog: BottomSheetDialog
     private lateinit var cancellationSheetBinding: CardListBinding3
-    private var tripDetailsCancellationAdapter: TripDetailsCancellationAdapter =
-        TripDetailsCancellationAdapter(this)
+    private var tripDetailsCancellationAdapter: CancellationReasonAdapter =
+        CancellationReasonAdapter(this)
 
     /**
      * Every reason is marked unselected before the list is submitted, so a sheet that is opened

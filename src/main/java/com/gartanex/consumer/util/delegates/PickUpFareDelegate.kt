@@ -8,7 +8,7 @@ import app.binding.DetailsBinding
 import app.binding.FrameListBinding
 import app.viewmodel.dts.BookingTrackingViewModel
 
-import androidx.core.content.res.ResourcesCompat as FontCompat
+import androidx.core.content.res.ResourcesCompat
 
 import android.app.AlertDialog
 import android.content.Context
@@ -65,7 +65,7 @@ class PickUpFareDelegate(
     private var neWEstimatedFare = 0
     private lateinit var pickUpFareAdapter: FareAdapter
     private lateinit var sheetBinding: DetailsBinding
-    private val boldTypeface: Typeface? = FontCompat.getFont(context, R.font.uber_semi_bold)
+    private val boldTypeface: Typeface? = ResourcesCompat.getFont(context, R.font.uber_semi_bold)
     private val viewHolderScope = CoroutineScope(Dispatchers.Main + Job())
     /**
      * Derived fields are computed once at construction from the data passed in; later updates to

@@ -120,7 +120,7 @@ import app.binding.ListContainerBinding
 import app.binding.SummaryBinding2
 import app.binding.ThreeViewBinding
 import logging.AppLogger
-import app.viewmodel.DUHomeScreenViewModel as InAppReviewViewModel
+import app.viewmodel.DUHomeScreenViewModel
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -1334,7 +1334,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun showInAppPlayStoreReview(activity: Activity?, viewModel: InAppReviewViewModel, show: Boolean?) {
+    fun showInAppPlayStoreReview(activity: Activity?, viewModel: DUHomeScreenViewModel, show: Boolean?) {
         // A null or false flag skips the review prompt.
         if (show != true) return
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.domain.booking
 
-import com.gartanex.consumer.rest.ApiService as SentViewHolder
+import com.gartanex.consumer.rest.ApiService
 
 import com.gartanex.consumer.model.rest.dalreRio.DalreRioResponse
 
@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * Delegates straight to the repository, adding no caching, mapping or error handling of its own.
  */
-class DalreRioUseCase(private val dalreRioRepository: SentViewHolder) : DalreRioUseCaseContract {
+class DalreRioUseCase(private val dalreRioRepository: ApiService) : DalreRioUseCaseContract {
 
     override fun fetchDalreRio(): Single<DalreRioResponse> {
         return dalreRioRepository.getDalreRio()

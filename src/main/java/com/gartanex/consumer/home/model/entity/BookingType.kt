@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,10 +9,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class BookingType(
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("slug")
+    @SerializedName("slug")
     val slug: String,
-    @JsonFieldName("trip_types")
+    @SerializedName("trip_types")
     val tripTypes: List<TripType>
 )

@@ -1,13 +1,13 @@
 package com.gartanex.consumer.home.model.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class has no Keep, unlike BookingStatusData, so it depends on shrinker rules set elsewhere.
  */
 data class BookingTypeButton(
-    @JsonFieldName("action")
+    @SerializedName("action")
     val action: String,
-    @JsonFieldName("button_text")
+    @SerializedName("button_text")
     val buttonText: String
 )

@@ -1,18 +1,18 @@
 package com.gartanex.consumer.home.model.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are var so the UI can flip isSelected on the same object. Two equal copies stop being
  * equal once one changes.
  */
 data class CarType(
-    @JsonFieldName("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Boolean,
-    @JsonFieldName("name")
+    @SerializedName("name")
     var name: String,
-    @JsonFieldName("slug")
+    @SerializedName("slug")
     var slug: String,
-    @JsonFieldName("value")
+    @SerializedName("value")
     var value: String
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.model.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,10 +9,10 @@ import java.io.Serializable
 @Keep
 data class TripType (
 
-	@JsonFieldName("name")
+	@SerializedName("name")
 	var name: String?=null,
-	@JsonFieldName("slug")
+	@SerializedName("slug")
 	var slug: String,
-	@JsonFieldName("estimated_usages")
+	@SerializedName("estimated_usages")
 	var estimatedUsages : List<EstimatedUsage>
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.home.utils.view
 
-import com.gartanex.consumer.util.FontUtil as FontUtils
+import com.gartanex.consumer.util.FontUtil
 
 import android.content.Context
 import android.graphics.Color
@@ -64,13 +64,13 @@ class DUBottomTabBarView(context: Context, attributeSet: AttributeSet) : LinearL
         tabTwo: AppCompatTextView,
         tabThree: AppCompatTextView
     ) {
-        selectedTabText.typeface = FontUtils.getOpenSans(context)
+        selectedTabText.typeface = FontUtil.getOpenSans(context)
         selectedTabText.setTextColor(ContextCompat.getColor(context, R.color.green_50BB53))
-        tabOne.typeface = FontUtils.getOpenSansSemibold(context)
+        tabOne.typeface = FontUtil.getOpenSansSemibold(context)
         tabOne.setTextColor(ContextCompat.getColor(context, R.color.grey_666666))
-        tabTwo.typeface = FontUtils.getOpenSansSemibold(context)
+        tabTwo.typeface = FontUtil.getOpenSansSemibold(context)
         tabTwo.setTextColor(ContextCompat.getColor(context, R.color.grey_666666))
-        tabThree.typeface = FontUtils.getOpenSansSemibold(context)
+        tabThree.typeface = FontUtil.getOpenSansSemibold(context)
         tabThree.setTextColor(ContextCompat.getColor(context, R.color.grey_666666))
     }
 

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.coins.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -10,39 +10,39 @@ import java.util.ArrayList
  * getCoinSummaryData and getCoinsBanner do not follow their JSON keys. Renaming them breaks Java
  * callers, and changing a key silently breaks parsing.
  */
-data class DUCoinFeedItemPojo(@field:JsonFieldName("screen")
+data class DUCoinFeedItemPojo(@field:SerializedName("screen")
                               @get: JvmName("getScreen")
                               @set: JvmName("setScreen")
                               var screen: String,
-                              @field:JsonFieldName("title")
+                              @field:SerializedName("title")
                               @get:JvmName("getTitle")
                               @set: JvmName("setTitle")
                               var title: String,
-                              @field:JsonFieldName("redeem_coins_data")
+                              @field:SerializedName("redeem_coins_data")
                               @get: JvmName("getRedeemCoinData")
                               @set: JvmName("setRedeemCoinData")
                               var redeemCoinData: ArrayList<DUCoinsRedeemCoinsDataPojo>,
-                              @field:JsonFieldName("offers_claimed_data")
+                              @field:SerializedName("offers_claimed_data")
                               @get: JvmName("getOffersClaimedData")
                               @set: JvmName("setOffersClaimedData")
                               var offersClaimedData: ArrayList<DUCoinsRedeemCoinsDataPojo>,
-                              @field:JsonFieldName("offer_of_the_week")
+                              @field:SerializedName("offer_of_the_week")
                               @get: JvmName("getWeeklyOfferData")
                               @set:JvmName("setWeeklyOfferData")
                               var weeklyOfferData: ArrayList<DUCoinsRedeemCoinsDataPojo>,
-                              @field:JsonFieldName("upcoming_offers")
+                              @field:SerializedName("upcoming_offers")
                               @get: JvmName("getUpComingOffersData")
                               @set: JvmName("setUpComingOffersData")
                               var upComingOffersData: ArrayList<DUCoinsRedeemCoinsDataPojo>,
-                              @field:JsonFieldName("sold_out_offers")
+                              @field:SerializedName("sold_out_offers")
                               @get: JvmName("getSoldOutOffersData")
                               @set: JvmName("setSoldOutOffersData")
                               var soldOutOffersData: ArrayList<DUCoinsRedeemCoinsDataPojo>,
-                              @field:JsonFieldName("rewards_summary_data")
+                              @field:SerializedName("rewards_summary_data")
                               @get: JvmName("getCoinSummaryData")
                               @set: JvmName("setCoinSummaryData")
                               var coinSummaryData: DUCoinsRewardsSummaryPojo,
-                              @field:JsonFieldName("banner")
+                              @field:SerializedName("banner")
                               @get: JvmName("getCoinsBanner")
                               @set: JvmName("setCoinsBanner")
                               var coinsBanner: DUCoinsBannerPojo)

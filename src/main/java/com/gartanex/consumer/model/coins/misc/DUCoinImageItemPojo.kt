@@ -1,12 +1,12 @@
 package com.gartanex.consumer.model.coins.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * [DUCoinImageItemPojo] holds [imageURL]
  */
 data class DUCoinImageItemPojo(
-        @field:JsonFieldName(value = "image_url")
+        @field:SerializedName(value = "image_url")
         @get: JvmName("getImageURL")
         @set: JvmName("setImageURL")
         var imageURL: String

@@ -1,16 +1,16 @@
 package com.gartanex.consumer.model.dublack.du_black_home
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire key "data" holds feedsDataList; componentPosition is also carried by BuyDuBlack for
  * ordering alongside it.
  */
 data class Feed(
-    @JsonFieldName("component_position")
+    @SerializedName("component_position")
     var componentPosition: Int? = null,
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     var feedsDataList: ArrayList<FeedsData>? = null,
 
     var description: String? = null,

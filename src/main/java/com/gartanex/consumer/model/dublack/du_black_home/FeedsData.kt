@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.dublack.du_black_home
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the three fields are read; other keys in each item are not mapped here.
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 data class FeedsData(
     var answer: String? = null,
 
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     var imageUrl: String? = null,
 
     var question: String? = null,

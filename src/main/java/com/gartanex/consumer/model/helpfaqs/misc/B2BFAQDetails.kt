@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.helpfaqs.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like HelpFaqData but without a faq tag or an expansion flag.
  */
 data class B2BFAQDetails(
-    @field:JsonFieldName("answer")
+    @field:SerializedName("answer")
     var answer: String,
-    @field:JsonFieldName("question")
+    @field:SerializedName("question")
     var question: String,
-    @field:JsonFieldName("channel_tag")
+    @field:SerializedName("channel_tag")
     var channelTag: String
 )

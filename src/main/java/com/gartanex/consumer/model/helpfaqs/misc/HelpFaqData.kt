@@ -1,18 +1,18 @@
 package com.gartanex.consumer.model.helpfaqs.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One FAQ entry; isExpanded has no JSON name, so it defaults to false and holds list-only state.
  */
 data class HelpFaqData(
-    @field:JsonFieldName("answer")
+    @field:SerializedName("answer")
     var answer: String,
-    @field:JsonFieldName("question")
+    @field:SerializedName("question")
     var question: String,
-    @field:JsonFieldName("faq_tag")
+    @field:SerializedName("faq_tag")
     var faqTag: String,
-    @field:JsonFieldName("channel_tag")
+    @field:SerializedName("channel_tag")
     var channelTag: String,
     var isExpanded: Boolean = false
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home.carServices
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.home.carServices.misc.DUHomeCarServiceBestSellerPojo
 import com.gartanex.consumer.model.home.carServices.misc.DUHomeCarServiceToBuyDataPojo
 import com.gartanex.consumer.model.home.carServices.misc.DUHomeCarServicesBannerPojo
@@ -13,19 +13,19 @@ import java.util.ArrayList
  */
 data class DUHomeCarServiceItemPojo(
 
-        @JsonFieldName("screen")
+        @SerializedName("screen")
         var screenType: String,
 
-        @JsonFieldName("title")
+        @SerializedName("title")
         var title: String,
 
-        @JsonFieldName("best_sellers_data")
+        @SerializedName("best_sellers_data")
         var bestSellerPojo: ArrayList<DUHomeCarServiceBestSellerPojo>,
 
-        @JsonFieldName("banner")
+        @SerializedName("banner")
         var bannerData: DUHomeCarServicesBannerPojo,
 
-        @JsonFieldName("new_offers_data")
+        @SerializedName("new_offers_data")
         var toBuyData: ArrayList<DUHomeCarServiceToBuyDataPojo>
 
 )

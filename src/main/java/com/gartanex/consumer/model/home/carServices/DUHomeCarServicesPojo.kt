@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home.carServices
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,10 +8,10 @@ import java.util.ArrayList
  */
 data class DUHomeCarServicesPojo(
 
-        @JsonFieldName("status")
+        @SerializedName("status")
         var status: String,
 
 
-        @JsonFieldName("feeds")
+        @SerializedName("feeds")
         var feedList: ArrayList<DUHomeCarServiceItemPojo>
 )

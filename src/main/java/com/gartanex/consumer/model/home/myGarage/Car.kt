@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home.myGarage
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -13,5 +13,5 @@ data class Car(
         val make_logo: String,
         val model: String,
         val model_image: String,
-        @JsonFieldName("fuel_types") var fuelTypes: ArrayList<String>
+        @SerializedName("fuel_types") var fuelTypes: ArrayList<String>
 )

@@ -1,16 +1,16 @@
 package com.gartanex.consumer.model.home.myGarage
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class DUManufacturerDetail (
-        @JsonFieldName("make_logo")
+        @SerializedName("make_logo")
         var makeLogo: String,
-        @JsonFieldName ("make")
+        @SerializedName ("make")
         var manufacturerName: String,
-        @JsonFieldName ("id")
+        @SerializedName ("id")
         var manufacturerId: String
 ): Parcelable{
         override fun describeContents() = 0

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home.myGarage
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,11 +8,11 @@ import java.util.ArrayList
  * The model id is kept as a String even though Car holds its id as an Int.
  */
 data class DUManufacturerModelDetail(
-        @JsonFieldName ("model")
+        @SerializedName ("model")
         var modelName: String,
-        @JsonFieldName ("model_image")
+        @SerializedName ("model_image")
         var modelImage: String,
-        @JsonFieldName ("id")
+        @SerializedName ("id")
         var modelId: String,
-        @JsonFieldName("fuel_types") var fuelTypes: ArrayList<String>
+        @SerializedName("fuel_types") var fuelTypes: ArrayList<String>
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home.myGarage
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,8 +8,8 @@ import java.util.ArrayList
  * The models array is read into modelList, and status is kept as raw text.
  */
 data class DUManufacturerModelResponse(
-        @JsonFieldName ("status")
+        @SerializedName ("status")
         var status: String,
-        @JsonFieldName ("models")
+        @SerializedName ("models")
         var modelList: ArrayList<DUManufacturerModelDetail>
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.QCStatusResponse
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.mitavo.misc.QCResponseDataPojo
 
 /**
@@ -8,8 +8,8 @@ import com.gartanex.consumer.model.mitavo.misc.QCResponseDataPojo
  * Kotlin names differ from the wire keys.
  */
 data class QCCouponStatusResponse(
-    @field:JsonFieldName("status")
+    @field:SerializedName("status")
     var status: String,
-    @field:JsonFieldName("card_details")
+    @field:SerializedName("card_details")
     var cardDetails: ArrayList<QCResponseDataPojo>
 )

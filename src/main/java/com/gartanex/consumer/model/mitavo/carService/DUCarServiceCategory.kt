@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.mitavo.carService
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One category in a feed entry; icon, name and value are all non-null strings as declared.
  */
 data class DUCarServiceCategory(
-    @field:JsonFieldName("icon")
+    @field:SerializedName("icon")
     var icon: String,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     var name: String,
-    @field:JsonFieldName("value")
+    @field:SerializedName("value")
     var value: String,
 )

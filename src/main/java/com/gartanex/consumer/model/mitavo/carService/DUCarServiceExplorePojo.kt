@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.mitavo.carService
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one explore item read from the image_url and name keys.
  */
 data class DUCarServiceExplorePojo(
-    @field:JsonFieldName("image_url")
+    @field:SerializedName("image_url")
     var imageUrl: String,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     var name: String,
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.carService
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.home.Car
 
 /**
@@ -8,16 +8,16 @@ import com.gartanex.consumer.model.home.Car
  * mapping unchanged.
  */
 data class DUCarServiceFeedData(
-    @field:JsonFieldName("banner")
+    @field:SerializedName("banner")
     var banner: String,
-    @field:JsonFieldName("categories")
+    @field:SerializedName("categories")
     var categories: List<DUCarServiceCategory>,
-    @field:JsonFieldName("screen")
+    @field:SerializedName("screen")
     var screenName: String,
-    @field:JsonFieldName("cars")
+    @field:SerializedName("cars")
     var cars: List<Car>,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     var name: String,
-    @field:JsonFieldName("value")
+    @field:SerializedName("value")
     var value: String,
 )

@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.mitavo.carService
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One bookable slot; slotStartTime is a Long, unlike id, which is an Int.
  */
 data class DUCarServiceSlotsData(
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     var id: Int,
-    @field:JsonFieldName("slot")
+    @field:SerializedName("slot")
     var slot: String,
-    @field:JsonFieldName("slot_start_time")
+    @field:SerializedName("slot_start_time")
     var slotStartTime: Long,
 )

@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.mitavo.carService
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups one day's slots; epochDate is kept as a String, not a number.
  */
 data class DUCarServiceSlotsResponseData(
-    @field:JsonFieldName("epoch_date")
+    @field:SerializedName("epoch_date")
     var epochDate: String,
-    @field:JsonFieldName("slots")
+    @field:SerializedName("slots")
     var slotsData: List<DUCarServiceSlotsData>,
 )

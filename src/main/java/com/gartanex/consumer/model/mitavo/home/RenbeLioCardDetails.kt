@@ -1,22 +1,22 @@
 package com.gartanex.consumer.model.mitavo.home
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the gift card JSON; is3M is read from the "is_shine" key, and every field, including
  * expiry, stays a raw string.
  */
 data class RenbeLioCardDetails(
-    @JsonFieldName("gift_card_number")
+    @SerializedName("gift_card_number")
     var giftCardNumber: String,
-    @JsonFieldName("card_pin")
+    @SerializedName("card_pin")
     var cardPin: String,
-    @JsonFieldName("expiry")
+    @SerializedName("expiry")
     var expiry: String,
-    @JsonFieldName("refno")
+    @SerializedName("refno")
     var refNo: String,
-    @JsonFieldName("is_shine")
+    @SerializedName("is_shine")
     var is3M: String,
-    @JsonFieldName("link")
+    @SerializedName("link")
     var link: String
 )

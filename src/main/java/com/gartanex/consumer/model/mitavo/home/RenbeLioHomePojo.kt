@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.home
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import com.gartanex.consumer.model.mitavo.misc.CategoriesHomePojo
 import com.gartanex.consumer.model.mitavo.misc.MerchantsHomePojo
@@ -13,12 +13,12 @@ import java.util.ArrayList
  * non-null lists keyed by their JSON names.
  */
 data class RenbeLioHomePojo(
-    @JsonFieldName("status")
+    @SerializedName("status")
     var status: String,
-    @JsonFieldName("merchants")
+    @SerializedName("merchants")
     var merchants: ArrayList<MerchantsHomePojo>,
-    @JsonFieldName("offers")
+    @SerializedName("offers")
     var offers: ArrayList<OfferHomePojo>,
-    @JsonFieldName("categories")
+    @SerializedName("categories")
     var categories: ArrayList<CategoriesHomePojo>
 )

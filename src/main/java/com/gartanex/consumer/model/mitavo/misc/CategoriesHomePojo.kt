@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.mitavo.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps a category from JSON keys "id" and "name", renamed here to categoryId and categoryName.
  */
 data class CategoriesHomePojo(
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     var categoryId: String,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     var categoryName: String,
-    @field:JsonFieldName("category_offer_url")
+    @field:SerializedName("category_offer_url")
     var categoryOfferURL: String
 )

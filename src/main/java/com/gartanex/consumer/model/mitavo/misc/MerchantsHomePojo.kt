@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.mitavo.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
  /**
   * Maps a merchant from JSON keys "logo", "id" and "name"; the id is kept as a string.
   */
  data class MerchantsHomePojo(
-    @field:JsonFieldName("logo")
+    @field:SerializedName("logo")
     var logo: String,
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     var merchantId: String,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     var merchantName: String
 )

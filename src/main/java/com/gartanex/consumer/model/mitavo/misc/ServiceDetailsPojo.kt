@@ -1,30 +1,30 @@
 package com.gartanex.consumer.model.mitavo.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ServiceDetailsPojo(
-    @JsonFieldName("service_id")
+    @SerializedName("service_id")
     var serviceId: String,
-    @JsonFieldName("slug")
+    @SerializedName("slug")
     var slug: String,
-    @JsonFieldName("category")
+    @SerializedName("category")
     var category: String,
-    @JsonFieldName("function")
+    @SerializedName("function")
     var function: String,
-    @JsonFieldName("best_for")
+    @SerializedName("best_for")
     var bestFor: String,
-    @JsonFieldName("heading")
+    @SerializedName("heading")
     var heading: String,
-    @JsonFieldName("sub_heading")
+    @SerializedName("sub_heading")
     var subHeading: String,
-    @JsonFieldName("hero_image")
+    @SerializedName("hero_image")
     var heroImage: String,
-    @JsonFieldName("description")
+    @SerializedName("description")
     var description: String,
-    @JsonFieldName("benefits")
+    @SerializedName("benefits")
     var benefits: String,
-    @JsonFieldName("steps")
+    @SerializedName("steps")
     var steps: String,
-    @JsonFieldName("is_hero_offer")
+    @SerializedName("is_hero_offer")
     var isHero: Boolean
 )

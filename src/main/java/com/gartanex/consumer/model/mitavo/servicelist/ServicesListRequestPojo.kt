@@ -1,14 +1,14 @@
 package com.gartanex.consumer.model.mitavo.servicelist
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys come from the JsonFieldName annotations, so renaming a property leaves the wire format
+ * JSON keys come from the SerializedName annotations, so renaming a property leaves the wire format
  * unchanged.
  */
 data class ServicesListRequestPojo(
-    @field:JsonFieldName("category_id")
+    @field:SerializedName("category_id")
     var categoryId: String,
-    @field:JsonFieldName("origin")
+    @field:SerializedName("origin")
     var originPojo: OriginPojo
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.mitavo.servicelist
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -9,8 +9,8 @@ import java.util.ArrayList
  * edit in place.
  */
 data class ShineServiceListMainPojo(
-    @field:JsonFieldName("status")
+    @field:SerializedName("status")
     var status: String,
-    @field:JsonFieldName("services")
+    @field:SerializedName("services")
     var services: ArrayList<ShineServicesListPojo>
 )

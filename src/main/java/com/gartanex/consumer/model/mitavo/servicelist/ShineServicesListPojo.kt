@@ -1,43 +1,43 @@
 package com.gartanex.consumer.model.mitavo.servicelist
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ShineServicesListPojo(
 
-    @JsonFieldName("product_id")
+    @SerializedName("product_id")
     var productId: String,
 
-    @JsonFieldName("offer_id")
+    @SerializedName("offer_id")
     var offerId: String,
 
-    @JsonFieldName("size_id")
+    @SerializedName("size_id")
     var sizeId: String,
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     var cost: String,
 
-    @JsonFieldName("cost_to_customer")
+    @SerializedName("cost_to_customer")
     var costToCustomer: String,
 
-    @JsonFieldName("product_image")
+    @SerializedName("product_image")
     var productImage: String,
 
-    @JsonFieldName("offer_image")
+    @SerializedName("offer_image")
     var offerImage: String,
 
-    @JsonFieldName("eligible_offers")
+    @SerializedName("eligible_offers")
     var eligibleOffers: ArrayList<EligibleServiceListPojo>,
 
-    @JsonFieldName("merchant_logo")
+    @SerializedName("merchant_logo")
     var merchantLogo: String,
 
-    @JsonFieldName("merchant_name")
+    @SerializedName("merchant_name")
     var merchantName: String,
 
-    @JsonFieldName("merchant_id")
+    @SerializedName("merchant_id")
     var merchantId: String,
 
-    @JsonFieldName("service")
+    @SerializedName("service")
     var service: ServiceInfoServiceListPojo
 ) {
     /** The list price ("value") before any offer, for sorting by price. */

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.newRenbeLio.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,16 +8,16 @@ import java.util.ArrayList
  * "price" and "discounted_price" fields send them.
  */
 data class RenbeLioDetailsDataPojo(
-    @JsonFieldName("merchant")
+    @SerializedName("merchant")
     var merchant: String,
-    @JsonFieldName("category")
+    @SerializedName("category")
     var category: String,
-    @JsonFieldName("service_name")
+    @SerializedName("service_name")
     var serviceNameL: String,
-    @JsonFieldName("price")
+    @SerializedName("price")
     var price: String,
-    @JsonFieldName("discounted_price")
+    @SerializedName("discounted_price")
     var discountedPrice: String,
-    @JsonFieldName("details")
+    @SerializedName("details")
     var detailsArray : ArrayList<RenbeLioDetailsDataItemPojo>,
 )

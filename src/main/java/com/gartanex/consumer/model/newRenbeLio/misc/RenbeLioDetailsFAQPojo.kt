@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.newRenbeLio.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one question and answer pair, read from the JSON "question" and "answer" fields.
  */
 data class RenbeLioDetailsFAQPojo(
-    @JsonFieldName("answer")
+    @SerializedName("answer")
     var answerData : String,
-    @JsonFieldName("question")
+    @SerializedName("question")
     var questionData : String,
 )

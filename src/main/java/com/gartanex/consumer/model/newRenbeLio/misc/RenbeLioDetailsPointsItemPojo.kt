@@ -1,11 +1,11 @@
 package com.gartanex.consumer.model.newRenbeLio.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one line of text read from the JSON "text" field.
  */
 data class RenbeLioDetailsPointsItemPojo(
-    @JsonFieldName("text")
+    @SerializedName("text")
     var textData: String,
 )

@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.newRenbeLio.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One home banner, pairing its "id" with the "image" value as strings.
  */
 data class RenbeLioHomeBannerPojo(
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: String,
-    @JsonFieldName("image")
+    @SerializedName("image")
     var image: String,
 )

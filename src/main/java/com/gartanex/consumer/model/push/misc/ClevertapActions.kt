@@ -1,18 +1,18 @@
 package com.gartanex.consumer.model.push.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are non-null, so a payload action missing any of the short keys "l", "dl", "id" or "ico"
  * cannot populate this class.
  */
 data class ClevertapActions (
-    @field:JsonFieldName("l")
+    @field:SerializedName("l")
     val title: String,
-    @field:JsonFieldName("dl")
+    @field:SerializedName("dl")
     val deepLink: String,
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val actionId: String,
-    @field:JsonFieldName("ico")
+    @field:SerializedName("ico")
     val imageRes: String
 )

@@ -1,19 +1,19 @@
 package com.gartanex.consumer.model.rest.booking
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every constructor field is nullable with a null default, so any key may be missing. "flow" fills
  * action.
  */
 data class AddOptionalFareResponse(
-    @JsonFieldName("data")
+    @SerializedName("data")
     var fareDetails: Data? = null,
     var status: String? = null,
     var message: String? = null,
-    @JsonFieldName("flow")
+    @SerializedName("flow")
     var action: String? = null,
-    @JsonFieldName("error_message") var setAdditionalFareErrorResponse: SetAdditionalFareErrorResponse? = null
+    @SerializedName("error_message") var setAdditionalFareErrorResponse: SetAdditionalFareErrorResponse? = null
 ) {
     /**
      * These are declared in the class body, not the constructor, so they stay out of equals,

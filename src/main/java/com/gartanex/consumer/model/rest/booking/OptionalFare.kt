@@ -1,12 +1,12 @@
 package com.gartanex.consumer.model.rest.booking
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields nullable with null defaults; isSelected maps from JSON "is_selected".
  */
 data class OptionalFare(
-    @JsonFieldName("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Boolean? = null,
     var key: Int? = null,
     var name: String? = null,

@@ -1,12 +1,12 @@
 package com.gartanex.consumer.model.rest.booking
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Display item; iconUrl reads JSON "icon_url", text maps by its own name.
  */
 data class Point(
-        @JsonFieldName("icon_url")
+        @SerializedName("icon_url")
         var iconUrl: String? = null,
         var text: String? = null
 )

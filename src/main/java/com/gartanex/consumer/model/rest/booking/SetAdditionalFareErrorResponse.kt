@@ -1,16 +1,16 @@
 package com.gartanex.consumer.model.rest.booking
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error payload fields; errorTitle and errorSubtitle read JSON "title" and "sub_title", so renames
  * keep wire names.
  */
 data class SetAdditionalFareErrorResponse(
-    @JsonFieldName("button_text")
+    @SerializedName("button_text")
     val buttonText: String? = null,
-    @JsonFieldName("title")
+    @SerializedName("title")
     var errorTitle: String? = null,
-    @JsonFieldName("sub_title")
+    @SerializedName("sub_title")
     var errorSubtitle: String? = null
 )

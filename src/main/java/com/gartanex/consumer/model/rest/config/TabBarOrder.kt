@@ -1,30 +1,30 @@
 package com.gartanex.consumer.model.rest.config
 
-import com.google.gson.annotations.Expose as JsonExposed
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds an entry.
  * isSelected carries no JSON annotations, so it is never read from or written to the payload.
  */
 data class TabBarOrder(
-        @JsonExposed
-        @JsonFieldName("icon")
+        @Expose
+        @SerializedName("icon")
         val icon: String? = null,
-        @JsonExposed
-        @JsonFieldName("selected_icon")
+        @Expose
+        @SerializedName("selected_icon")
         val selectedIcon: String? = null,
-        @JsonExposed
-        @JsonFieldName("name")
+        @Expose
+        @SerializedName("name")
         val name: String? = null,
-        @JsonExposed
-        @JsonFieldName("screen_name")
+        @Expose
+        @SerializedName("screen_name")
         val screenName: String? = null,
         var isSelected: Boolean? = null,
-        @JsonExposed
-        @JsonFieldName("car_type")
+        @Expose
+        @SerializedName("car_type")
          var carType: Int? = null,
-        @JsonExposed
-        @JsonFieldName("category_id")
+        @Expose
+        @SerializedName("category_id")
          var categoryId: Int? = null
 )

@@ -1,13 +1,13 @@
 package com.gartanex.consumer.model.rest.dalreRio
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape and key mapping as PaidThroughBookingData; both fields are optional and default to
  * null.
  */
 data class Point (
-        @JsonFieldName("deeplink_booking_id")
+        @SerializedName("deeplink_booking_id")
         var deeplinkBookingId: String? = null,
         var text: String? = null
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.newbooking
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike TabBarOrder, no property has a default or nullable type, so every key must be present.
@@ -9,46 +9,46 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class Banner(
 
-    @JsonFieldName("car_required")
+    @SerializedName("car_required")
     val carRequired: Boolean,
-    @JsonFieldName("car_type")
+    @SerializedName("car_type")
     val carType: Int,
-    @JsonFieldName("category_id")
+    @SerializedName("category_id")
     val categoryId: Int,
-    @JsonFieldName("image")
+    @SerializedName("image")
     val image: String,
-    @JsonFieldName("image_height")
+    @SerializedName("image_height")
     val imageHeight: Int,
-    @JsonFieldName("info_channel_name")
+    @SerializedName("info_channel_name")
     val infoChannelName: String,
-    @JsonFieldName("info_icon_image")
+    @SerializedName("info_icon_image")
     val infoIconImage: String,
-    @JsonFieldName("is_custom_banner")
+    @SerializedName("is_custom_banner")
     val isCustomBanner: Boolean,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("open_in_browser")
+    @SerializedName("open_in_browser")
     val openInBrowser: Boolean,
-    @JsonFieldName("provider_name")
+    @SerializedName("provider_name")
     val providerName: String,
-    @JsonFieldName("redirect_url")
+    @SerializedName("redirect_url")
     val redirectUrl: String,
-    @JsonFieldName("screen_name")
+    @SerializedName("screen_name")
     var screenName: String,
-    @JsonFieldName("selected_booking_type")
+    @SerializedName("selected_booking_type")
     val selectedBookingType: String,
-    @JsonFieldName("label_id")
+    @SerializedName("label_id")
     val labelId: Int,
-    @JsonFieldName("label_name")
+    @SerializedName("label_name")
     val labelName: String,
-    @JsonFieldName("ad")
+    @SerializedName("ad")
     val ad: Int,
-    @JsonFieldName("adset_id")
+    @SerializedName("adset_id")
     val adsetId: Int,
-    @JsonFieldName("advertising_id")
+    @SerializedName("advertising_id")
     val advertisingId: Long,
-    @JsonFieldName("banner_widget_type")
+    @SerializedName("banner_widget_type")
     val bannerWidgetType: Int,
-    @JsonFieldName("campaign")
+    @SerializedName("campaign")
     val campaign: String,
 )

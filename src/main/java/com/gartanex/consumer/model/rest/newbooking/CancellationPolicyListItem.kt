@@ -1,23 +1,23 @@
 package com.gartanex.consumer.model.rest.newbooking
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any key absent from the JSON stays null.
  */
 data class CancellationPolicyListItem(
     var buttons: ArrayList<Button>? = null,
-    @JsonFieldName("component_position")
+    @SerializedName("component_position")
     var componentPosition:Int?=null,
-    @JsonFieldName("page_header")
+    @SerializedName("page_header")
     var pageHeader: String? = null,
     var points: ArrayList<Point>? = null,
     var screen: String? = null,
-    @JsonFieldName("sub_title")
+    @SerializedName("sub_title")
     var subTitle: String? = null,
     var title: String? = null,
-    @JsonFieldName("tnc_text")
+    @SerializedName("tnc_text")
     var tncText: String? = null,
-    @JsonFieldName("tnc_url")
+    @SerializedName("tnc_url")
     var tncUrl: String? = null
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rest.newbooking
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,14 +9,14 @@ import java.io.Serializable
  * construction.
  */
 data class Chat(
-    @JsonFieldName("is_active")
+    @SerializedName("is_active")
     val isActive: Boolean,
-    @JsonFieldName("message")
+    @SerializedName("message")
     val message: String,
-    @JsonFieldName("receiver_id")
+    @SerializedName("receiver_id")
     var receiverId: Int,
-    @JsonFieldName("driver_name")
+    @SerializedName("driver_name")
     val driverName: String,
-    @JsonFieldName("driver_number")
+    @SerializedName("driver_number")
     val driverNumber: String
 ) : Serializable

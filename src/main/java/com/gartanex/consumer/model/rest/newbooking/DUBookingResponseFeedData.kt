@@ -1,31 +1,31 @@
 package com.gartanex.consumer.model.rest.newbooking
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the last four fields default to null. The key feeds_data fills cancellationPolicy, so
  * search by JSON name, not property name.
  */
 data class DUBookingResponseFeedData(
-    @JsonFieldName("banners")
+    @SerializedName("banners")
     val banners: List<Banner>,
-    @JsonFieldName("heading")
+    @SerializedName("heading")
     val heading: String,
-    @JsonFieldName("screen")
+    @SerializedName("screen")
     val screen: String,
-    @JsonFieldName("tags")
+    @SerializedName("tags")
     val tags: List<String>,
-    @JsonFieldName("videos")
+    @SerializedName("videos")
     val videos: List<Video>,
-    @JsonFieldName("component_position")
+    @SerializedName("component_position")
     val componentPosition: Int,
-    @JsonFieldName("details")
+    @SerializedName("details")
     var details: ArrayList<Detail>? = null,
 
-    @JsonFieldName("sub_title")
+    @SerializedName("sub_title")
     var subtitle: String? = null,
-    @JsonFieldName("button_txt")
+    @SerializedName("button_txt")
     var buttonTxt: String? = null,
-    @JsonFieldName("feeds_data")
+    @SerializedName("feeds_data")
     var cancellationPolicy: CancellationPolicyList? = null,
 )

@@ -1,16 +1,16 @@
 package com.gartanex.consumer.model.rewards.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The logo property reads from the "active_image_link" key and header reads from "title"; none of
  * the fields is optional.
  */
 data class HeaderData(
-        @JsonFieldName("active_image_link")
+        @SerializedName("active_image_link")
         var logo: String,
-        @JsonFieldName("title")
+        @SerializedName("title")
         var header:String,
-        @JsonFieldName("description")
+        @SerializedName("description")
         var description:String
 )

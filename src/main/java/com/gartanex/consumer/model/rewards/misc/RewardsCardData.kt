@@ -1,20 +1,20 @@
 package com.gartanex.consumer.model.rewards.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so each of these five keys must be present when this is
  * built.
  */
 data class RewardsCardData(
-        @JsonFieldName("active_image_link")
+        @SerializedName("active_image_link")
         var activeImage: String,
-        @JsonFieldName("inactive_image_link")
+        @SerializedName("inactive_image_link")
         var inActiveImage: String,
-        @JsonFieldName("title")
+        @SerializedName("title")
         var title:String,
-        @JsonFieldName("description")
+        @SerializedName("description")
         var description:String,
-        @JsonFieldName("cta_text")
+        @SerializedName("cta_text")
         var ctaText:String
 )

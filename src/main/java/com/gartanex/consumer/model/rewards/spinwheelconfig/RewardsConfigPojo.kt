@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rewards.spinwheelconfig
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.rewards.misc.HeaderData
 import com.gartanex.consumer.model.rewards.misc.RewardsCardData
 
@@ -9,14 +9,14 @@ import com.gartanex.consumer.model.rewards.misc.RewardsCardData
  * the JSON key in its annotation, so renaming a property is safe but changing a key string is not.
  */
 data class RewardsConfigPojo(
-    @field:JsonFieldName("header_data")
+    @field:SerializedName("header_data")
     var headerData: HeaderData,
-    @field:JsonFieldName("steer_wheel_card")
+    @field:SerializedName("steer_wheel_card")
     var steerWheelCardData: RewardsCardData,
-    @field:JsonFieldName("offers_card")
+    @field:SerializedName("offers_card")
     var offersCardData: RewardsCardData,
-    @field:JsonFieldName("reward_card_title")
+    @field:SerializedName("reward_card_title")
     var rewardsCardTitle: String,
-    @field:JsonFieldName("spinner_center_icon")
+    @field:SerializedName("spinner_center_icon")
     var spinnerCenterIcon: String
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rewards.spinwheelconfig
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.gartanex.consumer.model.rewards.misc.RewardsCardListItem
 
 /**
@@ -8,28 +8,28 @@ import com.gartanex.consumer.model.rewards.misc.RewardsCardListItem
  */
 data class SpinWheelUserConfig(
 
-    @field:JsonFieldName("status")
+    @field:SerializedName("status")
     var status: String,
 
-    @field:JsonFieldName("message")
+    @field:SerializedName("message")
     var message: String,
 
-    @field:JsonFieldName("is_eligible")
+    @field:SerializedName("is_eligible")
     var isEligible: Boolean,
 
-    @field:JsonFieldName("is_active")
+    @field:SerializedName("is_active")
     var isActive: Boolean,
 
-    @field:JsonFieldName("spinner_offers")
+    @field:SerializedName("spinner_offers")
     var spinnerOffers: ArrayList<SpinnerOfferDetails>,
 
-    @field:JsonFieldName("next_user_offer")
+    @field:SerializedName("next_user_offer")
     var nextOfferDetails: SpinnerOfferDetails,
 
-    @field:JsonFieldName("rewards_config")
+    @field:SerializedName("rewards_config")
     var rewardsConfig: RewardsConfigPojo,
 
-    @field:JsonFieldName("rewards_config_new")
+    @field:SerializedName("rewards_config_new")
     var rewardsConfigNew: ArrayList<RewardsCardListItem>
 
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.rewards.spinwheelconfig
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One spinner offer, used both for every wheel segment and for the user's next offer; fields are
@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class SpinnerOfferDetails(
 
-    @field:JsonFieldName("offer_id")
+    @field:SerializedName("offer_id")
     var offerId: String,
 
-    @field:JsonFieldName("image_url")
+    @field:SerializedName("image_url")
     var imageURL: String,
 
-    @field:JsonFieldName("title")
+    @field:SerializedName("title")
     var offerTitle: String,
 
-    @field:JsonFieldName("success_message")
+    @field:SerializedName("success_message")
     var successMessage: String
 )

@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.smcInsurance.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the CKYC payload by its snake_case JSON keys; all three fields are non-null.
  */
 data class CkycData (
-    @JsonFieldName("ckyc_id")
+    @SerializedName("ckyc_id")
     val ckycId: String,
-    @JsonFieldName("ckyc_ref_id")
+    @SerializedName("ckyc_ref_id")
     val ckycRefId: String,
-    @JsonFieldName("ckyc_status")
+    @SerializedName("ckyc_status")
     val ckycStatus: Boolean
 )

@@ -1,16 +1,16 @@
 package com.gartanex.consumer.model.smcInsurance.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One field-level CKYC error, with fieldName naming the rejected input field and message giving
  * its text.
  */
 data class CkycErrorData (
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String,
-    @JsonFieldName("field_name")
+    @SerializedName("field_name")
     val fieldName: String,
-    @JsonFieldName("message")
+    @SerializedName("message")
     val message: String
 )

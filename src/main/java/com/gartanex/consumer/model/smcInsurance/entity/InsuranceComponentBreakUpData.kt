@@ -2,7 +2,7 @@ package com.gartanex.consumer.model.smcInsurance.entity
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable so each breakup row can travel in a Bundle; fontSize and componentValue stay strings
@@ -10,12 +10,12 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @Parcelize
 data class InsuranceComponentBreakUpData (
-    @JsonFieldName("component_value")
+    @SerializedName("component_value")
     val componentValue: String,
-    @JsonFieldName("font_size")
+    @SerializedName("font_size")
     val fontSize: String,
-    @JsonFieldName("heading")
+    @SerializedName("heading")
     val heading: String,
-    @JsonFieldName("smc_key")
+    @SerializedName("smc_key")
     val smcKey: String
 ):Parcelable

@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.smcInsurance.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds both a status and a separate paymentStatus string, plus a logo string.
  */
 data class PaymentStatusResponseData (
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String,
-    @JsonFieldName("payment_status")
+    @SerializedName("payment_status")
     val paymentStatus: String,
-    @JsonFieldName("logo")
+    @SerializedName("logo")
     val logo: String
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.advanced_token_refunds
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
@@ -10,21 +10,21 @@ import kotlinx.parcelize.parcelableCreator
  * order, because Parcel data carries no field names and a mismatch shifts every later read.
  */
 data class Refund(
-    @JsonFieldName("details")
+    @SerializedName("details")
     val details: List<Detail?>? = null,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @JsonFieldName("points")
+    @SerializedName("points")
     val points: List<Point?>? = null,
-    @JsonFieldName("refund_amount")
+    @SerializedName("refund_amount")
     val refundAmount: String? = null,
-    @JsonFieldName("rrn")
+    @SerializedName("rrn")
     val rrn: String? = null,
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String? = null,
-    @JsonFieldName("status_icon")
+    @SerializedName("status_icon")
     val statusIcon: String? = null,
-    @JsonFieldName("user_confirm_data")
+    @SerializedName("user_confirm_data")
     val userConfirmData: UserConfirmData? = null
 ) : Parcelable {
     override fun describeContents(): Int {

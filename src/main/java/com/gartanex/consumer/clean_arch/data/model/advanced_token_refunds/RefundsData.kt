@@ -1,14 +1,14 @@
 package com.gartanex.consumer.clean_arch.data.model.advanced_token_refunds
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsed payload holding the filter list and refund list; both default to null when absent from
  * the JSON.
  */
 data class RefundsData(
-    @JsonFieldName("filters")
+    @SerializedName("filters")
     val filters: List<Filter>? = null,
-    @JsonFieldName("refunds")
+    @SerializedName("refunds")
     val refunds: List<Refund>? = null
 )

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.clean_arch.data.model.advanced_token_refunds
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
@@ -10,11 +10,11 @@ import kotlinx.parcelize.parcelableCreator
  * identical on both sides.
  */
 data class UserConfirmData(
-    @JsonFieldName("choices")
+    @SerializedName("choices")
     val choices: List<Choice?>? = null,
-    @JsonFieldName("popup_data")
+    @SerializedName("popup_data")
     var popupData: PopupData? = null,
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -48,7 +48,7 @@ import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.clean_arch.data.model.cancellation_ab.CancellationAbResponse
 import com.gartanex.consumer.clean_arch.data.model.cancellation_ab.Choice
-import com.gartanex.consumer.clean_arch.presentation.ui.theme.AllRounded5 as allRounded5
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.AllRounded5
 import com.gartanex.consumer.clean_arch.presentation.ui.theme.black
 import com.gartanex.consumer.clean_arch.presentation.ui.theme.darkButtonBg
 import com.gartanex.consumer.clean_arch.presentation.ui.theme.darkTextPrimary
@@ -60,7 +60,7 @@ import com.gartanex.consumer.clean_arch.presentation.ui.theme.text16Regular
 import com.gartanex.consumer.clean_arch.presentation.ui.theme.text18Medium
 import com.gartanex.consumer.clean_arch.presentation.ui.theme.text18Regular
 import com.gartanex.consumer.clean_arch.presentation.ui.theme.text20Bold
-import com.gartanex.consumer.clean_arch.presentation.ui.theme.TopRounded16 as topRounded16
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.TopRounded16
 import com.gartanex.consumer.clean_arch.presentation.ui.theme.white
 import com.gartanex.consumer.model.dts.BookingTrackingDetails
 import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate
@@ -251,7 +251,7 @@ fun CancellationUiBottomSheet(
                 }
             },
             sheetState = sheetState,
-            shape = topRounded16,
+            shape = TopRounded16,
             tonalElevation = 12.dp,
             scrimColor = black.copy(alpha = 0.7f),
             dragHandle = null,
@@ -502,7 +502,7 @@ fun CancellationUiBottomSheetContainer(
                         }
                     }
                 },
-                shape = allRounded5,
+                shape = AllRounded5,
                 border = if (selectedIndex >= 0 &&
                     (cancellationAbResponse?.choices?.get(selectedIndex)?.buttonText ?: "")
                         .contains("cancel trip", ignoreCase = true)

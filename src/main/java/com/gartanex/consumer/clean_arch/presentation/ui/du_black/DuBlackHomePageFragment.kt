@@ -36,8 +36,8 @@ import com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate
 import com.gartanex.consumer.util.misc.CleverTapAnalyticsUtil
 import com.razorpay.Checkout
 import logging.AppLogger
-import app.bookingpayment.events.PaymentFailureEvent as CancelResultEvent
-import app.bookingpayment.events.PaymentStatusEvent as PaymentSuccess
+import app.bookingpayment.events.PaymentFailureEvent
+import app.bookingpayment.events.PaymentStatusEvent
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -191,7 +191,7 @@ class DuBlackHomePageFragment : Fragment() {
         }
 
     }
-    public fun onPaymentFailure(data: CancelResultEvent) {
+    public fun onPaymentFailure(data: PaymentFailureEvent) {
         AppLogger.log("PASS_STATUS:: $passStatus")
         // Code 3 is treated as a cancel by the user and gets no toast; every other code shows the
         // try-again message. The failure event is sent in both cases.
@@ -207,7 +207,7 @@ class DuBlackHomePageFragment : Fragment() {
         CleverTapAnalyticsUtil.fireBlackPaymentFailed(requireActivity(), homeCityName, isNewUser, duBlackHomeResponse?.duBlackHomeResponse?.passId?.toString() ?: "", duBlackHomeResponse?.duBlackHomeResponse?.buyDuBlack?.price?.toString() ?: "", duBlackHomeResponse?.duBlackHomeResponse?.buyDuBlack?.specialPrice?.toString() ?: "", duBlackHomeResponse?.duBlackHomeResponse?.segments ?: "", "Payment Cancelled")
     }
 
-    public fun onPaymentSuccess(data: PaymentSuccess) {
+    public fun onPaymentSuccess(data: PaymentStatusEvent) {
         AppLogger.log("PASS_STATUS:: $passStatus")
         val errorCode = data.status
         var homeCityName = "N/A"

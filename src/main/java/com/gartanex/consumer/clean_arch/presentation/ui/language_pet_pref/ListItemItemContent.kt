@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.gartanex.consumer.clean_arch.data.model.language_pet_pref.Preference
-import com.gartanex.consumer.clean_arch.presentation.ui.theme.AllRounded100 as allRounded100
+import com.gartanex.consumer.clean_arch.presentation.ui.theme.AllRounded100
 import com.gartanex.consumer.clean_arch.presentation.ui.theme.darkTextPrimary
 import com.gartanex.consumer.clean_arch.presentation.ui.theme.lightGreenTextPrimary
 import com.gartanex.consumer.clean_arch.presentation.ui.theme.text12Regular
@@ -57,7 +57,7 @@ fun LanguagePetPreferenceCustomisableListItem(
                             top = 0.dp,
                             end = if (preference.selectedLanguages.orEmpty().lastIndex == index) 16.dp else 0.dp,
                             bottom = 0.dp,
-                        ).background(lightGreenTextPrimary, allRounded100),
+                        ).background(lightGreenTextPrimary, AllRounded100),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {

@@ -1,6 +1,6 @@
 package com.gartanex.consumer.model.home.carServices.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One best-seller card. Note the key "category" fills merchantName and "badge_text_bg_color" fills
@@ -8,30 +8,30 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class DUHomeCarServiceBestSellerPojo(
 
-        @JsonFieldName("title")
+        @SerializedName("title")
         var title: String,
 
-        @JsonFieldName("sub_title")
+        @SerializedName("sub_title")
         var subTitle: String,
 
-        @JsonFieldName("bg_color")
+        @SerializedName("bg_color")
         var bgColor: String,
 
-        @JsonFieldName("category")
+        @SerializedName("category")
         var merchantName: String,
 
-        @JsonFieldName("image")
+        @SerializedName("image")
         var serviceImage: String,
 
-        @JsonFieldName("redirect_url")
+        @SerializedName("redirect_url")
         var redirectURL: String,
 
-        @JsonFieldName("badge_name")
+        @SerializedName("badge_name")
         var badgeName: String,
 
-        @JsonFieldName("badge_bg_color")
+        @SerializedName("badge_bg_color")
         var badgeBgColor: String,
 
-        @JsonFieldName("badge_text_bg_color")
+        @SerializedName("badge_text_bg_color")
         var badgeTextColor: String
 )

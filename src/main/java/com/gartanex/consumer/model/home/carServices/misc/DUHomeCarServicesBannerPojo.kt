@@ -1,15 +1,15 @@
 package com.gartanex.consumer.model.home.carServices.misc
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property maps to the JSON key named in its annotation; redirectURL reads "redirect_url".
  */
 data class DUHomeCarServicesBannerPojo(
-    @JsonFieldName("name")
+    @SerializedName("name")
     var name: String,
-    @JsonFieldName("image")
+    @SerializedName("image")
     var image: String,
-    @JsonFieldName("redirect_url")
+    @SerializedName("redirect_url")
     var redirectURL: String
 )
