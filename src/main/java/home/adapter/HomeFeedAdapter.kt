@@ -11,7 +11,7 @@ import app.home.viewholder.BannerCarouselAltViewHolder
 import app.home.viewholder.BannerCarouselViewHolder
 import app.home.viewholder.BannersViewHolder
 import app.home.viewholder.BigBannersViewHolder
-import app.home.viewholder.BannersViewHolder3
+import app.home.viewholder.HorizontalBannersViewHolder
 import app.home.viewholder.BookingCarouselViewHolder
 import app.home.viewholder.DriverServiceViewHolder
 import app.home.viewholder.HomeScreenViewHolder
@@ -176,7 +176,7 @@ class HomeFeedAdapter(
             8 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.home_screen_feature_banners_alt_view2, parent, false)
-                BannersViewHolder3(view)
+                HorizontalBannersViewHolder(view)
             }
             10 -> {
                 val view = LayoutInflater.from(parent.context)
@@ -285,7 +285,7 @@ class HomeFeedAdapter(
                 (holder as BannersViewHolder).bindFeed(feedItems[position])
             }
             8 -> {
-                (holder as BannersViewHolder3).bindBanners(feedItems[position])
+                (holder as HorizontalBannersViewHolder).bindBanners(feedItems[position])
             }
             10 -> {
                 (holder as NewsCarouselViewHolder).bindFeed(feedItems[position])

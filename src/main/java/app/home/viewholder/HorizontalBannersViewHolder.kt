@@ -41,5 +41,5 @@ class HorizontalBannersViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     }
 }
 
-/** The home feed adapter names the banners row of type 8 BannersViewHolder3. */
+/** The banners row of type 8 of the home feed under its older numbered name. */
 typealias BannersViewHolder3 = HorizontalBannersViewHolder
