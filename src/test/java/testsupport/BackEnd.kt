@@ -2,6 +2,8 @@ package testsupport
 
 import android.animation.ValueAnimator
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +19,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.util.Collections
 
@@ -74,6 +77,38 @@ object BackEnd {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/**
+ * A finger's tap in the middle of [view], given to its window as the screen gives it: fails when the
+ * view is 0 px, off the screen, or under another view that would take the tap.
+ */
+fun touch(view: View) {
+    val root = view.rootView
+    val at = IntArray(2).also(view::getLocationInWindow)
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+    assertTrue("$name is not shown", view.isShown)
+    assertTrue("$name is 0 px (${view.width}x${view.height})", view.width > 0 && view.height > 0)
+    assertTrue("$name is off the screen at $x,$y", x >= 0 && y >= 0 && x < root.width && y < root.height)
+    val time = SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    val taker = touchTarget(root)
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    assertTrue("$name is under $taker", generateSequence(taker) { it.parent as? View }.any { it === view })
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The view that took the touch going on in [root]'s window: each group hands it to the child it recorded as the touch's target. */
+private fun touchTarget(root: View): View {
+    val first = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+    var view = root
+    while (view is ViewGroup) {
+        val target = first.get(view) ?: break
+        view = target.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(target) as View
+    }
+    return view
 }
 
 /** Runs the main looper until [done] holds or five seconds pass. */
