@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Count and rows come from the list kept here, not from ArrayAdapter's own copy.
+ * Count, items and rows come from the list kept here, not from ArrayAdapter's own copy, which its
+ * filter replaces as the user types.
  */
 @Deprecated
 public class AutoCompleteAddressAdapter extends ArrayAdapter<AutoCompleteAddress> {
@@ -28,6 +29,11 @@ public class AutoCompleteAddressAdapter extends ArrayAdapter<AutoCompleteAddress
     @Override
     public int getCount() {
         return addresses.size();
+    }
+
+    @Override
+    public AutoCompleteAddress getItem(int pos) {
+        return addresses.get(pos);
     }
 
     @Override
