@@ -66,11 +66,9 @@ class ServicesFragment : Fragment() {
     private fun onServicesLoaded(adapter: AllServicesFeedAdapter, allServicesResponse: DUAllServicesResponsePojo) {
         showContent()
         binding.listView.adapter = adapter
-        // The first feed is always removed, and this mutates the response held by the LiveData, so
-        // running again on the same object would drop another item; an empty feeds list throws
-        // here.
-        allServicesResponse.feeds.removeAt(0)
-        adapter.setItems(allServicesResponse.feeds)
+        // The first feed is always left out, on a copy: the response held by the LiveData is
+        // delivered again to each new view, and an error reply has no feeds.
+        adapter.setItems(allServicesResponse.feeds.drop(1))
     }
 
     private fun showLoading() {

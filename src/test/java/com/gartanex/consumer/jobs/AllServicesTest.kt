@@ -1,7 +1,10 @@
 package com.gartanex.consumer.jobs
 
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.fragments.ServicesFragment
 import com.gartanex.consumer.activity.DUAllServicesActivity
 import com.gartanex.consumer.activity.DUFuelPriceBaseActivity
 import com.gartanex.consumer.activity.WebViewActivity
@@ -56,6 +59,25 @@ class AllServicesTest {
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals("RSA", page.getStringExtra("webview_source"))
         assertEquals("?reg_number=", page.getStringExtra("webview_url"))
+    }
+
+    @Test
+    fun theServicesTabKeepsItsServicesWhenItsViewIsMadeAgain() {
+        BackEnd.serve("/care/all-services/" to """{"status":"success","feeds":[{"screen":"cars","cars":[]},
+            {"screen":"services","title":"Explore","services":[{"id":1,"name":"Fuel Prices","screen_name":"fuel_price","redirect_url":"","car_required":false}]}]}""")
+        started()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = ServicesFragment()
+        // Started, not resumed: a resumed tab hands itself to the home screen's drive panel.
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).setMaxLifecycle(tab, Lifecycle.State.STARTED).commitNow()
+        tab.getCityId("3")
+        waitUntil { "Explore" in BackEnd.texts(tab.requireView()) }
+
+        host.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        waitUntil { "Explore" in BackEnd.texts(tab.requireView()) }
+
+        assertTrue(BackEnd.texts(tab.requireView()).containsAll(listOf("Explore", " Fuel \nPrices")))
     }
 
     /** The list row that shows [text]. */
