@@ -588,10 +588,10 @@ class CarInsuranceReviewFragment : Fragment() {
 
         //add ons
         if (data.addOnData.isNotEmpty()) {
+            // Each plan delivery lists its own titles only.
+            selectedAddOnTitles.clear()
             for (ad in data.addOnData)
                 if (ad.isSelected)
-                    // selectedAddOnTitles is never cleared in this class, so each plan delivery
-                    // appends to the titles already collected.
                     selectedAddOnTitles.add(ad.title)
 
             binding.paymentText.text = TextUtils.concat(": ",
