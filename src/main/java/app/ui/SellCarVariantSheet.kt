@@ -30,7 +30,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import app.rest.RestServiceFactory
 import java.util.concurrent.TimeUnit
 
-class SellCarVariantSheet(private val variantNotFoundListener: VariantNotFoundListener) : BottomSheetDialogFragment(),
+class SellCarVariantSheet(private val variantNotFoundListener: VariantNotFoundListener? = null) : BottomSheetDialogFragment(),
     VariantAdapter.OnVariantClickListener {
 
     interface VariantNotFoundListener {
@@ -157,8 +157,9 @@ class SellCarVariantSheet(private val variantNotFoundListener: VariantNotFoundLi
                 binding.progressBar.visibility = View.GONE
             } else {
                 // The listener is told before dismissing so the caller can offer another path when
-                // the model has no variants.
-                variantNotFoundListener.onVariantNotFound()
+                // the model has no variants. A sheet the framework recreated has no listener given
+                // and tells its host activity.
+                (variantNotFoundListener ?: activity as VariantNotFoundListener).onVariantNotFound()
                 ViewUtil.showMessage(context, "No Variant Found for $carName")
                 dismiss()
             }
