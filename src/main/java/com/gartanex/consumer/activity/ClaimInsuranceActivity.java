@@ -32,7 +32,7 @@ public class ClaimInsuranceActivity extends AppCompatActivity{
     TextView title;
     @BindView(R.id.vehicle_damage_layout)
     CardView vehicleDamageLayout;
-    @BindView(R.id.personal_damage_layout)
+    @BindView(R.id.personal_injury_layout)
     CardView personalInjuryLayout;
     @BindView(R.id.claim_policy_text)
     TradeGothicTextView claimPolicyText;
