@@ -2,7 +2,14 @@ package com.gartanex.consumer.jobs
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.carinsurance.CarInsuranceReviewViewModel
+import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceBreakUpResponseData
+import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceQuotesAddOnData
+import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceReviewPlanDetailsData
+import com.gartanex.consumer.model.smcInsurance.entity.InsuranceComponentBreakUpData
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUCarInsuranceBaseActivity
 import org.junit.Assert.assertEquals
@@ -84,6 +91,32 @@ class CarInsuranceTest {
         assertEquals(listOf("", "Digit", "Acko"), BackEnd.requests.drop(2).map { it.requestUrl!!.queryParameter("insurer") })
         assertTrue(BackEnd.texts(quotes).containsAll(listOf("Acko", "IDV: ₹ 350000.0", "₹7999.0")))
         assertFalse(loading.isShown)
+    }
+
+    @Test
+    fun aQuotesErrorWithoutAMessageShowsTheDefaultMessage() {
+        BackEnd.serve(garageWithACar, carDetails, "/insurance/smc/quotes/" to """{"status":"error"}""")
+
+        openQuotes()
+        waitUntil { "/insurance/smc/quotes/" in BackEnd.paths() && ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("Something went wrong.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPlanDeliveredAgainListsEachAddOnOnce() {
+        BackEnd.serve("/insurance/smc/garage/" to """{"status":"success","cars":[],"issuers":[],"benefits":[]}""")
+        val insurance = open()
+        insurance.showReviewScreen()
+        waitUntil { insurance.supportFragmentManager.findFragmentByTag("reviewScreen")?.view != null }
+        val plan = DUCarInsuranceReviewPlanDetailsData(addOnData = arrayListOf(DUCarInsuranceQuotesAddOnData(isSelected = true, title = "Zero depreciation")),
+            insuranceBreakUpData = DUCarInsuranceBreakUpResponseData(totalPremium = listOf(InsuranceComponentBreakUpData("7999", "", "", ""))))
+
+        // As the add-ons screen hands the plan to the review, twice.
+        repeat(2) { ViewModelProvider(insurance)[CarInsuranceReviewViewModel::class.java].setPlanDetails(plan) }
+
+        val review = insurance.supportFragmentManager.findFragmentByTag("reviewScreen")!!.requireView()
+        assertTrue(": Zero depreciation" in BackEnd.texts(review))
     }
 
     @Test
