@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.gartanex.consumer.R
+import app.ui.SellCarVariantSheet
 import com.gartanex.consumer.activity.DUSellCarActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,5 +33,21 @@ class SellCarTest {
         assertEquals(View.VISIBLE, button.visibility)
         assertEquals("Get price", button.text.toString())
         assertTrue("Maruti Swift" in BackEnd.texts(screen.findViewById<RecyclerView>(R.id.list)))
+    }
+
+    @Test
+    fun theVariantSheetIsBackAfterTheScreenIsRecreated() {
+        BackEnd.serve("/care/sell-car/" to """{"status":"success",
+            "price_button":{"display":true,"title":"Get price","bg_color":"#00A86B","city_id":3,"year":"2019"},
+            "feeds":[{"screen":"manage_car","cars":[{"make":"Maruti","model":"Swift"}]}]}""",
+            "/care/car-dekho-variants/" to """{"status":"success","data":[{"id":"7","name":"VXI"}]}""")
+        val screen = Robolectric.buildActivity(DUSellCarActivity::class.java).setup()
+        waitUntil { screen.get().findViewById<ProgressBar>(R.id.loader).visibility == View.GONE }
+        screen.get().findViewById<Button>(R.id.button).performClick()
+        waitUntil { screen.get().supportFragmentManager.findFragmentByTag(SellCarVariantSheet.logTag) != null }
+
+        screen.recreate() // the phone is turned while the sheet is open
+
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag(SellCarVariantSheet.logTag) is SellCarVariantSheet)
     }
 }
