@@ -3031,6 +3031,10 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         return addressSearchView;
     }
 
+    public OutstationCitiesView getOutstationCitiesView() {
+        return outstationCitiesView;
+    }
+
     /**
      * Clears review mode and the sharing count, hides the review bars, and resets the address bars
      * after 300 ms. When selectPickLocation is true, it also leaves address search mode.

@@ -4831,6 +4831,7 @@ public class MainMapFragment extends Fragment
         markers = new ArrayList<>();
         fareEstimateCalls = new ArrayList<>();
         addressSearchView = pickupAddressView = LaunchBaseDrawerActivity.getInstance().getAddressSearchView();
+        outstationCitiesView = LaunchBaseDrawerActivity.getInstance().getOutstationCitiesView();
         mDestinationPointer.setPointerLabel(getString(2132018899));
         handler = new Handler();
         // The fine location permission is sampled once here. A grant made later is not reflected
