@@ -13,8 +13,8 @@ public class CustomerName {
     }
 
     /**
-     * Joins first and last name directly, with no separator. Parts that are null or empty are
-     * skipped, so with both missing the result is "". Example: "Ann" and "Lee" give "AnnLee".
+     * Joins first and last name with a space. Parts that are null or empty are skipped, so with
+     * both missing the result is "". Example: "Ann" and "Lee" give "Ann Lee".
      */
     public String getFullName() {
         String name = "";
@@ -22,7 +22,7 @@ public class CustomerName {
             name += firstName;
         }
         if (lastName != null && !lastName.isEmpty()) {
-            name += lastName;
+            name += name.isEmpty() ? lastName : " " + lastName;
         }
         return name;
     }
