@@ -30,8 +30,6 @@ import com.gartanex.consumer.model.rest.pitstopNewBooking.PitStopBookingResponse
 import com.gartanex.consumer.model.rest.wallet.WalletBalanceResponse;
 import com.gartanex.consumer.util.BaseUrlProvider;
 
-import io.reactivex.Observable;
-
 import java.util.HashMap;
 
 import retrofit.Callback;
@@ -45,7 +43,7 @@ import retrofit.http.Streaming;
 
 /**
  * Retrofit 1 endpoint declarations. Methods with a trailing Callback run asynchronously and return
- * void; the methods returning Observable hand back a reactive source instead.
+ * void.
  */
 public interface DriveURestService {
 
@@ -124,7 +122,7 @@ public interface DriveURestService {
 
 
     @GET("/discount/get-city-offers/")
-    Observable<CityOffersPojo> cityPromos(@Query("city_id") String city_id);
+    void cityPromos(@Query("city_id") String city_id, Callback<CityOffersPojo> cb);
 
 
     /**
