@@ -97,7 +97,6 @@ import java.util.ArrayList
 import java.util.HashMap
 
 import retrofit2.Call
-import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -122,12 +121,11 @@ import retrofit2.http.Url
 interface DriveURestServiceNew {
 
     /**
-     * Only user_id goes into the query string. The callback is a plain parameter and carries no
-     * Retrofit annotation.
+     * Only user_id goes into the query string.
      */
     @GET("/app/mybookings/v2/")
     @RequestMarker
-    fun getHistoryList(@Query("user_id") user_id: Int, callback: Callback<HistoryApiResponse>)
+    fun getHistoryList(@Query("user_id") user_id: Int): Call<HistoryApiResponse>
 
     @GET("care/services/")
     fun getServicesList(@QueryMap request: Map<String, String?>): Observable<ServiceListPojo>
@@ -145,9 +143,8 @@ interface DriveURestServiceNew {
      */
     @GET("/wallet/balance/customer/{id}/")
     fun getCustomerWalletBalance(
-        @Path("id") id: String,
-        callback: Callback<WalletBalanceResponse>
-    )
+        @Path("id") id: String
+    ): Call<WalletBalanceResponse>
 
     @GET("/wash/home/")
     fun fetchCarWashData(
@@ -198,9 +195,8 @@ interface DriveURestServiceNew {
     @POST("/profile/delete-favorite/")
     fun DeleteFavAddress(
         @Field("user_id") userId: Int,
-        @Field("address_id") address_id: Int,
-        callback: Callback<BaseApiResponseObject>
-    )
+        @Field("address_id") address_id: Int
+    ): Call<BaseApiResponseObject>
 
     @GET("/coins/products/{id}/")
     fun getRedeemCoinsData(@Path("id") id: String): Observable<DUCoinsDetailsPojo>
@@ -232,9 +228,8 @@ interface DriveURestServiceNew {
     @POST("/app/update-friends/")
     fun updateFriendsList(
         @Field("booking_id") bookingId: String,
-        @Field("sharing_with") list: String,
-        callback: Callback<BaseApiResponseObject>
-    )
+        @Field("sharing_with") list: String
+    ): Call<BaseApiResponseObject>
 
     /**
      * The OTP is sent under "otp_message", while verifyOTPCode sends it under "otp_code" to a
@@ -246,22 +241,20 @@ interface DriveURestServiceNew {
         @Field("mobile") mobileNumber: String,
         @Field("otp_message") otp: String,
         @Field("imei_number") imei: String,
-        @Field("googleAdvertiserId") googleID: String,
-        callback: Callback<BaseApiResponseObject>
-    )
+        @Field("googleAdvertiserId") googleID: String
+    ): Call<BaseApiResponseObject>
 
     @FormUrlEncoded
     @POST("/profile/update-insurance-preference/")
     fun updateInsurancePreference(
         @Field("user_id") userId: String,
-        @Field("insurance_opt") insurance_opt: Boolean,
-        callback: Callback<BaseApiResponseObject>
-    )
+        @Field("insurance_opt") insurance_opt: Boolean
+    ): Call<BaseApiResponseObject>
 
     @FormUrlEncoded
     @Streaming
     @POST("/profile/trigger-otp/")
-    fun triggerOtp(@Field("mobile") mobileNo: String, callback: Callback<TriggerOtpResponse>)
+    fun triggerOtp(@Field("mobile") mobileNo: String): Call<TriggerOtpResponse>
 
     @GET("/app/active-drives-card/")
     fun getActiveCardsInfo(@Query("user_id") userId: String): Observable<ActiveCardsResponse>
@@ -280,9 +273,8 @@ interface DriveURestServiceNew {
         @Field("email") email: String,
         @Field("referral_code") password: String,
         @Field("imei_number") imei: String,
-        @Field("googleAdvertiserId") googleID: String,
-        cab: Callback<User>
-    )
+        @Field("googleAdvertiserId") googleID: String
+    ): Call<User>
 
     /**
      * Query parameters come from the map, and the JSON body is the whole list. An empty list is
@@ -392,14 +384,14 @@ interface DriveURestServiceNew {
 
     /**
      * Overloaded by initiateConnect further down, which sends user_id as a String and returns the
-     * reactive type instead of taking a callback.
+     * reactive type instead of a Call.
      */
     @FormUrlEncoded
     @POST("/fp/init-connect/")
     fun initiateConnect(
         @Field("wallet") walletSlug: String,
-        @Field("user_id") userId: Int, callback: Callback<BaseApiResponseObject>
-    )
+        @Field("user_id") userId: Int
+    ): Call<BaseApiResponseObject>
 
     /**
      * The OTP is a Long, so leading zeros in the entered code are lost once it is converted to a
@@ -409,12 +401,12 @@ interface DriveURestServiceNew {
     @POST("/fp/verify-connect/")
     fun verifyConnect(
         @Field("wallet") walletSlug: String,
-        @Field("user_id") userId: Int, @Field("otp") otp: Long, callback: Callback<BaseApiResponseObject>
-    )
+        @Field("user_id") userId: Int, @Field("otp") otp: Long
+    ): Call<BaseApiResponseObject>
 
     @FormUrlEncoded
     @POST("/fp/disconnect/")
-    fun disconnectWallet(@Field("wallet") walletSlug: String, @Field("user_id") userId: Int, callback: Callback<BaseApiResponseObject>)
+    fun disconnectWallet(@Field("wallet") walletSlug: String, @Field("user_id") userId: Int): Call<BaseApiResponseObject>
 
     /**
      * The amount is an Int, so fractional amounts cannot be expressed.
@@ -426,9 +418,8 @@ interface DriveURestServiceNew {
     @FormUrlEncoded
     @POST("/profile/app-profile/")
     fun sendAppProfileData(
-        @Field("data") appInfoData: String,
-        callback: Callback<BaseApiResponseObject>
-    )
+        @Field("data") appInfoData: String
+    ): Call<BaseApiResponseObject>
 
     @FormUrlEncoded
     @POST("/app/reschedule/")
@@ -457,29 +448,25 @@ interface DriveURestServiceNew {
         @Field("pickup_longitude") pickUpLongitude: String,
         @Field("user_id") userId: String,
         @Field("city") mCity: String,
-        @Field("city_id") cityId: String,
-        callback: Callback<PitStopBookingResponse>
-    )
+        @Field("city_id") cityId: String
+    ): Call<PitStopBookingResponse>
 
     @GET("/app/booking_info/")
     fun getBookingDetails(
-        @Query("booking_id") bookingId: String,
-        callback: Callback<Booking>
-    )
+        @Query("booking_id") bookingId: String
+    ): Call<Booking>
 
     @GET("/app/past-rides/")
     fun getPastRides(
-        @Query("user_id") user_id: Int,
-        callback: Callback<DalreRioResponse>
-    )
+        @Query("user_id") user_id: Int
+    ): Call<DalreRioResponse>
 
     @FormUrlEncoded
     @POST("/app/remove-single-friend/")
     fun removeSingleFriend(
         @Field("booking_id") bookingId: String,
-        @Field("number") number: String,
-        callback: Callback<BaseApiResponseObject>
-    )
+        @Field("number") number: String
+    ): Call<BaseApiResponseObject>
 
     @GET("/care/all-services/")
     fun getAllServices(
@@ -548,9 +535,8 @@ interface DriveURestServiceNew {
         @Field("mobile") mobileNumber: String,
         @Field("otp_code") otp: String,
         @Field("imei_number") imei: String,
-        @Field("googleAdvertiserId") googleID: String,
-        callback: Callback<OtpResponse>
-    )
+        @Field("googleAdvertiserId") googleID: String
+    ): Call<OtpResponse>
 
     @GET("/app/help-faqs/")
     fun helpFaqs(): Observable<HelpFaqResponse>
@@ -589,9 +575,8 @@ interface DriveURestServiceNew {
     fun getCarServiceTypes(
         @Query("car_uuid") carUuid: String,
         @Query("fuel_type") fuelType: String,
-        @Query("city_id") cityId: String,
-        callback: Callback<CarServiceTypeResponse>
-    )
+        @Query("city_id") cityId: String
+    ): Call<CarServiceTypeResponse>
 
     @GET("/care/car-manufacturers/")
     fun getCarManufacturers(): Observable<DUManufacturerResponse>
@@ -684,9 +669,8 @@ interface DriveURestServiceNew {
 
     @GET("/app/history-active-drives/")
     fun getActiveRides(
-        @Query("user_id") user_id: Int,
-        callback: Callback<DalreRioResponse>
-    )
+        @Query("user_id") user_id: Int
+    ): Call<DalreRioResponse>
 
     @GET("/care/shine-offers/{listing_id}/")
     fun getListingDetails(
@@ -705,18 +689,13 @@ interface DriveURestServiceNew {
     @FormUrlEncoded
     @POST("/profile/login/v3/")
     fun signIn(
-        @Field("mobile") mobile: String,
-        signin: Callback<User>
-    )
+        @Field("mobile") mobile: String
+    ): Call<User>
 
-    /**
-     * The callback type here is non-nullable, unlike most other callbacks in this interface.
-     */
     @GET("/app/app-config/")
     fun appConfig(
-        @Query("user_id") userId: String,
-        callback : Callback<AppConfigResponse>
-    )
+        @Query("user_id") userId: String
+    ): Call<AppConfigResponse>
 
     @FormUrlEncoded
     @POST("/profile/complete-signup/")
@@ -726,9 +705,8 @@ interface DriveURestServiceNew {
         @Field("name") name: String,
         @Field("email") email: String,
         @Field("referral_code") referralCode: String,
-        @Field("imei_number") imei: String,
-        callback: Callback<CompleteSignupResponse>
-    )
+        @Field("imei_number") imei: String
+    ): Call<CompleteSignupResponse>
 
     @FormUrlEncoded
     @POST("/fp/verify-connect/")
@@ -790,9 +768,8 @@ interface DriveURestServiceNew {
         @Query("pickup_longitude") pickupLongitude: Double,
         @Query("drop_latitude") dropLatitude: Double,
         @Query("drop_longitude") dropLongitude: Double,
-        @Query("calculate_using_location") calculateUsingLocation: Boolean,
-        callback: Callback<FareEstimateResponse>
-    )
+        @Query("calculate_using_location") calculateUsingLocation: Boolean
+    ): Call<FareEstimateResponse>
 
     @GET("/app/user-config/")
     fun userConfig(
@@ -819,12 +796,11 @@ interface DriveURestServiceNew {
 
     @GET("/app/pickup_eta/")
     fun getDriverETA(
-        @Query("booking_id") bookingId: String,
-        callback: Callback<DriverETAResponse>
-    )
+        @Query("booking_id") bookingId: String
+    ): Call<DriverETAResponse>
 
     @GET("/app/receipt-items/v2/")
-    fun getReceipt(@Query("booking_id") booking_id: String, callback: Callback<Receipt>)
+    fun getReceipt(@Query("booking_id") booking_id: String): Call<Receipt>
 
     @FormUrlEncoded
     @POST("/app/update-way-point/")
@@ -1129,9 +1105,8 @@ interface DriveURestServiceNew {
     fun getPackages(
         @Query("city_id") cityId: Int,
         @Query("service_type") serviceType: String,
-        @Query("pickup_datetime") pickUpDateTime: String,
-        callback: Callback<PackagesResponse>
-    )
+        @Query("pickup_datetime") pickUpDateTime: String
+    ): Call<PackagesResponse>
 
     @POST("/care/validate-promo-code/")
     fun validateShinePromoCode(@Body response: RenbeLioPromoCodeRequestBody): Observable<DefaultResponse>
@@ -1155,8 +1130,7 @@ interface DriveURestServiceNew {
         @Field("appsflyer_device_id") appsflyer_device_id: String,
         @Field("mac_w") mac_w: String,
         @Field("mac_e") mac_e: String,
-        @Field("yozio_metadata") yozio_metadata: String,
-        cab: Callback<VerifyNumberResponse>
-    )
+        @Field("yozio_metadata") yozio_metadata: String
+    ): Call<VerifyNumberResponse>
 
 }
