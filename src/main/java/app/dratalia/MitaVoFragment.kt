@@ -554,8 +554,8 @@ class MitaVoFragment : Fragment(), CarTypeSelectionListener {
                         if (products[i].product.id.toString() == productId) {
                             openProductDetails(
                                 products[i].product,
-                                products[i].mrp,
                                 products[i].price,
+                                products[i].mrp,
                                 products[i].priceId, mitaVoItemList,
                                 response.payableAmount,
                                 carTypeId,

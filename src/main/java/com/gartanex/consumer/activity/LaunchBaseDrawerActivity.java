@@ -1377,7 +1377,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         }else{
             i.putExtra("category_id", "");
         }
-        i.putExtra("product_id", etaText);
+        i.putExtra("product_id", productId);
         i.putExtra("source", "CleverTap");
         startActivity(i);
     }

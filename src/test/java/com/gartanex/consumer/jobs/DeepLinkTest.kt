@@ -2,12 +2,20 @@ package com.gartanex.consumer.jobs
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
+import app.dratalia.MitaVoProductSheet
+import com.gartanex.consumer.AppController
+import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.ConfigScreenActivity
+import com.gartanex.consumer.activity.DUMitaVoBaseActivity
 import com.gartanex.consumer.activity.DeepLinkActivity
 import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
 import com.gartanex.consumer.activity.MoreDetailsActivity
 import com.gartanex.consumer.activity.saved_address.SaveAddressMapActivity
 import com.gartanex.consumer.clean_arch.presentation.ui.advanced_token.AdvancedTokenRefundsActivity
+import com.gartanex.consumer.home.model.DUHomeScreenDataResponse
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,5 +84,38 @@ class DeepLinkTest {
         assertEquals(SaveAddressMapActivity::class.java.name, toMap?.component?.className)
         assertEquals("12.9352", toMap?.getStringExtra("latitude"))
         assertEquals("77.6245", toMap?.getStringExtra("longitude"))
+    }
+
+    @Test
+    fun aProductLinkOpensItsSheetWithItsPriceAndMrp() {
+        BackEnd.serve(
+            "/app/app-config/" to """{"car_types_v1":[{"name":"Sedan","slug":"sedan","value":"sedan"}],"gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"}]}""",
+            "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
+            "/app/home/v3/" to """{"status":"success","cars":[],"feeds":[{"screen":"hire_driver","heading":"Hire a driver","title":"For your own car","booking_types":[]},{"screen":"services","services":[]}]}""",
+            "/car-care/products/" to """{"status":"success","vertical":"Car Care","car_types":[{"id":2,"name":"Sedan","is_selected":true}],
+                "categories":[{"id":1,"name":"Wash","is_selected":true,"banners":[],"offers":[]}],
+                "products":[{"price_id":11,"price":499,"mrp":599,"product":{"id":7,"name":"Foam wash","details":{"whats_included":[]}}},
+                            {"price_id":12,"price":299,"mrp":399,"product":{"id":8,"name":"Interior vacuum","image_url":"","max_quantity":2,"duration":"45 min",
+                                "rating":"4.5","extra_details":[],"details":{"banners":[],"offers":[],"whats_included":[]}}}]}""",
+            "/car-care/cart/" to """{"status":"success","payable_amount":0,"cart_items":[]}""")
+        signedIn()
+
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://appsflyer/screen_name=35&category_id=1&product_id=8&car_type=2"))).setup().get()
+        val launcher = Robolectric.buildActivity(ConfigScreenActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
+        var toHome: Intent? = null
+        waitUntil { toHome = shadowOf(launcher).nextStartedActivity; toHome != null }
+        val home = Robolectric.buildActivity(LaunchBaseDrawerActivity::class.java, toHome).setup().get()
+        var opened: Intent? = null
+        waitUntil { opened = shadowOf(home).nextStartedActivity; opened?.component?.className == DUMitaVoBaseActivity::class.java.name }
+        assertEquals("8", opened?.getStringExtra("product_id"))
+
+        AppController.getInstance().setHomeScreenData(Gson().fromJson("""{"city_id":"3"}""", DUHomeScreenDataResponse::class.java))
+        AppController.getInstance().setCurrentAppLatLng(LatLng(12.97, 77.59))
+        val carWash = Robolectric.buildActivity(DUMitaVoBaseActivity::class.java, opened).setup().get()
+        val sheet = { carWash.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.findFragmentByTag(MitaVoProductSheet.TAG)?.view }
+        waitUntil { sheet() != null }
+        assertEquals("₹299", sheet()!!.findViewById<TextView>(R.id.countText).text.toString())
+        assertEquals("₹399", sheet()!!.findViewById<TextView>(R.id.ratingText).text.toString())
     }
 }
