@@ -257,8 +257,8 @@ class DUFuelPriceBaseActivity : AppCompatActivity() {
 
     @Subscribe
     fun openDetailsBottomSheet(data: BannerItem) {
-        // The checks run in a fixed order: a non-empty address wins over a redirect URL, which
-        // wins over a screen name, so a banner holding all three always opens the map.
+        // The checks run in a fixed order: a non-empty address wins over a screen name, which
+        // wins over a redirect URL, so a banner holding all three always opens the map.
         if (data.address?.isNotEmpty() == true) {
             try { // Create a URI from the address using Uri.encode
                 // The address is URI-encoded so that spaces, commas or '#' in it stay inside the q
@@ -277,6 +277,8 @@ class DUFuelPriceBaseActivity : AppCompatActivity() {
                 // If Google Maps cannot be opened, show a message to the user
                 ViewUtil.showMessage(this@DUFuelPriceBaseActivity, "Map not found!")
             }
+        } else if (data.screeName?.isNotEmpty() == true) {
+            handleBannerAction(data)
         } else if (data.redirectURL?.isNotEmpty() == true) {
             openWebView(
                 this@DUFuelPriceBaseActivity,
@@ -285,8 +287,6 @@ class DUFuelPriceBaseActivity : AppCompatActivity() {
                 data.redirectURL,
                 data
             )
-        } else if (data.screeName?.isNotEmpty() == true) {
-            handleBannerAction(data)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUFuelPriceBaseActivity
+import com.gartanex.consumer.activity.WebViewActivity
 import com.gartanex.consumer.home.model.DUHomeScreenDataResponse
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.BackEnd
 import testsupport.started
@@ -45,5 +47,26 @@ class FuelPricesTest {
 
         assertEquals("mumbai", BackEnd.requests[1].requestUrl!!.queryParameter("city"))
         assertEquals("Mumbai", fuel.findViewById<TextView>(R.id.title_text_44).text.toString())
+    }
+
+    @Test
+    fun anRsaBannerWithAPageOpensTheRsaPage() {
+        val app = started()
+        app.setHomeScreenData(Gson().fromJson("""{"city_id":"3","city_name":"bangalore"}""", DUHomeScreenDataResponse::class.java))
+        app.setCurrentAppLatLng(LatLng(12.97, 77.59))
+        BackEnd.serve("/care/fuel-info/" to """{"status":"success","cities":[],
+            "fuel_price":{"heading":"Today's fuel prices","petrol_price":101.9,"diesel_price":87.6},
+            "listing":[{"screen":"tips","title":"What to buy","important_information_data":[{"banner_name":"Roadside assistance",
+                "banner_url":"","image_height":0,"maps_text":"","redirect_url":"https://rsa.example/plans","screen_name":"RSA","car_type":0,"category_id":0}]}]}""")
+
+        val fuel = Robolectric.buildActivity(DUFuelPriceBaseActivity::class.java).setup().get()
+        val banners = { fuel.findViewById<RecyclerView>(R.id.item_list_8) }
+        waitUntil { banners()?.childCount == 1 }
+        banners().getChildAt(0).performClick()
+
+        val page = shadowOf(fuel).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page?.component?.className)
+        assertEquals("RSA", page?.getStringExtra("webview_source"))
+        assertEquals("https://rsa.example/plans?reg_number=", page?.getStringExtra("webview_url"))
     }
 }
