@@ -4938,7 +4938,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
     boolean hasPendingPayment = false;
 
-    Boolean rateDialogShown;
+    Boolean rateDialogShown = false;
 
     Boolean isRepeatScreen;
 
@@ -5455,7 +5455,6 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Unboxing throws if rateDialogShown was never set.
         outState.putBoolean("RATE_DIALOG_SHOWN_KEY", rateDialogShown);
         if(MainMapFragment.getInstance() != null && MainMapFragment.getInstance().isAdded()) {
             outState.putString("SERVER_DATE_TIME_KEY", MainMapFragment.getInstance().bookingTime);
