@@ -206,6 +206,8 @@ class DUFuelPriceBaseActivity : AppCompatActivity() {
                 this@DUFuelPriceBaseActivity, "buy_car",
                 data.bannerName, data.redirectURL, data
             )
+        } else if (data.redirectURL?.isNotEmpty() == true) {
+            openWebView(this@DUFuelPriceBaseActivity, "custom_source", data.bannerName, data.redirectURL, data)
         }
     }
 
