@@ -27,11 +27,11 @@ class CarBookingViewModel(private val repository: PitstopOrderPresenter) : ViewM
      * posted before dispatch, only the last one is delivered.
      */
     override fun showOrderResult(data: DefaultResponse) {
-        promoResult.postValue(data)
+        bookingResult.postValue(data)
     }
 
     override fun showPromoResult(data: DefaultResponse) {
-        bookingResult.postValue(data)
+        promoResult.postValue(data)
     }
 
     fun bookCarService(

@@ -318,11 +318,11 @@ class CarServiceBookingFragment : BottomSheetDialogFragment(), SlotAdapter.SlotS
         }
 
         orderViewModel.promoResult.observe(viewLifecycleOwner) { response ->
-            handleBookingResponse(response)
+            handlePromoCodeResponse(response)
         }
 
         orderViewModel.bookingResult.observe(viewLifecycleOwner) { response ->
-            handlePromoCodeResponse(response)
+            handleBookingResponse(response)
         }
     }
 
