@@ -651,7 +651,7 @@ class CarServiceBookingFragment : BottomSheetDialogFragment(), SlotAdapter.SlotS
         binding.secondProgress.visibility = View.GONE
         binding.subtitleText.visibility = View.GONE
         binding.closeImage.visibility = View.VISIBLE
-        binding.hintText.visibility = View.VISIBLE
+        binding.hintText.visibility = View.GONE
     }
 
     /**
@@ -668,7 +668,7 @@ class CarServiceBookingFragment : BottomSheetDialogFragment(), SlotAdapter.SlotS
         binding.secondProgress.visibility = View.GONE
         binding.subtitleText.visibility = View.GONE
         binding.closeImage.setImageResource(R.drawable.ic_shape_green_check)
-        binding.hintText.visibility = View.GONE
+        binding.hintText.visibility = View.VISIBLE
         binding.closeImage.visibility = View.VISIBLE
     }
 

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
@@ -17,6 +18,7 @@ import com.gartanex.consumer.util.ActivityManager
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -99,6 +101,59 @@ class CarServiceBookingTest {
         success.findViewById<View>(R.id.binding).performClick()
         waitUntil { true }
         assertEquals(DUOrdersScreenActivity::class.java.name, shadowOf(category).nextStartedActivity.component!!.className)
+    }
+
+    /** The promo row under the slots: a code the server turns down is not shown as applied; one it takes is, and goes with the booking. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aRejectedPromoCodeIsNotShownAsAppliedAndAnAcceptedOneGoesWithTheBooking() {
+        val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        BackEnd.serve(
+            "/care/all-services/" to """{"status":"success","feeds":[{"screen":"cars","cars":[{"car_id":5,"make":"Maruti","model":"Swift","fuel_type":"petrol","pitstop_key":"swift"}]},{"screen":"services","title":"Explore","services":[{"id":1,"name":"Servicing",
+                "screen_name":"car_service_new","is_category":true,"value":"periodic","redirect_url":"","car_required":true}]}]}""",
+            "/care/pitstop-services/" to """{"status":"success","services":[{"name":"Basic Service","servicekey":"basic","serviceSlot":"garage_service","price":2499,"specialPrice":1999,
+                "extra_data":{"details":[],"eta":"4 hrs","category_name":"Periodic","image_url":"","rating":0,"what_is_included":[]}}]}""",
+            "/care/pitstop-slots/" to """{"status":"success","message":"","data":[{"epoch_date":"${today.timeInMillis}","slots":[{"id":11,"slot":"10 AM","slot_start_time":1}]}]}""",
+            "/discount/validate-promo-code/?promo_code=CARE10" to """{"status":"success","message":"Applied"}""",
+            "/discount/validate-promo-code/" to """{"status":"error","message":"Invalid code"}""",
+            "POST /care/pitstop-orders/" to """{"status":"success","message":"Booked"}""")
+        signedIn(userConfig = Gson().fromJson("""{"favourite_locations":{"home":{"address_id":"7","address":"12 MG Road, Bengaluru","latitude":"12.97","longitude":"77.59"},"work":{},"others":[]}}""",
+            UserConfigResponse::class.java)).email = "asha@example.com"
+        val app = AppController.getInstance()
+        app.setHomeScreenData(Gson().fromJson("""{"city_id":"3"}""", DUHomeScreenDataResponse::class.java))
+        ActivityManager.openAllServicesActivity(app)
+        val services = Robolectric.buildActivity(DUAllServicesActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
+        waitUntil { BackEnd.viewShowing(services.window.decorView, "Servicing") != null }
+        tap(services.window.decorView, "Servicing")
+        val category = Robolectric.buildActivity(DUCarServiceCategorisedActivity::class.java, shadowOf(services).nextStartedActivity).setup().also { opened += it }.get()
+        waitUntil { BackEnd.viewShowing(category.window.decorView, "Basic Service") != null }
+        tap(category.window.decorView, "Basic Service")
+        lastSheet().findViewById<View>(R.id.button).performClick()
+        waitUntil { BackEnd.viewShowing(lastSheet(), "12 MG Road, Bengaluru") != null }
+        tap(lastSheet(), "12 MG Road, Bengaluru")
+        lastSheet().findViewById<View>(R.id.descriptionOtpTxt).performClick()
+        waitUntil { "/care/pitstop-slots/" in BackEnd.paths() }
+        val booking = lastSheet()
+        settle { BackEnd.viewShowing(booking, "10 AM") != null }
+
+        // A code typed -> Apply: the server turns it down, so the row does not say it is applied.
+        val code = booking.findViewById<TextView>(R.id.input_field)
+        code.text = "OLD5"
+        tap(booking, "Apply")
+        waitUntil { !booking.findViewById<View>(R.id.second_progress).isShown }
+        assertNull(BackEnd.viewShowing(booking, "Promo applied"))
+
+        // Another code -> Apply (past the link's 500 ms throttle): the server takes it, the row says so, and the booking carries it.
+        Thread.sleep(500)
+        code.text = "CARE10"
+        tap(booking, "Apply")
+        waitUntil { BackEnd.viewShowing(booking, "Promo applied") != null }
+        tap(booking, "10 AM")
+        booking.findViewById<View>(R.id.secondary_button).performClick()
+        waitUntil { lastSheet() != booking }
+        val order = BackEnd.requests.single { it.method == "POST" && it.path!!.startsWith("/care/pitstop-orders/") }.body.readUtf8()
+        assertTrue(order, "promo_code=CARE10" in order.split("&"))
+        assertTrue("Basic Service" in BackEnd.texts(lastSheet()))
     }
 
     private val opened = ArrayList<ActivityController<*>>()
