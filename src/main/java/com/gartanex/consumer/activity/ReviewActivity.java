@@ -355,12 +355,10 @@ public class ReviewActivity extends AppCompatActivity {
                             FareEstimateCall prevFareEstimateCall;
                             try {
                                 // fareEstimateCalls is an ArrayList, so an empty list throws
-                                // IndexOutOfBoundsException rather than
-                                // ArrayIndexOutOfBoundsException; this catch does not cover the
-                                // empty case, and a response arriving after the list was cleared
-                                // would throw here.
+                                // IndexOutOfBoundsException; a response arriving after the list
+                                // was cleared is compared with a zero-usage call instead.
                                 prevFareEstimateCall = fareEstimateCalls.get(fareEstimateCalls.size() - 1);
-                            } catch (ArrayIndexOutOfBoundsException e) {
+                            } catch (IndexOutOfBoundsException e) {
                                 prevFareEstimateCall = new FareEstimateCall(0, 0);
                             }
                             FareEstimateCall fareEstimateCall = new FareEstimateCall(fareEstimateResponse.getNumHours(), fareEstimateResponse.getNumMinutes());

@@ -1,7 +1,9 @@
 package com.gartanex.consumer.jobs
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,11 +16,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.BookingTrackingV3Activity
+import com.gartanex.consumer.activity.ReviewActivity
 import com.gartanex.consumer.fragment.PromoCodeBottomSheetFragment
 import com.gartanex.consumer.home.DUBookingReviewScreenActivity
+import com.gartanex.consumer.model.RepeatBooking
+import com.gartanex.consumer.model.rest.config.AppConfigResponse
+import com.gartanex.consumer.model.rest.config.ReturnTripPromoCode
 import com.gartanex.consumer.model.rest.config.UserConfigResponse
 import com.gartanex.consumer.model.rest.location.NearestDriverResponse
 import com.gartanex.consumer.util.ActivityManager
+import com.gartanex.consumer.view.WheelView
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -140,6 +148,45 @@ class BookingReviewTest {
         assertEquals(fares.first().queryParameter("pickup_datetime"), passFare.queryParameter("pickup_datetime"))
         assertEquals("Koramangala, Bengaluru", passFare.queryParameter("drop_address"))
         assertEquals("1", passFare.queryParameter("is_insured"))
+    }
+
+    @Test
+    fun aReturnTripWhosePickupTimeIsChangedBeforeItsFareCameShowsTheFare() {
+        BackEnd.serve("/pricing/fare-estimate/" to """{"status":"success","fare_range":"₹499","num_hours":0,"num_minutes":0,
+            "fare_details":[{"heading":"Total","component_value":"₹ 499"}]}""")
+        signedIn(Gson().fromJson("""{"picklater_number_of_days_allowed":"7","round_trip_usage_lower_limit":1,
+            "round_trip_usage_upper_limit":4,"show_fastag":false}""", AppConfigResponse::class.java),
+            Gson().fromJson("""{"preferred_payment_mode":"cash","du_credits":"0","pass_config":{"pass_status":0}}""", UserConfigResponse::class.java))
+        val app = AppController.getInstance()
+        app.setNearestDriverResponse(Gson().fromJson("""{"status":"success","has_service":true,"city_id":"1",
+            "operational_time_start":"00:00:00","operational_time_end":"23:59:59"}""", NearestDriverResponse::class.java))
+        // The device id that the fare client sends; Robolectric's device has none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        // The return trip My Drives offers after a booking: this booking's drop back to its pickup.
+        val returnTrip = RepeatBooking().apply {
+            cityId = 1; city = "Bengaluru"; pickupAddress = "Koramangala"; dropAddress = "MG Road"; bookingType = "One Way"
+            bookingTypeSlug = "one_way_trip"; serviceType = "Classic"; serviceTypeSlug = "classic"; carType = "Manual - Hatchback"
+            paymentMode = "cash"; category = "local"; pickupLatLng = LatLng(12.93, 77.62); dropLatLng = LatLng(12.97, 77.59)
+        }
+        val review = Robolectric.buildActivity(ReviewActivity::class.java, Intent(app, ReviewActivity::class.java)
+            .putExtra("repeat_booking_details", returnTrip).putExtra("returnTripPromoCodeDetails", ReturnTripPromoCode())
+            .putExtra("isReturnTrip", true)).setup().get()
+
+        // The user picks a pickup time (a quarter to the hour is after the earliest pickup) and,
+        // before that fare has come, opens the picker again and picks once more.
+        repeat(2) {
+            Thread.sleep(600) // the time row takes one tap in 500 ms
+            review.findViewById<View>(R.id.selectedDateTimeSection).performClick()
+            val picker = ShadowDialog.getLatestDialog()
+            picker.findViewById<WheelView>(R.id.minutesWheelView).setSeletion(3)
+            picker.findViewById<View>(R.id.nextButtonTextView).performClick()
+        }
+        waitUntil { BackEnd.paths().count { it == "/pricing/fare-estimate/" } == 3 }
+        // Both replies reach the screen, the later one after the first has been shown.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue("₹499" in BackEnd.texts(review.window.decorView))
     }
 
     /** Taps the Compose control in [view]'s tree that shows [text]; false when there is none. */
