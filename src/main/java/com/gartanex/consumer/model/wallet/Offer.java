@@ -6,10 +6,12 @@ import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * Offer text that is both bound from JSON and parcelled inside PrepaidWallet's typed list.
  */
-public class Offer implements Parcelable {
+public class Offer implements Parcelable, Serializable {
     @Override
     public int describeContents() {
         return 0;

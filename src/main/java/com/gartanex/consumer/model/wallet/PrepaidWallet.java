@@ -3,9 +3,10 @@ package com.gartanex.consumer.model.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class PrepaidWallet implements Parcelable {
+public class PrepaidWallet implements Parcelable, Serializable {
 
 
     public PrepaidWallet() {

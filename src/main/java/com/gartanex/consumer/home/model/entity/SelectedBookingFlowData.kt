@@ -3,9 +3,9 @@ package com.gartanex.consumer.home.model.entity
 import java.io.Serializable
 
 /**
- * Every property has a default, so Kotlin emits a no-argument constructor. Java serialization
- * requires SelectedReviewDetails to be Serializable too, or writing a non-null value throws
- * NotSerializableException.
+ * Every property has a default, so Kotlin emits a no-argument constructor. SelectedReviewDetails,
+ * and the wallet and offers it holds, are Serializable too, so the whole object can be written
+ * with its review details set.
  */
 data class SelectedBookingFlowData @JvmOverloads constructor (
 

@@ -1,6 +1,7 @@
 package com.gartanex.consumer.home.model.entity
 
 import com.gartanex.consumer.model.wallet.PrepaidWallet
+import java.io.Serializable
 
 /**
  * Every field is nullable and defaults to null, so an instance can be created empty and filled in
@@ -19,7 +20,7 @@ data class SelectedReviewDetails(
     var velbeZo: Int?=null,
     var selectedOffer: String? = null,
     var prepaidWallet : PrepaidWallet? =null
-) {
+) : Serializable {
     /**
      * The same selections under the review screen's names: the car and gear names, the selected
      * usage position and usage, the driver-type position (adultCount), the DU Secure switch state
