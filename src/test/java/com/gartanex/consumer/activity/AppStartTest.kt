@@ -70,4 +70,23 @@ class AppStartTest {
         waitUntil { "Hire a driver" in BackEnd.texts(home.get().window.decorView) }
         assertTrue("Hire a driver" in BackEnd.texts(home.get().window.decorView))
     }
+
+    @Test
+    fun aSignedInUsersHomeComesBackAfterARotation() {
+        BackEnd.serve(
+            "/app/app-config/" to """{"car_types_v1":[{"name":"Sedan","slug":"sedan","value":"sedan"}],"gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"}]}""",
+            "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
+            "/app/home/v3/" to """{"status":"success","cars":[],"feeds":[{"screen":"hire_driver","heading":"Hire a driver","title":"For your own car","booking_types":[]},{"screen":"services","services":[]}]}""")
+        signedIn()
+
+        val launcher = Robolectric.buildActivity(ConfigScreenActivity::class.java).setup().get()
+        var toHome: Intent? = null
+        waitUntil { toHome = shadowOf(launcher).nextStartedActivity; toHome != null }
+        val home = Robolectric.buildActivity(LaunchBaseDrawerActivity::class.java, toHome).setup()
+        waitUntil { "Hire a driver" in BackEnd.texts(home.get().window.decorView) }
+
+        home.recreate()
+        waitUntil { "Hire a driver" in BackEnd.texts(home.get().window.decorView) }
+        assertTrue("Hire a driver" in BackEnd.texts(home.get().window.decorView))
+    }
 }
