@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testsupport.BackEnd
 import testsupport.signedIn
 import testsupport.waitUntil
@@ -53,6 +54,22 @@ class AppStartTest {
 
     @Test
     fun aSignedInUsersHomeComesBackFromTheBackground() {
+        val home = signedInHome()
+        home.pause().stop().saveInstanceState(Bundle()).restart().resume()
+        waitUntil { "Hire a driver" in BackEnd.texts(home.get().window.decorView) }
+        assertTrue("Hire a driver" in BackEnd.texts(home.get().window.decorView))
+    }
+
+    @Test
+    fun aSignedInUsersHomeComesBackAfterARotation() {
+        val home = signedInHome()
+        home.recreate()
+        waitUntil { "Hire a driver" in BackEnd.texts(home.get().window.decorView) }
+        assertTrue("Hire a driver" in BackEnd.texts(home.get().window.decorView))
+    }
+
+    /** A signed-in start: the launcher goes on to home, which shows its feeds. */
+    private fun signedInHome(): ActivityController<LaunchBaseDrawerActivity> {
         BackEnd.serve(
             "/app/app-config/" to """{"car_types_v1":[{"name":"Sedan","slug":"sedan","value":"sedan"}],"gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"}]}""",
             "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
@@ -65,28 +82,6 @@ class AppStartTest {
         assertEquals(LaunchBaseDrawerActivity::class.java.name, toHome?.component?.className)
         val home = Robolectric.buildActivity(LaunchBaseDrawerActivity::class.java, toHome).setup()
         waitUntil { "Hire a driver" in BackEnd.texts(home.get().window.decorView) }
-
-        home.pause().stop().saveInstanceState(Bundle()).restart().resume()
-        waitUntil { "Hire a driver" in BackEnd.texts(home.get().window.decorView) }
-        assertTrue("Hire a driver" in BackEnd.texts(home.get().window.decorView))
-    }
-
-    @Test
-    fun aSignedInUsersHomeComesBackAfterARotation() {
-        BackEnd.serve(
-            "/app/app-config/" to """{"car_types_v1":[{"name":"Sedan","slug":"sedan","value":"sedan"}],"gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"}]}""",
-            "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
-            "/app/home/v3/" to """{"status":"success","cars":[],"feeds":[{"screen":"hire_driver","heading":"Hire a driver","title":"For your own car","booking_types":[]},{"screen":"services","services":[]}]}""")
-        signedIn()
-
-        val launcher = Robolectric.buildActivity(ConfigScreenActivity::class.java).setup().get()
-        var toHome: Intent? = null
-        waitUntil { toHome = shadowOf(launcher).nextStartedActivity; toHome != null }
-        val home = Robolectric.buildActivity(LaunchBaseDrawerActivity::class.java, toHome).setup()
-        waitUntil { "Hire a driver" in BackEnd.texts(home.get().window.decorView) }
-
-        home.recreate()
-        waitUntil { "Hire a driver" in BackEnd.texts(home.get().window.decorView) }
-        assertTrue("Hire a driver" in BackEnd.texts(home.get().window.decorView))
+        return home
     }
 }

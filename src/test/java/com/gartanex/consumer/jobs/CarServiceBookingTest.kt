@@ -47,25 +47,11 @@ class CarServiceBookingTest {
         val tomorrow = today.timeInMillis + 86_400_000
         val service = { name: String, key: String -> """{"name":"$name","servicekey":"$key","serviceSlot":"garage_service","price":2499,"specialPrice":1999,
             "extra_data":{"details":[],"eta":"4 hrs","category_name":"Periodic","image_url":"","rating":0,"what_is_included":[]}}""" }
-        BackEnd.serve(
-            "/care/all-services/" to """{"status":"success","feeds":[{"screen":"cars","cars":[{"car_id":5,"make":"Maruti","model":"Swift","fuel_type":"petrol","pitstop_key":"swift"}]},{"screen":"services","title":"Explore","services":[{"id":1,"name":"Servicing",
-                "screen_name":"car_service_new","is_category":true,"value":"periodic","redirect_url":"","car_required":true}]}]}""",
+        val category = openCategory(
             "/care/pitstop-services/" to """{"status":"success","services":[${service("Basic Service", "basic")},${service("Oil Change", "oil")}]}""",
             "/care/pitstop-slots/" to """{"status":"success","message":"","data":[{"epoch_date":"${today.timeInMillis}","slots":[{"id":11,"slot":"10 AM","slot_start_time":1},{"id":12,"slot":"2 PM","slot_start_time":2}]},
                 {"epoch_date":"$tomorrow","slots":[{"id":21,"slot":"9 AM","slot_start_time":3},{"id":22,"slot":"4 PM","slot_start_time":4}]}]}""",
             "POST /care/pitstop-orders/" to """{"status":"success","message":"Booked"}""")
-        signedIn(userConfig = Gson().fromJson("""{"favourite_locations":{"home":{"address_id":"7","address":"12 MG Road, Bengaluru","latitude":"12.97","longitude":"77.59"},"work":{},"others":[]}}""",
-            UserConfigResponse::class.java)).email = "asha@example.com"
-        val app = AppController.getInstance()
-        app.setHomeScreenData(Gson().fromJson("""{"city_id":"3"}""", DUHomeScreenDataResponse::class.java))
-
-        // All Services -> the category tile -> a service of the category.
-        ActivityManager.openAllServicesActivity(app)
-        val services = Robolectric.buildActivity(DUAllServicesActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
-        waitUntil { BackEnd.viewShowing(services.window.decorView, "Servicing") != null }
-        tap(services.window.decorView, "Servicing")
-        val category = Robolectric.buildActivity(DUCarServiceCategorisedActivity::class.java, shadowOf(services).nextStartedActivity).setup().also { opened += it }.get()
-        waitUntil { BackEnd.viewShowing(category.window.decorView, "Basic Service") != null }
         tap(category.window.decorView, "Basic Service")
 
         // Its details sheet -> the address form: the stored e-mail, name and phone, a saved address -> submit.
@@ -108,25 +94,13 @@ class CarServiceBookingTest {
     @Config(qualifiers = "h2000dp")
     fun aRejectedPromoCodeIsNotShownAsAppliedAndAnAcceptedOneGoesWithTheBooking() {
         val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
-        BackEnd.serve(
-            "/care/all-services/" to """{"status":"success","feeds":[{"screen":"cars","cars":[{"car_id":5,"make":"Maruti","model":"Swift","fuel_type":"petrol","pitstop_key":"swift"}]},{"screen":"services","title":"Explore","services":[{"id":1,"name":"Servicing",
-                "screen_name":"car_service_new","is_category":true,"value":"periodic","redirect_url":"","car_required":true}]}]}""",
+        val category = openCategory(
             "/care/pitstop-services/" to """{"status":"success","services":[{"name":"Basic Service","servicekey":"basic","serviceSlot":"garage_service","price":2499,"specialPrice":1999,
                 "extra_data":{"details":[],"eta":"4 hrs","category_name":"Periodic","image_url":"","rating":0,"what_is_included":[]}}]}""",
             "/care/pitstop-slots/" to """{"status":"success","message":"","data":[{"epoch_date":"${today.timeInMillis}","slots":[{"id":11,"slot":"10 AM","slot_start_time":1}]}]}""",
             "/discount/validate-promo-code/?promo_code=CARE10" to """{"status":"success","message":"Applied"}""",
             "/discount/validate-promo-code/" to """{"status":"error","message":"Invalid code"}""",
             "POST /care/pitstop-orders/" to """{"status":"success","message":"Booked"}""")
-        signedIn(userConfig = Gson().fromJson("""{"favourite_locations":{"home":{"address_id":"7","address":"12 MG Road, Bengaluru","latitude":"12.97","longitude":"77.59"},"work":{},"others":[]}}""",
-            UserConfigResponse::class.java)).email = "asha@example.com"
-        val app = AppController.getInstance()
-        app.setHomeScreenData(Gson().fromJson("""{"city_id":"3"}""", DUHomeScreenDataResponse::class.java))
-        ActivityManager.openAllServicesActivity(app)
-        val services = Robolectric.buildActivity(DUAllServicesActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
-        waitUntil { BackEnd.viewShowing(services.window.decorView, "Servicing") != null }
-        tap(services.window.decorView, "Servicing")
-        val category = Robolectric.buildActivity(DUCarServiceCategorisedActivity::class.java, shadowOf(services).nextStartedActivity).setup().also { opened += it }.get()
-        waitUntil { BackEnd.viewShowing(category.window.decorView, "Basic Service") != null }
         tap(category.window.decorView, "Basic Service")
         lastSheet().findViewById<View>(R.id.button).performClick()
         waitUntil { BackEnd.viewShowing(lastSheet(), "12 MG Road, Bengaluru") != null }
@@ -154,6 +128,25 @@ class CarServiceBookingTest {
         val order = BackEnd.requests.single { it.method == "POST" && it.path!!.startsWith("/care/pitstop-orders/") }.body.readUtf8()
         assertTrue(order, "promo_code=CARE10" in order.split("&"))
         assertTrue("Basic Service" in BackEnd.texts(lastSheet()))
+    }
+
+    /** Signed in with a saved home address, and [routes] served: All Services -> the category tile -> its services. */
+    private fun openCategory(vararg routes: Pair<String, String>): DUCarServiceCategorisedActivity {
+        BackEnd.serve(
+            "/care/all-services/" to """{"status":"success","feeds":[{"screen":"cars","cars":[{"car_id":5,"make":"Maruti","model":"Swift","fuel_type":"petrol","pitstop_key":"swift"}]},{"screen":"services","title":"Explore","services":[{"id":1,"name":"Servicing",
+                "screen_name":"car_service_new","is_category":true,"value":"periodic","redirect_url":"","car_required":true}]}]}""",
+            *routes)
+        signedIn(userConfig = Gson().fromJson("""{"favourite_locations":{"home":{"address_id":"7","address":"12 MG Road, Bengaluru","latitude":"12.97","longitude":"77.59"},"work":{},"others":[]}}""",
+            UserConfigResponse::class.java)).email = "asha@example.com"
+        val app = AppController.getInstance()
+        app.setHomeScreenData(Gson().fromJson("""{"city_id":"3"}""", DUHomeScreenDataResponse::class.java))
+        ActivityManager.openAllServicesActivity(app)
+        val services = Robolectric.buildActivity(DUAllServicesActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
+        waitUntil { BackEnd.viewShowing(services.window.decorView, "Servicing") != null }
+        tap(services.window.decorView, "Servicing")
+        val category = Robolectric.buildActivity(DUCarServiceCategorisedActivity::class.java, shadowOf(services).nextStartedActivity).setup().also { opened += it }.get()
+        waitUntil { BackEnd.viewShowing(category.window.decorView, "Basic Service") != null }
+        return category
     }
 
     private val opened = ArrayList<ActivityController<*>>()
