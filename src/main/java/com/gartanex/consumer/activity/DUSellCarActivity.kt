@@ -92,7 +92,7 @@ class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener
         val app = AppController.getAppControllerOrInit()
         viewModel.fetchValuation(
             app.currentAppLatLng?.latitude ?: 12.9695432,
-            app.currentAppLatLng?.longitude ?: 12.9695432,
+            app.currentAppLatLng?.longitude ?: 77.5909733,
             regYear,
             variantId,
             make,
@@ -206,7 +206,7 @@ class DUSellCarActivity : AppCompatActivity(), CallDialog.OnYearSelectedListener
         val app = AppController.getAppControllerOrInit()
         viewModel.submitGarageDetails(
             app.currentAppLatLng?.latitude ?: 12.9695432,
-            app.currentAppLatLng?.longitude ?: 12.9695432,
+            app.currentAppLatLng?.longitude ?: 77.5909733,
             app.carsList[0].id,
             app.sellCarServiceAreaId ?: "",
         )
