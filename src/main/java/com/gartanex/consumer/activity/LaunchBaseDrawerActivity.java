@@ -3226,7 +3226,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
     Boolean paymentDoneFlag;
 
-    Boolean isLocationAvailable;
+    Boolean isLocationAvailable = false;
 
     public TradeGothicTextView getDestinationFromMap() {
         return destinationFromMap;
@@ -3294,7 +3294,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     }
 
     /**
-     * Returns isLocationAvailable, which is a Boolean and may be null.
+     * Returns isLocationAvailable, which is false but in the second after a back press sets it.
      */
     public Boolean getRatingDoneFlag() {
         return isLocationAvailable;

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -134,6 +135,20 @@ class HomeTest {
         waitUntil { "/driver/nearest-driver-v8/" in BackEnd.paths() && !loader.isShown }
         assertTrue("/driver/nearest-driver-v8/" in BackEnd.paths())
         assertEquals(View.GONE, loader.visibility)
+    }
+
+    @Test
+    fun backOnTheHomeScreenClosesTheApp() {
+        BackEnd.serve(appConfig, homeFeed,
+            "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
+            "/driver/nearest-driver-v8/" to """{"status":"success","has_service":true,"service_types":[]}""")
+        val home = signedInHome()
+
+        // the user presses the phone's back key
+        home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+
+        assertTrue(home.isFinishing)
     }
 
     /** A signed-in user with a device id starts the app, and the home screen that the launcher opens. */
