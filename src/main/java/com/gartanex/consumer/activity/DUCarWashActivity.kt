@@ -43,6 +43,7 @@ class DUCarWashActivity : AppCompatActivity(), CarWashFeedAdapter.OnServiceClick
 	private lateinit var adapter: CarWashFeedAdapter
 	private lateinit var ecoWashAdapter: CarWashFeedAdapter
 	private lateinit var viewModel: CarWashViewModel
+	private lateinit var presenter: CarWashPresenter
 	private var waterWashFeed = ArrayList<DUCarWashFeedResponsePojo>()
 	private var waterlessFeed = ArrayList<DUCarWashFeedResponsePojo>()
 	private var waterLess = false
@@ -58,7 +59,7 @@ class DUCarWashActivity : AppCompatActivity(), CarWashFeedAdapter.OnServiceClick
 		adapter = CarWashFeedAdapter(this)
 		ecoWashAdapter = CarWashFeedAdapter(this)
 		val restService = RestServiceFactory().getDriveURestService()
-		val presenter = CarWashPresenter(restService)
+		presenter = CarWashPresenter(restService)
 		viewModel = CarWashViewModel(presenter)
 		// Only the presence of the extra matters. Its value is never read, and it makes the
 		// waterless tab open first.
@@ -190,7 +191,9 @@ class DUCarWashActivity : AppCompatActivity(), CarWashFeedAdapter.OnServiceClick
 				// progress bar shows.
 				binding.primaryButton.visibility = View.INVISIBLE
 				binding.progressBar.visibility = View.VISIBLE
-				observeDefaultResponse()
+				// The first read of actionResponse sends the request; a later tap sends it again to
+				// the one observer.
+				if (viewModel.actionResponse.hasObservers()) presenter.notifyCarWash() else observeDefaultResponse()
 			}
 		}
 		RxView.clicks(binding.closeImage).throttleFirst(500, TimeUnit.MILLISECONDS)
