@@ -264,7 +264,7 @@ public class PitStopServiceTypeFragment extends Fragment implements ServiceTypeP
     }
 
     private void animateFaqButton() {
-        Animation shake = AnimationUtils.loadAnimation(getActivity(), 2130772072);
+        Animation shake = AnimationUtils.loadAnimation(mFaqButton.getContext(), 2130772072);
         mFaqButton.startAnimation(shake);
     }
 
