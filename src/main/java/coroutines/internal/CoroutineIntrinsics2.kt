@@ -6,6 +6,6 @@ open class CoroutineIntrinsics2 : CoroutineBuilders() {
 		 * Typed Any so it can be matched against untyped results such as startCoroutine's.
 		 */
 		@JvmStatic
-		fun getCOROUTINE_SUSPENDED(): Any = CoroutineState.COROUTINE_SUSPENDED
+		fun getCOROUTINE_SUSPENDED(): Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 	}
 }
