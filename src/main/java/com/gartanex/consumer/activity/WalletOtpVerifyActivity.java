@@ -107,7 +107,7 @@ public class WalletOtpVerifyActivity extends AppCompatActivity implements Wallet
      */
     private void onVerifyClicked(View view) {
         WalletOtpVerifyFragment.getInstance().showProgressBar();
-        long otpValue = WalletOtpVerifyFragment.getInstance().getOtpValue();
+        String otpValue = WalletOtpVerifyFragment.getInstance().getOtpValue();
         verifyOtp(otpValue);
     }
 
@@ -115,7 +115,7 @@ public class WalletOtpVerifyActivity extends AppCompatActivity implements Wallet
      * Sends the OTP together with the wallet slug and the user id. A "success" status closes the
      * screen; otherwise the server's message or a connection failure message is shown.
      */
-    private void verifyOtp(long otpValue) {
+    private void verifyOtp(String otpValue) {
         AppController.getRestAdapter().getApiService().verifyConnect(selectedWallet, AppController.getAppControllerInstance().getUser2().getUserId(), otpValue, new Callback<BaseApiResponseObject>() {
             @Override
             public void success(BaseApiResponseObject baseApiResponseObject, Response response) {
@@ -141,7 +141,7 @@ public class WalletOtpVerifyActivity extends AppCompatActivity implements Wallet
     }
 
     @Override
-    public void onOtpSubmitted(long otpValue) {
+    public void onOtpSubmitted(String otpValue) {
         // OTPs submitted from the fragment go straight to the request without calling
         // showProgressBar, unlike the toolbar verify path.
         verifyOtp(otpValue);

@@ -27,7 +27,7 @@ public class WalletOtpVerifyFragment extends Fragment {
      * Implemented by the host activity.
      */
     public interface OtpListener {
-        void onOtpSubmitted(long otpValue);
+        void onOtpSubmitted(String otpValue);
 
         void onResendRequested();
     }
@@ -112,10 +112,9 @@ public class WalletOtpVerifyFragment extends Fragment {
     }
 
     /**
-     * The typed code as a number; 0 while no digit is entered.
+     * The typed code as the user typed it, leading zeros included; empty while no digit is entered.
      */
-    public long getOtpValue() {
-        String otp = otpInputView == null ? "" : otpInputView.getOtp();
-        return otp.isEmpty() ? 0L : Long.parseLong(otp);
+    public String getOtpValue() {
+        return otpInputView == null ? "" : otpInputView.getOtp();
     }
 }

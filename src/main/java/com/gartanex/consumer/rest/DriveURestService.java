@@ -332,11 +332,11 @@ public interface DriveURestService {
     void initiateConnect(@Field("wallet") String wallet, @Field("user_id") String userId, Callback<BaseApiResponseObject> cb);
 
     /**
-     * The otp is a long, so leading zeros in the code the user typed are lost when it is sent.
+     * The otp is sent as the user typed it, leading zeros included.
      */
     @FormUrlEncoded
     @POST("/fp/verify-connect/")
-    void verifyConnect(@Field("wallet") String wallet, @Field("user_id") String userId, @Field("otp") long otp, Callback<BaseApiResponseObject> cb);
+    void verifyConnect(@Field("wallet") String wallet, @Field("user_id") String userId, @Field("otp") String otp, Callback<BaseApiResponseObject> cb);
 
     @FormUrlEncoded
     @POST("/fp/disconnect/")

@@ -394,14 +394,13 @@ interface DriveURestServiceNew {
     ): Call<BaseApiResponseObject>
 
     /**
-     * The OTP is a Long, so leading zeros in the entered code are lost once it is converted to a
-     * number.
+     * The OTP is sent as entered, leading zeros included.
      */
     @FormUrlEncoded
     @POST("/fp/verify-connect/")
     fun verifyConnect(
         @Field("wallet") walletSlug: String,
-        @Field("user_id") userId: Int, @Field("otp") otp: Long
+        @Field("user_id") userId: Int, @Field("otp") otp: String
     ): Call<BaseApiResponseObject>
 
     @FormUrlEncoded

@@ -12,6 +12,7 @@ import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUPaymentBaseActivity
 import com.gartanex.consumer.activity.DUWalletActivity
 import com.gartanex.consumer.activity.FastPayActivity
+import com.gartanex.consumer.activity.WalletOtpVerifyActivity
 import com.gartanex.consumer.model.rest.config.AppConfigResponse
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -146,6 +147,31 @@ class WalletTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(platformHandler)
         }
+    }
+
+    @Test
+    fun aWalletCodeStartingWithZeroReachesTheServerAsTyped() {
+        signedIn()
+        val hub = openHub(
+            "/fp/payment-config/" to paymentConfig.replace(""""isLinked":true,"offer_text":"","button_text":"","connect_message":[]""",
+                """"isLinked":false,"offer_text":"","button_text":"","connect_message":["Link Paytm on","to pay"]"""),
+            "/fp/get-balance/" to """{"status":"success","slug":"paytm","balance":0.0,"linked":false}""",
+            "POST /fp/init-connect/" to """{"status":"success","message":"OTP sent"}""",
+            "POST /fp/verify-connect/" to """{"status":"failure","message":"Wrong code"}""")
+        val hubList = hub.findViewById<RecyclerView>(R.id.items_list_3)
+        waitFrames { row(hubList, "Paytm").findViewById<View>(R.id.secondary_button).isShown }
+        row(hubList, "Paytm").findViewById<View>(R.id.secondary_button).performClick()
+        BackEnd.viewShowing(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!.performClick()
+        waitFrames { shadowOf(hub).peekNextStartedActivity() != null }
+
+        val verify = Robolectric.buildActivity(WalletOtpVerifyActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        listOf(R.id.code_1 to "0", R.id.code_2 to "4", R.id.code_3 to "7", R.id.code_4 to "1")
+            .forEach { (box, digit) -> verify.findViewById<EditText>(box).setText(digit) }
+        verify.findViewById<View>(R.id.done_button_id).performClick()
+        waitFrames { BackEnd.paths().contains("/fp/verify-connect/") }
+
+        val sent = BackEnd.requests.last { it.path!!.startsWith("/fp/verify-connect/") }.body.readUtf8()
+        assertTrue(sent, sent.contains("otp=0471"))
     }
 
     @Test
