@@ -3294,7 +3294,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     }
 
     /**
-     * Returns isLocationAvailable, which is false but in the second after a back press sets it.
+     * Returns isLocationAvailable: true only in the second after a back press sets it, else false.
      */
     public Boolean getRatingDoneFlag() {
         return isLocationAvailable;
