@@ -113,8 +113,8 @@ class DUPrefDriverView : ConstraintLayout {
         // body that uses the user's name, with an empty string when there is no user.
         if (!shouldBeClickable) {
             addFavouriteCTA.visibility = View.VISIBLE
-            addFavouriteCTA.text = resources.getString(R.string.add_favourite_text)
-            headerTextView.text = context.getString(R.string.profile_header_fav_driver_text)
+            addFavouriteCTA.text = resources.getString(R.string.already_favourite_text)
+            headerTextView.text = context.getString(R.string.profile_already_fav_driver_text)
             // driverName must be set before this call, because it is lateinit.
             val tempSpecialDriverString = String.format(
                 resources.getString(R.string.profile_special_driver_footer_string),
@@ -131,8 +131,8 @@ class DUPrefDriverView : ConstraintLayout {
             // true means the driver is not preferred: the footer is hidden and the body names the
             // driver.
             addFavouriteCTA.visibility = View.VISIBLE
-            addFavouriteCTA.text = resources.getString(R.string.already_favourite_text)
-            headerTextView.text = context.getString(R.string.profile_already_fav_driver_text)
+            addFavouriteCTA.text = resources.getString(R.string.add_favourite_text)
+            headerTextView.text = context.getString(R.string.profile_header_fav_driver_text)
             prefFooterLayout.visibility = View.GONE
             val tempFooterString = String.format(
                 context.resources.getString(R.string.profile_normal_driver_body_string),

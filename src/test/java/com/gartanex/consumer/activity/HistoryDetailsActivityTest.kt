@@ -57,4 +57,17 @@ class HistoryDetailsActivityTest {
         assertTrue(body, body.contains("booking_id=B1") && body.contains("driver_id=55"))
         assertEquals(View.VISIBLE, screen.prefIndicator.visibility)
     }
+
+    @Test
+    fun aTripWithTheUsersPreferredDriverShowsThemAsAlreadyAFavourite() {
+        val screen = open {
+            putExtra("trip_type", "one_way_outstation")
+            putExtra("BOOKING_TYPE_DISPLAY_KEY", "one_way_outstation")
+            putExtra("HAS_PREFERRED_DRIVER_KEY_CONSTANT", true)
+            putExtra("IS_PREFERRED_DRIVER_KEY_CONSTANT", true)
+        }
+
+        assertEquals("Already in your favourites", screen.duPrefDriverView.addFavouriteCTA.text.toString())
+        assertEquals("Already a favourite driver", screen.duPrefDriverView.headerTextView.text.toString())
+    }
 }
