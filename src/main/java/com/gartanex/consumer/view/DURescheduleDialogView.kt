@@ -28,15 +28,14 @@ class DURescheduleDialogView : RelativeLayout {
     constructor(mContext: Context, bookingId: String, listener: RescheduleListener) : super(
         mContext
     ) {
-        // Both fields must be set before setupViews, which reads them right away.
+        // Both fields must be set before a tap, since the button listeners read them.
         mBookingId = bookingId
         rescheduleListener = listener
         setupViews()
     }
 
     /**
-     * The XML constructors never set the listener or booking id, so setupViews throws on its
-     * direct onReschedule call.
+     * The XML constructors never set the listener or booking id, so a tap on either button throws.
      */
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         setupViews()
@@ -62,8 +61,5 @@ class DURescheduleDialogView : RelativeLayout {
         yesCTA.setOnClickListener{
             rescheduleListener.onReschedule(mBookingId)
         }
-        // Runs during construction, so onReschedule fires once as soon as the view is created,
-        // before any tap.
-        rescheduleListener.onReschedule(mBookingId)
     }
 }
