@@ -15,6 +15,8 @@ import butterknife.ButterKnife;
 import com.gartanex.consumer.R;
 import com.gartanex.consumer.util.ViewUtil;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -57,7 +59,7 @@ public class OtherIssuesDialogView extends RelativeLayout {
         }
         // The text is read when the click is delivered, after the 500 ms debounce, so edits made
         // during that time are included.
-        RxView.clicks(mDoneButton).debounce(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> mOnClickListener.onDoneClicked(mOtherIssueEditText.getText().toString()));
+        RxView.clicks(mDoneButton).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> mOnClickListener.onDoneClicked(mOtherIssueEditText.getText().toString()));
         // The keyboard is shown 500 ms later, after the view has had time to attach and take
         // focus.
         new Handler().postDelayed(() -> ViewUtil.toggleSoftInput(getContext(), mOtherIssueEditText, true), 500L);
