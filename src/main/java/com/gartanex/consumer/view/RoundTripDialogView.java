@@ -43,8 +43,8 @@ public class RoundTripDialogView extends RelativeLayout {
     private RoundTripDialogActionListener mRoundTripDialogActionListener;
 
     /**
-     * The input time must read "<number> <word> <number> ...", because init() parses the first and
-     * third space-separated tokens as integers.
+     * A non-null input time must read "<number> <word> <number> ...", because init() parses the
+     * first and third space-separated tokens as integers.
      */
     public RoundTripDialogView(Context context, String formattedInputTime, int mode, RoundTripDialogActionListener roundTripDialogActionListener) {
         super(context);
@@ -58,8 +58,8 @@ public class RoundTripDialogView extends RelativeLayout {
 
     public RoundTripDialogView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The XML constructors leave mFormattedInputTime null and mMode 0, so init() would throw
-        // on the split.
+        // The XML constructors leave mFormattedInputTime null and mMode 0, so init() starts both
+        // wheels at their first entry.
         init();
     }
 
@@ -106,7 +106,7 @@ public class RoundTripDialogView extends RelativeLayout {
         for (int i = minuteLowerLimit; i <= minuteUpperLimit; i++) {
             hoursList.add(String.valueOf(i));
         }
-        String[] timeSplits = mFormattedInputTime.split(" ");
+        String[] timeSplits = mFormattedInputTime != null ? mFormattedInputTime.split(" ") : new String[]{String.valueOf(minuteLowerLimit), "", "0"};
         int leadingValue = Integer.parseInt(timeSplits[0]);
         int trailingValue = Integer.parseInt(timeSplits[2]);
         hourWheelView.setItems(hoursList);
