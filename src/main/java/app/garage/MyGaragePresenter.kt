@@ -79,7 +79,7 @@ class MyGaragePresenter(private var restService: DriveURestServiceNew) : BasePre
         val connect = restService.deleteGarageCar(carId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(::addCarToGarageResp, ::onVehicleRegDetailsError)
+            .subscribe(::addCarToGarageResp, ::onAddCarError)
         disposables.add(connect)
     }
 
@@ -115,7 +115,7 @@ class MyGaragePresenter(private var restService: DriveURestServiceNew) : BasePre
         val connect = restService.addCarToGarage(transmission, modelId, fuelType, nickName, regNo, regDate)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(::addCarToGarageResp, ::onGarageCarRespError)
+            .subscribe(::addCarToGarageResp, ::onAddCarError)
         disposables.add(connect)
     }
 
@@ -138,6 +138,11 @@ class MyGaragePresenter(private var restService: DriveURestServiceNew) : BasePre
     // Errors reach the view as an empty response whose status is "failed".
     private fun onVehicleRegDetailsError(error : Throwable) {
         myGarageRepositoryConnector.showRcDetails(VehicleRegDetailsResp(null,"failed",""))
+    }
+
+    // Adding and deleting a car both report through showAddCarResult, their failures too.
+    private fun onAddCarError(error : Throwable) {
+        myGarageRepositoryConnector.showAddCarResult(DefaultResponse("Something went wrong!", "failed", 0.0, "", 0, 0, ""))
     }
 
     private fun onGarageCarRespError(error : Throwable) {
