@@ -94,9 +94,7 @@ class TimeSlotBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ) {
         setupViews()
-        view.viewTreeObserver.addOnGlobalLayoutListener {
-            registerLayoutListener(view)
-        }
+        registerLayoutListener(view)
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -114,7 +112,7 @@ class TimeSlotBottomSheet : BottomSheetDialogFragment() {
         setupBottomSheet(di as BottomSheetDialog)
     }
 
-    // Each layout pass adds a listener that keeps the sheet fully expanded.
+    // One listener, run on each layout pass, keeps the sheet fully expanded.
     private fun registerLayoutListener(view: View) {
         view.viewTreeObserver.addOnGlobalLayoutListener {
             applyPeekHeight()
