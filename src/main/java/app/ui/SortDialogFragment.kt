@@ -68,10 +68,7 @@ class SortDialogFragment : BottomSheetDialogFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         context?.let { AppUtils.adjustFontScale(this.resources.configuration, it) }
-        // The list is built only on a fresh creation, not when the view is restored from saved
-        // state.
-        if (savedInstanceState == null) {
-            setupSortList()
-        }
+        // Every new view, a restored one too, gets its list built.
+        setupSortList()
     }
 }
