@@ -78,8 +78,8 @@ class CityListAdapter : RecyclerView.Adapter<CarInsuranceCityViewHolder>(), Filt
                     filteredList.addAll(allCities)
                 } else {
                     allCities.forEach {
-                        // Exact name match ignoring case, so partial text matches nothing.
-                        if (it.name.equals(charSequence.toString(), true)) {
+                        // Any part of the name, ignoring case, so the first few letters match.
+                        if (it.name.contains(charSequence.toString(), true)) {
                             filteredList.add(it)
                         }
                     }

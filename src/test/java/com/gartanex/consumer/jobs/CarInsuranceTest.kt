@@ -2,11 +2,15 @@ package com.gartanex.consumer.jobs
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import app.carinsurance.CarInsuranceReviewViewModel
+import app.ui.CarInsuranceCityDialog
 import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceBreakUpResponseData
 import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceQuotesAddOnData
 import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceReviewPlanDetailsData
+import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceVahanDataPOJO
+import com.gartanex.consumer.model.smcInsurance.DuCarInsuranceVahanDataDetails
 import com.gartanex.consumer.model.smcInsurance.entity.InsuranceComponentBreakUpData
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -117,6 +121,28 @@ class CarInsuranceTest {
 
         val review = insurance.supportFragmentManager.findFragmentByTag("reviewScreen")!!.requireView()
         assertTrue(": Zero depreciation" in BackEnd.texts(review))
+    }
+
+    @Test
+    fun typingTheFirstLettersOfACityListsThatCity() {
+        BackEnd.serve("/insurance/smc/garage/" to """{"status":"success","cars":[],"issuers":[],"benefits":[]}""",
+            "/insurance/smc/cities/" to """{"status":"success","message":"","ckyc_pan_code":"","vahan_data":{},"occupations":[],"relations":[],
+                "financiers":[],"previous_insurers":[],"states":[],"data":[{"id":"1","name":"Bengaluru"},{"id":"2","name":"Belagavi"},{"id":"3","name":"Mysuru"}]}""")
+        val insurance = open()
+        insurance.showCommunicationAddressScreen()
+        waitUntil { insurance.supportFragmentManager.findFragmentByTag("communicationAddress")?.view != null }
+        val communication = insurance.supportFragmentManager.findFragmentByTag("communicationAddress")!!
+        // As the owner-details screen hands on the car's record, with the state it was registered in.
+        ViewModelProvider(insurance)[CarInsuranceReviewViewModel::class.java].setVahanData(DUCarInsuranceVahanDataPOJO("success", "", "",
+            DuCarInsuranceVahanDataDetails(stateName = "Karnataka", stateId = "29"), listOf(), listOf(), listOf(), listOf(), listOf(), listOf()))
+
+        communication.requireView().findViewById<View>(R.id.password_container).performClick() // the city field
+        waitUntil { communication.childFragmentManager.fragments.filterIsInstance<CarInsuranceCityDialog>().singleOrNull()?.view?.let { "Bengaluru" in BackEnd.texts(it) } == true }
+        val cities = communication.childFragmentManager.fragments.filterIsInstance<CarInsuranceCityDialog>().single().requireView()
+        cities.findViewById<EditText>(R.id.content_layout_8).setText("mys")
+        waitUntil { "Bengaluru" !in BackEnd.texts(cities.findViewById(R.id.results_list_2)) }
+
+        assertEquals(listOf("Mysuru"), BackEnd.texts(cities.findViewById(R.id.results_list_2)))
     }
 
     @Test
