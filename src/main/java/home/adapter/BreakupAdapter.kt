@@ -32,12 +32,12 @@ class BreakupAdapter : RecyclerView.Adapter<BreakupAdapter.BreakupViewHolder>() 
     override fun getItemCount() = breakups.size
 
     /**
-     * Empties the previously held list object unless it is the same list, then keeps the caller's
-     * list by reference, not a copy. Later changes by the caller appear on the next refresh.
+     * Replaces the rows with a copy of the caller's list, so the caller's list is never emptied;
+     * later changes by the caller appear only when it is passed in again.
      */
     fun setBreakups(list: ArrayList<BreakupDetail>) {
-        if (breakups !== list) breakups.clear()
-        breakups = list
+        breakups.clear()
+        breakups.addAll(list)
         notifyDataSetChanged()
     }
 
