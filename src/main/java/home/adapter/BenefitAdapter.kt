@@ -43,10 +43,10 @@ class BenefitAdapter : RecyclerView.Adapter<BenefitAdapter.BenefitViewHolder>() 
     override fun getItemCount(): Int = benefits.size
 
     fun setBenefits(list: ArrayList<Benefit>) {
-        if (benefits !== list) benefits.clear()
-        // Keeps the caller's list itself rather than a copy, so later changes to it show up after
-        // the next notify.
-        benefits = list
+        // Keeps a copy, so the caller's list is never emptied; later changes to it show up only
+        // when it is passed in again.
+        benefits.clear()
+        benefits.addAll(list)
         notifyDataSetChanged()
     }
 }
