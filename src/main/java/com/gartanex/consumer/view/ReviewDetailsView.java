@@ -927,10 +927,8 @@ public class ReviewDetailsView extends RelativeLayout {
     }
 
     public void enableVelbeZoInsurance(String tripType) {
-        duSecureSwitch.setChecked(true);
         UserConfigResponse userConfigResponse = AppController.getAppControllerInstance().getUserConfig();
-        // The switch has already been turned on before this check, so it stays on even if the
-        // config is missing.
+        // Without a pass config the switch keeps the state the user left it in.
         if (AppController.getAppControllerInstance() == null || AppController.getAppControllerInstance().getUserConfig() == null || AppController.getAppControllerInstance().getUserConfig().getPassConfig() == null) {
             Log.e("Error", "Null value encountered");
             return;
@@ -1022,9 +1020,10 @@ public class ReviewDetailsView extends RelativeLayout {
         // Set before the scroll, so the snap it causes does not trigger another estimate fetch.
         isSliderMovedForEtaDisplay = true;
         mEtaCallIndicator.setVisibility(GONE);
-        // Assumes at least one slider item is laid out, because getChildAt(0) is used directly.
+        // A reply that comes before the slider's first layout finds no item to measure; the
+        // slider then stays at its first item.
         View firstVisibleItem = mDriveEstimateSnappingRecyclerView.getChildAt(0);
-        int itemWidth = firstVisibleItem.getWidth();
+        int itemWidth = firstVisibleItem != null ? firstVisibleItem.getWidth() : 0;
         int position = NumberUtil.getUsageSliderPositionFromEstimate(duration, max);
         // Item width times the slot index gives the scroll distance. For example, 120 px items and
         // position 4 scroll by 480 px.

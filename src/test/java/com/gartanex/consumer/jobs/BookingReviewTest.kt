@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Switch
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,6 +30,7 @@ import com.gartanex.consumer.view.WheelView
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -150,12 +152,18 @@ class BookingReviewTest {
         assertEquals("1", passFare.queryParameter("is_insured"))
     }
 
-    @Test
-    fun aReturnTripWhosePickupTimeIsChangedBeforeItsFareCameShowsTheFare() {
-        BackEnd.serve("/pricing/fare-estimate/" to """{"status":"success","fare_range":"₹499","num_hours":0,"num_minutes":0,
-            "fare_details":[{"heading":"Total","component_value":"₹ 499"}]}""")
+    /** The fare of a trip offered again from My Drives, for any usage and pickup time. */
+    private val returnTripFare = "/pricing/fare-estimate/" to """{"status":"success","fare_range":"₹499","num_hours":0,"num_minutes":0,
+        "fare_details":[{"heading":"Total","component_value":"₹ 499"}]}"""
+
+    /**
+     * Opens the review of a trip offered again from My Drives (its return trip), with the app
+     * config's [insurance] settings and the back end's [answers].
+     */
+    private fun openReturnTripReview(category: String, bookingTypeSlug: String, insurance: String, vararg answers: Pair<String, String>): ReviewActivity {
+        BackEnd.serve(*answers)
         signedIn(Gson().fromJson("""{"picklater_number_of_days_allowed":"7","round_trip_usage_lower_limit":1,
-            "round_trip_usage_upper_limit":4,"show_fastag":false}""", AppConfigResponse::class.java),
+            "round_trip_usage_upper_limit":4,"show_fastag":false$insurance}""", AppConfigResponse::class.java),
             Gson().fromJson("""{"preferred_payment_mode":"cash","du_credits":"0","pass_config":{"pass_status":0}}""", UserConfigResponse::class.java))
         val app = AppController.getInstance()
         app.setNearestDriverResponse(Gson().fromJson("""{"status":"success","has_service":true,"city_id":"1",
@@ -165,28 +173,49 @@ class BookingReviewTest {
         // The return trip My Drives offers after a booking: this booking's drop back to its pickup.
         val returnTrip = RepeatBooking().apply {
             cityId = 1; city = "Bengaluru"; pickupAddress = "Koramangala"; dropAddress = "MG Road"; bookingType = "One Way"
-            bookingTypeSlug = "one_way_trip"; serviceType = "Classic"; serviceTypeSlug = "classic"; carType = "Manual - Hatchback"
-            paymentMode = "cash"; category = "local"; pickupLatLng = LatLng(12.93, 77.62); dropLatLng = LatLng(12.97, 77.59)
+            this.bookingTypeSlug = bookingTypeSlug; serviceType = "Classic"; serviceTypeSlug = "classic"; carType = "Manual - Hatchback"
+            paymentMode = "cash"; this.category = category; pickupLatLng = LatLng(12.93, 77.62); dropLatLng = LatLng(12.97, 77.59)
         }
-        val review = Robolectric.buildActivity(ReviewActivity::class.java, Intent(app, ReviewActivity::class.java)
+        return Robolectric.buildActivity(ReviewActivity::class.java, Intent(app, ReviewActivity::class.java)
             .putExtra("repeat_booking_details", returnTrip).putExtra("returnTripPromoCodeDetails", ReturnTripPromoCode())
             .putExtra("isReturnTrip", true)).setup().get()
+    }
 
-        // The user picks a pickup time (a quarter to the hour is after the earliest pickup) and,
-        // before that fare has come, opens the picker again and picks once more.
-        repeat(2) {
-            Thread.sleep(600) // the time row takes one tap in 500 ms
-            review.findViewById<View>(R.id.selectedDateTimeSection).performClick()
-            val picker = ShadowDialog.getLatestDialog()
-            picker.findViewById<WheelView>(R.id.minutesWheelView).setSeletion(3)
-            picker.findViewById<View>(R.id.nextButtonTextView).performClick()
-        }
+    /** The user picks a pickup time on the review's time row: a quarter to the hour is after the earliest pickup. */
+    private fun pickPickupTime(review: ReviewActivity) {
+        Thread.sleep(600) // the time row takes one tap in 500 ms
+        review.findViewById<View>(R.id.selectedDateTimeSection).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<WheelView>(R.id.minutesWheelView).setSeletion(3)
+        picker.findViewById<View>(R.id.nextButtonTextView).performClick()
+    }
+
+    @Test
+    fun aReturnTripWhosePickupTimeIsChangedBeforeItsFareCameShowsTheFare() {
+        val review = openReturnTripReview("local", "one_way_trip", "", returnTripFare)
+
+        // The user picks a pickup time and, before that fare has come, opens the picker again and
+        // picks once more.
+        repeat(2) { pickPickupTime(review) }
         waitUntil { BackEnd.paths().count { it == "/pricing/fare-estimate/" } == 3 }
         // Both replies reach the screen, the later one after the first has been shown.
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue("₹499" in BackEnd.texts(review.window.decorView))
+    }
+
+    @Test
+    fun aReturnTripKeepsItsSecureSwitchOffWhenTheFareComesAndAsksAboutItOnRequest() {
+        val review = openReturnTripReview("local", "one_way_trip",
+            ""","insurance_enabled":true,"insurance_premium_with_gst":{"one_way_trip":{"Manual - Hatchback":{"total":"29"}}}""", returnTripFare)
+
+        waitUntil { "₹499" in BackEnd.texts(review.window.decorView) }
+        assertFalse(review.findViewById<Switch>(R.id.du_secure_toggle_switch).isChecked)
+
+        review.findViewById<View>(R.id.request_driver_layout).performClick()
+        val ask = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(BackEnd.texts(ask).any { it.startsWith("Yes, secure my trip") })
     }
 
     /** Taps the Compose control in [view]'s tree that shows [text]; false when there is none. */
