@@ -181,10 +181,9 @@ public class ReviewActivity extends AppCompatActivity {
                     public void success(PackagesResponse packagesResponse, Response response) {
                         if (packagesResponse.getStatus().equals("success")) {
                             mReviewDetailsView.loadPackagesData(packagesResponse.getPackages(), packagesResponse.getExtraCharges());
-                            // The first package is the default until the user picks one, so
-                            // requestDriver always has a package slug; an empty package list
-                            // would throw here.
-                            selectedPackage = packagesResponse.getPackages().get(0);
+                            // The first package is the default until the user picks one; an
+                            // empty package list leaves no default.
+                            selectedPackage = packagesResponse.getPackages().isEmpty() ? null : packagesResponse.getPackages().get(0);
                         } else ViewUtil.showMessage(ReviewActivity.this, packagesResponse.getMessage());
                     }
 

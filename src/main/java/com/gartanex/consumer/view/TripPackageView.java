@@ -331,12 +331,12 @@ public class TripPackageView extends RelativeLayout {
     }
 
     /**
-     * Turns the switch on first, then, for an active pass (status 1) on a non-outstation trip
-     * booked on or before the pass's last day, hides the switch and shows the pass message.
-     * Otherwise the switch is shown again, turned off, and the premium text is refreshed.
+     * For an active pass (status 1) on a non-outstation trip booked on or before the pass's last
+     * day, turns the switch on, hides it and shows the pass message; for a later trip the switch
+     * is shown again, turned off, and the premium text is refreshed. Without an active pass, or
+     * for an outstation trip, the switch keeps the state the user left it in.
      */
     public void enableVelbeZoInsurance(String tripType) {
-        duSecureSwitch.setChecked(true);
         UserConfigResponse userConfig = AppController.getAppControllerInstance().getUserConfig();
         if (userConfig.getPassConfig().getPassStatus() == 1 && !tripType.toLowerCase().contains("outstation")) {
             if (MainMapFragment.getInstance() != null && !(MainMapFragment.getInstance().bookingTime.isEmpty())) {

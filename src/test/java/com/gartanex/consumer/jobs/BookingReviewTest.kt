@@ -218,6 +218,21 @@ class BookingReviewTest {
         assertTrue(BackEnd.texts(ask).any { it.startsWith("Yes, secure my trip") })
     }
 
+    @Test
+    fun aPackageTripWhoseTimeHasNoPackagesStaysOpenWithItsSecureSwitchOff() {
+        val review = openReturnTripReview("package", "package_4_hrs",
+            ""","insurance_enabled":true,"insurance_premium_with_gst":{"round_trip":{"Manual - Hatchback":{"total":"29"}}}""",
+            "/pricing/package-details/" to """{"status":"success","packages":[],
+            "extra_charges":[{"display_text":"Extra charges"},{"display_text":"₹100 for each extra hour"}]}""")
+        val packageView = review.findViewById<View>(R.id.tripPackageView)
+
+        pickPickupTime(review)
+        waitUntil { BackEnd.texts(packageView).any { it.startsWith("₹100 for each extra hour") } }
+
+        assertFalse(review.isFinishing)
+        assertFalse(packageView.findViewById<Switch>(R.id.du_secure_switch).isChecked)
+    }
+
     /** Taps the Compose control in [view]'s tree that shows [text]; false when there is none. */
     private fun tapCompose(view: View, text: String): Boolean = when (view) {
         is RootForTest -> generateSequence(listOf(view.semanticsOwner.rootSemanticsNode)) { nodes ->
