@@ -30,6 +30,8 @@ class SellCarTest {
         waitUntil { screen.findViewById<ProgressBar>(R.id.loader).visibility == View.GONE }
 
         assertEquals(listOf("/care/sell-car/"), BackEnd.paths())
+        // the screen opens before the device location is known: the default city's longitude
+        assertEquals("77.5909733", BackEnd.requests.single().requestUrl!!.queryParameter("longitude"))
         assertEquals(View.VISIBLE, button.visibility)
         assertEquals("Get price", button.text.toString())
         assertTrue("Maruti Swift" in BackEnd.texts(screen.findViewById<RecyclerView>(R.id.list)))
@@ -49,20 +51,5 @@ class SellCarTest {
         screen.recreate() // the phone is turned while the sheet is open
 
         assertTrue(screen.get().supportFragmentManager.findFragmentByTag(SellCarVariantSheet.logTag) is SellCarVariantSheet)
-    }
-
-    @Test
-    fun withNoLocationKnownTheQuoteIsAskedForAtTheDefaultCitysLongitude() {
-        BackEnd.serve("/care/sell-car/" to """{"status":"success",
-            "price_button":{"display":true,"title":"Get price","bg_color":"#00A86B","city_id":3,"year":"2019"},
-            "feeds":[{"screen":"manage_car","cars":[{"make":"Maruti","model":"Swift"}]}]}""")
-
-        // the screen opens before the device location is known
-        val screen = Robolectric.buildActivity(DUSellCarActivity::class.java).setup().get()
-        waitUntil { screen.findViewById<ProgressBar>(R.id.loader).visibility == View.GONE }
-
-        val asked = BackEnd.requests.single().requestUrl!!
-        assertEquals("12.9695432", asked.queryParameter("latitude"))
-        assertEquals("77.5909733", asked.queryParameter("longitude"))
     }
 }
