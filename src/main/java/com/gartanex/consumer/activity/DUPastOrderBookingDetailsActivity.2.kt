@@ -109,6 +109,7 @@ open class DUPastOrderBookingDetailsActivity {
                 "Restaurant_Page_Entered",
                 params,
         )
+        startActivity(catIntent)
     }
 
     fun backPress() {
@@ -128,7 +129,7 @@ open class DUPastOrderBookingDetailsActivity {
     fun fetchParams() {
         val bookingId = intent.getStringExtra("booking_id")
         if (TextUtils.isEmpty(bookingId)) {
-            mBookingId = intent.getStringExtra("booking_id")
+            mBookingId = MyApplication.bookingId
         } else {
             mBookingId = bookingId
             MyApplication.bookingId = ""
@@ -191,6 +192,7 @@ open class DUPastOrderBookingDetailsActivity {
             collectLatestLifecycleFlow(viewModel.state) { state ->
                 binding!!.bookingDetailsView.updateBooking(state)
                 mOrderStatus = state.bookingDetail?.orderStatus
+                bookingDetails = listOf(state.bookingDetail)
                 // The rebook bar follows the status of every new state, so it can appear or hide
                 // while the screen is open.
                 if (setButtonVisibility(mOrderStatus)) {

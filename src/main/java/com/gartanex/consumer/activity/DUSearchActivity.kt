@@ -907,12 +907,13 @@ class DUSearchActivity : AppCompatActivity() {
                     if (::tripType.isInitialized && tripType == "outstation" && !roundTrip && ::onewayDestinationData.isInitialized) resultData.putExtra("ONEWAY_DESTINATION_DATA_KEY", onewayDestinationData as Parcelable)
                     resultData.putExtra("INTENT_TRIP_BOOKING_TYPE", Gson().toJson(selectedBookingType))
                     resultData.putExtra("trip_type", tripType)
-                    // Both branches send pickLocation, since in pre-review edit the first field's
-                    // location is stored as the pick whichever kind is edited.
+                    // A new place picked in pre-review edit is stored as the pick whichever kind is
+                    // edited; a drop edit with no new pick sends the drop it opened with or was
+                    // moved to on the map.
                     if (searchType == "PICKUP_FLAG") {
                         resultData.putExtra("SEARCH_DATA_FLAG", Gson().toJson(pickLocation))
                     } else {
-                        resultData.putExtra("SEARCH_DATA_FLAG", Gson().toJson(pickLocation))
+                        resultData.putExtra("SEARCH_DATA_FLAG", Gson().toJson(pickLocation ?: dropLocation))
                     }
 
                     resultData.putExtra("ISROUND_TRIP_DATA", roundTrip)

@@ -14,9 +14,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import app.bookingpayment.events.LocationDetails
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.BookingTrackingV3Activity
+import com.gartanex.consumer.activity.DUSearchActivity
 import com.gartanex.consumer.activity.ReviewActivity
 import com.gartanex.consumer.fragment.PromoCodeBottomSheetFragment
 import com.gartanex.consumer.home.DUBookingReviewScreenActivity
@@ -241,5 +243,26 @@ class BookingReviewTest {
             ?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
         is ViewGroup -> (0 until view.childCount).any { tapCompose(view.getChildAt(it), text) }
         else -> false
+    }
+
+    @Test
+    fun theDropEditedBeforeTheReviewAndConfirmedUnchangedComesBackAsTheDrop() {
+        BackEnd.serve()
+        signedIn()
+        // As home's drop bar opens the search to edit the drop of a one-way trip before the review.
+        val drop = LocationDetails("Koramangala, Bengaluru", LatLng(12.93, 77.62), "Koramangala")
+        val search = Robolectric.buildActivity(DUSearchActivity::class.java, Intent()
+            .putExtra("trip_type", "one_way").putExtra("INTENT_TRIP_BOOKING_TYPE", """{"name":"One Way","slug":"one_way"}""")
+            .putExtra("PRE_REVIEW_EDIT_KEY", true).putExtra("SEARCH_TYPE_FLAG", "DROP_FLAG")
+            .putExtra("SRC_CITY_ID", "1").putExtra("DEST_CITY_ID", "1").putExtra("SEARCH_DATA_FLAG", Gson().toJson(drop))).setup().get()
+        assertEquals("Koramangala, Bengaluru", search.pickAddress.text)
+
+        search.fab.performClick() // done, no other place picked
+        assertTrue(search.isFinishing)
+        val back = shadowOf(search).resultIntent
+        assertEquals("DROP_FLAG", back.getStringExtra("SEARCH_TYPE_FLAG"))
+        val sent = Gson().fromJson(back.getStringExtra("SEARCH_DATA_FLAG"), LocationDetails::class.java)
+        assertEquals("Koramangala", sent?.address)
+        assertEquals(LatLng(12.93, 77.62), sent?.latLng)
     }
 }
