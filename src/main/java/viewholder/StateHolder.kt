@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.customview.poolingcontainer.addPoolingContainerListener
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -86,6 +87,12 @@ class StateHolder(var binding: SearchScreenBinding4) : RecyclerView.ViewHolder(b
     private lateinit var demandTypeIcon: AppCompatImageView
     private lateinit var addressRecyclerView: RecyclerView
     private lateinit var addressSuggestionLayout: ConstraintLayout
+
+    init {
+        // Released when the holder is dropped from the pool or its list is closed; a later bind
+        // schedules the timer again.
+        binding.root.addPoolingContainerListener { refreshTimer?.cancel() }
+    }
 
     /**
      * Binds one feed either as the no-service card or as the full search card. dispatchLocations
@@ -165,9 +172,9 @@ class StateHolder(var binding: SearchScreenBinding4) : RecyclerView.ViewHolder(b
             refreshTimer?.cancel()
             refreshTimer = Timer()
             // The first run is immediate (delay 0), then one every 2000 ms until the timer is
-            // cancelled. In this file it is only cancelled at the start of the next bindFeedData
-            // call. run() executes on the Timer's own background thread, so updateAds is handed to
-            // a new coroutine on every tick rather than being called directly.
+            // cancelled: at the start of the next bindFeedData call, or when the holder is
+            // released. run() executes on the Timer's own background thread, so updateAds is
+            // handed to a new coroutine on every tick rather than being called directly.
             refreshTimer!!.schedule(object : TimerTask() {
                 override fun run() {
                     CoroutineScope(f0_2.c()).launch { updateAds() }

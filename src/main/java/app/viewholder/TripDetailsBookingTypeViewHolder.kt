@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.customview.poolingcontainer.addPoolingContainerListener
 import androidx.recyclerview.widget.RecyclerView
 
 import com.gartanex.consumer.clean_arch.presentation.ui.dts_services.TripTypeUsageDialog
@@ -36,10 +37,16 @@ class TripDetailsBookingTypeViewHolder(private var binding: TextRowBinding) :
     private var job: Job? = null
 
     /**
-     * Lives as long as the holder and is never cancelled here, so only the collector job is
-     * replaced on each bind.
+     * Lives as long as the holder, so only the collector job is replaced on each bind, and
+     * cancelled once the list lets the holder go.
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob()) // Define coroutine scope
+
+    init {
+        // Released when the holder is dropped from the pool or its list is closed; a later bind
+        // starts the collector again.
+        binding.rootLayout.addPoolingContainerListener { job?.cancel() }
+    }
 
     fun bind(
         data: TripDetail?,

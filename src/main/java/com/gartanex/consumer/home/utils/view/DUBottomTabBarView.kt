@@ -76,10 +76,12 @@ class DUBottomTabBarView(context: Context, attributeSet: AttributeSet) : LinearL
 
     /**
      * Needs at least four entries in tabBarOrderList, because entries 0 to 3 are read with get and
-     * fewer throw IndexOutOfBoundsException. A position outside 0..3 gives all four tabs their
-     * plain icon and leaves the text styles as they were.
+     * fewer throw IndexOutOfBoundsException. With more than four, the fifth tab holds entry 2, as
+     * setInitialTabViews shows it, so the third and fourth tabs read entries 3 and 4. A position
+     * outside 0..3 gives all four tabs their plain icon and leaves the text styles as they were.
      */
     private fun updateSelectedTab(selectedPosition: Int) {
+        val thirdEntry = if (tabBarOrderList.size > 4) 3 else 2
         // The selected tab gets its selectedIcon as a GIF, and every other tab gets its static
         // icon, so each call redraws all four.
         if (selectedPosition == 0) {
@@ -97,26 +99,26 @@ class DUBottomTabBarView(context: Context, attributeSet: AttributeSet) : LinearL
             Glide.with(context).load(tabBarOrderList.get(1)?.icon).into(secondTabIcon)
         }
         if (selectedPosition == 2) {
-            val urlTwo = tabBarOrderList.get(2)?.selectedIcon
+            val urlTwo = tabBarOrderList.get(thirdEntry)?.selectedIcon
             loadTabIcon(urlTwo, thirdTabIcon)
             applyTabTextStyles(thirdTabText, firstTabText, secondTabText, fourthTabText)
         } else {
-            Glide.with(context).load(tabBarOrderList.get(2)?.icon).into(thirdTabIcon)
+            Glide.with(context).load(tabBarOrderList.get(thirdEntry)?.icon).into(thirdTabIcon)
         }
         if (selectedPosition == 3) {
-            val urlTwo = tabBarOrderList.get(3)?.selectedIcon
+            val urlTwo = tabBarOrderList.get(thirdEntry + 1)?.selectedIcon
             loadTabIcon(urlTwo, fourthTabIcon)
             applyTabTextStyles(fourthTabText, firstTabText, secondTabText, thirdTabText)
         } else {
-            Glide.with(context).load(tabBarOrderList.get(3)?.icon).into(fourthTabIcon)
+            Glide.with(context).load(tabBarOrderList.get(thirdEntry + 1)?.icon).into(fourthTabIcon)
         }
 
         // Labels are rewritten on every selection, so they always follow the current
         // tabBarOrderList.
         firstTabText.text = tabBarOrderList.get(0)?.name
         secondTabText.text = tabBarOrderList.get(1)?.name
-        thirdTabText.text = tabBarOrderList.get(2)?.name
-        fourthTabText.text = tabBarOrderList.get(3)?.name
+        thirdTabText.text = tabBarOrderList.get(thirdEntry)?.name
+        fourthTabText.text = tabBarOrderList.get(thirdEntry + 1)?.name
     }
 
     /**
