@@ -907,13 +907,13 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         intent.putExtra("track_detail", trackDetail);
         intent.putExtra("add_optional_fare", addOptionalFare);
         intent.putExtra("change_booking_type", changeBookingType);
-        intent.putExtra("driver_photo", couponCode);
+        intent.putExtra("driver_photo", driverPhoto);
         intent.putExtra("should_open_secondary_contact", openSecondaryContact);
-        intent.putExtra("should_open_share", driverName);
+        intent.putExtra("should_open_share", openShare);
         intent.putExtra("should_open_advance_token", advanceTokenExtra);
         intent.putExtra("driver_preference", driverPreference);
-        intent.putExtra("open_pet", currentCity);
-        intent.putExtra("open_language", bookingReference);
+        intent.putExtra("open_pet", openPet);
+        intent.putExtra("open_language", openLanguage);
 
         startActivity(intent);
         overridePendingTransition(R.anim.right_to_center, R.anim.center_to_right);
@@ -1390,7 +1390,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
     String extraSource;
 
-    private LaunchBaseDrawerActivity launchActivity;
+    private LaunchBaseDrawerActivity launchActivity = this;
 
     boolean isInitialized = false;
 
@@ -2338,7 +2338,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                         startActivity(pastOrderDetailsIntent);
                     } else {
                         boolean isMessage = !bookingResponse.getChat().getMessage().isEmpty();
-                        LaunchBaseDrawerActivity.this.scheduleLoadBooking(bookingId, false, carTypeLabel, isMessage);
+                        LaunchBaseDrawerActivity.this.scheduleLoadBooking(bookingId, false, trackDetail, isMessage);
                     }
                 }
             }
@@ -3789,7 +3789,7 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
 
     String currentCityId;
 
-    private LaunchBaseDrawerActivity thisActivity;
+    private LaunchBaseDrawerActivity thisActivity = this;
 
     private AlertDialog errorDialog;
 

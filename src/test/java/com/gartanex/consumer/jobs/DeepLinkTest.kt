@@ -2,10 +2,13 @@ package com.gartanex.consumer.jobs
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
 import android.widget.TextView
 import app.dratalia.MitaVoProductSheet
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
+import com.gartanex.consumer.activity.BookingTrackingV3Activity
 import com.gartanex.consumer.activity.ConfigScreenActivity
 import com.gartanex.consumer.activity.DUMitaVoBaseActivity
 import com.gartanex.consumer.activity.DeepLinkActivity
@@ -22,10 +25,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testsupport.BackEnd
 import testsupport.signedIn
 import testsupport.waitUntil
+import java.time.Duration
 
 /** A link with a screen number and its screen's values (a booking id, a place) goes through the launcher to home, which opens the screen the number names. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,5 +123,53 @@ class DeepLinkTest {
         waitUntil { sheet() != null }
         assertEquals("₹299", sheet()!!.findViewById<TextView>(R.id.countText).text.toString())
         assertEquals("₹399", sheet()!!.findViewById<TextView>(R.id.ratingText).text.toString())
+    }
+
+    @Test
+    fun anInsuranceLinkForAUserWithNoCarAsksToAddOne() {
+        BackEnd.serve(
+            "/app/app-config/" to """{"car_types_v1":[{"name":"Sedan","slug":"sedan","value":"sedan"}],"gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"}]}""",
+            "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
+            "/app/home/v3/" to """{"status":"success","cars":[],"feeds":[{"screen":"hire_driver","heading":"Hire a driver","title":"For your own car","booking_types":[]},{"screen":"services","services":[]}]}""")
+        signedIn()
+
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://appsflyer/screen_name=7"))).setup().get()
+        val launcher = Robolectric.buildActivity(ConfigScreenActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
+        var toHome: Intent? = null
+        waitUntil { toHome = shadowOf(launcher).nextStartedActivity; toHome != null }
+        Robolectric.buildActivity(LaunchBaseDrawerActivity::class.java, toHome).setup()
+
+        // with no saved car, the insurance link asks for a car first
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue("Insurance" in BackEnd.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
+
+    @Test
+    fun aChatLinkOpensTheTrackingWithTheLinksDriverPhotoOption() {
+        BackEnd.serve(
+            "/app/app-config/" to """{"car_types_v1":[{"name":"Sedan","slug":"sedan","value":"sedan"}],"gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"}]}""",
+            "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
+            "/app/home/v3/" to """{"status":"success","cars":[],"feeds":[{"screen":"hire_driver","heading":"Hire a driver","title":"For your own car","booking_types":[]},{"screen":"services","services":[]}]}""",
+            "/app/booking-info-v2/" to """{"status":"success","booking_details":{"booking_id":"B42","booking_status":"driver_assigned"},
+                "chat":{"is_active":true,"message":"","receiver_id":0,"driver_name":"","driver_number":""}}""")
+        signedIn()
+        // The device id that the booking's client sends; Robolectric's device has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://appsflyer/screen_name=41&booking_id=B42&driver_photo=yes"))).setup().get()
+        val launcher = Robolectric.buildActivity(ConfigScreenActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
+        var toHome: Intent? = null
+        waitUntil { toHome = shadowOf(launcher).nextStartedActivity; toHome != null }
+        val home = Robolectric.buildActivity(LaunchBaseDrawerActivity::class.java, toHome).setup().get()
+        var opened: Intent? = null
+        // the tracking opens 300 ms after the booking's reply
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            opened = shadowOf(home).nextStartedActivity; opened?.component?.className == BookingTrackingV3Activity::class.java.name
+        }
+        assertEquals("B42", opened?.getStringExtra("booking_id"))
+        assertEquals("yes", opened?.getStringExtra("driver_photo"))
     }
 }
