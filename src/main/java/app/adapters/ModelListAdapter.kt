@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Shows one kind of row at a time, chosen by itemType: 1001 empty rows, 1002 manufacturers, and
  * 1003 or any other value models. Items must match that kind, because binding and filtering cast
- * them without checks.
+ * them without checks; only the placeholder rows from init are left blank under the model kind.
  */
 class ModelListAdapter constructor(itemType: Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
@@ -95,12 +95,12 @@ class ModelListAdapter constructor(itemType: Int) :
                 if (charString.isEmpty() || charString.isBlank()) {
                     filtered.addAll(allItems)
                 } else {
-                    // Keeps only exact name matches, ignoring case, so partial text finds nothing.
+                    // Keeps the names that hold the text anywhere, ignoring case.
                     // For an itemType other than 1002 or 1003 the result is always empty.
                     val tempLists = java.util.ArrayList<Any>()
                     if (itemType == 1002) {
                         allItems.forEach { model ->
-                            if ((model as DUManufacturerDetail).manufacturerName.equals(
+                            if ((model as DUManufacturerDetail).manufacturerName.contains(
                                     charSequence.toString(),
                                     true
                                 )
@@ -110,7 +110,7 @@ class ModelListAdapter constructor(itemType: Int) :
                         }
                     } else if (itemType == 1003) {
                         allItems.forEach { model ->
-                            if ((model as DUManufacturerModelDetail).modelName.equals(
+                            if ((model as DUManufacturerModelDetail).modelName.contains(
                                     charSequence.toString(),
                                     true
                                 )
@@ -150,7 +150,7 @@ class ModelListAdapter constructor(itemType: Int) :
     @SuppressLint("CheckResult")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CarModelViewHolder) {
-            val manufacturerModelDetail = items[position] as DUManufacturerModelDetail
+            val manufacturerModelDetail = items[position] as? DUManufacturerModelDetail ?: return
             holder.bind(manufacturerModelDetail)
             // Only the first event in each 500 ms window reaches the callback, so a quick double
             // tap sends one click. The position used is the one captured at bind time.

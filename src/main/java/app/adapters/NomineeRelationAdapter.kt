@@ -85,9 +85,9 @@ class NomineeRelationAdapter : RecyclerView.Adapter<FinancierOccupationViewHolde
 
                     for (occupation in allOccupations) {
 
-                        // Matching is case-insensitive equality of the whole name, not a
-                        // substring: "doctor" matches "Doctor" but not "Doctor (MBBS)".
-                        if (occupation.name.equals(charSequence.toString(),true)) {
+                        // Matching is case-insensitive on any part of the name: "doc"
+                        // matches both "Doctor" and "Doctor (MBBS)".
+                        if (occupation.name.contains(charSequence.toString(),true)) {
                             filteredList.add(occupation)
                         }
                     }

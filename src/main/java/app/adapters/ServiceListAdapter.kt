@@ -97,16 +97,16 @@ class ServiceListAdapter :
     }
 
     /**
-     * 2 is the header and appears only when bundleOffers is non-empty. Otherwise every row,
-     * position 0 included, is type 1, which onCreateViewHolder builds as a CardViewHolder that
-     * onBindViewHolder leaves unbound.
+     * 2 is the header and appears only when bundleOffers is non-empty. Otherwise position 0 is
+     * type 1, which onCreateViewHolder builds as a CardViewHolder that onBindViewHolder leaves
+     * unbound; the offer rows below it keep their own types either way.
      */
     override fun getItemViewType(position: Int): Int {
         return when {
             bundleOffers.size != 0 && position == 0 -> 2
             // An offer's itemType picks its layout: 1 is a card, 2 is the offers-list layout, and
             // any other value is a service row.
-            bundleOffers.size != 0 -> offers[position - 1].itemType
+            position != 0 -> offers[position - 1].itemType
             else -> 1
         }
     }

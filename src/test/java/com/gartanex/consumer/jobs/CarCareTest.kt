@@ -5,6 +5,7 @@ import org.robolectric.RuntimeEnvironment
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.DUMitaVoBaseActivity
+import com.gartanex.consumer.activity.DUMitaVoHomeActivity
 import com.gartanex.consumer.activity.DUMitaVoPaymentActivity
 import com.gartanex.consumer.activity.DUMitaVoServiceDetailsActivity
 import com.gartanex.consumer.activity.RenbeLioCheckoutActivity
@@ -13,6 +14,7 @@ import com.gartanex.consumer.util.AppPreferences
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.BackEnd
+import testsupport.signedIn
 import testsupport.waitUntil
 
 /** Car care: the service list for the user's city and car type, with the cart it already holds; the cart summary and its promo code; Buy on an offer's details. */
@@ -99,5 +102,26 @@ class CarCareTest {
         waitUntil { "Ceramic coating" in cart() }
 
         assertTrue(cart().containsAll(listOf("Ceramic coating", "₹799/-", "Swift")))
+    }
+
+    /** Shine's offer list for a city that has no bundle offers. */
+    @Test
+    fun theOfferListWithoutBundleOffersShowsEachOffer() {
+        BackEnd.serve("/care/services/" to """{"status":"success","du_shine_offers":[],"offer_data":[{"offer_id":"41","size_id":"2","value":"999",
+            "cost_to_customer":"799","offer_image":"","eligible_offers":[],
+            "service":{"service_id":"9","category":"Wash","heading":"Ceramic coating","hero_image":"","best_for":"","description":"","benefits":"","steps":""}}]}""")
+        signedIn()
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.setPitstopOnboardingShown()
+        prefs.saveCarDetails("""{"car_id":"5","size_id":"2","name":"Swift"}""")
+
+        val shine = Robolectric.buildActivity(DUMitaVoHomeActivity::class.java).setup().get()
+        val offers = shine.findViewById<RecyclerView>(R.id.posts_list)
+        waitUntil { "/care/services/" in BackEnd.paths() && offers.adapter?.itemCount == 2 }
+        offers.scrollToPosition(1) // the offer below the top card
+        waitUntil { "Ceramic coating" in BackEnd.texts(offers) }
+
+        assertEquals("2", BackEnd.requests.single().requestUrl!!.queryParameter("size_id"))
+        assertTrue(BackEnd.texts(offers).containsAll(listOf("Wash", "Ceramic coating", "₹799", "₹999")))
     }
 }

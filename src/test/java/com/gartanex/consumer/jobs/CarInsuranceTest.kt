@@ -6,10 +6,12 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import app.carinsurance.CarInsuranceReviewViewModel
 import app.ui.CarInsuranceCityDialog
+import app.ui.NomineeRelationDialog
 import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceBreakUpResponseData
 import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceQuotesAddOnData
 import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceReviewPlanDetailsData
 import com.gartanex.consumer.model.smcInsurance.DUCarInsuranceVahanDataPOJO
+import com.gartanex.consumer.model.smcInsurance.DUQuotesExtraData
 import com.gartanex.consumer.model.smcInsurance.DuCarInsuranceVahanDataDetails
 import com.gartanex.consumer.model.smcInsurance.entity.InsuranceComponentBreakUpData
 import org.robolectric.RuntimeEnvironment
@@ -153,5 +155,26 @@ class CarInsuranceTest {
         waitUntil { insurance.isFinishing }
 
         assertTrue(insurance.isFinishing)
+    }
+
+    @Test
+    fun typingPartOfARelationListsThatRelation() {
+        BackEnd.serve("/insurance/smc/garage/" to """{"status":"success","cars":[],"issuers":[],"benefits":[]}""",
+            "/insurance/smc/vahan-details/" to """{"status":"success","message":"","ckyc_pan_code":"","vahan_data":{"owner_name":"Asha Rao"},"occupations":[],
+                "relations":[{"master_id":1,"name":"Father","code":"F"},{"master_id":2,"name":"Mother","code":"M"},{"master_id":3,"name":"Spouse","code":"S"}],
+                "financiers":[],"previous_insurers":[],"states":[],"data":[]}""")
+        val insurance = open()
+        // As the add-ons screen goes on with the chosen quote.
+        insurance.showOwnerDetailsScreen(5, DUQuotesExtraData(), 1, 2, 7999.0, "Acko", 3, 4, "E1", 350000.0)
+        waitUntil { "/insurance/smc/vahan-details/" in BackEnd.paths() && insurance.supportFragmentManager.findFragmentByTag("ownerDetails")?.view != null }
+        val owner = insurance.supportFragmentManager.findFragmentByTag("ownerDetails")!!
+
+        owner.requireView().findViewById<View>(R.id.preferencesRatioLayout).performClick() // the nominee relation field
+        waitUntil { owner.childFragmentManager.fragments.filterIsInstance<NomineeRelationDialog>().singleOrNull()?.view?.let { "Mother" in BackEnd.texts(it) } == true }
+        val relations = owner.childFragmentManager.fragments.filterIsInstance<NomineeRelationDialog>().single().requireView()
+        relations.findViewById<EditText>(R.id.search_input_5).setText("moth")
+        waitUntil { "Father" !in BackEnd.texts(relations.findViewById(R.id.items_list_7)) }
+
+        assertEquals(listOf("Mother"), BackEnd.texts(relations.findViewById(R.id.items_list_7)))
     }
 }

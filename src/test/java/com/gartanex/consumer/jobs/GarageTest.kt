@@ -1,11 +1,14 @@
 package com.gartanex.consumer.jobs
 
+import android.content.Intent
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.AddCarFragment
 import app.ui.GarageCarDetailFragment
+import app.ui.ManufacturerModelFragment
 import com.gartanex.consumer.R
+import com.gartanex.consumer.activity.DUCarManufacturerBaseActivity
 import com.gartanex.consumer.activity.DUMyGarageBaseActivity
 import com.gartanex.consumer.view.DUCustomEditTextView
 import org.junit.Assert.assertEquals
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import testsupport.BackEnd
 import testsupport.waitUntil
@@ -97,5 +101,27 @@ class GarageTest {
         assertEquals("id=5", BackEnd.requests.last { it.method == "DELETE" }.body.readUtf8())
         assertTrue("Something went wrong!" in BackEnd.texts(garage.window.decorView))
         assertFalse(confirm.isShowing)
+    }
+
+    /** The add-car form's make field opens the makers; a maker's models narrow to those holding the typed text. */
+    @Test
+    fun typingPartOfAModelNameListsTheModelsThatHoldIt() {
+        BackEnd.serve("/care/car-manufacturers/" to """{"status":"success","manufacturers":[{"id":"1","make":"Maruti","make_logo":""},{"id":"2","make":"Honda","make_logo":""}]}""",
+            "/care/car-models/" to """{"status":"success","models":[{"id":"31","model":"Swift","model_image":"","fuel_types":["Petrol"]},
+                {"id":"32","model":"Swift Dzire","model_image":"","fuel_types":["Petrol"]},{"id":"33","model":"Baleno","model_image":"","fuel_types":["Petrol"]}]}""")
+        val picker = Robolectric.buildActivity(DUCarManufacturerBaseActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DUCarManufacturerBaseActivity::class.java).putExtra("is_car_manufacturer", true)).setup().get()
+        val makers = picker.findViewById<RecyclerView>(R.id.item_list_3)
+        waitUntil { makers.childCount == 2 }
+        makers.getChildAt(0).performClick()
+        waitUntil { picker.supportFragmentManager.findFragmentById(R.id.container) is ManufacturerModelFragment }
+        val models = picker.findViewById<RecyclerView>(R.id.list)
+        waitUntil { "Baleno" in BackEnd.texts(models) }
+
+        picker.findViewById<DUCustomEditTextView>(R.id.searchInput).editText.setText("swi")
+        waitUntil { "Baleno" !in BackEnd.texts(models) }
+
+        assertEquals("1", BackEnd.requests.last().requestUrl!!.queryParameter("make_id"))
+        assertEquals(listOf("Swift", "Swift Dzire"), BackEnd.texts(models))
     }
 }
