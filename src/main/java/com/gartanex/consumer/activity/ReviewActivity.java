@@ -400,7 +400,8 @@ public class ReviewActivity extends AppCompatActivity {
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        mReviewDetailsView.toggleProgressLoader(false);
+                        ViewUtil.showMessage(ReviewActivity.this, getString(R.string.something_went_wrong));
                     }
                 });
     }

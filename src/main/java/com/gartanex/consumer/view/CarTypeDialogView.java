@@ -49,8 +49,9 @@ public class CarTypeDialogView extends RelativeLayout implements CarTransmission
     private CarTypeRecyclerViewAdapter mCarTypeRecyclerViewAdapter;
 
     /**
-     * The only constructor that sets the activity and listener; views built from the other
-     * constructors throw when Next or Cancel is tapped.
+     * The only constructor that sets the activity and listener; in views built from the other
+     * constructors Next and Cancel tell no one, and the missing car type message uses the view's
+     * context.
      */
     public CarTypeDialogView(Context context, Activity activity, CarTypeDialogActionListener carTypeDialogActionListener) {
         super(context);
@@ -99,10 +100,11 @@ public class CarTypeDialogView extends RelativeLayout implements CarTransmission
                 // Only the car type is checked; the transmission is already set by the automatic
                 // first selection.
                 if (mCarTypeRecyclerViewAdapter.getSelectedCarType() != null) {
-                    mCarTypeDialogActionListener.onCarTypeAndTypeSelected(
-                            mCarTypeRecyclerViewAdapter.getSelectedCarType(), mSelectedTransmissionType);
+                    if (mCarTypeDialogActionListener != null)
+                        mCarTypeDialogActionListener.onCarTypeAndTypeSelected(
+                                mCarTypeRecyclerViewAdapter.getSelectedCarType(), mSelectedTransmissionType);
                 } else
-                    ViewUtil.showMessage(mActivity, getContext().getString(R.string.car_type_selection_error));
+                    ViewUtil.showMessage(mActivity != null ? mActivity : getContext(), getContext().getString(R.string.car_type_selection_error));
             }
         });
 
@@ -111,7 +113,8 @@ public class CarTypeDialogView extends RelativeLayout implements CarTransmission
         cancelButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCarTypeDialogActionListener.onCarTypeSelectionDismissed();
+                if (mCarTypeDialogActionListener != null)
+                    mCarTypeDialogActionListener.onCarTypeSelectionDismissed();
             }
         });
     }

@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import testsupport.BackEnd
 import testsupport.signedIn
 import testsupport.waitUntil
@@ -233,6 +234,16 @@ class BookingReviewTest {
 
         assertFalse(review.isFinishing)
         assertFalse(packageView.findViewById<Switch>(R.id.du_secure_switch).isChecked)
+    }
+
+    @Test
+    fun aReturnTripWhoseFareFailsStopsItsLoaderAndSaysSo() {
+        val review = openReturnTripReview("local", "one_way_trip", "", "/pricing/fare-estimate/" to "HTTP 500")
+
+        waitUntil { "/pricing/fare-estimate/" in BackEnd.paths() && ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, review.findViewById<View>(R.id.fare_estimate_icon).visibility)
     }
 
     /** Taps the Compose control in [view]'s tree that shows [text]; false when there is none. */
