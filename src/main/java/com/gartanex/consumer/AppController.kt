@@ -1785,14 +1785,26 @@ class AppController : ConsumerApplication(), GoogleApiClient.ConnectionCallbacks
 
     fun setLocationChosen(chosen: Boolean) = setHasSetLocation(chosen)
 
-    /** Tells the callback whenever the device's default network comes or goes. */
+    private val networkCallbacks = HashMap<ConnectionCallback, ConnectivityManager.NetworkCallback>()
+
+    /**
+     * Tells the callback whenever the device's default network comes or goes, until
+     * unregisterConnectionCallback.
+     */
     fun registerConnectionCallback(callback: ConnectionCallback) {
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+        val networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) = callback.onConnectionChanged(true)
 
             override fun onLost(network: Network) = callback.onConnectionChanged(false)
-        })
+        }
+        networkCallbacks[callback] = networkCallback
+        connectivityManager.registerDefaultNetworkCallback(networkCallback)
+    }
+
+    fun unregisterConnectionCallback(callback: ConnectionCallback) {
+        val networkCallback = networkCallbacks.remove(callback) ?: return
+        (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
     }
     /** The "new user" value of analytics events: "Yes" until the user has a drive done. */
     val carServiceStatus: String get() = com.gartanex.consumer.util.delegates.ClevertapEventsPayloadDelegate.getNewUserStatus()

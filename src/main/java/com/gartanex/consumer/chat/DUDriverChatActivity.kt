@@ -505,6 +505,7 @@ class DUDriverChatActivity : AppCompatActivity(), ConnectivityListener, Connecti
         if (receiver != null) {
             unregisterReceiver(receiver)
         }
+        AppController.getAppControllerOrInit().unregisterConnectionCallback(this)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -1,6 +1,7 @@
 package com.gartanex.consumer.jobs
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
@@ -114,10 +115,15 @@ class BookingTrackingTest {
         tap(list, "On my way")
         val chatIntent = shadowOf(screen).nextStartedActivity
         assertEquals(DUDriverChatActivity::class.java.name, chatIntent.component!!.className)
-        val chat = Robolectric.buildActivity(DUDriverChatActivity::class.java, chatIntent).setup().get()
+        val network = shadowOf(screen.getSystemService(ConnectivityManager::class.java))
+        val callbacksBefore = network.networkCallbacks.size
+        val chatScreen = Robolectric.buildActivity(DUDriverChatActivity::class.java, chatIntent).setup()
+        val chat = chatScreen.get()
         waitUntil { "Reaching in 8 minutes" in BackEnd.texts(chat.findViewById(R.id.messages_view)) }
         assertEquals("A1", BackEnd.requests.first { it.path!!.startsWith("/chat/messages/") }.requestUrl!!.queryParameter("booking_id"))
         assertTrue("Reaching in 8 minutes" in BackEnd.texts(chat.findViewById(R.id.messages_view)))
+        chatScreen.pause().stop().destroy()
+        assertEquals(callbacksBefore, network.networkCallbacks.size)
 
         cancelWithAReason(list)
         waitUntil { screen.isFinishing }
