@@ -81,7 +81,6 @@ import android.content.Intent
 import android.os.AsyncTask
 import android.os.Handler
 import android.os.Looper
-import app.binding.SearchScreenBinding4
 import app.bookingpayment.events.GeocodeResult
 import app.home.helper.HomeHelper
 import app.location.GpsLocationReceiver
@@ -1268,7 +1267,7 @@ class DSHPMapViewHolder(mBinding: SearchScreenBinding, isHireDriverVariant1: Boo
         }
     }
 
-    fun getBinding(): SearchScreenBinding4 {
+    fun getBinding(): SearchScreenBinding {
         return binding
     }
 
