@@ -2461,8 +2461,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
         if(!categoryId.equals("")){
             intent.putExtra("category_id",Integer.parseInt(categoryId));
         }
-        if(!dropZone.equals("")){
-            intent.putExtra("news_item_id",Integer.parseInt(dropZone));
+        if(!newsId.equals("")){
+            intent.putExtra("news_item_id",Integer.parseInt(newsId));
         }
 
         startActivity(intent);
@@ -2487,13 +2487,14 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
     }
 
     /**
-     * Sends the token with the user id, device id, app version code and Android version. The reply
-     * and any failure are both ignored.
+     * Sends the token with the user id, device id, app version code and Android version. The token
+     * is stored once the call succeeds; a failure is ignored, so the next resume sends it again.
      */
     private void registerFcmToken(final String token) {
         AppController.getDriveURestAdapter().getService().updateFCMTokenRegisteration(token, AppController.getAppControllerInstance().getUser().getUserId().toString(), new AppUtils(AppController.getAppControllerInstance()).getIMEI(this), new AppUtils(AppController.getAppControllerInstance()).getAppVersionCode() + "", new AppUtils(AppController.getAppControllerInstance()).getAndroidVersion(), new Callback<FCMTokenRegisterationReponsePojo>() {
             @Override
             public void success(FCMTokenRegisterationReponsePojo fcmTokenRegisterationReponsePojo, Response response) {
+                appPreferences.updateFCMToken(token);
             }
 
             @Override
@@ -4008,8 +4009,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 stopActiveCardsPolling();
                 break;
             case 49:
-                // The page number is -1 until it is assigned, and that value is passed through unchanged.
-                bookingController.fetchSurveyDetails(deeplinkPageNo);
+                // The question id is -1 when the link carries none, and that value is passed through unchanged.
+                bookingController.fetchSurveyDetails(questionId);
                 break;
             case 50:
                 openAdvancedTokenRefunds(deeplinkBookingId);
@@ -5414,9 +5415,8 @@ public class LaunchBaseDrawerActivity extends BaseActivity implements TouchableW
                 String token = task.getResult();
                 Log.e("PUSH_TOKEN", "pushToken: " + token + " fcmToken:: " + appPreferences.getFCMToken());
                 // The token is sent only when it differs from the stored one, which is updated
-                // first.
+                // once the back end has taken it.
                 if (!token.equals(appPreferences.getFCMToken())) {
-                    appPreferences.updateFCMToken(token);
                     registerFcmToken(token);
                 }
             }

@@ -5,12 +5,15 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.dratalia.MitaVoProductSheet
 import com.gartanex.consumer.AppController
 import com.gartanex.consumer.R
 import com.gartanex.consumer.activity.BookingTrackingV3Activity
 import com.gartanex.consumer.activity.ConfigScreenActivity
 import com.gartanex.consumer.activity.DUMitaVoBaseActivity
+import com.gartanex.consumer.activity.DUNewsDescriptionLandingActivity
+import com.gartanex.consumer.activity.DUNewsFeedActivity
 import com.gartanex.consumer.activity.DeepLinkActivity
 import com.gartanex.consumer.activity.LaunchBaseDrawerActivity
 import com.gartanex.consumer.activity.MoreDetailsActivity
@@ -171,5 +174,55 @@ class DeepLinkTest {
         }
         assertEquals("B42", opened?.getStringExtra("booking_id"))
         assertEquals("yes", opened?.getStringExtra("driver_photo"))
+    }
+
+    @Test
+    fun aNewsLinkOpensItsStory() {
+        BackEnd.serve(
+            "/app/app-config/" to """{"car_types_v1":[{"name":"Sedan","slug":"sedan","value":"sedan"}],"gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"}]}""",
+            "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
+            "/app/home/v3/" to """{"status":"success","cars":[],"feeds":[{"screen":"hire_driver","heading":"Hire a driver","title":"For your own car","booking_types":[]},{"screen":"services","services":[]}]}""",
+            "/care/news/" to """{"status":"success","news_data":[{"id":2,"name":"Tips","is_selected":true,"news_items":[]}]}""",
+            "/care/news-items/?news_id=7" to """{"count":1,"next":"","previous":"","results":[{"id":7,"category_id":2,"category_name":"Tips","title":"Check your tyres",
+                "published_date":"1 Jan","is_liked":false,"labels":[],"display_type":"image","type":"article","description":"","image":"","video":""}]}""")
+        signedIn()
+
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://appsflyer/screen_name=43&category_id=2&news_id=7&type=article"))).setup().get()
+        val launcher = Robolectric.buildActivity(ConfigScreenActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
+        var toHome: Intent? = null
+        waitUntil { toHome = shadowOf(launcher).nextStartedActivity; toHome != null }
+        val home = Robolectric.buildActivity(LaunchBaseDrawerActivity::class.java, toHome).setup().get()
+        var opened: Intent? = null
+        waitUntil { opened = shadowOf(home).nextStartedActivity; opened?.component?.className == DUNewsFeedActivity::class.java.name }
+        val feed = Robolectric.buildActivity(DUNewsFeedActivity::class.java, opened).setup().get()
+
+        // the link's story opens on its own
+        var toStory: Intent? = null
+        waitUntil { toStory = shadowOf(feed).nextStartedActivity; toStory != null }
+        assertEquals(DUNewsDescriptionLandingActivity::class.java.name, toStory?.component?.className)
+        val stories = Robolectric.buildActivity(DUNewsDescriptionLandingActivity::class.java, toStory).setup().get().findViewById<RecyclerView>(R.id.recycler_view_28)
+        waitUntil { stories.childCount > 0 }
+        assertTrue("Check your tyres" in BackEnd.texts(stories.getChildAt(0)))
+    }
+
+    @Test
+    fun aSurveyLinkAsksForItsQuestion() {
+        BackEnd.serve(
+            "/app/app-config/" to """{"car_types_v1":[{"name":"Sedan","slug":"sedan","value":"sedan"}],"gear_types_v1":[{"name":"Manual","slug":"manual","value":"manual"}]}""",
+            "/app/user-config/" to """{"status":"success","favourite_locations":{"home":{},"work":{},"others":[]},"tab_bar_order":[{"name":"Home","screen_name":"home"}]}""",
+            "/app/home/v3/" to """{"status":"success","cars":[],"feeds":[{"screen":"hire_driver","heading":"Hire a driver","title":"For your own car","booking_types":[]},{"screen":"services","services":[]}]}""",
+            "/app/survey-response/" to """{}""")
+        signedIn()
+
+        // a notification's extras: the survey screen and its question
+        val launcher = Robolectric.buildActivity(ConfigScreenActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ConfigScreenActivity::class.java).putExtra("screen_name", "49").putExtra("question_id", 12)).setup().get()
+        var toHome: Intent? = null
+        waitUntil { toHome = shadowOf(launcher).nextStartedActivity; toHome != null }
+        Robolectric.buildActivity(LaunchBaseDrawerActivity::class.java, toHome).setup()
+
+        waitUntil { "/app/survey-response/" in BackEnd.paths() }
+        assertEquals("12", synchronized(BackEnd.requests) { BackEnd.requests.first { it.path!!.startsWith("/app/survey-response/") } }.requestUrl!!.queryParameter("question_id"))
     }
 }
