@@ -12,10 +12,10 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Address suggestions for what the user types in the search screens. The query goes to the
- * places autocomplete service of the provider set ("GOOGLE_KEY" by default) off the main thread;
- * the suggestions come back to the [AutoCompleteListener] on the main thread, wrapped with the
- * provider's name. A failed request hands back an empty list. A newer query cancels the pending
- * one, so only the latest result arrives.
+ * Google places autocomplete service off the main thread, whatever provider is set (no file holds
+ * another provider's address or key); the suggestions come back to the [AutoCompleteListener] on
+ * the main thread, labelled "GOOGLE_KEY" as the service that gave them. A failed request hands
+ * back an empty list. A newer query cancels the pending one, so only the latest result arrives.
  */
 class AutoCompleteRepository(private var searchProvider: String, context: Context) {
 
@@ -40,7 +40,6 @@ class AutoCompleteRepository(private var searchProvider: String, context: Contex
      */
     fun fetchAutoComplete(query: String, nearLocation: Boolean, lat: Double, lng: Double) {
         pending?.dispose()
-        val provider = searchProvider
         val location = if (nearLocation) "$lat,$lng" else null
         pending = Single.fromCallable {
             MapsApiServiceProvider().mapsService
@@ -51,7 +50,7 @@ class AutoCompleteRepository(private var searchProvider: String, context: Contex
             .onErrorReturnItem(emptyList())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { addresses ->
-                listener?.onAutoCompleteResult(DUAutoCompleteCommonPojo(provider, addresses))
+                listener?.onAutoCompleteResult(DUAutoCompleteCommonPojo("GOOGLE_KEY", addresses))
             }
     }
 
